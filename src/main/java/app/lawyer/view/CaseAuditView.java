@@ -1,0 +1,39 @@
+package app.lawyer.view;
+
+import app.base.BaseView;
+import com.cyvevo.lawyer.bean.CaseAuditResultsListBean;
+
+public interface CaseAuditView extends BaseView {
+    /**
+     * Empty static counterparts for every callback. None of them touches its arguments.
+     */
+    abstract class Defaults {
+        public static void onAuditError(CaseAuditView view, Object o) {
+        }
+
+        public static void onAuditStart(CaseAuditView view) {
+        }
+
+        public static void onAuditResultsLoaded(CaseAuditView view, CaseAuditResultsListBean bean) {
+        }
+
+        public static void onAuditFailed(CaseAuditView view, String str, String str2) {
+        }
+
+        public static void onAuditSubmitted(CaseAuditView view, Object o) {
+        }
+    }
+
+    /**
+     * The error arrives as an untyped Object, so check its type before use.
+     */
+    void onAuditError(Object o);
+
+    void onAuditFailed(String str, String str2);
+
+    void onAuditResultsLoaded(CaseAuditResultsListBean bean);
+
+    void onAuditStart();
+
+    void onAuditSubmitted(Object o);
+}

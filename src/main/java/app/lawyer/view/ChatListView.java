@@ -1,0 +1,22 @@
+package app.lawyer.view;
+
+import app.base.BaseView;
+import com.cyvevo.lawyer.bean.ChatListBean;
+
+public interface ChatListView extends BaseView {
+    /**
+     * Only showChatLoading has an empty counterpart. The error, list and hide callbacks have none.
+     */
+    abstract class Defaults {
+        public static void showChatLoading(ChatListView view) {
+        }
+    }
+
+    void onChatError(Object o);
+
+    void onChatListLoaded(ChatListBean bean);
+
+    void hideChatLoading();
+
+    void showChatLoading();
+}

@@ -1,0 +1,140 @@
+package app.lawyer.view;
+
+import app.base.BaseView;
+import com.cyvevo.lawyer.bean.DeptExamResultBean;
+import com.cyvevo.lawyer.bean.ExamResultBean;
+import com.cyvevo.lawyer.bean.LawExamBean;
+import com.cyvevo.lawyer.bean.LawRegulationListBean;
+import com.cyvevo.lawyer.bean.LawyerQuestionInfoBean;
+import com.cyvevo.lawyer.bean.UserExamListBean;
+
+import java.util.List;
+
+public interface ExamView extends BaseView {
+    /**
+     * Empty static counterparts for all twenty-two callbacks. Each returns without using the view
+     * or its arguments, so delegating to one silently drops that event.
+     */
+    abstract class Defaults {
+        public static void showExamLoading(ExamView view) {
+        }
+
+        public static void hideExamLoading(ExamView view) {
+        }
+
+        public static void onUserExamsLoaded(ExamView view, UserExamListBean bean) {
+        }
+
+        public static void onExamEmpty(ExamView view) {
+        }
+
+        public static void onDeptResultLoaded(ExamView view, DeptExamResultBean bean) {
+        }
+
+        public static void onExamSubmitFailed(ExamView view, String str, String str2) {
+        }
+
+        public static void onLawExamLoaded(ExamView view, LawExamBean bean) {
+        }
+
+        public static void onExamError(ExamView view, Object o) {
+        }
+
+        public static void onExamDetailError(ExamView view, Object o) {
+        }
+
+        public static void onExamListLoaded(ExamView view, List list) {
+        }
+
+        public static void onExamCancelled(ExamView view) {
+        }
+
+        public static void onQuestionInfoLoaded(ExamView view, LawyerQuestionInfoBean bean) {
+        }
+
+        public static void onExamRestarted(ExamView view) {
+        }
+
+        public static void onRegulationListLoaded(ExamView view, LawRegulationListBean bean) {
+        }
+
+        public static void onExamTabChanged(ExamView view, int i) {
+        }
+
+        public static void onExamSubmitted(ExamView view) {
+        }
+
+        public static void onExamFinished(ExamView view) {
+        }
+
+        public static void onExamSubmitError(ExamView view, Object o) {
+        }
+
+        public static void onExamRefreshed(ExamView view) {
+        }
+
+        public static void onUserExamsRefreshed(ExamView view, UserExamListBean bean) {
+        }
+
+        public static void onExamCleared(ExamView view) {
+        }
+
+        public static void onExamResultLoaded(ExamView view, ExamResultBean bean) {
+        }
+    }
+
+    void hideExamLoading();
+
+    void onDeptResultLoaded(DeptExamResultBean deptExamResultBean);
+
+    void onExamCancelled();
+
+    void onExamCleared();
+
+    /**
+     * The errors here and at onExamError and onExamSubmitError are untyped Objects, so check their
+     * type before use.
+     */
+    void onExamDetailError(Object obj);
+
+    void onExamEmpty();
+
+    void onExamError(Object obj);
+
+    void onExamFinished();
+
+    /**
+     * Raw List, so the element type is not checked at compile time.
+     */
+    void onExamListLoaded(List list);
+
+    void onExamRefreshed();
+
+    void onExamResultLoaded(ExamResultBean examResultBean);
+
+    void onExamRestarted();
+
+    void onExamSubmitError(Object obj);
+
+    void onExamSubmitFailed(String str, String str2);
+
+    void onExamSubmitted();
+
+    void onExamTabChanged(int i);
+
+    void onLawExamLoaded(LawExamBean lawExamBean);
+
+    void onQuestionInfoLoaded(LawyerQuestionInfoBean lawyerQuestionInfoBean);
+
+    void onRegulationListLoaded(LawRegulationListBean lawRegulationListBean);
+
+    void onUserExamsLoaded(UserExamListBean userExamListBean);
+
+    /**
+     * It takes the same bean type as onUserExamsLoaded, but it is a separate callback, so
+     * implement both.
+     */
+    void onUserExamsRefreshed(UserExamListBean userExamListBean);
+
+    void showExamLoading();
+}

@@ -1,0 +1,81 @@
+package app.lawyer.view
+
+import base.BaseView
+import com.cyvevo.lawyer.bean.DocumentListBean
+import com.cyvevo.lawyer.bean.FilterOptionBean
+import com.cyvevo.lawyer.bean.HonorListBean
+import com.cyvevo.lawyer.bean.LawRegulationBean
+import com.cyvevo.lawyer.bean.RecommendBean
+import com.cyvevo.lawyer.bean.VerifyMatterBean
+
+/**
+ * 功能：法律支持接口
+ */
+interface LawResourceView : BaseView {
+
+    /**
+     * Each callback has an empty default, so unused ones need no override.
+     */
+    fun showRecommendation(bean: RecommendBean?) {}
+
+    /**
+     * 展示法规资源
+     */
+    fun showRegulation(bean: LawRegulationBean?) {}
+
+    /**
+     * 展示列表
+     */
+    fun showResourceList(list: List<Any>?) {}
+
+    /**
+     * bean may be null and must be handled by the override.
+     */
+    fun showResourceVerify(bean: VerifyMatterBean?) {}
+
+    /**
+     * 展示消息
+     */
+    fun showResourceMessage(errorMessage: String) {}
+
+    /**
+     * 展示数据
+     */
+    fun showResourceItems(list: List<Any>?) {}
+
+    fun showFilterOptions(bean: FilterOptionBean?) {}
+
+    /**
+     * This is a no-op unless overridden, like every callback in this interface.
+     */
+    fun onResourceCleared() {}
+
+    /**
+     * 展示进度条
+     */
+    fun showResourceLoading() {}
+
+    /**
+     * Does nothing by default, so any empty-state display requires an override.
+     */
+    fun onResourceEmpty() {}
+
+    fun showDocumentList(bean: DocumentListBean?) {}
+
+    fun showHonorList(bean: HonorListBean?) {}
+
+    /**
+     * 隐藏进度条
+     */
+    fun hideResourceLoading() {}
+
+    /**
+     * 刷新
+     */
+    fun onResourceRefreshed() {}
+
+    /**
+     * 展示数据
+     */
+    fun onResourceLoaded() {}
+}

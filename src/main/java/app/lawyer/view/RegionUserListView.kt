@@ -1,0 +1,31 @@
+package app.lawyer.view
+
+import base.BaseView
+import com.cyvevo.lawyer.bean.UserListByRegionBean
+
+/**
+ * 功能：地区律师信息接口
+ */
+interface RegionUserListView : BaseView {
+
+    /**
+     * Empty by default; only showUserList and hideProgress must be implemented.
+     */
+    fun showUserListByRegion(data: UserListByRegionBean) {}
+
+    /**
+     * 展示数据
+     */
+    fun showUserList(list: List<Any>)
+
+    /**
+     * 展示空白页
+     */
+    fun showEmpty() {}
+
+    /**
+     * 隐藏等待框
+     */
+    fun hideProgress()
+
+}

@@ -1,0 +1,72 @@
+package app.lawyer.view;
+
+import app.base.BaseView;
+import com.cyvevo.lawyer.bean.OperationManualListBean;
+import com.cyvevo.lawyer.bean.QuestionListBean;
+import com.cyvevo.lawyer.bean.ToolAssistantListBean;
+import com.cyvevo.lawyer.bean.VideoListBean;
+
+import java.util.List;
+
+public interface ResourceListView extends BaseView {
+    /**
+     * Empty static counterparts for all ten callbacks. Each ignores the view and its arguments.
+     */
+    abstract class Defaults {
+        public static void showResourceLoading(ResourceListView view) {
+        }
+
+        public static void onManualsLoaded(ResourceListView view, OperationManualListBean bean) {
+        }
+
+        public static void hideResourceLoading(ResourceListView view) {
+        }
+
+        public static void onResourcesLoaded(ResourceListView view, List list) {
+        }
+
+        public static void onResourceEmpty(ResourceListView view) {
+        }
+
+        public static void onQuestionsLoaded(ResourceListView view, QuestionListBean bean) {
+        }
+
+        public static void onResourceRefreshed(ResourceListView view) {
+        }
+
+        public static void onToolsLoaded(ResourceListView view, ToolAssistantListBean bean) {
+        }
+
+        public static void onResourceError(ResourceListView view) {
+        }
+
+        public static void onVideosLoaded(ResourceListView view, VideoListBean bean) {
+        }
+    }
+
+    void hideResourceLoading();
+
+    void onManualsLoaded(OperationManualListBean operationManualListBean);
+
+    void onQuestionsLoaded(QuestionListBean questionListBean);
+
+    void onResourceEmpty();
+
+    /**
+     * The error callback carries no argument, so no cause reaches the view.
+     */
+    void onResourceError();
+
+    void onResourceRefreshed();
+
+    /**
+     * Raw List, so the element type is not checked at compile time.
+     */
+    void onResourcesLoaded(List list);
+
+    void onToolsLoaded(ToolAssistantListBean toolAssistantListBean);
+
+    void onVideosLoaded(VideoListBean videoListBean);
+
+    void showResourceLoading();
+}

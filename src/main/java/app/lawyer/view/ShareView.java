@@ -1,0 +1,27 @@
+package app.lawyer.view;
+
+import app.base.BaseView;
+import com.cyvevo.lawyer.bean.DetailsBean;
+import com.cyvevo.lawyer.bean.ShareInfoBean;
+
+public interface ShareView extends BaseView {
+    /**
+     * Only onShareDone has an empty static counterpart, and it does nothing.
+     */
+    abstract class Defaults {
+        public static void onShareDone(ShareView view) {
+        }
+    }
+
+    void onCountUpdated(int value);
+
+    void onDetailsLoaded(DetailsBean bean);
+
+    void onShareDone();
+
+    void onShareInfoLoaded(ShareInfoBean shareInfoBean);
+
+    void onStatusChanged(int order);
+
+    void onUrlLoaded(String url);
+}

@@ -1,0 +1,100 @@
+package app.presenter
+
+import android.content.Context
+import app.lawyer.api.LawyerApi
+import base.BasePresenter
+import com.cyvevo.lawyer.bean.ChatListBean
+import com.jalvonor.common_lib.base.BaseResponse
+import app.error.ResponseThrowable
+import app.request.ApiRequester
+import app.request.BaseObserver
+import app.request.RetrofitClient
+import rx.ApiObservable
+import app.lawyer.view.ChatListView
+
+class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatListView>(context,view) {
+
+
+    /**
+     * isLoad is forwarded as the observer's second flag, so each caller decides it per call. The
+     * third flag is always true.
+     */
+    fun loadChatList(params: HashMap<String,Any?>, isLoad: Boolean) {
+        val observable: ApiObservable<BaseResponse<ChatListBean>> =
+            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+                .getChatList(params)
+        ApiRequester.getInstance().executeAndTrack(this, observable, object : BaseObserver(context, isLoad,true) {
+            override fun onRequestError(error: ResponseThrowable) {
+                // On failure only the loading state is cleared. No error detail reaches the view.
+                view?.hideChatLoading()
+            }
+
+            override fun onRequestSuccess(data: Any?) {
+                val bean = data as ChatListBean?
+                view?.onChatListLoaded(bean);
+            }
+        })
+    }
+
+    /**
+     * The map keys are the request field names, not the parameter names. matterId goes out as "id"
+     * and account as "source".
+     */
+    fun buildChatListParams(pageNum:Int,pageSize:Int,matterId:Int,account:Int):HashMap<String,Any?>{
+        val params = HashMap<String,Any?>()
+        params["pageNum"] = pageNum
+        params["pageSize"] = pageSize
+        params["id"] = matterId
+        params["source"] = account
+        return params
+    }
+
+    fun sendChatMessage(params: HashMap<String,Any>){
+        val observable: ApiObservable<BaseResponse<Any>> =
+            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+                .insertChat(params)
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            observable,
+            object : BaseObserver(context, true,true) {
+                override fun onRequestError(error: ResponseThrowable) {
+                    view?.showChatLoading()
+                }
+
+                override fun onRequestSuccess(data: Any?) {
+                    view?.onChatError(data)
+                }
+            })
+    }
+
+    fun recallMessage(params: HashMap<String,Any?>){
+        val observable: ApiObservable<BaseResponse<Any>> =
+            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+                .readMessage(params)
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            observable,
+            object : BaseObserver(context, false,false) {
+                // Both outcomes are ignored. The call is fire-and-forget, and the view is never
+                // notified.
+                override fun onRequestError(error: ResponseThrowable) {
+                }
+                override fun onRequestSuccess(data: Any?) {
+                }
+            })
+    }
+
+    fun buildMessageParams(id:Int,content:String,source:Int):HashMap<String,Any>{
+        val params = HashMap<String,Any>()
+        params["matterId"] = id
+        params["content"] = content
+        params["source"] = source
+        return params
+    }
+
+    fun buildMessageTypeParams(matterId:Int):HashMap<String,Any>{
+        val params = HashMap<String,Any>()
+        params["messageType"] = matterId
+        return params
+    }
+}

@@ -1,0 +1,87 @@
+package app.presenter
+
+import android.content.Context
+import app.lawyer.api.LawyerApi
+import base.BasePresenter
+import com.cyvevo.lawyer.bean.DocumentVideoCollectBean
+import com.cyvevo.lawyer.bean.LawRegulationBean
+import com.jalvonor.common_lib.base.BaseResponse
+import app.error.ResponseThrowable
+import app.request.ApiRequester
+import app.request.BaseObserver
+import app.request.RetrofitClient
+import rx.ApiObservable
+import app.lawyer.view.CollectionView
+
+class CollectPresenter(context: Context, view: CollectionView) : BasePresenter<CollectionView>(context,view) {
+
+    fun loadVideoCollects(params: HashMap<String, Any?>, isLoad: Boolean) {
+        val observable: ApiObservable<BaseResponse<DocumentVideoCollectBean>> =
+            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+                .getDocumentVideoCollect(params)
+        ApiRequester.getInstance().executeAndTrack(this, observable, VideoCollectObserver(isLoad, this, context))
+    }
+
+    fun buildCollectParams(pagenum:Int,pagesize:Int,type:Int):HashMap<String,Any>{
+        // An initial capacity of 4 with the default 0.75 load factor holds 3 entries before
+        // resizing, which is enough for the three keys here.
+        val params = HashMap<String,Any>(4)
+        params["pageNum"] = pagenum
+        params["pageSize"] = pagesize
+        params["type"] = type
+        return params
+    }
+
+    /**
+     * This class is nested rather than inner, so the presenter is passed in explicitly. The view
+     * is read at callback time, and a null view drops the result.
+     */
+    class VideoCollectObserver(isLoad: Boolean, presenter: CollectPresenter, context: Context) : BaseObserver(context,isLoad,true) {
+        private val presenter: CollectPresenter = presenter
+        override fun onRequestError(error: ResponseThrowable) {
+            // A failed load is reported through onCollectEmpty, never through onCollectLoaded.
+            presenter.view?.onCollectEmpty()
+        }
+
+        override fun onRequestSuccess(data: Any?) {
+            // A null payload passes through as null, so onCollectLoaded must handle an absent
+            // bean.
+            val bean = data as DocumentVideoCollectBean?
+            handleVideoCollects(bean)
+        }
+
+        fun handleVideoCollects(bean: DocumentVideoCollectBean?) {
+            presenter.view?.onCollectLoaded(bean)
+        }
+    }
+
+    fun loadLawRegulations(params: HashMap<String, Any?>, isLoad: Boolean) {
+        val observable: ApiObservable<BaseResponse<LawRegulationBean>> =
+            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+                .getLawRegulationCollect(params)
+        ApiRequester.getInstance().executeAndTrack(this, observable, LawRegulationObserver(isLoad, this, context))
+    }
+
+    fun buildPageParams(pagenum:Int,pagesize:Int):HashMap<String,Any>{
+        val params = HashMap<String,Any>(4)
+        params["pageNum"] = pagenum
+        params["pageSize"] = pagesize
+        return params
+    }
+
+    class LawRegulationObserver(isLoad: Boolean, presenter: CollectPresenter, context: Context) : BaseObserver(context,isLoad,true) {
+        private val presenter: CollectPresenter = presenter
+        override fun onRequestError(error: ResponseThrowable) {
+            presenter.view?.onCollectCancelled()
+        }
+
+        override fun onRequestSuccess(data: Any?) {
+            val bean = data as LawRegulationBean?
+            handleLawRegulations(bean)
+        }
+
+        fun handleLawRegulations(bean: LawRegulationBean?) {
+            presenter.view?.onRegulationCollected(bean)
+        }
+    }
+}

@@ -1,0 +1,579 @@
+package app.presenter
+
+import android.content.Context
+import app.base.BasePresenter
+import app.base.ExamErrorEvent
+import app.common.EventBus
+import app.error.ResponseThrowable
+import app.lawyer.api.LawyerApi
+import app.lawyer.view.ExamView
+import app.log.LogManager
+import app.request.ApiRequester
+import app.request.BaseObserver
+import app.request.HttpHeaders
+import app.request.HttpResponse
+import app.request.RequestFactory
+import app.request.RequestSigner
+import app.request.ResponseCallback
+import app.request.RetrofitClient
+import app.request.SignatureBean
+import com.cyvevo.lawyer.bean.DeptExamResultBean
+import com.cyvevo.lawyer.bean.ExamResultBean
+import com.cyvevo.lawyer.bean.LawExamBean
+import com.cyvevo.lawyer.bean.LawRegulationListBean
+import com.cyvevo.lawyer.bean.LawyerQuestionInfoBean
+import com.cyvevo.lawyer.bean.SpecializedExercisesChildList
+import com.cyvevo.lawyer.bean.UserExamListBean
+import com.jalvonor.common_lib.App
+import com.jalvonor.common_lib.common.UrlConfig
+import util.AppUtil
+import util.DateUtils2
+import util.PreferenceUtils
+
+/**
+ * Issues the exam requests and forwards results to ExamView. The two answer submissions bypass
+ * Retrofit and attach headers built in buildRequestHeaders.
+ */
+class ExamRepository(context: Context, view: ExamView) : BasePresenter(context, view) {
+
+    fun requestExamInfo(map: HashMap<String, Any>) {
+        // The presenter itself is passed as the tracking owner of the request.
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().createService(LawyerApi::class.java).lawyerBrushQuestions(map),
+            object : BaseObserver(context, false, false) {
+                override fun onRequestSuccess(bean: Any) {
+                }
+
+                override fun onRequestError(throwable: ResponseThrowable) {
+                    // Optional: handle error
+                }
+            }
+        )
+    }
+
+
+
+    fun requestExamDetail(map: HashMap<String, Any>) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().createService(LawyerApi::class.java).lawyerCollection(map),
+            object : BaseObserver(context, true, false) {
+                override fun onRequestSuccess(bean: Any) {
+                    (view as? ExamView)?.onExamDetailError(bean)
+                }
+
+                override fun onRequestError(throwable: ResponseThrowable) {
+                    // Optional: handle error
+                }
+            }
+        )
+    }
+
+    fun requestExamRanking(map: HashMap<String, Any>) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().createService(LawyerApi::class.java).lawyerDeleteError(map),
+            object : BaseObserver(context, true, true) {
+                override fun onRequestSuccess(bean: Any) {
+                    (view as? ExamView)?.onExamError(bean)
+                }
+
+                override fun onRequestError(throwable: ResponseThrowable) {
+                    // Optional: handle error
+                }
+            }
+        )
+    }
+
+    fun requestExamResultById(map: HashMap<String, Any>, itemPosition: Int) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().createService(LawyerApi::class.java).startExam(map),
+            object : BaseObserver(context, true, true) {
+                override fun onRequestSuccess(bean: Any) {
+                    (view as? ExamView)?.onExamTabChanged(itemPosition)
+                }
+
+                override fun onRequestError(throwable: ResponseThrowable) {
+                    // Optional: callback error if you want
+                }
+            }
+        )
+    }
+
+    fun loadQuestionList(map: HashMap<String, Any>, isRefresh: Boolean) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().createService(LawyerApi::class.java).submitExam(map),
+            object : BaseObserver(context, isRefresh, true) {
+                override fun onRequestSuccess(bean: Any) {
+                    (view as? ExamView)?.onExamSubmitError(bean)
+                }
+
+                override fun onRequestError(throwable: ResponseThrowable) {
+                    (view as? ExamView)?.onExamRefreshed()
+                }
+            }
+        )
+    }
+
+    /**
+     * This calls the same submitExam endpoint as loadQuestionList. The two differ in the observer
+     * flags and in which view callbacks fire.
+     */
+    fun loadCategoryQuestions(map: HashMap<String, Any>, isRefresh: Boolean) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().createService(LawyerApi::class.java).submitExam(map),
+            object : BaseObserver(context, isRefresh, false) {
+                override fun onRequestSuccess(bean: Any) {
+                    (view as? ExamView)?.onExamSubmitted()
+                }
+
+                override fun onRequestError(throwable: ResponseThrowable) {
+                    (view as? ExamView)?.onExamSubmitted()
+                }
+            }
+        )
+    }
+
+    fun loadUserExams(map: HashMap<String, Any>, isRefresh: Boolean) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().createService(LawyerApi::class.java).getDeptExamList(map),
+            object : BaseObserver(context, isRefresh, true) {
+                override fun onRequestSuccess(bean: Any) {
+                    // This cast throws ClassCastException if the observer delivers a different
+                    // bean type. The same holds for the other deliver casts.
+                    deliverUserExamList(bean as UserExamListBean)
+                }
+
+                override fun onRequestError(throwable: ResponseThrowable) {
+                    (view as? ExamView)?.onExamRestarted()
+                }
+            }
+        )
+    }
+
+    private fun deliverUserExamList(bean: UserExamListBean) {
+        (view as? ExamView)?.onUserExamsLoaded(bean)
+    }
+
+
+    fun loadDeptExamResult(map: HashMap<String, Any>, isRefresh: Boolean) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().createService(LawyerApi::class.java).getExamResult(map),
+            object : BaseObserver(context, isRefresh, true) {
+                override fun onRequestSuccess(bean: Any) {
+                    deliverDeptExamResult(bean as DeptExamResultBean)
+                }
+
+                override fun onRequestError(throwable: ResponseThrowable) {
+                    (view as? ExamView)?.onExamCleared()
+                }
+            }
+        )
+    }
+
+    private fun deliverDeptExamResult(bean: DeptExamResultBean) {
+        (view as? ExamView)?.onDeptResultLoaded(bean)
+    }
+
+
+    fun loadLawExam(map: HashMap<String, Any>) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().createService(LawyerApi::class.java).getExam(map),
+            object : BaseObserver(context, true, true) {
+                override fun onRequestSuccess(bean: Any) {
+                    deliverLawExam(bean as LawExamBean)
+                }
+
+                override fun onRequestError(throwable: ResponseThrowable) {
+                    (view as? ExamView)?.onExamSubmitFailed(throwable.code, throwable.errorMessage)
+                }
+            }
+        )
+    }
+
+    private fun deliverLawExam(bean: LawExamBean) {
+        (view as? ExamView)?.onLawExamLoaded(bean)
+    }
+
+
+    fun loadUserExamList(map: HashMap<String, Any>, isRefresh: Boolean) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().createService(LawyerApi::class.java).getUserExamList(map),
+            object : BaseObserver(context, isRefresh, true) {
+                override fun onRequestSuccess(bean: Any) {
+                    deliverUserExamPage(bean as UserExamListBean)
+                }
+
+                override fun onRequestError(throwable: ResponseThrowable) {
+                    (view as? ExamView)?.hideExamLoading()
+                }
+            }
+        )
+    }
+
+    private fun deliverUserExamPage(bean: UserExamListBean) {
+        (view as? ExamView)?.onUserExamsRefreshed(bean)
+    }
+
+
+    fun loadExamResult(map: HashMap<String, Any>, isRefresh: Boolean) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().createService(LawyerApi::class.java).getUserExamResult(map),
+            object : BaseObserver(context, isRefresh, true) {
+                override fun onRequestSuccess(bean: Any) {
+                    deliverExamResult(bean as ExamResultBean)
+                }
+
+                override fun onRequestError(throwable: ResponseThrowable) {
+                    (view as? ExamView)?.onExamEmpty()
+                }
+            }
+        )
+    }
+
+    private fun deliverExamResult(bean: ExamResultBean) {
+        (view as? ExamView)?.onExamResultLoaded(bean)
+    }
+
+
+    fun loadRegulationList(map: HashMap<String, Any>, isRefresh: Boolean) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().createService(LawyerApi::class.java).getLawyerQuestionList(map),
+            object : BaseObserver(context, isRefresh, true) {
+                override fun onRequestSuccess(bean: Any) {
+                    deliverRegulations(bean as LawRegulationListBean)
+                }
+
+                override fun onRequestError(throwable: ResponseThrowable) {
+                    (view as? ExamView)?.onExamCancelled()
+                }
+            }
+        )
+    }
+
+    /**
+     * This endpoint is a property on the service and takes no parameters.
+     */
+    fun loadLawyerQuestionInfo() {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().createService(LawyerApi::class.java).lawyerQuestionInfo,
+            object : BaseObserver(context, true, true) {
+                override fun onRequestSuccess(bean: Any) {
+                    deliverQuestionInfo(bean as LawyerQuestionInfoBean)
+                }
+
+                override fun onRequestError(throwable: ResponseThrowable) {
+                    (view as? ExamView)?.onQuestionInfoFailed()
+                }
+            }
+        )
+    }
+
+
+    fun loadSpecializedExercises(map: HashMap<String, Any>) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().createService(LawyerApi::class.java).getInfoByCategoryId(map),
+            object : BaseObserver(context, true, true) {
+                override fun onRequestSuccess(bean: Any) {
+                    // The element type of a List cast is not checked at runtime. A mismatched
+                    // element only fails when it is read as SpecializedExercisesChildList.
+                    deliverExercises(bean as List<SpecializedExercisesChildList>)
+                }
+
+                override fun onRequestError(throwable: ResponseThrowable) {
+                }
+            }
+        )
+    }
+
+    private fun deliverExercises(list: List<SpecializedExercisesChildList>) {
+        (view as? ExamView)?.onExamListLoaded(list)
+    }
+
+
+    fun loadLatestRegulations() {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().createService(LawyerApi::class.java).getLawyerQuestionErrorList(),
+            object : BaseObserver(context, true, true) {
+                override fun onRequestSuccess(bean: Any) {
+                    // All three regulation loaders report to the same view callbacks, so the view
+                    // cannot tell which source a list or a failure came from.
+                    deliverRegulations(bean as LawRegulationListBean)
+                }
+
+                override fun onRequestError(throwable: ResponseThrowable) {
+                    (view as? ExamView)?.onExamCancelled()
+                }
+            }
+        )
+    }
+
+    fun loadAllRegulations() {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().createService(LawyerApi::class.java).getAllLawRegulations(),
+            object : BaseObserver(context, true, true) {
+                override fun onRequestSuccess(bean: Any) {
+                    deliverRegulations(bean as LawRegulationListBean)
+                }
+
+                override fun onRequestError(throwable: ResponseThrowable) {
+                    (view as? ExamView)?.onExamCancelled()
+                }
+            }
+        )
+    }
+    private fun deliverQuestionInfo(bean: LawyerQuestionInfoBean) {
+        (view as? ExamView)?.onQuestionInfoLoaded(bean)
+    }
+
+    private fun deliverRegulations(bean: LawRegulationListBean) {
+        (view as? ExamView)?.onRegulationListLoaded(bean)
+    }
+    fun buildExamIdParams(examId: Int): HashMap<String, Any> {
+        val map = hashMapOf<String, Any>()
+        map["examId"] = examId
+        return map
+    }
+    fun buildExamUserParams(examId: Int, userId: Int): HashMap<String, Any> {
+        val map = hashMapOf<String, Any>()
+        map["examId"] = examId
+        // A userId of 0 means the key is omitted, leaving {examId=...} alone.
+        if (userId != 0) {
+            map["userId"] = userId
+        }
+        return map
+    }
+
+    fun buildCategoryParams(categoryId: Int): HashMap<String, Any> {
+        val map = hashMapOf<String, Any>()
+        map["categoryId"] = categoryId
+        return map
+    }
+
+    fun buildQuestionIdParams(questionId: Int): HashMap<String, Any> {
+        val map = hashMapOf<String, Any>()
+        map["questionId"] = questionId
+        return map
+    }
+
+    fun buildQuestionParams(questionId: Int, type: String, categoryId: Int): HashMap<String, Any> {
+        val map = hashMapOf<String, Any>()
+        map["questionId"] = questionId
+        // "-1" means no type filter and 0 means no category, and such keys are left out. For
+        // example, buildQuestionParams(12, "-1", 0) gives {questionId=12}, and
+        // buildQuestionParams(12, "2", 5) gives {questionId=12, type="2", categoryId=5}.
+        if (type != "-1") {
+            map["type"] = type
+        }
+        if (categoryId != 0) {
+            map["categoryId"] = categoryId
+        }
+        return map
+    }
+
+    fun buildTypeCategoryParams(type: String, categoryId: Int): HashMap<String, Any> {
+        val map = hashMapOf<String, Any>()
+        // Same sentinels as buildQuestionParams, so with both unset the map is empty.
+        if (type != "-1") {
+            map["type"] = type
+        }
+        if (categoryId != 0) {
+            map["categoryId"] = categoryId
+        }
+        return map
+    }
+
+    fun buildQuestionIdTypeParams(questionId: Int, type: Int): HashMap<String, Any> {
+        val map = hashMapOf<String, Any>()
+        map["questionId"] = questionId
+        map["type"] = type
+        return map
+    }
+
+    fun buildPageParams(pageNum: Int, pageSize: Int): HashMap<String, Any> {
+        val map = hashMapOf<String, Any>()
+        map["pageNum"] = pageNum
+        map["pageSize"] = pageSize
+        return map
+    }
+
+    fun buildTypedPageParams(pageNum: Int, pageSize: Int, type: Int): HashMap<String, Any> {
+        val map = hashMapOf<String, Any>()
+        map["type"] = type
+        map["pageNum"] = pageNum
+        map["pageSize"] = pageSize
+        return map
+    }
+
+    // 构建考试问题的查询参数
+    fun buildQuestionQuery(pageNum: Int, pageSize: Int, examId: Int, type: Int, userName: String): HashMap<String, Any> {
+        val map = hashMapOf<String, Any>()
+        map["pageNum"] = pageNum
+        map["pageSize"] = pageSize
+        map["examId"] = examId
+        map["type"] = type
+        map["userName"] = userName
+        return map
+    }
+
+    fun buildSubmitParams(submitType: Int, examId: Int, answer: List<Any>): HashMap<String, Any> {
+        val map = hashMapOf<String, Any>()
+        map["submitType"] = submitType
+        map["examId"] = examId
+        // The list object itself goes into the map, and its serialization is left to whatever
+        // sends the map.
+        map["answer"] = answer
+        return map
+    }
+
+    // 构建请求头
+    fun buildRequestHeaders(apiPath: String): HttpHeaders {
+        val headers = HttpHeaders()
+        // The Authorization header is always added. When not logged in, its value is an empty
+        // string rather than the header being left out.
+        val token = if (PreferenceUtils.getBoolean2("isLogin", false)) {
+            "Bearer ${PreferenceUtils.getString2("userToken", "")}"
+        } else {
+            ""
+        }
+        headers.add("Authorization", token)
+        headers.add("client-source", "android")
+        // The !! throws a NullPointerException if the version name cannot be read, so header
+        // building fails before any request is sent.
+        headers.add("client-version", AppUtil.getVersionName(App.getContext())!!)
+        // The timestamp comes from DateUtils2.getServerTimeMillis and is sent as a decimal string
+        // of milliseconds.
+        headers.add("client-system-time", DateUtils2.getServerTimeMillis().toString())
+        // When no law_firm_id has been stored, the default value is sent instead.
+        headers.add("client-cyvevo-law-id", PreferenceUtils.getString2(
+            "law_firm_id", "3"))
+
+        // Signing failure is not fatal. The request is still sent, only without the X-Timestamp,
+        // X-Nonce and X-Signature headers.
+        val signatureBean: SignatureBean? = try {
+            // apiPath is passed without a leading slash, the same suffix appended to the base URL,
+            // and the slash is added here. The signed path and the requested path must stay
+            // identical strings.
+            RequestSigner.buildSignedRequest("/$apiPath")
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+        if (signatureBean != null) {
+            headers.add("X-Timestamp", signatureBean.timestamp)
+            headers.add("X-Nonce", signatureBean.nonce)
+            headers.add("X-Signature", signatureBean.signature)
+            android.util.Log.d("CommonInterceptor", "SignatureBean - Timestamp: ${signatureBean.timestamp}, Nonce: ${signatureBean.nonce}, Signature: ${signatureBean.signature}")
+        }
+        return headers
+    }
+
+    // 提交录音答案
+    fun submitRecordingAnswers(questionId: Int, recordingAnswers: List<Any>) {
+        val json = org.json.JSONObject().apply {
+            put("questionId", questionId)
+            // JSONArray wraps the list's elements, so each element must be a type org.json can
+            // hold.
+            put("recordingAnswers", org.json.JSONArray(recordingAnswers))
+        }
+
+        // The literal path is repeated in buildRequestHeaders. Both copies must change together or
+        // the signature covers a different path.
+        RequestFactory.post(UrlConfig.getBaseUrl() + "user/lawyerQuestionPractice/lawyerAnswer")
+            .jsonBody(json)
+            .headers(buildRequestHeaders("user/lawyerQuestionPractice/lawyerAnswer"))
+            .enqueue(object : ResponseCallback() {
+                override fun onSuccess(response: HttpResponse?) {
+                    // The base callback runs first, before the body is logged.
+                    super.onSuccess(response)
+                    response?.body?.let { body ->
+                        LogManager.getLogger("网络日志")
+                            .info("响应头信息------------->%s".format(body))
+                    } ?: run {
+                        LogManager.getLogger("网络日志").error("Response body is null")
+                    }
+                }
+
+                // Failures go through handleResponse. A success only logs the body and never calls
+                // the view.
+                override fun onFailure(response: HttpResponse?) {
+                    handleResponse(response)
+                }
+            })
+    }
+
+    // 处理响应
+    private fun handleResponse(response: HttpResponse?) {
+        // Parsing and dispatch happen inside one try. A non-JSON body is logged and swallowed
+        // here, so the view gets no callback for it.
+        try {
+            response?.body?.let { body ->
+                val responseBody = org.json.JSONObject(body)
+                // A body without a "code" field reads as -1 and so falls to the else branch, which
+                // calls onExamFinished.
+                val code = responseBody.optInt("code", -1)
+                val msg = responseBody.optString("message", "未知错误")
+                when (code) {
+                    // Only 451 and 453 are broadcast as an ExamErrorEvent carrying the server
+                    // message, so any subscriber can react, not just this view. 200 does nothing,
+                    // and every other code ends the exam in the view.
+                    453, 451 -> EventBus.getDefault().post(ExamErrorEvent(msg))
+                    200 -> {}
+                    else -> (view as? ExamView)?.onExamFinished()
+                }
+                LogManager.getLogger("网络日志")
+                    .info("响应头信息------------->%s".format(body))
+            } ?: run {
+                LogManager.getLogger("网络日志").error("Response body is null")
+            }
+        } catch (e: org.json.JSONException) {
+            LogManager.getLogger("网络日志").error("JSON parsing error: ${e.message}")
+        } catch (e: Exception) {
+            LogManager.getLogger("网络日志").error("Unexpected error: ${e.message}")
+        }
+    }
+
+    fun submitExamAnswers(examId: Int, questionId: Int, answer: List<Any>) {
+        val json = org.json.JSONObject().apply {
+            put("examId", examId)
+            put("questionId", questionId)
+            put("answer", org.json.JSONArray(answer))
+        }
+
+        RequestFactory.post(UrlConfig.getBaseUrl() + "user/questionExam/submitAnswer")
+            .jsonBody(json)
+            .headers(buildRequestHeaders("user/questionExam/submitAnswer"))
+            .enqueue(object : ResponseCallback() {
+                override fun onSuccess(response: HttpResponse?) {
+                    super.onSuccess(response)
+                    (view as? ExamView)?.onExamFinished()
+                    response?.body?.let { body ->
+                        LogManager.getLogger("网络日志")
+                            .info("响应头信息------------->%s".format(body))
+                    } ?: run {
+                        LogManager.getLogger("网络日志").error("Response body is null")
+                    }
+                }
+
+                override fun onFailure(response: HttpResponse?) {
+                    // Failures go through handleResponse, where the server code decides whether an
+                    // event is posted or the exam is finished.
+                    handleResponse(response)
+                }
+            })
+    }
+}

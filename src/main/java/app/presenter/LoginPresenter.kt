@@ -1,0 +1,99 @@
+package app.presenter
+
+import android.content.Context
+import app.lawyer.api.LawyerApi
+import base.BasePresenter
+import com.jalvonor.common_lib.common.LoginBean
+import app.error.ResponseThrowable
+import app.request.ApiRequester
+import app.request.BaseObserver
+import app.request.RetrofitClient
+import app.lawyer.view.LoginView
+import java.util.HashMap
+
+class LoginPresenter(context: Context, view: LoginView?) : BasePresenter<LoginView?>(context, view) {
+
+    fun loginByPassword(fields: HashMap<String, Any>) {
+        ApiRequester.getInstance()
+            .executeAndTrack(
+                this, RetrofitClient.getInstance().createService(
+                    LawyerApi::class.java
+                ).loginByPassword(fields),
+                object : BaseObserver<LoginBean>(context, true, false) {
+                    @Override
+                    override fun onRequestError(throwable: ResponseThrowable) {
+                        mView?.onLoginFailed(throwable.errorCode, throwable.getErrorMessage())
+                    }
+
+                    @Override
+                    override fun onRequestSuccess(response: LoginBean?) {
+                        mView?.onLoginSuccess(response)
+                    }
+                })
+    }
+
+    fun loginBySms(fields: HashMap<String, Any>) {
+        ApiRequester.getInstance()
+            .executeAndTrack(
+                this, RetrofitClient.getInstance().createService(
+                    LawyerApi::class.java
+                ).loginBySms(fields),
+                object : BaseObserver<LoginBean>(context, true, false) {
+                    @Override
+                    override fun onRequestError(throwable: ResponseThrowable) {
+                        mView?.onLoginFailed(throwable.errorCode, throwable.getErrorMessage())
+                    }
+
+                    @Override
+                    override fun onRequestSuccess(response: LoginBean?) {
+                        mView?.onLoginSuccess(response)
+                    }
+                })
+    }
+
+    fun submitRegister(fields: HashMap<String, Any>) {
+        ApiRequester.getInstance()
+            .executeAndTrack(
+                this, RetrofitClient.getInstance().createService(
+                    LawyerApi::class.java
+                ).submitRegister(fields),
+                object : BaseObserver<Any>(context, false, true) {
+                    @Override
+                    override fun onRequestError(throwable: ResponseThrowable) {
+                        mView?.onLoginStart()
+                    }
+
+                    // data is declared non-null here, unlike the nullable responses in the login
+                    // callbacks.
+                    @Override
+                    override fun onRequestSuccess(data: Any) {
+                        mView?.onLoginError(data)
+                    }
+                })
+    }
+
+    fun buildRegisterParams(mobilePhone: String?, code: String?): HashMap<String, Any> {
+        val map: HashMap<String, Any> = HashMap<String, Any>()
+        // A null argument becomes an empty string, so the key is always present and the map never
+        // holds null.
+        map["mobilePhone"] = mobilePhone ?: ""
+        map["code"] = code ?: ""
+        return map
+    }
+
+    /**
+     * Builds the same two keys, with the same null handling, as buildRegisterParams.
+     */
+    fun buildLoginParams(mobilePhone: String?, code: String?): HashMap<String, Any> {
+        val map: HashMap<String, Any> = HashMap<String, Any>()
+        map["mobilePhone"] = mobilePhone ?: ""
+        map["code"] = code ?: ""
+        return map
+    }
+
+    fun buildSmsParams(mobilePhone: String?): HashMap<String, Any> {
+        val map: HashMap<String, Any> = HashMap<String, Any>()
+        map["mobilePhone"] = mobilePhone ?: ""
+        return map
+    }
+}

@@ -1,0 +1,78 @@
+package app.presenter
+
+import android.content.Context
+import app.base.BasePresenter
+import app.error.ResponseThrowable
+import app.lawyer.api.LawyerApi
+import app.lawyer.view.SearchView
+import app.request.ApiRequester
+import app.request.BaseObserver
+import app.request.RetrofitClient
+import com.cyvevo.lawyer.bean.SearchContentBean
+
+/**
+ * Presenter for search. Callbacks cast the holder to SearchView, and do nothing when it is null.
+ */
+class SearchPresenter(context: Context, view: SearchView?) : BasePresenter(context, view) {
+    fun loadHotKeywords() {
+        ApiRequester.getInstance()
+            .executeAndTrack(
+                this,
+                RetrofitClient.getInstance().createService(LawyerApi::class.java).hotWords,
+                object : BaseObserver<List<String>?>(context, true, true) {
+                    // The hot-word list is delivered through onSearchHistoryLoaded. Failure only
+                    // hides the loading indicator.
+                    override fun onRequestSuccess(data: List<String>?) {
+                        val v = holder as SearchView?
+                        v?.onSearchHistoryLoaded(data)
+                    }
+
+                    override fun onRequestError(e: ResponseThrowable) {
+                        val v = holder as SearchView?
+                        if (v != null) v.hideSearchLoading()
+                    }
+
+                })
+    }
+
+    fun buildSearchParams(pageNum: Int, pageSize: Int, keyword: String, type: Int): HashMap<String, Any> {
+        // Four entries exceed the threshold of 3 (capacity 4 × 0.75), so this map resizes once
+        // while being filled.
+        val params = HashMap<String, Any>(4)
+        params["pageNum"] = pageNum
+        params["pageSize"] = pageSize
+        params["keyword"] = keyword
+        params["type"] = type
+        return params
+    }
+
+    fun searchContent(params: HashMap<String, Any>?, isRefresh: Boolean) {
+        // isRefresh reaches BaseObserver as its second flag through the callback's needsPerm
+        // parameter.
+        ApiRequester.getInstance()
+            .executeAndTrack(
+                this,
+                RetrofitClient.getInstance().createService(LawyerApi::class.java).matchSearch(params),
+                SearchContentCallback(isRefresh, this, context)
+            )
+    }
+
+    // ---- private static 콜백 ----
+
+    private class SearchContentCallback(
+        needsPerm: Boolean,
+        private val presenter: SearchPresenter,
+        context: Context
+    ) : BaseObserver<SearchContentBean?>(context, needsPerm, true) {
+        override fun onRequestSuccess(data: SearchContentBean?) {
+            val v = presenter.holder as SearchView?
+            if (v != null) v.onSearchResultLoaded(data)
+        }
+
+        override fun onRequestError(e: ResponseThrowable) {
+            // On failure the view's showSearchLoading is called, and no result callback is made.
+            val v = presenter.holder as SearchView?
+            if (v != null) v.showSearchLoading()
+        }
+    }
+}

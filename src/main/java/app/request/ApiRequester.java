@@ -1,0 +1,59 @@
+package app.request;
+
+import app.base.BasePresenter;
+import app.handler.ResponseMapper;
+import app.handler.ResumeOnError;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Runs an API Observable through the shared mapping and error chain, then subscribes the given
+ * observer to it.
+ */
+public class ApiRequester {
+
+    public static ApiRequester getInstance(){
+        return SingletonHolder.getInstance();
+    }
+
+    public ApiRequester(){
+    }
+
+    public Disposable executeAndTrack(BasePresenter basePresenter, Observable apiObservable, BaseObserver baseObserver) {
+        // Order matters here. Errors thrown by ResponseMapper also pass through retryWhen and then
+        // ResumeOnError. ErrorResumeFunction answers every error with an error, so the source is
+        // never resubscribed.
+        apiObservable.map(new ResponseMapper())
+                .retryWhen(new ErrorResumeFunction())
+                .onErrorResumeNext(new ResumeOnError())
+                .subscribeOn(k9.a_2.b())
+                .observeOn(p8.a_2.a())
+                .subscribe(baseObserver);
+        // onSubscribe runs inside subscribe, so the disposable is already set at this point when
+        // it is registered with the presenter.
+        basePresenter.addDisposable(baseObserver.getDisposable());
+        return baseObserver.getDisposable();
+    }
+
+    public Disposable execute(Observable apiObservable, BaseObserver baseObserver) {
+        apiObservable.map(new ResponseMapper())
+                .retryWhen(new ErrorResumeFunction())
+                .onErrorResumeNext(new ResumeOnError())
+                .subscribeOn(k9.a_2.b())
+                .observeOn(p8.a_2.a())
+                .subscribe(baseObserver);
+        return baseObserver.getDisposable();
+    }
+
+    /**
+     * The instance is created when this holder is first initialized, which is the first
+     * getInstance call.
+     */
+    public static abstract class SingletonHolder {
+        public static final ApiRequester instance = new ApiRequester();
+
+        public static ApiRequester getInstance() {
+            return instance;
+        }
+    }
+}

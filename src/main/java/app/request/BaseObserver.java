@@ -1,0 +1,111 @@
+package app.request;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.jalvonor.common_lib.R;
+import com.jalvonor.common_lib.base.activity.BaseActivity;
+import com.shehuan.nicedialog.BaseNiceDialog;
+import com.shehuan.nicedialog.NiceDialog;
+
+import java.lang.ref.WeakReference;
+
+import app.error.ResponseThrowable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Base for request observers. It can build a loading dialog, hides it on the first onNext or
+ * onError, can toast the error message, and then hands off to onRequestError or onRequestSuccess.
+ */
+public abstract class BaseObserver implements Observer {
+
+    public Disposable disposable;
+    public BaseNiceDialog loadingDialog;
+    /**
+     * Held weakly so a pending request does not keep the screen's Context alive. get() can return
+     * null once the Context has been collected.
+     */
+    public WeakReference contextRef;
+    public boolean showErrorToast;
+
+    //false   只显示loading toast就不显示
+    public BaseObserver(Context context, boolean isShowLoading, boolean showToast) {
+        contextRef = new WeakReference(context);
+        showErrorToast = showToast;
+        // The dialog is only built here. attachDialog runs from onSubscribe, so the observer must
+        // be constructed before it is subscribed.
+        if (isShowLoading) {
+            showLoading();
+        }
+    }
+
+    public Disposable getDisposable() {
+        return disposable;
+    }
+
+    /**
+     * Clears the field, so a second call, such as onNext followed by onError, does nothing.
+     * dismissAllowingStateLoss does not throw if the activity has already saved its state.
+     */
+    public final void dismissLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismissAllowingStateLoss();
+            loadingDialog = null;
+        }
+    }
+
+    public final void showLoading() {
+        loadingDialog = NiceDialog.p5().s5(R.style.MyDialog).r5(R.layout.loading_layout)
+                .n5(100).l5(100).K2(R.style.EnterExitAnimation).m4(0.0F);
+    }
+
+    public abstract void onRequestError(ResponseThrowable err);
+
+    public abstract void onRequestSuccess(Object resultBody) throws PackageManager.NameNotFoundException;
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onError(Throwable ok) {
+        dismissLoading();
+        // Every error that reaches here must already be a ResponseThrowable. There is no fallback
+        // for other types.
+        ResponseThrowable responseThrowable = (ResponseThrowable) ok;
+        if (showErrorToast) {
+            // An empty message or code "200001" never shows a toast, but onRequestError still
+            // runs. Duration 0 is Toast.LENGTH_SHORT.
+            if (!TextUtils.isEmpty(responseThrowable.getErrorMessage()) && !responseThrowable.code.equals("200001"))
+                Toast.makeText((Context) contextRef.get(), responseThrowable.getErrorMessage(), 0).show();
+        }
+        onRequestError(responseThrowable);
+    }
+
+    @Override
+    public void onNext(Object result) {
+        dismissLoading();
+        try {
+            onRequestSuccess(result);
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        this.disposable = disposable;
+        // The disposable is stored before the dialog is attached. This runs inside subscribe, so
+        // getDisposable() is set as soon as subscribe returns.
+        attachDialog();
+    }
+
+    public final void attachDialog() {
+        if (loadingDialog != null) {
+            // When loading was requested, the context must be a BaseActivity, or this cast throws.
+            loadingDialog.o5(((BaseActivity) contextRef.get()).getSupportFragmentManager());
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.cyvevo.lawyer.activity.anyuan
+
+import android.view.View
+import android.widget.Checkable
+import ext.getLastClickTime
+import ext.setLastClickTime
+
+/**
+ * 线上类型选择监听器
+ */
+class OnlineTypeClickListener(
+    private val target: View,
+    private val minInterval: Long,
+    private val activity: AddEditAgainArrivalActivity
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val current = System.currentTimeMillis()
+        if (current - getLastClickTime(target) > minInterval || target is Checkable) {
+            setLastClickTime(target, current)
+
+            // If the dict is cached, the dialog opens directly. Otherwise it is loaded with true.
+            if (activity.onlineTypeItems != null) {
+                activity.showOnlineTypeDialog()
+            } else {
+                // Unlike the other dict pickers, no requested flag is set before loading.
+                activity.presenter.loadOnlineTypeDict(activity.presenter.buildDictParams(1, "online_type"), true)
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.cyvevo.lawyer.activity.lawyer
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.RelativeLayout
+import com.cyvevo.lawyer.views.dialog.LoopViewBottomDialog
+import viewutil.ViewUtils
+
+/**
+ * Shows a bottom dialog for choosing the agency permission from the matter's dictionary list.
+ */
+class AgencyPermissionClickListener(private val view: View, private val minInterval: Long, private val activity: CaseEditDetailsActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val currentClickTime = System.currentTimeMillis()
+        // Ignore repeated clicks within minInterval; checkable views always pass
+        if (currentClickTime - ViewUtils.getLastClickTime(view) > minInterval || view is Checkable) {
+            // This is only stamped on accepted clicks, so a tap exactly minInterval later is still
+            // ignored because the check is strictly greater.
+            ViewUtils.setLastClickTime(view, currentClickTime)
+            val containerView = view as RelativeLayout
+            // No dialog opens while matterInfo or agencyPermissionDictList is null.
+            activity.matterInfo?.let {
+                val list = it.agencyPermissionDictList
+                if (list != null) {
+                    // Passes the text in binding.V and hands the choice to
+                    // AgencyPermissionSelectCallback.
+                    LoopViewBottomDialog.show(
+                        activity.context,activity.supportFragmentManager, "选择代理权限",
+                        activity.binding.V.text.toString(), list, true,
+                        AgencyPermissionSelectCallback(activity)
+                    )
+                }
+
+            }
+
+        }
+    }
+
+}

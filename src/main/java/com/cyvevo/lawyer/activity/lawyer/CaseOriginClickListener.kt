@@ -1,0 +1,39 @@
+package com.cyvevo.lawyer.activity.lawyer
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.RelativeLayout
+import com.cyvevo.lawyer.views.dialog.LoopViewBottomDialog
+import viewutil.ViewUtils
+
+/**
+ * Shows a bottom dialog for choosing the case origin from the matter's dictionary list.
+ */
+class CaseOriginClickListener(private val view: View, private val minInterval: Long, private val activity: CaseEditDetailsActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val currentClickTime = System.currentTimeMillis()
+        // Ignore repeated clicks within minInterval; checkable views always pass
+        if (currentClickTime - ViewUtils.getLastClickTime(view) > minInterval || view is Checkable) {
+            // This is only stamped on accepted clicks, so a tap exactly minInterval later is still
+            // ignored because the check is strictly greater.
+            ViewUtils.setLastClickTime(view, currentClickTime)
+            val containerView = view as RelativeLayout
+            // No dialog opens while matterInfo or caseOriginDictList is null.
+            activity.matterInfo?.let {
+                val list = it.caseOriginDictList
+                if (list != null) {
+                    // Passes the text currently in binding.Z and hands the choice to
+                    // CaseOriginSelectCallback.
+                    LoopViewBottomDialog.show(
+                        activity.context,activity.supportFragmentManager, "选择案件来源",
+                        activity.binding.Z.text.toString(), list, true,
+                        CaseOriginSelectCallback(activity)
+                    )
+                }
+
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.cyvevo.lawyer.activity.lawyer
+
+import function.TripleArgFunction
+
+class CaseRiskCallback(private val activity: CaseEditDetailsActivity) : TripleArgFunction{
+
+    /**
+     * Key and value must be Strings or the casts throw; list is ignored.
+     */
+    override fun invoke(key: Any?, value: Any?, list: Any?) {
+        activity.lawyerSupportTeam = key as String
+        activity.binding.j0.text = value as String
+    }
+}

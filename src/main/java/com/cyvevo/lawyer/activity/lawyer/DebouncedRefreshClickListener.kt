@@ -1,0 +1,24 @@
+package com.cyvevo.lawyer.activity.lawyer
+
+import android.view.View
+import android.widget.Checkable
+import click.ViewClickTimeUtils
+
+// 防重复点击：间隔时间内的再次点击被忽略
+class DebouncedRefreshClickListener(
+    private val target: View,
+    private val intervalMillis: Long,
+    private val host: BookingCaseDetailsActivity
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        val now = System.currentTimeMillis()
+        // Ignores clicks unless more than intervalMillis has passed since the last accepted one,
+        // for example 800 ms later. Checkable views always pass.
+        if (now - ViewClickTimeUtils.getLastClickTime(target) > intervalMillis || target is Checkable) {
+            ViewClickTimeUtils.setLastClickTime(target, now)
+            host.reloadDetails()
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.cyvevo.lawyer.activity.lawyer
+
+import android.view.View
+import android.widget.Checkable
+import com.jalvonor.common_lib.widget.SmallBoldTextView
+import app.presenter.DutyPresenter
+import utils.ViewUtils
+
+/**
+ * Submits a cancel for the currently selected type. The presenter must be a non-null
+ * DutyPresenter, or the cast throws.
+ */
+class ItemSelectSmallTextClickListener(private val view: View, private val interval: Long, private val activity: ClientBookingActivity) : View.OnClickListener{
+    override fun onClick(v: View?) {
+        val curClickTime = System.currentTimeMillis()
+        if ((curClickTime - ViewUtils.getLastClickTime(view) > interval) || view is Checkable) {
+            ViewUtils.setLastClickTime(view, curClickTime)
+            onMultiClick(view as SmallBoldTextView)
+        }
+    }
+    private fun onMultiClick(textView : SmallBoldTextView){
+        (ClientBookingActivity.getPresenter(activity) as DutyPresenter).submitCancel((ClientBookingActivity.getPresenter(activity) as DutyPresenter).idParams(ClientBookingActivity.getSelectedType(activity)))
+    }
+}

@@ -1,0 +1,196 @@
+package com.cyvevo.lawyer.activity.tananren
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.Checkable
+
+import androidx.viewbinding.ViewBinding
+
+import com.cyvevo.lawyer.bean.CustomerInvitationInfoBean
+import com.cyvevo.lawyer.databinding.ActivityMyTalkDetailsBinding
+import com.cyvevo.lawyer.presenters.TanAnRenPresenter
+import com.cyvevo.lawyer.views.dialog.ConfirmDialog
+import com.jalvonor.common_lib.base.activity.BaseMvpActivity
+
+import click.ClickTimes
+
+import contract.TanAnRenView
+
+import utils.DateFormatter
+import utils.LoginGuard
+import utils.isNotStrEmpty
+import utils.isStrEmpty
+
+class MyTalkDetailsActivity : BaseMvpActivity<TanAnRenPresenter>(), TanAnRenView {
+
+    private lateinit var binding: ActivityMyTalkDetailsBinding
+    private var itemId = 0
+
+    override fun getViewBinding(): ViewBinding {
+        binding = ActivityMyTalkDetailsBinding.inflate(layoutInflater)
+        return binding
+    }
+
+    override fun init() {
+        initWhiteStatusBar()
+        changeColorStatusBar()
+        changeColorNavigationBar()
+        setToolbarTitle("约谈详情")
+        // If the "id" extra is missing, itemId stays 0 and 0 is the id sent to the presenter.
+        itemId = intent.getIntExtra("id", 0)
+        bindClickListeners()
+    }
+
+    override fun initPresenter(): TanAnRenPresenter = TanAnRenPresenter(context, this)
+
+    private fun bindClickListeners() {
+        val refreshView = binding.tvRefresh
+        refreshView.setOnClickListener {
+            // Ignore repeated clicks within one second
+            val currentTimeMillis = System.currentTimeMillis()
+            // A Checkable view skips the one-second check, so every click on it goes through. Each
+            // view keeps its own last-click time.
+            if (currentTimeMillis - ClickTimes.getLastClickTime(refreshView) > 1000L || refreshView is Checkable) {
+                ClickTimes.setLastClickTime(refreshView, currentTimeMillis)
+                loadCustomerInvitation()
+            }
+        }
+        val releaseView = binding.rlRelease
+        releaseView.setOnClickListener {
+            val currentTimeMillis = System.currentTimeMillis()
+            // Same one-second guard as the refresh button, so one fast double tap cannot open two
+            // release dialogs.
+            if (currentTimeMillis - ClickTimes.getLastClickTime(releaseView) > 1000L || releaseView is Checkable) {
+                ClickTimes.setLastClickTime(releaseView, currentTimeMillis)
+                showReleaseConfirmDialog(itemId)
+            }
+        }
+    }
+
+    private fun showReleaseConfirmDialog(id: Int) {
+        ConfirmDialog.show(
+            context = this,
+            fragmentManager = supportFragmentManager,
+            title = "确定释放吗？",
+            desc = "点击「确定」后表示谈案结束，即可释放自己，可接下一个谈案。",
+            confirmRunnable = { presenter.submitCompletion(presenter.buildIdParams(id)) }
+        )
+    }
+
+    override fun loadCustomerInvitation() {
+        presenter.loadCustomerInvitation(presenter.buildIdParams(itemId), true)
+    }
+
+    override fun onCustomerInvitationInfo(data: CustomerInvitationInfoBean?) {
+        // Any success callback hides the error panel. Null data leaves every field as it was.
+        binding.llError.visibility = View.GONE
+        data?.let {
+            if (it.negotiatorStatus == 1) {
+                binding.llRelease.visibility = View.VISIBLE
+            } else {
+                binding.llRelease.visibility = View.GONE
+            }
+            // The category is shown only when the second-level name exists. Then it reads
+            // first>second, e.g. "A>B".
+            binding.tvCategory.text = if (it.matterCloseMatterSecondCategoryName.isNotStrEmpty()) "${it.matterCloseMatterFirstCategoryName}>${it.matterCloseMatterSecondCategoryName}" else ""
+            binding.tvMatterValue.text = it.matterCloseMatterValue
+            binding.tvRemarks.text = it.matterCloseRemarks
+            binding.tvRoomName.text = it.roomName
+            binding.tvInvitationCode.text = it.invitationCode
+            binding.tvLeadLawyer.text = if (it.leadLawyerName.isStrEmpty()) "无" else it.leadLawyerName
+            binding.tvJointLawyer.text = if (it.jointLawyerName.isStrEmpty()) "无" else it.jointLawyerName
+            binding.tvLeadLawyerAssistant.text = if (it.leadLawyerAssistantName.isStrEmpty()) "无" else it.leadLawyerAssistantName
+            // When a second joint assistant exists, both names are joined with "、" even if the
+            // first is empty.
+            if (it.jointLawyerAssistantName2.isNotStrEmpty()) {
+                binding.tvJointLawyerAssistant.text = it.jointLawyerAssistantName + "、" + it.jointLawyerAssistantName2
+            } else {
+                binding.tvJointLawyerAssistant.text = if (!it.jointLawyerAssistantName.isStrEmpty()) it.jointLawyerAssistantName else "无"
+            }
+
+            // The result section is hidden only when both statuses are empty. If either is set,
+            // the whole section is shown.
+            if (it.quotedStatus.isStrEmpty() && it.matterSuccessful.isStrEmpty()) {
+                binding.llResultTitle.visibility = View.GONE
+                binding.llResult.visibility = View.GONE
+            } else {
+                binding.llResultTitle.visibility = View.VISIBLE
+                binding.llResult.visibility = View.VISIBLE
+                if (it.quotedStatus == "1") {
+                    binding.llQuotedAmount.visibility = View.GONE
+                }
+                // Only "0" counts as successful. Any other value, including empty when only
+                // quotedStatus is set, takes the failure branch and hides the amount rows.
+                if (it.matterSuccessful == "0") {
+                    binding.tvMatterSuccessful.text = "是"
+                    binding.llFailureReason.visibility = View.GONE
+                } else {
+                    binding.llMatterAmount.visibility = View.GONE
+                    binding.llContractAmount.visibility = View.GONE
+                    binding.llReceivedAmount.visibility = View.GONE
+                    binding.llFinalAmount.visibility = View.GONE
+                    binding.llFinalAmountTime.visibility = View.GONE
+                    binding.llPayType.visibility = View.GONE
+
+                    binding.tvMatterSuccessful.text = "否"
+                    binding.llFailureReason.visibility = View.VISIBLE
+                    binding.tvMatterFailureReason.text = it.matterFailureReason
+                }
+                // Only "0" shows "是". "1", empty and any other value show "否".
+                binding.tvQuotedStatus.text = if (it.quotedStatus == "0") "是" else "否"
+                binding.tvMatterAmount.text = "${it.matterAmount} 元"
+                binding.tvQuotedAmount.text = "${it.quotedAmount} 元"
+                binding.tvContractAmount.text = "${it.contractAmount} 元"
+                binding.tvReceivedAmount.text = "${it.receivedAmount} 元"
+                binding.tvFinalAmount.text = "${it.finalAmount} 元"
+                // An empty time leaves the row's previous text in place.
+                if (it.finalAmountTime.isNotStrEmpty()) {
+                    binding.tvFinalAmountTime.text = DateFormatter.format(it.finalAmountTime, "yyyy-MM-dd")
+                }
+                binding.tvPayType.text = it.payType
+            }
+        }
+    }
+
+    override fun onReleaseNegotiatorSuccess() {
+        showToast("释放谈案人成功")
+        binding.llRelease.visibility = View.GONE
+        // Lets the caller of startForResult (request code 2001) see that the release succeeded.
+        // Hiding llRelease stops a second release from this screen.
+        setResult(Activity.RESULT_OK)
+    }
+
+    override fun onCustomerInvitationInfoFailed(errorMessage: String?) {
+        binding.llError.visibility = View.VISIBLE
+        binding.tvErrorMessage.text = errorMessage
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // A reused instance takes the new id (0 if the intent or extra is missing) and reloads
+        // right away.
+        itemId = intent?.getIntExtra("id", 0) ?: 0
+        loadCustomerInvitation()
+    }
+
+    companion object {
+        fun startForResult(context: Activity, id: Int) {
+            // If the login guard refuses, nothing is started.
+            if (LoginGuard.canProceed()) {
+                val intent = Intent(context, MyTalkDetailsActivity::class.java)
+                intent.putExtra("id", id)
+                context.startActivityForResult(intent, 2001)
+            }
+        }
+
+        fun start(context: Context, id: Int) {
+            if (LoginGuard.canProceed()) {
+                val intent = Intent(context, MyTalkDetailsActivity::class.java)
+                intent.putExtra("id", id)
+                context.startActivity(intent)
+            }
+        }
+    }
+}

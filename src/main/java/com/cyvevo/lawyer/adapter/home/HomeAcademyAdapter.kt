@@ -1,0 +1,22 @@
+package com.cyvevo.lawyer.adapter.home
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.cyvevo.lawyer.R
+import com.cyvevo.lawyer.bean.LawSchool
+import util.ImageLoader
+
+class HomeAcademyAdapter(layoutId: Int) : BaseQuickAdapter<LawSchool, BaseViewHolder>(layoutId) {
+    override fun convert(helper: BaseViewHolder?, item: LawSchool?) {
+        // Only the last row removes bottom_line (GONE), so the list ends without a divider.
+        if (helper != null && helper.adapterPosition == itemCount - 1) {
+            helper.setGone(R.id.bottom_line,false)
+        }
+        helper?.setText(R.id.hp_information_title_tv,item?.title)
+        // A null releaseTime renders as "发布：null".
+        helper?.setText(R.id.hp_information_time_tv,"发布："+item?.releaseTime)
+        ImageLoader.loadImageWithPlaceholder(item?.coverPicture,helper?.getView<ImageView>(R.id.hp_information_iv),R.drawable.bg_home_ts)
+    }
+
+}

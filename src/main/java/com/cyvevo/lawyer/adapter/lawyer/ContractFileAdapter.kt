@@ -1,0 +1,56 @@
+package com.cyvevo.lawyer.adapter.lawyer
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.cyvevo.lawyer.R
+import com.cyvevo.lawyer.bean.ContractFileUrlsBean
+import util.FileUtil
+
+/**
+ * @describe  合同文件
+ */
+
+class ContractFileAdapter(layoutResId: Int) :
+    BaseQuickAdapter<ContractFileUrlsBean, BaseViewHolder>(layoutResId) {
+
+
+    override fun convert(helper: BaseViewHolder?, item: ContractFileUrlsBean?) {
+        val types = FileUtil.getFileExtensionFromUrl(item?.url)
+        helper?.setText(R.id.fileName, item?.fileName)
+        // The extension must be non-null here, because the !! throws on a null; a URL without an
+        // extension will fail at this point.
+        if (resolveFileType(types!!) == 1) {
+            helper?.setImageResource(R.id.imageFile, 2131689591)
+        } else if (resolveFileType(types) == 2) {
+            helper?.setImageResource(R.id.imageFile, 2131689592)
+        } else if (resolveFileType(types) == 3) {
+            helper?.setImageResource(R.id.imageFile, 2131689594)
+        } else {
+            helper?.setImageResource(R.id.imageFile, 2131689593)
+        }
+
+
+    }
+
+    /**
+     * 1 = image, 2 = pdf, 3 = excel, 4 = other
+     */
+    fun resolveFileType(ext: String): Int {
+        // The checks use contains and run in order, so "xlsx" contains "xls" and gives 3; a string
+        // holding both "png" and "pdf" gives 1.
+        return when {
+            ext.contains("jpg") || ext.contains("png") || ext.contains("jpeg") -> {
+                1
+            }
+            ext.contains("pdf") -> {
+                2
+            }
+            ext.contains("xls") -> {
+                3
+            }
+            else -> {
+                4
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.cyvevo.lawyer.bean
+
+/**
+ * Every property is non-null with no default, so direct construction must pass all of them. Many
+ * fields come in sets: a code, its "Name" display text and a "DictList" of KeyValueBean options.
+ * Equality and hashCode cover every property, including the lists, so changing a var after storing
+ * the object in a hashed collection breaks lookups.
+ */
+data class LawyerMatterInfoBean(
+    var consignorName: String,
+    var consignorIdCard: String,
+    var consignorMobile: String,
+    var litigant: String,
+    var litigantMobile: String,
+    var firstCategory: String,
+    var secondCategory: String,
+    var categoryFullName: String,
+    var categoryList: List<CategoryList>,
+    var entrustedMatters: String,
+    var acceptDate: String,
+    var riskLevel: String,
+    var riskLevelName: String,
+    var riskLevelDictList: List<KeyValueBean>,
+    var caseSummary: String,
+    var caseRemarks: String,
+    var caseOrigin: String,
+    var caseOriginName: String,
+    var caseOriginDictList: List<KeyValueBean>,
+    var agencyPermission: String,
+    var agencyPermissionName: String,
+    var agencyPermissionDictList: List<KeyValueBean>,
+    var isCharitableDictList: List<KeyValueBean>,
+    var isExternalInvolvementDictList: List<KeyValueBean>,
+    var isLegalAidDictList: List<KeyValueBean>,
+    var agentLevelDictList: List<KeyValueBean>,
+    var representedPartyDictList: List<KeyValueBean>,
+    var caseLawyerTeamDictList: List<KeyValueBean>,
+    var lawyerSupportTeamDictList: List<KeyValueBean>,
+    var isCharitable: String,
+    var isCharitableName: String,
+    var isExternalInvolvement: String,
+    var isExternalInvolvementName: String,
+    var isLegalAid: String,
+    var isLegalAidName: String,
+    var agentLevelList: List<String>,
+    var agentLevelName: String,
+    var agentLevel: String,
+    var representedParty: String,
+    var representedPartyName: String,
+    var lawyerAssistant: String,
+    var caseLawyerTeam: String,
+    var caseLawyerTeamName: String,
+    var lawyerSupportTeam: String,
+    var lawyerSupportTeamName: String,
+    var currentPhase: String,
+    var projectTeamAndSalesName: String,
+    var leadLawyerName: String,
+    var jointLawyerName: String,
+    var legalSecretary: String,
+    var attachmentsUrl: String,
+    var attachmentsName: String,
+    var photosUrls: List<String>,
+    var remarks: String
+
+)

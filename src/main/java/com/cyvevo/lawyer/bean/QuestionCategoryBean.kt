@@ -1,0 +1,10 @@
+package com.cyvevo.lawyer.bean
+
+/**
+ * desc: QuestionCategoryBean
+ *
+ */
+data class QuestionCategoryBean(
+    val id: Int,
+    val questionCategoryDesc: String
+)

@@ -1,0 +1,6 @@
+package com.cyvevo.lawyer.event
+
+/**
+ * 登录
+ */
+class AuthStateEvent{}

@@ -1,0 +1,23 @@
+package com.cyvevo.lawyer.fragment.anyuan
+
+import android.view.View
+import android.widget.Checkable
+import com.jalvonor.common_lib.widget.SmallBoldTextView
+import ext.lastClickTime
+
+/**
+ * Throttled click that switches the host to page 2.
+ */
+class MemberInfoPage2ClickListener(private val view: View, private val interval: Long, private val fragment: CaseReportedDetailsMemberInfoFragment): View.OnClickListener {
+
+    override fun onClick(it: View?) {
+        val currentTimeMillis = System.currentTimeMillis()
+        // Accepts a click only after interval ms since the last accepted one on this view.
+        // Checkable views always pass.
+        if (currentTimeMillis - view.lastClickTime > interval || view is Checkable) {
+            view.lastClickTime = currentTimeMillis
+            (view as SmallBoldTextView)
+            fragment.openPage(2)
+        }
+    }
+}

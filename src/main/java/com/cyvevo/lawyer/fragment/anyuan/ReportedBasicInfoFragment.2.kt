@@ -1,0 +1,510 @@
+package com.cyvevo.lawyer.fragment.anyuan
+
+import android.app.Activity
+import android.os.Build
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.viewbinding.ViewBinding
+import com.cyvevo.lawyer.R
+import com.cyvevo.lawyer.activity.anyuan.AddEditCaseReportedActivity
+import com.cyvevo.lawyer.bean.CaseReportBean
+import com.cyvevo.lawyer.bean.CategoryBean
+import com.cyvevo.lawyer.bean.CategoryList
+import com.cyvevo.lawyer.bean.DictBean
+import com.cyvevo.lawyer.bean.KeyValueBean
+import com.cyvevo.lawyer.databinding.FragmentReportedBasicInfoBinding
+import com.jalvonor.common_lib.base.fragment.BaseMvpFragment
+import common.joinWithSeparator
+import app.lawyer.view.CaseReportView
+import extensions.argument
+import extensions.color
+import app.files.StringUtils
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.presenter.CaseReportPresenter
+import java.util.ArrayList
+
+class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseReportView {
+
+    private val caseReport: CaseReportBean by argument(paramDataKey)
+    private val isCompleted: Boolean by argument(isCompletedCaseKey)
+    private val editType: Int by argument(editTypeKey)
+
+    private lateinit var binding: FragmentReportedBasicInfoBinding
+
+    private var categoryTree: MutableList<CategoryList> = ArrayList()
+    private var categoryOptions: MutableList<KeyValueBean> = ArrayList()
+    private var matterFirstCategoryId: String = ""
+    private var matterSecondCategoryId: String = ""
+    private var riskLevelList: List<*>? = null
+    private var riskCategoryList: List<*>? = null
+    private var proxyProgramList: List<*>? = null
+    private var proxyProgramCodes: List<*>? = null
+    private var proxySourceList: List<*>? = null
+    private var matterCategoryList: List<*>? = null
+    private var dictList: List<*>? = null
+    private var riskLevelCode: String = ""
+    private var riskCategoryCode: String = ""
+    private var proxyMethodCode: String = ""
+    private var proxySourceCode: String = ""
+    private var lawFirmId: String = ""
+    private var lawFirmName: String = ""
+    private var caseSourceCode: String = ""
+
+    private val consignorLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        onConsignorResult(result)
+    }
+
+    private val partyLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        onPartyResult(result)
+    }
+
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        binding = FragmentReportedBasicInfoBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    override fun loadData() {
+    }
+
+    override fun initData() {
+        presenter.loadCategories(false)
+        presenter.loadCategoryList(false)
+        presenter.loadReviewDict(this.presenter.buildDictParams(2, "handle_case_risk_level"), false)
+        // These loads run only if the code is already non-empty when this method runs. fillForm is
+        // what sets riskLevelCode and proxyMethodCode from the report.
+        if (StringUtils.isNotEmpty(riskLevelCode)) {
+            presenter.loadApproveDict(this.presenter.buildDictParams(1, riskLevelCode), false)
+        }
+        presenter.loadAgencyMethodDict(this.presenter.buildDictParams(2, "agency_method"), false)
+        if (StringUtils.isNotEmpty(proxyMethodCode)) {
+            presenter.loadAgencyMethodSubDict(this.presenter.buildDictParams(1, proxyMethodCode), false)
+        }
+        presenter.loadDictionaryAlt(this.presenter.buildDictParams(1, "agency_object"), false)
+        presenter.loadCaseOriginDict(this.presenter.buildDictParams(1, "case_origin"), false)
+    }
+
+    override fun initView() {
+        // Listeners are attached before fillForm, so every setText in fillForm also fires the
+        // watchers. Counters then show the loaded lengths, and each field written back to
+        // caseReport, with a null turned into "".
+        setupListeners()
+        fillForm()
+    }
+
+    private fun setupListeners() {
+        binding.layoutConsignor.setOnClickListener(
+            ConsignorListClickListener(
+                binding.layoutConsignor,
+                1000,
+                this
+            )
+        )
+        binding.layoutParty.setOnClickListener(
+            PartyListClickListener(
+                binding.layoutParty,
+                1000,
+                this
+            )
+        )
+        binding.layoutMatterCategory.setOnClickListener(
+            CaseCategoryClickListener(
+                binding.layoutMatterCategory,
+                1000,
+                this
+            )
+        )
+
+        binding.edtRemarks.addTextChangedListener(
+            createTextWatcher(binding.edtRemarks, binding.tvRemarksCount, 1000) { text ->
+                caseReport.remarks = text
+            }
+        )
+
+        binding.edtMatterCloseRemarks.addTextChangedListener(
+            createTextWatcher(binding.edtMatterCloseRemarks, binding.tvMatterCloseRemarksCount, 600) { text ->
+                caseReport.matterCloseRemarks = text
+            }
+        )
+
+        binding.edtUserProfile.addTextChangedListener(
+            createTextWatcher(binding.edtUserProfile, binding.tvUserProfileCount, 100) { text ->
+                caseReport.userProfile = text
+            }
+        )
+
+        binding.edtLawyerRequirements.addTextChangedListener(
+            createTextWatcher(binding.edtLawyerRequirements, binding.tvLawyerRequirementsCount, 200) { text ->
+                caseReport.lawyerRequirements = text
+            }
+        )
+
+        binding.edtNotes.addTextChangedListener(
+            createTextWatcher(binding.edtNotes, binding.tvNotesCount, 500) { text ->
+                caseReport.notes = text
+            }
+        )
+
+        binding.edtCaseRegion.addTextChangedListener(
+            createTextWatcher(binding.edtCaseRegion, null, 100) { text ->
+                caseReport.caseRegion = text
+            }
+        )
+
+        binding.edtConsignorNum.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                val input = s.toString()
+                // Only positive integers are accepted; anything else clears the field
+                if (input.isNotEmpty()) {
+                    try {
+                        // Text beyond the Int range, such as "99999999999", throws
+                        // NumberFormatException and is rejected like non-numeric text. Accepted
+                        // text is stored as typed, so "007" passes as 7 but is saved as "007".
+                        val value = input.toInt()
+                        if (value <= 0) {
+                            showToast("请输入大于0的整数")
+                            binding.edtConsignorNum.setText("")
+                            return
+                        }
+                    } catch (_: NumberFormatException) {
+                        showToast("请输入有效的整数")
+                        binding.edtConsignorNum.setText("")
+                        return
+                    }
+                }
+
+                // Clearing the field with setText("") runs this watcher again with empty input,
+                // which skips the checks and stores "" here. So a rejected entry leaves
+                // consignorNum empty rather than keeping the previous value.
+                caseReport.consignorNum = input
+            }
+        })
+
+        binding.layoutRiskLevel.setOnClickListener(
+            RiskLevelClickListener(
+                binding.layoutRiskLevel,
+                1000,
+                this
+            )
+        )
+        binding.layoutRiskCategory.setOnClickListener(
+            RiskCategoryClickListener(
+                binding.layoutRiskCategory,
+                1000,
+                this
+            )
+        )
+        binding.layoutAgencyMethod.setOnClickListener(
+            PaymentMethodClickListener(
+                binding.layoutAgencyMethod,
+                1000,
+                this
+            )
+        )
+        binding.layoutAgencyProgram.setOnClickListener(
+            AgencyProgramClickListener(
+                binding.layoutAgencyProgram,
+                1000,
+                this
+            )
+        )
+        binding.layoutAgencyObject.setOnClickListener(
+            AgencyObjectClickListener(
+                binding.layoutAgencyObject,
+                1000,
+                this
+            )
+        )
+        binding.layoutCaseOrigin.setOnClickListener(
+            CaseOriginClickListener(
+                binding.layoutCaseOrigin,
+                1000,
+                this
+            )
+        )
+        binding.layoutCaseLawFirm.setOnClickListener(
+            CaseLocationClickListener(
+                binding.layoutCaseLawFirm,
+                1000,
+                this
+            )
+        )
+        binding.btnSubmit.setOnClickListener(
+            SubmitReportClickListener(
+                binding.btnSubmit,
+                1000,
+                this
+            )
+        )
+    }
+
+    // Fills the form only for an existing report or a completed case
+    private fun fillForm() {
+        // The form is filled only for a saved report (id above zero) or a completed case. For a
+        // new report the fields stay blank and the cached codes keep their "" defaults.
+        if ((caseReport.id != null && caseReport.id!! > 0) || isCompleted) {
+            binding.tvConsignor.setText(joinConsignorNames(caseReport.consignors))
+            binding.tvParty.setText(joinPartyNames(caseReport.parties))
+            matterFirstCategoryId = caseReport.matterFirstCategory.toString()
+            matterSecondCategoryId = caseReport.matterSecondCategory.toString()
+            // The combined "first>second" label is shown only when both category ids are present.
+            // Otherwise the label keeps its layout default.
+            if (caseReport.matterFirstCategory != null && caseReport.matterSecondCategory != null) {
+                binding.tvMatterCategory.setText("${caseReport.matterFirstCategoryName}>${caseReport.matterSecondCategoryName}")
+            }
+            binding.edtRemarks.setText(caseReport.remarks.orEmpty())
+            binding.edtMatterCloseRemarks.setText(caseReport.matterCloseRemarks.orEmpty())
+            riskLevelCode = caseReport.riskLevel.orEmpty()
+            binding.tvRiskLevel.setText(caseReport.riskLevelName)
+            riskCategoryCode = caseReport.riskCategory.orEmpty()
+            binding.tvRiskCategory.setText(caseReport.riskCategoryName)
+            proxyMethodCode = caseReport.proxyMethod.orEmpty()
+            binding.tvAgencyMethod.setText(caseReport.proxyMethodName)
+            // The program codes are a list, and the program names are joined with "、" for display.
+            proxyProgramCodes = caseReport.proxyProgram
+            binding.tvAgencyProgram.setText(caseReport.proxyProgramName.joinWithSeparator("、"))
+            proxySourceCode = caseReport.proxySource.orEmpty()
+            binding.tvAgencyObject.setText(caseReport.proxySourceName)
+            lawFirmId = caseReport.caseLawFirmId.orEmpty()
+            binding.tvCaseLawFirm.setText(caseReport.caseLawFirmName.orEmpty())
+            binding.edtCaseRegion.setText(caseReport.caseRegion.orEmpty())
+            caseSourceCode = caseReport.caseSourceSource.orEmpty()
+            binding.tvCaseOrigin.setText(caseReport.caseSourceSourceName.orEmpty())
+            binding.edtConsignorNum.setText(caseReport.consignorNum.orEmpty())
+            binding.edtUserProfile.setText(caseReport.userProfile.orEmpty())
+            binding.edtLawyerRequirements.setText(caseReport.lawyerRequirements.orEmpty())
+            binding.edtNotes.setText(caseReport.notes.orEmpty())
+            // Either condition locks agency method and agency program. Their rows stop taking
+            // clicks, lose their arrow drawables and get a greyed title.
+            if (caseReport.processNode == "1" || caseReport.submittedToDirector == "0") {
+                binding.layoutAgencyMethod.isClickable = false
+                binding.layoutAgencyMethod.isFocusable = false
+                binding.tvAgencyMethodTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                binding.tvAgencyMethodTitle.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
+                binding.tvAgencyMethod.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                binding.tvAgencyMethod.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
+                binding.tvAgencyMethodTitle.setTextColor(color(context, R.color.colorCCC))
+
+                binding.layoutAgencyProgram.isClickable = false
+                binding.layoutAgencyProgram.isFocusable = false
+                binding.tvAgencyProgramTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                binding.tvAgencyProgramTitle.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
+                binding.tvAgencyProgram.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                binding.tvAgencyProgram.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
+                binding.tvAgencyProgramTitle.setTextColor(color(context, R.color.colorCCC))
+            }
+            // submittedToDirector == "0" also locks the matter category row, in the same way as
+            // the agency rows above.
+            if (caseReport.submittedToDirector == "0") {
+                binding.layoutMatterCategory.isClickable = false
+                binding.layoutMatterCategory.isFocusable = false
+                binding.tvMatterCategoryTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                binding.tvMatterCategoryTitle.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
+                binding.tvMatterCategory.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                binding.tvMatterCategory.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
+                binding.tvMatterCategoryTitle.setTextColor(color(context, R.color.colorCCC))
+            }
+        }
+    }
+
+    // Keeps the optional counter in sync and hands the current text on
+    fun createTextWatcher(
+        editText: EditText,
+        tvCounter: TextView?,
+        maxLength: Int,
+        onUpdate: (String) -> Unit
+    ): TextWatcher {
+        return object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                // A null Editable is treated as empty text, giving "0/max" and an empty update.
+                val content = s?.toString().orEmpty()
+                // The counter only displays the length and does not cut the text. For example,
+                // "abc" with maxLength 100 shows "3/100". Length is counted in UTF-16 chars.
+                tvCounter?.text = "${content.length}/$maxLength"
+                onUpdate(content)
+            }
+        }
+    }
+
+    fun joinConsignorNames(consignors: List<CaseReportBean.Consignor>?): String {
+        if (consignors.isNullOrEmpty()) {
+            return ""
+        }
+        // A null name still yields an empty segment. For example, names "A", null, "B" give
+        // "A、、B".
+        return consignors.joinToString(separator = "、") { it.consignorName.orEmpty() }
+    }
+
+    fun joinPartyNames(parties: List<CaseReportBean.Party>?): String {
+        if (parties.isNullOrEmpty()) {
+            return ""
+        }
+        return parties.joinToString(separator = "、") { it.partyName.orEmpty() }
+    }
+
+    private fun onConsignorResult(result: ActivityResult) {
+        if (result.resultCode != Activity.RESULT_OK) {
+            return
+        }
+        // From Android 13 (TIRAMISU) on, the typed overload is used; older versions use the
+        // untyped call.
+        val list: ArrayList<CaseReportBean.Consignor>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            result.data?.getParcelableArrayListExtra(
+                "consignorList",
+                CaseReportBean.Consignor::class.java
+            )
+        } else {
+            result.data?.getParcelableArrayListExtra("consignorList")
+        }
+        // With no list in the result, the current consignors and label are left unchanged.
+        if (list != null) {
+            caseReport.consignors = list
+            binding.tvConsignor.setText(joinConsignorNames(list))
+        }
+    }
+
+    private fun onPartyResult(result: ActivityResult) {
+        if (result.resultCode != Activity.RESULT_OK) {
+            return
+        }
+        val list: ArrayList<CaseReportBean.Party>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            result.data?.getParcelableArrayListExtra(
+                "partyList",
+                CaseReportBean.Party::class.java
+            )
+        } else {
+            result.data?.getParcelableArrayListExtra("partyList")
+        }
+        // With no list in the result, the current parties and label are left unchanged.
+        if (list != null) {
+            caseReport.parties = list
+            binding.tvParty.setText(joinPartyNames(list))
+        }
+    }
+
+    private fun switchActivityPage(targetPage: Int) {
+        val activity = requireActivity()
+        // Page switching only works inside AddEditCaseReportedActivity. Under any other host
+        // activity this does nothing.
+        if (activity is AddEditCaseReportedActivity) {
+            activity.setCurrentPage(targetPage)
+        }
+    }
+
+    override fun createPresenter(): CaseReportPresenter {
+        return CaseReportPresenter(requireContext(), this)
+    }
+
+    override fun showReportStatusDict(dict: DictBean?) {
+        dictList = dict?.dictList
+    }
+
+    // Builds the two-level category tree from the flat list
+    override fun showReportData(dataList: List<CategoryList>?) {
+        // Parents must come before their children in dataList. A child read before its parent has
+        // no entry in categoryTree yet and is not attached. categoryTree is never cleared here, so
+        // each call appends to what is already there.
+        dataList?.forEach { item ->
+            if (item.parentId == "0") {
+                item.childCategoryList = ArrayList()
+                categoryTree.add(item)
+            }
+
+            categoryTree.forEach { parentItem ->
+                if (parentItem.id == item.parentId) {
+                    parentItem.childCategoryList.add(item)
+                }
+            }
+        }
+    }
+
+    /**
+     * A sticky event is delivered at registration as well, so the last category posted before this
+     * fragment subscribed is applied too. MAIN is required because the handler writes to the view
+     * binding.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onCategoryEvent(objEvent: CategoryList?) {
+        if (objEvent != null) {
+            // The event's parentId is taken as the first-level id and its own id as the second
+            // level. Only the event's name is displayed, not a "first>second" pair.
+            matterFirstCategoryId = objEvent.parentId
+            matterSecondCategoryId = objEvent.id
+            caseReport.matterFirstCategory = matterFirstCategoryId
+            caseReport.matterSecondCategory = matterSecondCategoryId
+            binding.tvMatterCategory.setText(objEvent.name)
+        }
+    }
+
+    override fun showReportList(list: List<CategoryBean>?) {
+        // Cleared first, so each load replaces the options instead of adding to them.
+        categoryOptions.clear()
+        list?.forEach { category ->
+            categoryOptions.add(KeyValueBean(category.id, category.name, null))
+        }
+    }
+
+    override fun showReportLevelDict(dict: DictBean?) {
+        riskLevelList = dict?.dictList
+    }
+
+    override fun showReportPhaseDict(dict: DictBean?) {
+        riskCategoryList = dict?.dictList
+    }
+
+    override fun showReportIndustryDict(dict: DictBean?) {
+        proxyProgramList = dict?.dictList
+    }
+
+    override fun showReportOriginDict(dict: DictBean?) {
+        proxySourceList = dict?.dictList
+    }
+
+    override fun showReportCategoryDict(dict: DictBean?) {
+        matterCategoryList = dict?.dictList
+    }
+
+    override fun isEventBusEnabled(): Boolean {
+        return true
+    }
+
+    companion object {
+        var paramDataKey = "param_data"
+        var isCompletedCaseKey = "is_completed_case"
+        var editTypeKey = "edit_type"
+
+        fun newInstance(
+            param: CaseReportBean?,
+            editType: Int,
+            isCompletedCase: Boolean
+        ): ReportedBasicInfoFragment {
+            // The report, completed flag and edit type go through the arguments Bundle. The
+            // argument delegates read them back with the same keys.
+            return ReportedBasicInfoFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable(paramDataKey, param)
+                    putBoolean(isCompletedCaseKey, isCompletedCase)
+                    putInt(editTypeKey, editType)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.cyvevo.lawyer.fragment.anyuan
+
+import android.view.View
+import android.widget.Checkable
+import com.cyvevo.lawyer.activity.anyuan.AddEditCaseReportedActivity
+import com.cyvevo.lawyer.views.dialog.ConfirmDialog
+import com.jalvonor.common_lib.widget.SmallBoldTextView
+import viewutil.ViewUtils
+
+class SubmitReportClickListener(
+    private val view: View,
+    private val clickInterval: Long,
+    private val fragment: ReportedAmountInfoFragment
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val i = System.currentTimeMillis()
+        //判断是否为快速点击
+        if (i - ViewUtils.getLastClickTime(view) > clickInterval || view is Checkable) {
+            ViewUtils.setLastClickTime(view, i)
+            val tvSubmitReported = view as SmallBoldTextView
+            // Checks run in a fixed order, and the first failure stops the submit: contract
+            // amount, final payment time, contract files, then each amount log.
+            if (fragment.caseReport.contractAmountNumber.isNullOrEmpty()) {
+                fragment.showToast("请输入合同金额")
+                return
+            }
+            if (!fragment.checkFinalPaymentTime()) {
+                return
+            }
+            if (fragment.caseReport.contractFileUrls.isNullOrEmpty()) {
+                fragment.showToast("请上传合同")
+                return
+            }
+            // The logs are attached to the report before they are validated, so a failed check
+            // leaves them assigned.
+            fragment.caseReport.amountLogs = fragment.amountLogs
+            for (it in fragment.amountLogs!!) {
+                if (it.paymentTime == null) {
+                    fragment.showToast("请选择收款时间")
+                    return
+                }
+                if (it.incomeAmount == null || it.incomeAmount == "") {
+                    fragment.showToast("请输入收入金额")
+                    return
+                }
+                if (it.payType == null) {
+                    fragment.showToast("请选择支付方式")
+                    return
+                }
+                if (it.amountType == null) {
+                    fragment.showToast("请选择金额类型")
+                    return
+                }
+                if (it.performanceList.isNullOrEmpty()) {
+                    fragment.showToast("请选择业绩分配")
+                    return
+                }
+                var amount = 0.0
+                for (data in it.performanceList.orEmpty()) {
+                    // Performance amounts that don't parse add 0. An unparseable income amount is
+                    // null and never matches.
+                    amount += data.performanceAmount?.toDoubleOrNull() ?: 0.0
+                }
+                val incomeAmount = it.incomeAmount?.toDoubleOrNull()
+                if (amount != incomeAmount) {
+                    fragment.showToast("业绩分配金额总和与收入金额不一致")
+                    return
+                }
+                if (it.attachmentUrls.isNullOrEmpty()) {
+                    fragment.showToast("请上传附件")
+                    return
+                }
+            }
+            //检查是否有数据修改,无则不提交
+            val hasUnsavedChanges = (fragment.activity as AddEditCaseReportedActivity).hasUnsavedChanges()
+            // Only editing a case that isn't completed needs changes before it can be submitted.
+            // New reports (editType -1) and completed cases always go on to the finance
+            // confirmation.
+            if (fragment.editType != -1 && !fragment.isCaseCompleted) {
+                if (!hasUnsavedChanges) {
+                    // 17 is Gravity.CENTER. There is no cancel button, and the submit stops here.
+                    ConfirmDialog.show(
+                        fragment.context,
+                        fragment.parentFragmentManager,
+                        "提示",
+                        content = "没有修改数据，请勿提交",
+                        contentGravity = 17,
+                        showCancel = false
+                    )
+                    return
+                }
+                fragment.triggerFinanceConfirm()
+            } else {
+                fragment.triggerFinanceConfirm()
+            }
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package com.cyvevo.lawyer.fragment.tiku
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.cyvevo.lawyer.R
+import com.cyvevo.lawyer.activity.tiku.ScoreResultsActivity
+import com.cyvevo.lawyer.adapter.tiku.ExamSubmittedAdapter
+import com.cyvevo.lawyer.bean.DeptExamResult
+import com.cyvevo.lawyer.bean.DeptExamResultBean
+import com.cyvevo.lawyer.databinding.FragmentMyExamsBinding
+import com.jalvonor.common_lib.base.fragment.BaseMvpFragment
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import app.presenter.ExamRepository
+import util.bindArgument
+import app.lawyer.view.ExamView
+
+/**
+ * Results for the exam id given to newInstance, always queried with status 1. Refresh replaces the
+ * list with page 1, load-more appends the next page, and tapping a row opens its scores.
+ */
+class ExamSubmittedFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshListener, OnLoadMoreListener {
+
+    private lateinit var binding: FragmentMyExamsBinding
+    private var adapter: ExamSubmittedAdapter? = null
+    private val examId by bindArgument<Int>(examIdKey)
+    /**
+     * Sent unchanged in every query this fragment makes.
+     */
+    private var status = 1
+    private var userName = ""
+    private var pageNum = 1
+    private var pageSize = 10
+    companion object {
+        /**
+         * Must match the key that bindArgument reads for examId.
+         */
+        var examIdKey = "examId"
+        fun newInstance(arg: Int): ExamSubmittedFragment {
+            val fragment = ExamSubmittedFragment()
+            val bundle = Bundle()
+            bundle.putInt(examIdKey, arg)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        binding = FragmentMyExamsBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    override fun createPresenter(): ExamRepository = ExamRepository(context, this)
+
+    override fun initView() {
+        initRecyclerView()
+        initRefreshLayout()
+    }
+    /**
+     * A new name restarts from page 1. If the presenter does not exist yet, nothing is requested.
+     */
+    fun setUserName(name:String) {
+        userName = name
+        initData()
+    }
+
+    override fun initData() {
+        pageNum = 1
+        presenter?.let { it.loadExamList(it.buildQuestionQuery(1, pageSize, examId, status, userName), true) }
+    }
+
+    override fun loadData() {
+        pageNum = 1
+        presenter?.let { it.loadExamList(it.buildQuestionQuery(pageNum, pageSize, examId, status, userName), true) }
+    }
+
+    private fun initRecyclerView() {
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        adapter = ExamSubmittedAdapter(R.layout.item_exam_submitted)
+        binding.recyclerView.adapter = adapter
+        initEmptyView();
+    }
+
+    private fun initRefreshLayout() {
+        binding.refreshLayout.apply {
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
+            setOnRefreshListener(this@ExamSubmittedFragment)
+            setOnLoadMoreListener(this@ExamSubmittedFragment)
+            // Load-more stays off while the first page does not fill the list, so short results
+            // never ask for page 2.
+            setEnableLoadMoreWhenContentNotFull(false)
+        }
+        // Depends on initView calling initRecyclerView first. With a null adapter, the click
+        // listener is never set.
+        adapter?.setOnItemClickListener { adapter, view, position ->
+            var item = adapter.data[position] as DeptExamResult
+           // Uses the tapped row's own exam, user id and name, not this fragment's examId or
+           // userName filter.
+           ScoreResultsActivity.startWithUser(context, item.examId, item.userId, item.userName)
+        }
+    }
+
+    private fun initEmptyView() {
+        val emptyView = LayoutInflater.from(context).inflate(
+            R.layout.view_empty,
+            binding.recyclerView,
+            false
+        )
+        adapter?.setEmptyView(emptyView)
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        pageNum = 1
+        presenter?.let { it.loadExamList(it.buildQuestionQuery(1, pageSize, examId, status, userName), false) }
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        // Raised before the request so onDeptResultLoaded sees a page above 1 and appends instead
+        // of replacing.
+        pageNum++
+        presenter?.let { it.loadExamList(it.buildQuestionQuery(pageNum, pageSize, examId, status, userName), false) }
+    }
+
+
+
+    override fun onDeptResultLoaded(data: DeptExamResultBean?) {
+        binding.refreshLayout.apply {
+            // Both indicators are stopped because this one callback serves initial loads,
+            // refreshes and load-more alike.
+            finishRefresh()
+            finishLoadMore()
+        }
+        if (data != null) {
+            if (data.total > 0) {
+                binding.textView.visibility = View.VISIBLE
+                binding.textView.text = "总共${data.total}条"
+            } else {
+                binding.textView.visibility = View.GONE
+            }
+            if (pageNum == 1) {
+                // Clears a no-more-data state left by an earlier last page, which would otherwise
+                // keep load-more blocked after a refresh.
+                binding.refreshLayout.setNoMoreData(false)
+                adapter?.setNewData(data.rows)
+            } else {
+                adapter?.addData(data.rows)
+            }
+            if (!data.hasNext) {
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            }
+        }
+    }
+
+    override fun onExamCleared() {
+        binding.refreshLayout.apply {
+            finishRefresh()
+            finishLoadMore()
+        }
+    }
+}

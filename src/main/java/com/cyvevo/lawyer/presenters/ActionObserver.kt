@@ -1,0 +1,24 @@
+package com.cyvevo.lawyer.presenters
+
+import android.content.Context
+import o4.BaseObserver
+import r4.ApiException
+import s3.CaseView
+
+/**
+ * Any success, whatever the payload, is reported the same way; errors pass their code and message.
+ */
+internal class ActionObserver(
+    showLoading: Boolean,
+    private val presenter: CasePresenter,
+    context: Context
+) : BaseObserver<Any>(context, showLoading, true) {
+
+    override fun onError(e: ApiException) {
+        (presenter.view as CaseView?)?.showError(e.code, e.msg)
+    }
+
+    override fun onNext(t: Any?) {
+        (presenter.view as CaseView?)?.onActionSucceeded()
+    }
+}

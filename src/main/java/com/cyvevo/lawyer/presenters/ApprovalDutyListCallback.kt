@@ -1,0 +1,26 @@
+package com.cyvevo.lawyer.presenters
+
+import android.content.Context
+import com.cyvevo.lawyer.bean.ApprovalDutyListBean
+import o4.BaseObserver
+import r4.ApiException
+
+/**
+ * A non-ApprovalDutyListBean response throws ClassCastException. On error the view gets no detail
+ * from the exception.
+ */
+class ApprovalDutyListCallback(
+    isShowLoading: Boolean, private val presenter: LawyerDutyPresenter, context: Context?
+) : BaseObserver(context, isShowLoading, true) {
+    override fun e(response: Any) {
+        handleApprovalDutyList(response as ApprovalDutyListBean)
+    }
+
+    override fun d(e: ApiException) {
+        LawyerDutyPresenter.viewOf(presenter)?.onApprovalDutyListError()
+    }
+
+    fun handleApprovalDutyList(bean: ApprovalDutyListBean) {
+        LawyerDutyPresenter.viewOf(presenter)?.showApprovalDutyList(bean)
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyvevo.lawyer.presenters
+
+import com.jalvonor.common_lib.base.activity.BaseActivity
+import u4.PermissionListener
+
+/**
+ * The number is fixed at construction, so one instance serves one number only.
+ */
+class CallPermissionCallback(
+    private val activity: BaseActivity,
+    private val presenter: LawyerDutyPresenter,
+    private val mobile: String
+) : PermissionListener() {
+    /**
+     * Super runs first, then the stored mobile goes to the presenter's phone dialog unchanged.
+     */
+    override fun d(requestCode: Int) {
+        super.d(requestCode)
+        LawyerDutyPresenter.invokeShowPhoneDialog(presenter, activity, mobile)
+    }
+
+    override fun e(requestCode: Int, exactPermissionList: MutableList<String>) {
+        super.e(requestCode, exactPermissionList)
+        activity.c5("请授予权限，才能拨打电话")
+    }
+}

@@ -1,0 +1,413 @@
+package com.cyvevo.lawyer.presenters
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.base.BasePresenter
+import app.error.ResponseThrowable
+import app.lawyer.api.LawyerApi
+import app.lawyer.view.CourtNoticeListView
+import app.request.ApiRequester
+import app.request.BaseObserver
+import app.request.RetrofitClient
+import app.ui.ViewUtils
+import com.bigkoo.pickerview.view.BasePickerView
+import com.cyvevo.lawyer.R
+import com.cyvevo.lawyer.bean.CourtNotificationListBean
+import com.cyvevo.lawyer.bean.LawyerScheduleBean
+import com.cyvevo.lawyer.bean.MatterCourtNotificationDetailBean
+import com.jalvonor.common_lib.base.activity.BaseActivity
+import com.shehuan.nicedialog.BaseNiceDialog
+import com.shehuan.nicedialog.NiceDialog
+import com.shehuan.nicedialog.ViewConvertListener
+import com.shehuan.nicedialog.ViewHolder
+import com.weigan.loopview.LoopView
+import util.DateUtils2
+import util.TextHelper
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * 案件日程 Presenter。
+ */
+class CaseSchedulePresenter(context: Context, mvpView: CourtNoticeListView?) : BasePresenter(context, mvpView) {
+
+    /**
+     * 加载日程列表（请求参数由外部构造）
+     */
+    fun loadScheduleList(map: HashMap<String, Any?>, isLoadMore: Boolean) {
+        // This uses the same endpoint as loadSchedules, but the result goes to onNoticeListLoaded.
+        // Errors here send nothing to the view.
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            (RetrofitClient.getInstance().createService(LawyerApi::class.java) as LawyerApi).getScheduleList(map),
+            object : BaseObserver<List<LawyerScheduleBean>?>(context, isLoadMore, true) {
+                override fun onRequestSuccess(response: List<LawyerScheduleBean>?) {
+                    deliverScheduleList(response)
+                }
+
+                override fun onRequestError(e: ResponseThrowable) {}
+
+                fun deliverScheduleList(response: List<LawyerScheduleBean>?) {
+                    (mvpView as CourtNoticeListView?)?.onNoticeListLoaded(response)
+                }
+            }
+        )
+    }
+
+    fun addSchedule(map: HashMap<String, Any?>) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            (RetrofitClient.getInstance().createService(LawyerApi::class.java) as LawyerApi).addSchedule(map),
+            object : BaseObserver<Any?>(context, true, true) {
+                override fun onRequestSuccess(response: Any?) {
+                    (mvpView as CourtNoticeListView?)?.onNoticeError(response)
+                }
+
+                override fun onRequestError(e: ResponseThrowable) {}
+            }
+        )
+    }
+
+    fun updateSchedule(map: HashMap<String, Any?>) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            (RetrofitClient.getInstance().createService(LawyerApi::class.java) as LawyerApi).updateSchedule(map),
+            object : BaseObserver<Any?>(context, true, true) {
+                override fun onRequestSuccess(response: Any?) {
+                    (mvpView as CourtNoticeListView?)?.onNoticeSaved(response)
+                }
+
+                // On failure the view is asked to refresh instead of receiving a saved result.
+                override fun onRequestError(e: ResponseThrowable) {
+                    (mvpView as CourtNoticeListView?)?.onNoticeRefreshed()
+                }
+            }
+        )
+    }
+
+    fun removeSchedule(map: HashMap<String, Any?>) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            (RetrofitClient.getInstance().createService(LawyerApi::class.java) as LawyerApi).removeSchedule(map),
+            object : BaseObserver<Any?>(context, true, true) {
+                override fun onRequestSuccess(response: Any?) {
+                    (mvpView as CourtNoticeListView?)?.onNoticeSaved(response)
+                }
+
+                // Failure is handled the same way as in updateSchedule: the view refreshes.
+                override fun onRequestError(e: ResponseThrowable) {
+                    (mvpView as CourtNoticeListView?)?.onNoticeRefreshed()
+                }
+            }
+        )
+    }
+
+    /**
+     * 加载庭审通知分页
+     */
+    fun loadCourtNotifications(map: HashMap<String, Any?>, isShowLoading: Boolean) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            (RetrofitClient.getInstance().createService(LawyerApi::class.java) as LawyerApi).getCourtNotificationList(map),
+            object : BaseObserver<CourtNotificationListBean?>(context, isShowLoading, true) {
+                override fun onRequestSuccess(response: CourtNotificationListBean?) {
+                    deliverNotifications(response)
+                }
+
+                // The loading state is cleared on failure, and no page is delivered.
+                override fun onRequestError(e: ResponseThrowable) {
+                    (mvpView as CourtNoticeListView?)?.hideNoticeLoading()
+                }
+
+                fun deliverNotifications(response: CourtNotificationListBean?) {
+                    (mvpView as CourtNoticeListView?)?.onNoticePageLoaded(response)
+                }
+            }
+        )
+    }
+
+    /**
+     * 加载庭审通知详情
+     */
+    fun loadNotificationDetail(map: HashMap<String, Any?>) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            (RetrofitClient.getInstance().createService(LawyerApi::class.java) as LawyerApi).getCourtNotificationDetail(map),
+            object : BaseObserver<MatterCourtNotificationDetailBean?>(context, true, true) {
+                override fun onRequestSuccess(response: MatterCourtNotificationDetailBean?) {
+                    deliverDetail(response)
+                }
+
+                // A failed detail request is reported to the view as empty.
+                override fun onRequestError(e: ResponseThrowable) {
+                    (mvpView as CourtNoticeListView?)?.onNoticeEmpty()
+                }
+
+                fun deliverDetail(response: MatterCourtNotificationDetailBean?) {
+                    (mvpView as CourtNoticeListView?)?.onNoticeDetailLoaded(response)
+                }
+            }
+        )
+    }
+
+    /**
+     * 加载日程列表
+     */
+    fun loadSchedules(map: HashMap<String, Any?>, isShowLoading: Boolean) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            (RetrofitClient.getInstance().createService(LawyerApi::class.java) as LawyerApi).getScheduleList(map),
+            object : BaseObserver<List<LawyerScheduleBean>?>(context, isShowLoading, true) {
+                override fun onRequestSuccess(response: List<LawyerScheduleBean>?) {
+                    deliverSchedules(response)
+                }
+
+                override fun onRequestError(e: ResponseThrowable) {
+                    (mvpView as CourtNoticeListView?)?.showNoticeLoading()
+                }
+
+                fun deliverSchedules(response: List<LawyerScheduleBean>?) {
+                    (mvpView as CourtNoticeListView?)?.onNoticeFilesLoaded(response)
+                }
+            }
+        )
+    }
+
+    fun buildNotificationParams(
+        id: Int,
+        matterId: Int,
+        courtName: String,
+        startTime: String,
+        endTime: String,
+        notificationTimeType: String
+    ): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
+        // An id of 0 is left out, so the request carries no "id" key at all.
+        if (id != 0) {
+            map["id"] = id
+        }
+        map["matterId"] = matterId
+        map["courtName"] = courtName
+        map["startTime"] = startTime
+        map["endTime"] = endTime
+        map["notificationTimeType"] = notificationTimeType
+        return map
+    }
+
+    fun buildListParams(pageNum: Int, pageSize: Int, matterId: Int, startTime: String, endTime: String): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
+        map["pageNum"] = pageNum
+        map["pageSize"] = pageSize
+        // A matterId of 0 is left out, so the list request has no matterId filter key.
+        if (matterId != 0) {
+            map["matterId"] = matterId
+        }
+        map["startTime"] = startTime
+        map["endTime"] = endTime
+        return map
+    }
+
+    fun buildIdParams(id: Int): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
+        map["id"] = id
+        return map
+    }
+
+    fun buildTimeRangeParams(beginTime: String, endTime: String): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
+        // This map uses the key "beginTime", while the list and notification maps use "startTime".
+        map["beginTime"] = beginTime
+        map["endTime"] = endTime
+        return map
+    }
+
+    fun getReminderLabels(): List<String> {
+        val list = ArrayList<String>()
+        list.add("5分钟前")
+        list.add("15分钟前")
+        list.add("30分钟前")
+        list.add("1小时前")
+        list.add("2小时前")
+        list.add("1天前")
+        list.add("2天前")
+        list.add("一周前")
+        return list
+    }
+
+    /**
+     * 与 getReminderLabels 一一对应的提前分钟数
+     */
+    fun getReminderMinutes(): List<String> {
+        val list = ArrayList<String>()
+        list.add("5")
+        list.add("15")
+        list.add("30")
+        list.add("60")
+        list.add("120")
+        list.add("1440")
+        list.add("2880")
+        list.add("10080")
+        return list
+    }
+
+    fun showReminderPicker(context: BaseActivity, text: TextView, listener: OptionSelectedListener) {
+        val options = getReminderLabels()
+        val values = getReminderMinutes()
+        // A blank label becomes "", which findOptionIndex maps to index 0.
+        val currentText = if (TextHelper.isEmpty(text.text.toString())) "" else text.text.toString()
+        NiceDialog.p5()
+            .r5(R.layout.dialog_save_loop)
+            .q5(object : ViewConvertListener() {
+                // Starts at the option that matches the label's current text. Only the scroll
+                // listener changes it, so confirming without scrolling returns the preselected
+                // option.
+                private var selectedIndex = findOptionIndex(options, currentText)
+
+                override fun b(holder: ViewHolder, dialog: BaseNiceDialog) {
+                    val title = holder.b().findViewById<TextView>(R.id.tv_title)
+                    val loopView: LoopView = holder.b().findViewById(R.id.lv_select)
+                    title.text = "选择时间"
+                    loopView.h()
+                    loopView.setTextSize(16F)
+                    loopView.setItemsVisibleCount(9)
+                    loopView.setLineSpacingMultiplier(1F)
+                    loopView.setOuterTextColor(ContextCompat.getColor(context, R.color.color_333333))
+                    loopView.setCenterTextColor(ContextCompat.getColor(context, R.color.color_32ab81))
+                    loopView.setItems(options)
+                    // Initial and current positions use the same lookup as selectedIndex, so the
+                    // highlighted row and the value returned on confirm agree.
+                    loopView.setInitPosition(findOptionIndex(options, currentText))
+                    loopView.setCurrentPosition(findOptionIndex(options, currentText))
+                    loopView.setListener { index -> selectedIndex = index }
+                    holder.d(R.id.tv_cancel) { dialog.dismiss() }
+                    holder.d(R.id.tv_confirm) {
+                        // The listener gets the minutes string, and the label shows the text for
+                        // the same index.
+                        listener.onSelected(values[selectedIndex])
+                        text.text = options[selectedIndex]
+                        dialog.dismiss()
+                    }
+                }
+            })
+            .m4(0.3F)
+            .k5(80)
+            .m5(true)
+            .K2(R.style.DialogBottomStyle)
+            .o5(context.supportFragmentManager)
+    }
+
+    fun showDatePicker(
+        context: Context,
+        text: TextView,
+        callback: LawyerCasePresenter.DateSelectCallback?
+    ) {
+        val startCal = Calendar.getInstance()
+        val endCal = Calendar.getInstance()
+
+        startCal.timeInMillis = DateUtils2.getServerTime().toLong()
+        endCal.timeInMillis = DateUtils2.getServerTime().toLong()
+
+        // The end bound must be set before startCal is changed, because it reads startCal's year.
+        // Swapping these lines would put the end year at the start year (Y − 10) plus ten, which
+        // is Y, instead of Y + 10. Only year, month and day change, so the time of day from the
+        // server time is kept.
+        endCal.set(startCal.get(Calendar.YEAR) + 10, startCal.get(Calendar.MONTH), startCal.get(Calendar.DAY_OF_MONTH))
+        startCal.set(startCal.get(Calendar.YEAR) - 10, startCal.get(Calendar.MONTH), startCal.get(Calendar.DAY_OF_MONTH))
+
+        val builder = i1.a_2(context) { date, view ->
+            onDatePicked(text, callback, date, view)
+        }
+            .s(booleanArrayOf(true, true, true, false, false, false))
+            .f("取消")
+            .o("确定")
+            .g(18)
+            .q(18)
+            .m(15)
+            .r("选择日期")
+            .j(2.4F)
+            .k(false)
+            .p(ViewUtils.getColor(context, R.color.color_32ab81))
+            .n(ViewUtils.getColor(context, R.color.bg_main_theme))
+            .e(ViewUtils.getColor(context, R.color.color_333333))
+            .l(startCal, endCal)
+            .i("年", "月", "日", "时", "分", "秒")
+            .b(false)
+            .d(false)
+
+        val pickerView: m1.a_2? = builder.a()
+
+        // startCal is reused as the initial selection. With an empty label the picker opens at the
+        // lower bound, ten years before server time. Otherwise the label is parsed in the same
+        // yyyy-MM-dd format that onDatePicked writes.
+        val selectedText = text.text.toString()
+        if (TextHelper.isNotEmpty(selectedText)) {
+            startCal.time = DateUtils2.parseDate(selectedText, "yyyy-MM-dd")
+        }
+
+        pickerView?.z(startCal)
+        pickerView?.t()
+    }
+
+    fun showTimePicker(context: Context, text: TextView) {
+        val builder = i1.a_2(context) { date, view ->
+            onTimePicked(text, date, view)
+        }
+            .s(booleanArrayOf(false, false, false, true, true, false))
+            .f("取消")
+            .o("确定")
+            .g(18)
+            .q(18)
+            .m(15)
+            .r("选择日期")
+            .j(2.4F)
+            .k(false)
+            .p(ViewUtils.getColor(context, R.color.color_32ab81))
+            .n(ViewUtils.getColor(context, R.color.bg_main_theme))
+            .e(ViewUtils.getColor(context, R.color.color_333333))
+            .i("年", "月", "日", "时", "分", "秒")
+            .b(false)
+            .d(false)
+
+        val pickerView: BasePickerView? = builder.a()
+        pickerView?.t()
+    }
+
+    /**
+     * Falls back to 0 when nothing matches, so an empty or unknown label preselects the first
+     * option, "5分钟前". The result is always a valid index for both reminder lists, as long as the
+     * lists are non-empty.
+     */
+    private fun findOptionIndex(options: List<String>, value: String): Int {
+        for (i in options.indices) {
+            if (value == options[i]) {
+                return i
+            }
+        }
+        return 0
+    }
+
+    companion object {
+        private fun onDatePicked(
+            label: TextView,
+            callback: LawyerCasePresenter.DateSelectCallback?,
+            date: Date,
+            view: View?
+        ) {
+            // The label and the callback receive the same yyyy-MM-dd string, and showDatePicker
+            // parses that string back on the next open.
+            label.text = DateUtils2.dateToString(date, "yyyy-MM-dd")
+            callback?.onValueSelected(DateUtils2.dateToString(date, "yyyy-MM-dd"))
+        }
+
+        private fun onTimePicked(label: TextView, date: Date, view: View?) {
+            // Only the label is updated with HH:mm, and no callback is fired.
+            label.text = DateUtils2.dateToString(date, "HH:mm")
+        }
+    }
+
+    interface OptionSelectedListener {
+        fun onSelected(value: String)
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyvevo.lawyer.presenters
+
+import com.jalvonor.common_lib.base.activity.BaseActivity
+import u4.PermissionListener
+
+class ClockInPermissionCallback(
+    private val activity: BaseActivity,
+    private val presenter: LawyerDutyPresenter
+) : PermissionListener() {
+    /**
+     * Super runs first. The view call is skipped if viewOf returns null, for example when no view
+     * is attached.
+     */
+    override fun d(requestCode: Int) {
+        super.d(requestCode)
+        LawyerDutyPresenter.viewOf(presenter)?.onPermissionDenied()
+    }
+
+    /**
+     * Super runs before the message is shown. The message is the same for every request code.
+     */
+    override fun e(requestCode: Int, exactPermissionList: MutableList<String>) {
+        super.e(requestCode, exactPermissionList)
+        activity.c5("请授予权限，才能定位打卡")
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyvevo.lawyer.presenters
+
+import android.content.Context
+import com.cyvevo.lawyer.bean.DutyClockLogListBean
+import o4.BaseObserver
+import r4.ApiException
+
+/**
+ * Any other response type throws on the cast. On failure the view is told only that the load
+ * failed, with no error detail.
+ */
+class ClockLogListCallback(
+    isShowLoading: Boolean, private val presenter: LawyerDutyPresenter, context: Context?
+) : BaseObserver(context, isShowLoading, true) {
+    override fun e(response: Any) {
+        handleClockLogList(response as DutyClockLogListBean)
+    }
+
+    override fun d(e: ApiException) {
+        LawyerDutyPresenter.viewOf(presenter)?.onClockLogListError()
+    }
+
+    fun handleClockLogList(bean: DutyClockLogListBean) {
+        LawyerDutyPresenter.viewOf(presenter)?.showClockLogList(bean)
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyvevo.lawyer.presenters
+
+import android.content.Context
+import com.cyvevo.lawyer.bean.LawCaseAssistListBean
+import o4.BaseObserver
+import r4.ApiException
+import s3.CaseView
+
+/**
+ * Forwards case-assist results and errors to the presenter's view; when that view is null, both
+ * are dropped.
+ */
+internal class LawCaseAssistObserver(
+    showLoading: Boolean,
+    private val presenter: CasePresenter,
+    context: Context
+) : BaseObserver<LawCaseAssistListBean>(context, showLoading, true) {
+
+    override fun onError(e: ApiException) {
+        (presenter.view as CaseView?)?.onLawCaseAssistError()
+    }
+
+    override fun onNext(t: LawCaseAssistListBean?) {
+        (presenter.view as CaseView?)?.showLawCaseAssist(t)
+    }
+}

@@ -1,0 +1,25 @@
+package com.cyvevo.lawyer.presenters
+
+import android.content.Context
+import com.cyvevo.lawyer.bean.LawCaseInfoBean
+import o4.BaseObserver
+import r4.ApiException
+import s3.CaseView
+
+/**
+ * Unlike the list and assist observers, errors here pass their code and message to the view.
+ */
+internal class LawCaseInfoObserver(
+    showLoading: Boolean,
+    private val presenter: CasePresenter,
+    context: Context
+) : BaseObserver<LawCaseInfoBean>(context, showLoading, true) {
+
+    override fun onError(e: ApiException) {
+        (presenter.view as CaseView?)?.showLawCaseInfoError(e.code, e.msg)
+    }
+
+    override fun onNext(t: LawCaseInfoBean?) {
+        (presenter.view as CaseView?)?.showLawCaseInfo(t)
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyvevo.lawyer.presenters
+
+import android.content.Context
+import o4.BaseObserver
+import r4.ApiException
+
+/**
+ * Shows the loading state only when isShowLoading is set; the last base flag is always true.
+ */
+class ListLoadCallback(isShowLoading: Boolean, private val presenter: LawyerDutyPresenter, context: Context?) : BaseObserver(context, isShowLoading, true) {
+    override fun e(response: Any) {
+        // Element types are not checked. Any List passes, empty ones included, and a non-List
+        // response throws ClassCastException.
+        handleListResult(response as List<*>)
+    }
+
+    override fun d(e: ApiException) {
+        LawyerDutyPresenter.viewOf(presenter)?.onLoadFailed()
+    }
+
+    fun handleListResult(list: List<*>) {
+        LawyerDutyPresenter.viewOf(presenter)?.showList(list)
+    }
+}

@@ -1,0 +1,46 @@
+package com.cyvevo.lawyer.presenters
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvevo.lawyer.R
+import com.cyvevo.lawyer.adapter.lawyer.MultipleChooseAdapter
+import com.shehuan.nicedialog.BaseNiceDialog
+import com.shehuan.nicedialog.ViewConvertListener
+import com.shehuan.nicedialog.ViewHolder
+
+/**
+ * Fills a multi-choice dialog with the given items, pre-selects the given selection and reports
+ * the result through the listener on confirm.
+ */
+internal class MultipleChoosePickerListener(
+    private val title: String,
+    private val presenter: CasePresenter,
+    private val items: List<Any>,
+    private val selected: List<Any>,
+    private val listener: CasePresenter.MultiChoiceListener
+) : ViewConvertListener() {
+
+    override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
+        val textTitle = holder.convertView.findViewById<TextView>(R.id.textTitle)
+        val textConfirm = holder.convertView.findViewById<TextView>(R.id.textConfirm)
+        val imageDismiss = holder.convertView.findViewById<ImageView>(R.id.imageDismiss)
+        val recyclerList: RecyclerView = holder.convertView.findViewById(R.id.recyclerList)
+        
+        textTitle.text = title
+        // The list is laid out with the presenter's context, not the dialog's.
+        recyclerList.layoutManager = LinearLayoutManager(presenter.context)
+        val adapter = MultipleChooseAdapter(R.layout.item_dialog_multi_choose)
+        recyclerList.adapter = adapter
+        // Items are loaded first and the earlier selection is applied on top of them.
+        adapter.setNewData(items)
+        // 回显已选项
+        adapter.setSelectedData(selected)
+        
+        // Confirm and dismiss both receive the same 1000L value and the dialog they act on.
+        textConfirm.setOnClickListener(MultipleChooseConfirmListener(textConfirm, 1000L, listener, adapter, dialog))
+
+        imageDismiss.setOnClickListener(MultipleChooseDismissListener(imageDismiss, 1000L, dialog))
+    }
+}

@@ -1,0 +1,35 @@
+package com.cyvevo.lawyer.presenters
+
+import android.content.Context
+
+import com.cyvevo.lawyer.bean.LawyerDutyStatsInfo
+
+import exception.ApiException
+import network.BaseObserver
+
+/**
+ * Hands duty statistics to the presenter's view. Success and failure are both dropped when
+ * getView() is null.
+ */
+class StatsCallback(
+    showLoading: Boolean,
+    private val presenter: LawyerDutyPresenter,
+    context: Context
+) : BaseObserver<LawyerDutyStatsInfo>(context, showLoading, true) {
+
+    override fun onSuccess(t: LawyerDutyStatsInfo) {
+        handleStatsLoaded(t)
+    }
+
+    override fun onError(e: ApiException) {
+        presenter.getView()?.let { view ->
+            view.onStatsFailed()
+        }
+    }
+
+    private fun handleStatsLoaded(info: LawyerDutyStatsInfo) {
+        presenter.getView()?.let { view ->
+            view.showStats(info)
+        }
+    }
+}

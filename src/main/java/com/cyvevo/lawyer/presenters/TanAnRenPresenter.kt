@@ -1,0 +1,557 @@
+package com.cyvevo.lawyer.presenters
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.BasePickerView
+import com.bigkoo.pickerview.view.TimePickerView
+import com.cyvevo.lawyer.R
+import com.cyvevo.lawyer.bean.CustomerInvitationInfoBean
+import com.cyvevo.lawyer.bean.NegotiatorCustomerInvitationListBean
+import com.cyvevo.lawyer.bean.TanAnRenDutyInfoBean
+import com.jalvonor.common_lib.base.activity.BaseActivity
+import com.shehuan.nicedialog.BaseNiceDialog
+import com.shehuan.nicedialog.NiceDialog
+import com.shehuan.nicedialog.ViewConvertListener
+import com.shehuan.nicedialog.ViewHolder
+import h3.ApiService
+import i3.ContextColors
+import n4.BasePresenter
+import o4.BaseObserver
+import o4.RequestHelper
+import o4.RetrofitClient
+import r4.ApiException
+import s3.TanAnRenView
+import u4.PermissionRequest
+import u4.PermissionListener
+import v4.PermissionRationale
+import x4.DateFormatter
+import x4.StringDefaults
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * 谈案人业务 Presenter
+ */
+class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
+    BasePresenter<TanAnRenView>(context, view) {
+
+    /**
+     * 查询客户
+     */
+    fun submitCustomerQuery(map: HashMap<String, Any>?) {
+        RequestHelper.getInstance().request(
+            this,
+            RetrofitClient.getInstance().create(ApiService::class.java).queryCustomer(map),
+            object : BaseObserver<Any>(mContext, true, true) {
+                override fun onSuccess(result: Any?) {
+                    mView?.onCustomerQuery(result)
+                }
+
+                override fun onError(e: ApiException) {
+                }
+            })
+    }
+
+    /**
+     * 构建 id + 时间范围参数
+     */
+    fun buildIdDateParams(id: Int, beginTime: String, endTime: String): HashMap<String, Any> {
+        val params = HashMap<String, Any>()
+        // An id of 0 is treated as absent and not sent. For example (0, "a", "b") gives only
+        // beginTime and endTime, while (5, "a", "b") also adds id=5.
+        if (id != 0) params["id"] = id
+        params["beginTime"] = beginTime
+        params["endTime"] = endTime
+        return params
+    }
+
+    /**
+     * 更新状态
+     */
+    fun updateStatus(map: HashMap<String, Any>?, f: Int) {
+        RequestHelper.getInstance().request(
+            this,
+            RetrofitClient.getInstance().create(ApiService::class.java).updateStatus(map),
+            object : BaseObserver<Any>(mContext, true, false) {
+                override fun onSuccess(result: Any?) {
+                    // The view receives the caller's f, not anything from the response body. The
+                    // result itself is ignored.
+                    mView?.onStatusUpdated(f)
+                }
+
+                override fun onError(e: ApiException) {
+                    mView?.showError(e.code, e.errorMessage)
+                }
+            })
+    }
+
+    /**
+     * 变更状态
+     */
+    fun changeStatus(map: HashMap<String, Any>?, status: String) {
+        RequestHelper.getInstance().request(
+            this,
+            RetrofitClient.getInstance().create(ApiService::class.java).changeStatus(map),
+            object : BaseObserver<Any>(mContext, false, true) {
+                override fun onSuccess(result: Any?) {
+                    // The status string given by the caller is echoed back on success; the
+                    // response body is not read.
+                    mView?.onStatusChanged(status)
+                }
+
+                override fun onError(e: ApiException) {
+                }
+            })
+    }
+
+    /**
+     * 加载客户邀约详情
+     */
+    fun loadCustomerInvitation(map: HashMap<String, Any>?, showLoading: Boolean) {
+        RequestHelper.getInstance().request(
+            this,
+            RetrofitClient.getInstance().create(ApiService::class.java).customerInvitation(map),
+            CustomerInvitationCallback(showLoading, this, mContext)
+        )
+    }
+
+    /**
+     * 加载履职信息列表
+     */
+    fun loadDutyInfo(map: HashMap<String, Any>?, showLoading: Boolean) {
+        RequestHelper.getInstance().request(
+            this,
+            RetrofitClient.getInstance().create(ApiService::class.java).dutyInfo(map),
+            DutyInfoCallback(showLoading, this, mContext)
+        )
+    }
+
+    /**
+     * 构建时间范围参数
+     */
+    fun buildDateRangeParams(beginTime: String, endTime: String): HashMap<String, Any> {
+        // Both times are always put in, even when empty. This differs from buildPagedParams, which
+        // leaves out empty ones.
+        val params = HashMap<String, Any>()
+        params["beginTime"] = beginTime
+        params["endTime"] = endTime
+        return params
+    }
+
+    /**
+     * 构建 id 参数
+     */
+    fun buildIdParams(integer: Int?): HashMap<String, Any> {
+        val params = HashMap<String, Any>()
+        // A null id yields an empty map rather than a map with a null value. A value of 0 is still
+        // sent here, unlike in buildIdDateParams.
+        if (integer != null) params["id"] = integer
+        return params
+    }
+
+    /**
+     * 加载邀约详情
+     */
+    fun loadInvitationDetail() {
+        RequestHelper.getInstance().request(
+            this,
+            RetrofitClient.getInstance().create(ApiService::class.java).invitationDetail(),
+            object : BaseObserver<CustomerInvitationInfoBean>(mContext, true, true) {
+                override fun onSuccess(result: CustomerInvitationInfoBean?) {
+                    mView?.showInvitationDetail(result)
+                }
+
+                override fun onError(e: ApiException) {
+                    mView?.showInvitationError(e.errorMessage)
+                }
+            })
+    }
+
+    /**
+     * 加载谈案人客户邀约列表
+     */
+    fun loadNegotiatorInvitations(map: HashMap<String, Any>?, showLoading: Boolean) {
+        RequestHelper.getInstance().request(
+            this,
+            RetrofitClient.getInstance().create(ApiService::class.java).negotiatorInvitations(map),
+            NegotiatorInvitationCallback(showLoading, this, mContext)
+        )
+    }
+
+    /**
+     * 构建分页查询参数
+     */
+    fun buildPagedParams(pageNum: Int, pageSize: Int, beginTime: String, endTime: String): HashMap<String, Any> {
+        val params = HashMap<String, Any>()
+        params["pageNum"] = pageNum
+        params["pageSize"] = pageSize
+        // pageNum and pageSize are always sent, but each time bound is added only when non-empty.
+        // For example (1, 20, "", "x") yields pageNum, pageSize and endTime.
+        if (StringDefaults.isNotEmpty(beginTime)) params["beginTime"] = beginTime
+        if (StringDefaults.isNotEmpty(endTime)) params["endTime"] = endTime
+        return params
+    }
+
+    /**
+     * 加载履职列表
+     */
+    fun loadDutyListPaged(map: HashMap<String, Any>?, showLoading: Boolean) {
+        // This uses the same dutyInfo endpoint as loadDutyInfo. The result goes to showDutyList
+        // instead, and errors produce no view call.
+        RequestHelper.getInstance().request(
+            this,
+            RetrofitClient.getInstance().create(ApiService::class.java).dutyInfo(map),
+            DutyListCallback(showLoading, this, mContext)
+        )
+    }
+
+    /**
+     * 构建原因参数
+     */
+    fun buildReasonParams(id: Int, reason: String): HashMap<String, Any> {
+        val params = HashMap<String, Any>()
+        params["id"] = id
+        params["reason"] = reason
+        return params
+    }
+
+    /**
+     * 提交结果
+     */
+    fun submitResult(map: HashMap<String, Any>?) {
+        RequestHelper.getInstance().request(
+            this,
+            RetrofitClient.getInstance().create(ApiService::class.java).submitResult(map),
+            object : BaseObserver<Any>(mContext, true, false) {
+                override fun onSuccess(result: Any?) {
+                    mView?.onResultSubmitted(result)
+                }
+
+                override fun onError(e: ApiException) {
+                    mView?.showError(e.code, e.errorMessage)
+                }
+            })
+    }
+
+    /**
+     * 申请电话权限，授权后显示拨号弹窗
+     */
+    fun requestCallPermission(activity: BaseActivity, mobile: String) {
+        // The dial dialog appears only when the permission is granted. A denial shows a toast and
+        // dials nothing.
+        PermissionRequest.create()
+            .permission("android.permission.CALL_PHONE")
+            .showRationale(true)
+            .rationale(
+                PermissionRationale(
+                    activity.getString(R.string.string_permission_phone),
+                    activity.getString(R.string.string_permission_phone_fail)
+                )
+            )
+            .listener(CallPermissionListener(activity, this, mobile))
+            .request()
+    }
+
+    /**
+     * 提交表单
+     */
+    fun submitForm(map: HashMap<String, Any>?) {
+        RequestHelper.getInstance().request(
+            this,
+            RetrofitClient.getInstance().create(ApiService::class.java).submitForm(map),
+            object : BaseObserver<Any>(mContext, true, false) {
+                override fun onSuccess(result: Any?) {
+                    mView?.onFormSubmitted(result)
+                }
+
+                override fun onError(e: ApiException) {
+                    mView?.showError(e.code, e.errorMessage)
+                }
+            })
+    }
+
+    /**
+     * 提交完结
+     */
+    fun submitCompletion(map: HashMap<String, Any>?) {
+        RequestHelper.getInstance().request(
+            this,
+            RetrofitClient.getInstance().create(ApiService::class.java).submitCompletion(map),
+            object : BaseObserver<Any>(mContext, true, false) {
+                override fun onSuccess(result: Any?) {
+                    // Only the fact of success is reported, and the response body is not passed
+                    // on.
+                    mView?.onCompletionSubmitted()
+                }
+
+                override fun onError(e: ApiException) {
+                    mView?.showError(e.code, e.errorMessage)
+                }
+            })
+    }
+
+    /**
+     * 显示拨号弹窗
+     */
+    private fun showPhoneDialog(activity: BaseActivity, mobile: String) {
+        NiceDialog.K4()
+            .M4(R.layout.view_dialog_call_phone)
+            .L4(object : ViewConvertListener() {
+                override fun a(holder: ViewHolder?, dialog: BaseNiceDialog?) {
+                    holder?.e(R.id.tv_phone_number, mobile)
+                    holder?.d(R.id.bt_call_sure) { v -> callNumber(mobile, activity, dialog, v) }
+                    holder?.d(R.id.tv_call_cancel) { v -> dismissDialog(dialog, v) }
+                }
+
+                private fun callNumber(
+                    mobile: String,
+                    activity: BaseActivity,
+                    dialog: BaseNiceDialog?,
+                    v: View?
+                ) {
+                    // ACTION_CALL places the call without further confirmation and needs
+                    // CALL_PHONE. This dialog is reached only through
+                    // CallPermissionListener.onGranted, after that permission was requested.
+                    val call = Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mobile))
+                    activity.startActivity(call)
+                    dialog?.dismiss()
+                }
+
+                private fun dismissDialog(dialog: BaseNiceDialog?, v: View?) {
+                    dialog?.dismiss()
+                }
+            })
+            .E4(0.3f)
+            .F4(Gravity.BOTTOM)
+            .H4(true)
+            .D4(R.style.default_dialog)
+            .J4(activity.supportFragmentManager)
+    }
+
+    fun showDatePicker(context: Context, text: TextView, listener: CasePresenter.StringResultListener?) {
+        val pvTime: TimePickerView?
+        val selectedDate = Calendar.getInstance()
+        val endDate = Calendar.getInstance()
+        // 正确设置选中的日期
+        val serverTime: Long = DateFormatter.getServerTime()
+        selectedDate.timeInMillis = serverTime
+
+        val serverTime1: Long = DateFormatter.getServerTime()
+        // endDate takes its own server-time read; the next line moves it to the same month and day
+        // ten years on and keeps that read's time of day. With year Y, month M and day D the range
+        // ends at Y+10, M, D. Calendar is lenient by default, so a 29 February start rolls to 1
+        // March when Y+10 is not a leap year.
+        endDate.timeInMillis = serverTime1
+
+        //正确设置结束日期
+        endDate[selectedDate[Calendar.YEAR] + 10, selectedDate[Calendar.MONTH]] = selectedDate[Calendar.DAY_OF_MONTH]
+        // The six flags follow the same year-to-second order as the labels passed further down, so
+        // this picker shows year, month and day only.
+        pvTime = TimePickerBuilder(context) { date, v -> onDatePicked(text, context, listener, date, v) }
+            .q(
+                booleanArrayOf(
+                    true,
+                    true,
+                    true,
+                    false,
+                    false,
+                    false
+                )
+            )
+            .e("取消")
+            .m("确定")
+            .f(18)
+            .o(18)
+            .k(15)
+            .p("选择日期")
+            .h(2.4f)
+            .i(false)
+            .n(ContextColors.getColor(context, R.color._6c7f90))
+            .l(ContextColors.getColor(context, R.color.gray_666666))
+            .d(ContextColors.getColor(context, R.color._edf2f5))
+            .j(selectedDate, endDate)
+            .g("年", "月", "日", "时", "分", "秒")
+            .b(false)
+            .c(false)
+            .a()
+        // Empty text leaves selectedDate at server time. The placeholder "请选择" switches it to the
+        // current date, and any other text must be in yyyy-MM-dd, the format onDatePicked writes
+        // back. This runs after selectedDate was already handed to the builder together with
+        // endDate.
+        if (StringDefaults.isNotEmpty(text.text.toString())) {
+            if (text.text.toString().trim() == "请选择") {
+                selectedDate.time = DateFormatter.getCurrentDate()
+            } else {
+                selectedDate.time = DateFormatter.parseDate(text.text.toString(), "yyyy-MM-dd")
+            }
+        }
+        pvTime?.z(selectedDate)
+        pvTime?.t()
+    }
+
+    fun showTimePicker(context: Context, text: TextView) {
+        val pvTime: BasePickerView?
+        pvTime = TimePickerBuilder(context) { date, v -> onTimePicked(text, date, v) }
+            .q(
+                booleanArrayOf(
+                    false,
+                    false,
+                    false,
+                    true,
+                    true,
+                    false
+                )
+            )
+            .e("取消")
+            .m("确定")
+            .f(18)
+            .o(18)
+            .k(15)
+            .p("选择日期")
+            .h(2.4f)
+            .i(false)
+            .n(i3.ContextColors.getColor(context, R.color._6c7f90))
+            .l(ContextColors.getColor(context, R.color.gray_666666))
+            .d(ContextColors.getColor(context, R.color._edf2f5))
+            .g("年", "月", "日", "时", "分", "秒")
+            .b(false)
+            .c(false)
+            .a()
+        pvTime?.t()
+    }
+
+    /**
+     * 网络回调：客户邀约详情
+     */
+    private class CustomerInvitationCallback(
+        showLoading: Boolean,
+        private val presenter: TanAnRenPresenter,
+        context: Context
+    ) : BaseObserver<CustomerInvitationInfoBean>(context, showLoading, true) {
+        override fun onSuccess(result: CustomerInvitationInfoBean?) {
+            deliverInvitation(result)
+        }
+
+        override fun onError(e: ApiException) {
+            presenter.mView?.showInvitationError(e.errorMessage)
+        }
+
+        /**
+         * onSuccess forwards the result as is, so a null body reaches showInvitationDetail as
+         * null.
+         */
+        fun deliverInvitation(result: CustomerInvitationInfoBean?) {
+            presenter.mView?.showInvitationDetail(result)
+        }
+    }
+
+    /**
+     * 网络回调：履职信息列表
+     */
+    private class DutyInfoCallback(
+        showLoading: Boolean,
+        private val presenter: TanAnRenPresenter,
+        context: Context
+    ) : BaseObserver<List<TanAnRenDutyInfoBean>>(context, showLoading, true) {
+        override fun onSuccess(result: List<TanAnRenDutyInfoBean>?) {
+            deliverDutyInfo(result)
+        }
+
+        override fun onError(e: ApiException) {
+            presenter.mView?.showDutyInfoError()
+        }
+
+        fun deliverDutyInfo(result: List<TanAnRenDutyInfoBean>?) {
+            presenter.mView?.showDutyInfo(result)
+        }
+    }
+
+    /**
+     * 网络回调：谈案人客户邀约列表
+     */
+    private class NegotiatorInvitationCallback(
+        showLoading: Boolean,
+        private val presenter: TanAnRenPresenter,
+        context: Context
+    ) : BaseObserver<NegotiatorCustomerInvitationListBean>(context, showLoading, true) {
+        override fun onSuccess(result: NegotiatorCustomerInvitationListBean?) {
+            deliverNegotiatorList(result)
+        }
+
+        override fun onError(e: ApiException) {
+            presenter.mView?.showNegotiatorError()
+        }
+
+        fun deliverNegotiatorList(result: NegotiatorCustomerInvitationListBean?) {
+            presenter.mView?.showNegotiatorList(result)
+        }
+    }
+
+    /**
+     * 网络回调：履职列表
+     */
+    private class DutyListCallback(
+        showLoading: Boolean,
+        private val presenter: TanAnRenPresenter,
+        context: Context
+    ) : BaseObserver<List<TanAnRenDutyInfoBean>>(context, showLoading, true) {
+        override fun onSuccess(result: List<TanAnRenDutyInfoBean>?) {
+            deliverDutyList(result)
+        }
+
+        override fun onError(e: ApiException) {
+        }
+
+        fun deliverDutyList(result: List<TanAnRenDutyInfoBean>?) {
+            presenter.mView?.showDutyList(result)
+        }
+    }
+
+    /**
+     * 权限回调：拨号权限
+     */
+    private class CallPermissionListener(
+        private val activity: BaseActivity,
+        private val presenter: TanAnRenPresenter,
+        private val mobile: String
+    ) : PermissionListener() {
+        /**
+         * The superclass handling runs before the dialog is shown.
+         */
+        override fun onGranted(requestCode: Int) {
+            super.onGranted(requestCode)
+            presenter.showPhoneDialog(activity, mobile)
+        }
+
+        /**
+         * The superclass handling runs before the toast.
+         */
+        override fun onDenied(requestCode: Int, permissions: List<String>) {
+            super.onDenied(requestCode, permissions)
+            activity.showToast("请授予权限，才能拨打电话")
+        }
+    }
+
+    companion object {
+        fun onDatePicked(text: TextView, context: Context, listener: CasePresenter.StringResultListener?, date: Date?, v: View?) {
+            text.setTextColor(ContextColors.getColor(context, R.color._6c7f90))
+            // The same yyyy-MM-dd string goes to the TextView and to the listener. The listener
+            // may be null, and the view text is still updated then.
+            text.text = DateFormatter.dateToString(date, "yyyy-MM-dd")
+            listener?.onResult(DateFormatter.dateToString(date, "yyyy-MM-dd"))
+        }
+
+        /**
+         * The picked date is written as hours and minutes only. Any date part from the picker is
+         * discarded.
+         */
+        private fun onTimePicked(text: TextView, date: Date?, v: View?) {
+            text.text = DateFormatter.dateToString(date, "HH:mm")
+        }
+    }
+}

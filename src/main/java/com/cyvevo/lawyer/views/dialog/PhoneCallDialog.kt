@@ -1,0 +1,73 @@
+package com.cyvevo.lawyer.views.dialog
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.Gravity
+import android.widget.Checkable
+import androidx.fragment.app.FragmentManager
+import callback.Action
+import click.ViewUtils
+import com.cyvevo.lawyer.R
+import com.shehuan.nicedialog.BaseNiceDialog
+import com.shehuan.nicedialog.NiceDialog
+import com.shehuan.nicedialog.ViewConvertListener
+import com.shehuan.nicedialog.ViewHolder
+
+/**
+ * Bottom sheet that offers to dial a number, with separate callbacks for calling and cancelling.
+ */
+object PhoneCallDialog{
+    fun show(
+        context: Context? = null,
+        fragmentManager: FragmentManager,
+        phone: String?,
+        cancelable: Boolean = true,
+
+        onCall: Action? = null,
+        onCancel: Action? = null
+
+    ): BaseNiceDialog {
+        val dialog = NiceDialog.p5()
+            .r5(R.layout.dialog_phone_call_layout)
+            .q5(object : ViewConvertListener() {
+                override fun b(holder: ViewHolder, dialog: BaseNiceDialog) {
+                    // A null phone shows an empty title.
+                    holder.e(R.id.dialog_title,phone ?:"")
+                    val cancelView = holder.c(R.id.dialog_cancel)
+                    cancelView.setOnClickListener {
+                        val currentTimeMillis = System.currentTimeMillis()
+                        // ignore repeated taps within one second
+                        if (currentTimeMillis - ViewUtils.getLastClickTime(cancelView) > 1000L || cancelView is Checkable) {
+                            // The tap time is stored before the callbacks run, so a second tap
+                            // within 1000 ms is dropped even while the first is still handled.
+                            ViewUtils.setLastClickTime(cancelView, currentTimeMillis)
+                            onCancel?.invoke()
+                            dialog.dismiss()
+                        }
+                    }
+                    val callView = holder.c(R.id.dialog_call)
+                    callView.setOnClickListener {
+                        val currentTimeMillis = System.currentTimeMillis()
+                        // ignore repeated taps within one second
+                        if (currentTimeMillis - ViewUtils.getLastClickTime(callView) > 1000L || callView is Checkable) {
+                            ViewUtils.setLastClickTime(callView, currentTimeMillis)
+                            // ACTION_DIAL only opens the dialer with the number filled in. It
+                            // places no call and needs no call permission. With a null context
+                            // nothing opens, but onCall still runs and the dialog closes.
+                            context?.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+                            onCall?.invoke()
+                            dialog.dismiss()
+                        }
+                    }
+                }
+            }).m4(0.3F)
+            .k5(Gravity.BOTTOM)
+            .m5(cancelable).K2(R.style.shade_style)
+
+        dialog.o5(fragmentManager)
+
+
+        return dialog
+    }
+}

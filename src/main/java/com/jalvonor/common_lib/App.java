@@ -1,0 +1,30 @@
+package com.jalvonor.common_lib;
+
+import android.content.Context;
+
+import androidx.multidex.MultiDexApplication;
+
+import util.ToastUtil;
+
+import logger.LogManager;
+import logger.LogTree;
+
+public class App extends MultiDexApplication {
+
+    public static Context context;
+
+    public static Context getContext() {
+        return context;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Set here so getContext() returns the application once onCreate has run.
+        context = this;
+        ToastUtil.init(this);
+
+        LogManager.register(new LogTree());
+    }
+
+}

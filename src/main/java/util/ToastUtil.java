@@ -1,0 +1,154 @@
+package util;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.jalvonor.common_lib.R;
+
+/**
+ * Toast
+ */
+public abstract class ToastUtil {
+    /**
+     * Set by init. It takes precedence over any context passed to the show methods.
+     */
+    public static Context appContext;
+    public static Toast centerToast;
+    public static Toast bottomToast;
+    public static Toast alertToast;
+    /**
+     * Guards the three cached toasts. Every show and cancel path locks on it.
+     */
+    public static final Object lock = new Object();
+
+    public static void init(Context context) {
+        if (context == null) {
+            throw new IllegalArgumentException("Context must not be null");
+        }
+        appContext = context.getApplicationContext();
+    }
+
+    public static void cancelAll() {
+        synchronized (lock) {
+            cancelToast(bottomToast);
+            cancelToast(centerToast);
+            cancelToast(alertToast);
+            bottomToast = null;
+            centerToast = null;
+            alertToast = null;
+        }
+    }
+
+    public static void cancelToast(Toast toast) {
+        if (toast != null) {
+            try {
+                toast.cancel();
+            } catch (Exception e) {
+                Log.w("ToastUtil", "Error canceling toast", e);
+            }
+        }
+    }
+
+    public static Toast buildToast(Context context, int gravity, int duration, int xmlLayout, int type) {
+        Context safeContext = resolveContext(context);
+        if (safeContext == null) {
+            // This exception propagates out of showToast and showErrorToast to the caller.
+            throw new IllegalStateException("ToastUtil not initialized or invalid context");
+        }
+        LayoutInflater infl = LayoutInflater.from(safeContext);
+        View view = infl.inflate(xmlLayout, null);
+        view.setAlpha(0.98f);
+        Toast toast = new Toast(safeContext);
+        // Bottom-anchored toasts are lifted 320 px off the edge. Other gravities get no offset.
+        int yOffset = (gravity & Gravity.BOTTOM) != 0 ? 320 : 0;
+        toast.setGravity(gravity, 0, yOffset);
+        toast.setDuration(duration);
+        toast.setView(view);
+
+        return toast;
+    }
+
+    public static Toast replaceToast(
+            Toast old, Context context, int gravity, int duration, int xmlLayout, int type
+    ) {
+        // The previous toast is cancelled before a new one is built, so only the latest message
+        // stays visible.
+        if (old != null) {
+            try {
+                old.cancel();
+            } catch (Exception e) {
+                Log.w("ToastUtil", "Error canceling previous toast", e);
+            }
+        }
+        return buildToast(context, gravity, duration, xmlLayout, type);
+    }
+
+    public static void setToastText(Toast toast, int id, CharSequence content) {
+        try {
+            // Shows only toasts with a custom view. A missing TextView still shows the toast
+            // without new text.
+            if (toast != null && toast.getView() != null) {
+                TextView textView = toast.getView().findViewById(id);
+                if (textView != null) {
+                    textView.setText(content);
+                }
+                toast.show();
+            }
+        } catch (Exception e) {
+            Log.e("ToastUtil", "Failed to show toast", e);
+        }
+    }
+
+    public static Context resolveContext(Context context) {
+        // appContext wins over the argument. The result is null only when init was never called
+        // and context is null.
+        Context safeContext = appContext != null
+                ? appContext
+                : (context != null ? context.getApplicationContext() : null);
+        return safeContext;
+    }
+
+    public static void showToast(Context context, String s) {
+        synchronized (lock) {
+            // Bottom gravity, so buildToast applies the 320 px offset. A fresh toast is built on
+            // every call.
+            centerToast = replaceToast(centerToast, context, Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, Toast.LENGTH_SHORT,
+                    R.layout.toast_layout, R.id.tvToastTxt);
+            setToastText(centerToast, R.id.tvToastTxt, s);
+        }
+    }
+
+    public static void showErrorToast(Context context, String s) {
+        synchronized (lock) {
+            bottomToast = replaceToast(bottomToast, context, Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, Toast.LENGTH_LONG,
+                    R.layout.toast_layout, R.id.tvToastTxt);
+            // The message is passed through HtmlUtils.fromHtml before display.
+            setToastText(bottomToast, R.id.tvToastTxt, HtmlUtils.fromHtml(s));
+        }
+    }
+
+    public static void showAlertToast(Context context, String s) {
+        synchronized (lock) {
+            // Built once and then reused, so later calls only swap the text and show again. With
+            // no resolvable context the call is dropped silently rather than throwing.
+            if (alertToast == null) {
+                Context safeContext = resolveContext(context);
+                if (safeContext == null) {
+                    return;
+                }
+                alertToast = new Toast(safeContext);
+                alertToast.setGravity(Gravity.FILL_HORIZONTAL | Gravity.CENTER_VERTICAL, 0, 0);
+                alertToast.setDuration(Toast.LENGTH_SHORT);
+                LayoutInflater infl = LayoutInflater.from(safeContext);
+                View view = infl.inflate(R.layout.alert_reply_prompt, null);
+                alertToast.setView(view);
+            }
+            setToastText(alertToast, R.id.alert_tv_content, s);
+        }
+    }
+}
