@@ -1,0 +1,28 @@
+/* Stand-in for AndroidX Activity's ActivityResult (AAR, not on Maven Central): a result code and its
+ * data Intent. */
+package androidx.activity.result;
+
+import android.content.Intent;
+
+public final class ActivityResult {
+    private final int mResultCode;
+    private final Intent mData;
+
+    public ActivityResult(int resultCode, Intent data) {
+        mResultCode = resultCode;
+        mData = data;
+    }
+
+    public int getResultCode() {
+        return mResultCode;
+    }
+
+    public Intent getData() {
+        return mData;
+    }
+
+    @Override
+    public String toString() {
+        return "ActivityResult{resultCode=" + mResultCode + ", data=" + mData + '}';
+    }
+}
