@@ -11,6 +11,7 @@ import java.util.List;
 
 public class AppBarLayout extends LinearLayout {
     private final List<OnOffsetChangedListener> mListeners = new ArrayList<>();
+    private boolean mExpanded = true;
 
     public interface OnOffsetChangedListener {
         void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
@@ -31,10 +32,6 @@ public class AppBarLayout extends LinearLayout {
         }
     }
 
-    public void removeOnOffsetChangedListener(OnOffsetChangedListener listener) {
-        mListeners.remove(listener);
-    }
-
     /** The children's height above the last child, which stays pinned. */
     public int getTotalScrollRange() {
         int range = 0;
@@ -45,7 +42,18 @@ public class AppBarLayout extends LinearLayout {
     }
 
     public void setExpanded(boolean expanded) {
-        int offset = expanded ? 0 : -getTotalScrollRange();
+        mExpanded = expanded;
+        dispatchOffset();
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        dispatchOffset();
+    }
+
+    private void dispatchOffset() {
+        int offset = mExpanded ? 0 : -getTotalScrollRange();
         for (OnOffsetChangedListener listener : new ArrayList<>(mListeners)) {
             listener.onOffsetChanged(this, offset);
         }
