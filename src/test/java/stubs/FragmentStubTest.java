@@ -18,9 +18,14 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import kotlinx.coroutines.JobKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,8 +87,11 @@ public class FragmentStubTest {
         assertEquals(1, activity.container.getChildCount());
         assertEquals(Arrays.asList(second), fm.getFragments());
 
+        assertEquals(Lifecycle.State.RESUMED, second.getLifecycle().getCurrentState());
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
         controller.pause().stop().destroy();
         assertTrue(second.calls.contains("onDestroy"));
+        assertFalse(JobKt.isActive(scope.getCoroutineContext()));
     }
 
     public static class HelloDialog extends DialogFragment {

@@ -54,15 +54,26 @@ public class PagerStubTest {
             }
         });
         assertSame(pager, pages.get(0).getView().getParent());
-        assertTrue(pages.get(0).getUserVisibleHint());
-        assertEquals(false, pages.get(1).getUserVisibleHint());
+        assertEquals("visible=true", last(pages.get(0).calls, "visible"));
+        assertEquals("visible=false", last(pages.get(1).calls, "visible"));
 
         pager.setCurrentItem(2);
         assertEquals(2, pager.getCurrentItem());
         assertEquals(Arrays.asList(2), selected);
         assertEquals("p2", pages.get(2).shownText());
-        assertTrue(pages.get(2).getUserVisibleHint());
+        assertEquals("visible=true", last(pages.get(2).calls, "visible"));
+        assertEquals(null, pages.get(0).getView());
         assertEquals(pages.get(2).getView().getLeft(), pager.getScrollX());
+    }
+
+    private static String last(List<String> calls, String prefix) {
+        String found = null;
+        for (String call : calls) {
+            if (call.startsWith(prefix)) {
+                found = call;
+            }
+        }
+        return found;
     }
 
     @Test

@@ -57,6 +57,11 @@ public final class StubHost {
         }
 
         @Override
+        public void setUserVisibleHint(boolean isVisibleToUser) {
+            calls.add("visible=" + isVisibleToUser);
+        }
+
+        @Override
         public void onHiddenChanged(boolean hidden) {
             calls.add("hidden=" + hidden);
         }

@@ -101,19 +101,11 @@ public class Fragment implements LifecycleOwner {
         return mTag;
     }
 
-    public final int getId() {
-        return mContainerId;
-    }
-
     public final boolean isAdded() {
         return mHost != null && mAdded;
     }
 
-    public final boolean isHidden() {
-        return mHidden;
-    }
-
-    public final View getView() {
+    public View getView() {
         return mView;
     }
 
@@ -147,10 +139,6 @@ public class Fragment implements LifecycleOwner {
 
     public void setUserVisibleHint(boolean isVisibleToUser) {
         mUserVisibleHint = isVisibleToUser;
-    }
-
-    public boolean getUserVisibleHint() {
-        return mUserVisibleHint;
     }
 
     // ---- starting activities ------------------------------------------------------------------

@@ -100,20 +100,6 @@ public class RecyclerView extends ViewGroup {
         invalidate();
     }
 
-    public ViewHolder getChildViewHolder(View child) {
-        for (ViewHolder holder : mHolders) {
-            if (holder.itemView == child) {
-                return holder;
-            }
-        }
-        return null;
-    }
-
-    public int getChildAdapterPosition(View child) {
-        ViewHolder holder = getChildViewHolder(child);
-        return holder != null ? holder.mPosition : NO_POSITION;
-    }
-
     // ---- scrolling ----------------------------------------------------------------------------
 
     public void scrollToPosition(int position) {
@@ -352,32 +338,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     @Override
-    public void draw(Canvas c) {
-        super.draw(c);
-        for (ItemDecoration decor : mItemDecorations) {
-            decor.onDrawOver(c, this, mState);
-        }
-    }
-
-    @Override
-    public boolean canScrollVertically(int direction) {
-        if (!isVertical()) {
-            return false;
-        }
-        int viewport = getHeight() - getPaddingTop() - getPaddingBottom();
-        return direction < 0 ? getScrollY() > 0 : getScrollY() < mContentMain - viewport;
-    }
-
-    @Override
-    public boolean canScrollHorizontally(int direction) {
-        if (isVertical()) {
-            return false;
-        }
-        int viewport = getWidth() - getPaddingLeft() - getPaddingRight();
-        return direction < 0 ? getScrollX() > 0 : getScrollX() < mContentMain - viewport;
-    }
-
-    @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
         return p instanceof LayoutParams;
     }
@@ -457,7 +417,6 @@ public class RecyclerView extends ViewGroup {
 
         public final void bindViewHolder(VH holder, int position) {
             holder.mPosition = position;
-            holder.mBindingAdapter = this;
             onBindViewHolder(holder, position, Collections.emptyList());
         }
 
@@ -513,7 +472,6 @@ public class RecyclerView extends ViewGroup {
         int mPosition = NO_POSITION;
         int mItemViewType;
         RecyclerView mOwner;
-        Adapter<?> mBindingAdapter;
 
         public ViewHolder(View itemView) {
             if (itemView == null) {
@@ -534,24 +492,10 @@ public class RecyclerView extends ViewGroup {
             return mPosition;
         }
 
-        public final int getAbsoluteAdapterPosition() {
-            return mPosition;
-        }
-
-        public final int getItemViewType() {
-            return mItemViewType;
-        }
-
-        public final Adapter<? extends ViewHolder> getBindingAdapter() {
-            return mBindingAdapter;
-        }
     }
 
     public abstract static class ItemDecoration {
         public void onDraw(Canvas c, RecyclerView parent, State state) {
-        }
-
-        public void onDrawOver(Canvas c, RecyclerView parent, State state) {
         }
 
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
@@ -579,12 +523,6 @@ public class RecyclerView extends ViewGroup {
 
         public void smoothScrollToPosition(RecyclerView recyclerView, State state, int position) {
             recyclerView.scrollToPosition(position);
-        }
-
-        public void scrollToPosition(int position) {
-            if (mRecyclerView != null) {
-                mRecyclerView.scrollToPosition(position);
-            }
         }
 
         void requestLayout() {

@@ -1,5 +1,5 @@
 /* Stand-in for Material's BottomSheetBehavior (AAR, not on Maven Central): the state and skipCollapsed
- * flag of a bottom sheet view; STATE_HIDDEN hides the view. */
+ * flag of a bottom sheet view (the sheet is always shown whole). */
 package com.google.android.material.bottomsheet;
 
 import android.view.View;
@@ -9,24 +9,20 @@ import java.util.WeakHashMap;
 
 public class BottomSheetBehavior<V extends View> {
     public static final int STATE_EXPANDED = 3;
-    public static final int STATE_COLLAPSED = 4;
-    public static final int STATE_HIDDEN = 5;
 
     private static final Map<View, BottomSheetBehavior<?>> BEHAVIORS = new WeakHashMap<>();
 
-    private final V mView;
-    private int mState = STATE_COLLAPSED;
+    private int mState = 4;
     private boolean mSkipCollapsed;
 
-    private BottomSheetBehavior(V view) {
-        mView = view;
+    private BottomSheetBehavior() {
     }
 
     @SuppressWarnings("unchecked")
     public static <V extends View> BottomSheetBehavior<V> from(V view) {
         BottomSheetBehavior<?> behavior = BEHAVIORS.get(view);
         if (behavior == null) {
-            behavior = new BottomSheetBehavior<>(view);
+            behavior = new BottomSheetBehavior<V>();
             BEHAVIORS.put(view, behavior);
         }
         return (BottomSheetBehavior<V>) behavior;
@@ -38,7 +34,6 @@ public class BottomSheetBehavior<V extends View> {
 
     public void setState(int state) {
         mState = state;
-        mView.setVisibility(state == STATE_HIDDEN ? View.GONE : View.VISIBLE);
     }
 
     public boolean getSkipCollapsed() {
