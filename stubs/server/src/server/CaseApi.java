@@ -1,0 +1,7 @@
+/* Backend stand-in: placeholder. */
+package server;
+
+class CaseApi {
+    static void register(LawServer s) {
+    }
+}
