@@ -1,7 +1,493 @@
-/* Backend stand-in: placeholder. */
+/* Backend stand-in: cases (lawCase / matter): lists, details, accept, process steps, files, chat, hearings, closing. */
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+import static server.LawServer.Fail;
+
+/**
+ * One "cases" table; a case is addressed by matterId, lawCaseId or id (the app uses all three).
+ * caseStatus: 0 new (waiting for the lawyer to accept), 1 handling, 2 closed, 3 terminated.
+ */
 class CaseApi {
     static void register(LawServer s) {
+        Store db = s.store;
+
+        // ---- lists
+        s.on("user/lawCase/getLawCaseList", r -> Store.page(search(mine(db, r), r), r));
+        s.on("user/lawCase/getNegotiateLawCaseList", r -> Store.page(search(db.rows("cases",
+                c -> r.role() == 3 || has(c, "negotiatorIds", r.userId())), r), r));
+        s.on("user/lawCase/getCustomerLawCaseList", r -> Store.page(search(db.rows("cases",
+                c -> c.get("consignorUserId").getAsInt() == r.userId()), r), r));
+        s.on("user/lawCase/getScheduleLawCaseList", r -> Store.page(search(mine(db, r), r), r));
+        s.on("user/lawCase/getLawCasePrompt", r -> {
+            long n = mine(db, r).stream().filter(c -> c.get("caseStatus").getAsInt() == 0).count();
+            JsonObject o = new JsonObject();
+            o.addProperty("newCase", n);
+            o.addProperty("msg", n > 0 ? "您有" + n + "个新案件待接收" : "");
+            return o;
+        });
+        s.on("user/lawCase/getLawCaseTip", r -> {
+            List<JsonObject> fresh = mine(db, r).stream().filter(c -> c.get("caseStatus").getAsInt() == 0).toList();
+            JsonObject o = new JsonObject();
+            o.addProperty("newCaseNum", fresh.size());
+            o.addProperty("id", fresh.isEmpty() ? 0 : fresh.get(0).get("id").getAsInt());
+            return o;
+        });
+        s.on("user/lawyerDuty/selectLawWorkBriefing", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("handlingCase", mine(db, r).stream().filter(c -> c.get("caseStatus").getAsInt() == 1).count());
+            o.addProperty("notEndAppointment", db.rows("invitations", i -> has(i, "lawyerIds", r.userId())
+                    && i.get("status").getAsInt() < 3).size());
+            return o;
+        });
+
+        // ---- details and edits
+        s.on("user/lawCase/getLawCaseInfo", r -> lawCase(db, r));
+        s.on("user/matter/getUserMatterInfo", r -> lawCase(db, r));
+        s.on("user/matter/getLawyerMatterInfo", r -> lawCase(db, r));
+        s.on("user/matter/updateMatter", r -> {
+            JsonObject c = lawCase(db, r);
+            for (Map.Entry<String, JsonElement> e : r.params.entrySet()) {
+                if (!List.of("id", "matterId", "lawCaseId", "caseStatus", "lawyerIds", "consignorUserId").contains(e.getKey())) c.add(e.getKey(), e.getValue());
+            }
+            return null;
+        });
+        // handleType 1 accepts the case, 2 rejects it (with reason)
+        s.on("user/lawCase/lawCaseHandle", r -> {
+            JsonObject c = lawCase(db, r);
+            if (!has(c, "lawyerIds", r.userId())) throw new Fail("不是该案件的律师");
+            if (r.integer("handleType", 1) == 1) {
+                c.addProperty("caseStatus", 1);
+                c.addProperty("lawyerAcceptFlag", "1");
+                c.addProperty("lawyerHandleTime", Store.now());
+                message(db, c.get("consignorUserId").getAsInt(), UserApi.FLOW, c, "律师已接收您的案件");
+            } else {
+                remove(c, "lawyerIds", r.userId());
+                c.addProperty("rejectReason", r.str("reason"));
+            }
+            return null;
+        });
+        s.on("user/lawCase/lawCaseRecommend", r -> {
+            JsonObject c = lawCase(db, r);
+            c.addProperty("recommendContent", r.str("recommendContent"));
+            c.addProperty("recommendUserName", Store.str(r.user.get("name")));
+            return null;
+        });
+        s.on("user/matter/verifyMatter", r -> {
+            boolean verified = r.user.has("isIdentityVerified") && r.user.get("isIdentityVerified").getAsBoolean();
+            boolean owns = !db.rows("cases", c -> c.get("consignorUserId").getAsInt() == r.userId()).isEmpty();
+            JsonObject o = new JsonObject();
+            o.addProperty("isIdentityVerified", verified);
+            o.addProperty("isUsernameAndIdCorrect", verified);
+            o.addProperty("isVerified", verified && owns);
+            return o;
+        });
+
+        // ---- help and lawyer change requests
+        s.on("user/lawCase/getLawCaseAssistType", r -> db.table("assistTypes"));
+        s.on("user/lawCase/lawCaseAssist", r -> {
+            JsonObject c = lawCase(db, r);
+            JsonObject a = new JsonObject();
+            a.add("lawCaseId", c.get("id"));
+            a.addProperty("userId", r.userId());
+            a.addProperty("userName", Store.str(r.user.get("name")));
+            a.addProperty("assistType", r.str("assistType"));
+            JsonObject type = db.find("assistTypes", "key", r.str("assistType"));
+            a.addProperty("assistTypeDesc", type == null ? "" : Store.str(type.get("value")));
+            a.addProperty("assistNotes", r.str("assistNotes"));
+            a.addProperty("gmtCreated", Store.now());
+            c.addProperty("assistStatus", 1);
+            db.insert("assists", "id", a);
+            return null;
+        });
+        s.on("user/lawCase/getLawCaseAssistList", r -> Store.page(db.rows("assists",
+                a -> Store.str(a.get("lawCaseId")).equals(caseId(r)) || caseId(r).isEmpty() && a.get("userId").getAsInt() == r.userId()), r));
+        s.on("user/lawCase/requestChangeLawyer", r -> {
+            JsonObject c = lawCase(db, r);
+            JsonObject q = new JsonObject();
+            q.add("lawCaseId", c.get("id"));
+            q.addProperty("userId", r.userId());
+            q.addProperty("reviewStatus", 1);
+            q.addProperty("reviewResult", 0);
+            q.addProperty("reviewRejectReason", "");
+            q.addProperty("reason", r.str("reason"));
+            db.insert("changeRequests", "id", q);
+            return null;
+        });
+        s.on("user/lawCase/getRequestChangeLawyerInfo", r -> db.rows("changeRequests",
+                q -> Store.str(q.get("lawCaseId")).equals(caseId(r))).stream().reduce((a, b) -> b).orElse(null));
+        s.on("user/lawCase/reportChangeLawyerTip", r -> null);
+
+        // ---- process: matterReasonList > agentLevelList > agentLevelPhaseList; agentLevelStatus 0 todo, 1 current, 2 done
+        s.on("user/matter/getMatterProcess", r -> {
+            JsonObject c = lawCase(db, r);
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"id", "title", "proxyMethod", "caseProgress", "processNode", "matterReasonList", "finishLog"}) o.add(k, c.get(k));
+            o.add("lawyerName", c.get("lawyer"));
+            o.addProperty("matterStatus", c.get("caseStatus").getAsInt() >= 2 ? 2 : 1);
+            o.addProperty("userRole", has(c, "lawyerIds", r.userId()) ? 1 : 2);
+            o.addProperty("showDialog", false);
+            o.addProperty("reviewStatus", c.has("finishLog") ? Store.str(c.getAsJsonObject("finishLog").get("reviewStatus")) : "");
+            o.addProperty("signatureImage", Store.str(r.user.get("signatureImage")));
+            o.addProperty("nextCourtDate", db.rows("courtNotifications", n -> Store.str(n.get("matterId")).equals(Store.str(c.get("id"))))
+                    .stream().map(n -> Store.str(n.get("startTime"))).sorted().findFirst().orElse(""));
+            return o;
+        });
+        // Finishes the current phase and makes the next one current.
+        s.on("user/matter/doNextStep", r -> {
+            JsonObject c = lawCase(db, r);
+            List<JsonObject> phases = phases(c);
+            for (int i = 0; i < phases.size(); i++) {
+                if (phases.get(i).get("agentLevelStatus").getAsInt() == 1) {
+                    phases.get(i).addProperty("agentLevelStatus", 2);
+                    if (i + 1 < phases.size()) {
+                        phases.get(i + 1).addProperty("agentLevelStatus", 1);
+                        c.add("caseProgress", phases.get(i + 1).get("agentLevelPhaseName"));
+                        c.addProperty("processNode", i + 1);
+                    }
+                    message(db, c.get("consignorUserId").getAsInt(), UserApi.FLOW, c, "案件进入" + Store.str(c.get("caseProgress")) + "阶段");
+                    return null;
+                }
+            }
+            throw new Fail("案件流程已完成");
+        });
+        s.on("user/matter/getMatterAgentLevelPhaseChildList", r -> {
+            String phaseId = r.str("agentLevelPhaseId").isEmpty() ? r.str("phaseId") : r.str("agentLevelPhaseId");
+            JsonObject o = new JsonObject();
+            o.addProperty("finishTime", "");
+            o.addProperty("showReviewTip", false);
+            o.addProperty("approveType", 0);
+            o.addProperty("reviewStatus", 0);
+            o.addProperty("reviewResult", 0);
+            JsonArray children = new JsonArray();
+            for (JsonObject ch : db.rows("phaseChildren", ch -> Store.str(ch.get("agentLevelPhaseId")).equals(phaseId))) {
+                JsonObject x = ch.deepCopy();
+                x.add("fileList", ContentApi.tree(db.rows("matterFiles", f -> Store.str(f.get("matterId")).equals(caseId(r))
+                        && Store.str(f.get("agentLevelPhaseChildId")).equals(Store.str(ch.get("id"))))));
+                children.add(x);
+            }
+            o.add("agentLevelPhaseChildList", children);
+            return o;
+        });
+        s.on("user/matter/toggleRequiredFlag", r -> {
+            JsonObject ch = found(db.find("phaseChildren", "id", r.str("id")));
+            ch.addProperty("requiredFlag", Store.str(ch.get("requiredFlag")).equals("1") ? "0" : "1");
+            return null;
+        });
+
+        // ---- files
+        s.on("user/matter/getMatterFileList", r -> Store.page(db.rows("matterFiles", f -> Store.str(f.get("matterId")).equals(caseId(r))
+                && Store.matching(r, "matterAgentLevelPhaseId").test(f)), r));
+        s.on("user/matter/saveMatterFile", r -> {
+            JsonObject c = lawCase(db, r);
+            JsonArray list = r.params.has("fileList") ? r.params.getAsJsonArray("fileList") : new JsonArray();
+            if (list.isEmpty()) list.add(r.params);
+            for (JsonElement e : list) {
+                JsonObject in = e.getAsJsonObject();
+                JsonObject f = new JsonObject();
+                f.add("matterId", c.get("id"));
+                f.addProperty("matterAgentLevelPhaseId", r.integer("matterAgentLevelPhaseId", r.integer("agentLevelPhaseId", 0)));
+                f.addProperty("agentLevelPhaseChildId", r.integer("agentLevelPhaseChildId", 0));
+                for (String k : new String[]{"fileUrl", "fileName", "ext"}) f.addProperty(k, in.has(k) ? Store.str(in.get(k)) : "");
+                f.addProperty("showFlag", "1");
+                f.addProperty("renameSupported", "1");
+                f.addProperty("deleteSupported", "1");
+                f.addProperty("gmtCreated", Store.now());
+                f.addProperty("userName", Store.str(r.user.get("name")));
+                f.addProperty("lawyerName", Store.str(r.user.get("name")));
+                f.addProperty("createUser", r.userId());
+                f.addProperty("lawyerId", r.userId());
+                db.insert("matterFiles", "id", f);
+            }
+            return null;
+        });
+        s.on("user/matter/deleteMatterFile", r -> {
+            if (!db.remove("matterFiles", f -> Store.str(f.get("id")).equals(r.str("id")))) throw new Fail("文件不存在");
+            return null;
+        });
+        s.on("user/matter/updateMatterFileName", r -> {
+            found(db.find("matterFiles", "id", r.str("id"))).addProperty("fileName", r.str("fileName"));
+            return null;
+        });
+        s.on("user/matter/toggleVisible", r -> {
+            JsonObject f = found(db.find("matterFiles", "id", r.str("id")));
+            f.addProperty("showFlag", Store.str(f.get("showFlag")).equals("1") ? "0" : "1");
+            return null;
+        });
+
+        // ---- closing: apply (lawyer) -> review (reviewer: approve 2 / reject 3)
+        s.on("user/matter/getCloseCaseMembers", r -> lawCase(db, r).get("members"));
+        s.on("user/matter/chooseCloseCaseType", r -> {
+            lawCase(db, r).addProperty("closeCaseType", r.str("closeCaseType"));
+            return null;
+        });
+        s.on("user/matter/applyCloseCaseNew", r -> finishApply(db, r, "申请结案"));
+        s.on("user/matter/applyTerminateCase", r -> finishApply(db, r, "申请终止"));
+        s.on("user/matter/doForceClose", r -> {
+            lawCase(db, r).addProperty("caseStatus", 2);
+            return null;
+        });
+        s.on("user/lawCaseFinishLog/getList", r -> Store.page(db.rows("finishLogs", f -> Store.matching(r, "reviewStatus").test(f)
+                && f.get("reviewUserIds").toString().contains(String.valueOf(r.userId()))), r));
+        s.on("user/lawCaseFinishLog/getLawCaseFinish", r -> db.rows("finishLogs", f -> Store.str(f.get("lawCaseId")).equals(caseId(r)))
+                .stream().reduce((a, b) -> b).orElse(null));
+        s.on("user/lawCaseFinishLog/review", r -> {
+            JsonObject f = found(db.find("finishLogs", "id", r.str("id")));
+            int status = r.integer("reviewStatus", 2);
+            f.addProperty("reviewStatus", status);
+            f.addProperty("reviewResult", status == 2 ? 1 : 2);
+            f.addProperty("reviewRejectReason", r.str("reviewRejectReason"));
+            f.addProperty("signatureImage", r.str("signatureImage").isEmpty() ? Store.str(r.user.get("signatureImage")) : r.str("signatureImage"));
+            f.addProperty("reviewUserName", Store.str(r.user.get("name")));
+            f.addProperty("reviewTime", Store.now());
+            JsonObject c = found(db.find("cases", "id", Store.str(f.get("lawCaseId"))));
+            c.add("finishLog", f);
+            if (status == 2) c.addProperty("caseStatus", Store.str(f.get("applyReason")).equals("申请终止") ? 3 : 2);
+            JsonObject rec = new JsonObject();
+            rec.add("lawCaseId", f.get("lawCaseId"));
+            rec.add("applyTime", f.get("gmtCreated"));
+            rec.addProperty("phaseName", Store.str(f.get("applyReason")));
+            rec.addProperty("reviewUserName", Store.str(r.user.get("name")));
+            rec.addProperty("reviewStatus", status);
+            rec.addProperty("reviewTime", Store.now());
+            db.insert("closeHistory", "id", rec);
+            return null;
+        });
+        s.on("user/caseCloseHistoryRecord/audit/history", r -> db.rows("closeHistory", h -> Store.str(h.get("lawCaseId")).equals(caseId(r))));
+        s.on("user/signature/getUserSignature", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("signatureImage", Store.str(r.user.get("signatureImage")));
+            return o;
+        });
+        s.on("user/signature/createUserSignature", r -> {
+            if (r.str("signatureImage").isEmpty()) throw new Fail("签名不能为空");
+            r.user.addProperty("signatureImage", r.str("signatureImage"));
+            return null;
+        });
+
+        // ---- case chat
+        s.on("user/matter/chat/getChatList", r -> {
+            List<JsonObject> chats = db.rows("chats", m -> Store.str(m.get("matterId")).equals(caseId(r)));
+            chats.sort(Comparator.comparing((JsonObject m) -> Store.str(m.get("gmtCreated"))).reversed());
+            return Store.page(chats, r);
+        });
+        s.on("user/matter/chat/insertChat", r -> {
+            JsonObject c = lawCase(db, r);
+            if (r.str("content").isBlank()) throw new Fail("内容不能为空");
+            JsonObject m = new JsonObject();
+            m.add("matterId", c.get("id"));
+            m.addProperty("senderId", r.userId());
+            m.addProperty("senderName", Store.str(r.user.get("name")));
+            m.addProperty("role", r.role());
+            m.addProperty("content", r.str("content"));
+            m.addProperty("gmtCreated", Store.now());
+            db.insert("chats", "id", m);
+            for (int uid : participants(c)) if (uid != r.userId()) message(db, uid, UserApi.CHAT, c, r.str("content"));
+            return null;
+        });
+
+        // ---- hearings (court notifications)
+        s.on("user/matter/courtNotification/getCourtNotificationList", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject n : db.rows("courtNotifications", n -> caseId(r).isEmpty() || Store.str(n.get("matterId")).equals(caseId(r)))) {
+                JsonObject c = db.find("cases", "id", Store.str(n.get("matterId")));
+                if (c == null || !participants(c).contains(r.userId())) continue;
+                list.add(court(n, c));
+            }
+            list.sort(Comparator.comparing((JsonObject n) -> Store.str(n.get("courtNotificationTime"))));
+            return Store.page(list, r);
+        });
+        s.on("user/matter/courtNotification/getMatterCourtNotificationDetail", r -> {
+            JsonObject n = found(db.find("courtNotifications", "id", r.str("id")));
+            return court(n, db.find("cases", "id", Store.str(n.get("matterId"))));
+        });
+        s.on("user/matter/courtNotification/insertCourtNotification", r -> {
+            JsonObject c = lawCase(db, r);
+            JsonObject n = new JsonObject();
+            n.add("matterId", c.get("id"));
+            courtFields(n, r);
+            db.insert("courtNotifications", "id", n);
+            for (int uid : participants(c)) message(db, uid, UserApi.COURT, c, "新增开庭：" + r.str("startTime") + " " + r.str("courtName"));
+            return null;
+        });
+        s.on("user/matter/courtNotification/updateCourtNotification", r -> {
+            courtFields(found(db.find("courtNotifications", "id", r.str("id"))), r);
+            return null;
+        });
+        s.on("user/matter/courtNotification/deleteMatterCourtNotification", r -> {
+            if (!db.remove("courtNotifications", n -> Store.str(n.get("id")).equals(r.str("id")))) throw new Fail("开庭信息不存在");
+            return null;
+        });
+        s.on("user/lawyerDuty/currentMonthCourt", r -> {
+            String month = Store.now().substring(0, 7);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject n : db.rows("courtNotifications", n -> Store.str(n.get("startTime")).startsWith(month))) {
+                JsonObject c = db.find("cases", "id", Store.str(n.get("matterId")));
+                if (c == null || !has(c, "lawyerIds", r.userId())) continue;
+                JsonObject o = new JsonObject();
+                o.add("id", n.get("id"));
+                o.add("caseId", c.get("id"));
+                o.add("caseName", c.get("title"));
+                o.addProperty("scheduleTime", Store.str(n.get("startTime")).substring(0, 10));
+                o.add("courtStartTime", n.get("startTime"));
+                o.add("courtEndTime", n.get("endTime"));
+                o.add("courtName", n.get("courtName"));
+                o.addProperty("fullDayFlag", n.get("fullDay").getAsBoolean() ? 1 : 0);
+                out.add(o);
+            }
+            return out;
+        });
+    }
+
+    static String caseId(Req r) {
+        for (String k : new String[]{"matterId", "lawCaseId", "caseId", "id"}) if (!r.str(k).isEmpty()) return r.str(k);
+        return "";
+    }
+
+    static JsonObject lawCase(Store db, Req r) {
+        JsonObject c = db.find("cases", "id", caseId(r));
+        if (c == null || !participants(c).contains(r.userId()) && r.role() != 3) throw new Fail("案件不存在");
+        return c;
+    }
+
+    static JsonObject found(JsonObject row) {
+        if (row == null) throw new Fail("记录不存在");
+        return row;
+    }
+
+    /** The user's cases by role: lawyers their own, negotiators theirs, reception staff all, clients as consignor. */
+    static List<JsonObject> mine(Store db, Req r) {
+        return db.rows("cases", c -> switch (r.role()) {
+            case 2 -> has(c, "lawyerIds", r.userId());
+            case 4 -> has(c, "negotiatorIds", r.userId());
+            case 3 -> true;
+            default -> c.get("consignorUserId").getAsInt() == r.userId();
+        });
+    }
+
+    /** caseStatus filter and a keyword over title, case code and consignor. */
+    static List<JsonObject> search(List<JsonObject> cases, Req r) {
+        String word = r.str("keyword").isEmpty() ? r.str("name") : r.str("keyword");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : cases) {
+            if (!r.str("caseStatus").isEmpty() && !Store.str(c.get("caseStatus")).equals(r.str("caseStatus"))) continue;
+            if (!(Store.str(c.get("title")) + Store.str(c.get("caseCode")) + Store.str(c.get("consignor"))).contains(word)) continue;
+            out.add(c);
+        }
+        out.sort(Comparator.comparing((JsonObject c) -> c.get("id").getAsInt()).reversed());
+        return out;
+    }
+
+    static boolean has(JsonObject row, String listKey, int userId) {
+        if (!row.has(listKey)) return false;
+        for (JsonElement e : row.getAsJsonArray(listKey)) if (e.getAsInt() == userId) return true;
+        return false;
+    }
+
+    static void remove(JsonObject row, String listKey, int userId) {
+        JsonArray a = row.getAsJsonArray(listKey);
+        for (int i = a.size() - 1; i >= 0; i--) if (a.get(i).getAsInt() == userId) a.remove(i);
+    }
+
+    static List<Integer> participants(JsonObject c) {
+        List<Integer> ids = new ArrayList<>();
+        ids.add(c.get("consignorUserId").getAsInt());
+        for (String k : new String[]{"lawyerIds", "negotiatorIds"}) for (JsonElement e : c.getAsJsonArray(k)) ids.add(e.getAsInt());
+        return ids;
+    }
+
+    static List<JsonObject> phases(JsonObject c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement reason : c.getAsJsonArray("matterReasonList"))
+            for (JsonElement level : reason.getAsJsonObject().getAsJsonArray("agentLevelList"))
+                for (JsonElement phase : level.getAsJsonObject().getAsJsonArray("agentLevelPhaseList")) out.add(phase.getAsJsonObject());
+        return out;
+    }
+
+    static Object finishApply(Store db, Req r, String kind) {
+        JsonObject c = lawCase(db, r);
+        if (!db.rows("finishLogs", f -> Store.str(f.get("lawCaseId")).equals(Store.str(c.get("id"))) && f.get("reviewStatus").getAsInt() == 1).isEmpty()) {
+            throw new Fail("已有待审核的申请");
+        }
+        JsonObject f = new JsonObject();
+        f.add("lawCaseId", c.get("id"));
+        f.add("lawCaseName", c.get("title"));
+        f.add("caseCode", c.get("caseCode"));
+        f.add("invitationCode", c.get("invitationCode"));
+        f.add("consignorName", c.get("consignor"));
+        f.add("lawyerName", c.get("lawyer"));
+        f.add("caseLawyerName", c.get("lawyer"));
+        f.add("frontLawyerName", c.get("frontLawyer"));
+        f.add("proxyMethod", c.get("proxyMethod"));
+        f.add("proxyMethodDesc", c.get("proxyMethodDesc"));
+        f.add("caseProgress", c.get("caseProgress"));
+        f.add("matterFirstCategoryDesc", c.get("matterFirstCategoryDesc"));
+        f.add("matterSecondCategoryDesc", c.get("matterSecondCategoryDesc"));
+        f.addProperty("applyReason", kind);
+        f.addProperty("remarks", r.str("remarks").isEmpty() ? r.str("reason") : r.str("remarks"));
+        f.addProperty("reviewStatus", 1);
+        f.addProperty("reviewResult", 0);
+        f.addProperty("reviewRejectReason", "");
+        f.addProperty("readFlag", 0);
+        f.addProperty("signatureImage", r.str("signatureImage"));
+        f.add("reviewUserIds", c.get("reviewerIds"));
+        f.addProperty("gmtCreated", Store.now());
+        f.addProperty("gmtModified", Store.now());
+        db.insert("finishLogs", "id", f);
+        c.add("finishLog", f);
+        return null;
+    }
+
+    static JsonObject court(JsonObject n, JsonObject c) {
+        JsonObject o = n.deepCopy();
+        o.add("courtNotificationId", n.get("id"));
+        o.add("courtNotificationTime", n.get("startTime"));
+        o.add("matterTitle", c.get("title"));
+        o.add("nameEnded", c.get("consignor"));
+        o.add("leadLawyerName", c.get("lawyer"));
+        o.addProperty("joinLawyerName", "");
+        o.addProperty("caseStatus", c.get("caseStatus").getAsInt() < 2);
+        return o;
+    }
+
+    static void courtFields(JsonObject n, Req r) {
+        n.addProperty("courtName", r.str("courtName"));
+        n.addProperty("startTime", r.str("startTime"));
+        n.addProperty("endTime", r.str("endTime"));
+        n.addProperty("fullDay", r.str("fullDayFlag").equals("1") || r.str("isAllDay").equals("true") || r.str("fullDay").equals("true"));
+        n.addProperty("notificationTimeType", r.integer("notificationTimeType", 1));
+    }
+
+    /** Adds a message for a user about a case; the message lists read it. */
+    static void message(Store db, int userId, int type, JsonObject c, String content) {
+        JsonObject m = new JsonObject();
+        m.addProperty("userId", userId);
+        m.addProperty("messageType", type);
+        m.addProperty("messageTypeName", switch (type) {
+            case UserApi.COURT -> "开庭提醒";
+            case UserApi.FLOW -> "案件进度";
+            case UserApi.CHAT -> "案件群聊";
+            default -> "派案通知";
+        });
+        m.add("messageTitle", c.get("title"));
+        m.addProperty("messageContent", content);
+        m.addProperty("content", content);
+        m.add("matterId", c.get("id"));
+        m.add("matterTitle", c.get("title"));
+        m.add("lawyerName", c.get("lawyer"));
+        m.add("agentLevelPhaseName", c.get("caseProgress"));
+        m.addProperty("gmtCreated", Store.now());
+        m.addProperty("gmtModified", Store.now());
+        m.addProperty("readFlag", false);
+        m.addProperty("source", 1);
+        db.insert("messages", "messageId", m);
     }
 }

@@ -115,6 +115,14 @@ class ContentApi {
             return o;
         });
 
+        // ---- help centre for staff (user/customerService)
+        s.on("user/customerService/getToolAssistantList", r -> Store.page(db.rows("customerTools",
+                t -> Store.str(t.get("role")).contains(String.valueOf(r.role()))), r));
+        s.on("user/customerService/getQuestionCategoryList", r -> db.table("questionCategories"));
+        s.on("user/customerService/getVideoList", r -> Store.page(db.rows("customerVideos", Store.matching(r, "questionCategory")), r));
+        s.on("user/customerService/getQuestionList", r -> Store.page(db.rows("customerQuestions", Store.matching(r, "questionCategory")), r));
+        s.on("user/customerService/getOperationManualList", r -> Store.page(db.rows("operationManuals", null), r));
+
         // ---- uploads (Aliyun OSS stand-in): the app PUTs to {domain}/{bucketName}/{fileUrl}/{key}
         s.on("third/oss/getOssPreInfo", r -> {
             JsonObject o = new JsonObject();
