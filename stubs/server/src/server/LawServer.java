@@ -65,6 +65,7 @@ public class LawServer {
         ContentApi.register(this);
         CaseApi.register(this);
         WorkApi.register(this);
+        ExamApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. The seed is stubs/server/seed.json or the property lawyer.seed. */
