@@ -48,6 +48,10 @@ public class LawServer {
         }
     }
 
+    /** A reply sent as it is, not wrapped in data (the app reads {code, msg, total, rows} for Call<RawBody> endpoints). */
+    record Raw(JsonObject body) {
+    }
+
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     final Store store;
@@ -150,9 +154,10 @@ public class LawServer {
             try {
                 if (needsLogin(path) && r.user == null) throw new Fail(TOKEN_INVALID, "登录已失效，请重新登录");
                 Object data = h.handle(r);
+                if (data instanceof Raw raw) reply = raw.body();
                 reply.addProperty("code", OK);
                 reply.addProperty("message", "success");
-                if (data != null) reply.add("data", GSON.toJsonTree(data));
+                if (data != null && !(data instanceof Raw)) reply.add("data", GSON.toJsonTree(data));
             } catch (Fail f) {
                 reply.addProperty("code", f.code);
                 reply.addProperty("message", f.getMessage());

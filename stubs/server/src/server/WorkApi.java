@@ -1,7 +1,597 @@
-/* Backend stand-in: placeholder. */
+/* Backend stand-in: staff work: duty and clock-in, schedules, client invitations (arrivals), case reports, staff lists. */
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+import static server.LawServer.Fail;
+
+/**
+ * Duty: each staff user with a "dutyHours" entry gets a duty row per day on first read (hasDuty 1);
+ * clock-in/out sets actualBeginTime/actualEndTime when the request carries a location or the
+ * registered office WiFi (bssid). Invitations: status 0 booked, 1 arrived, 2 missed, 3 in talk, 4 ended.
+ */
 class WorkApi {
     static void register(LawServer s) {
+        Store db = s.store;
+
+        // ---- duty and clock-in
+        s.on("user/lawyerDuty/getLawyerDutyInfoList", r -> List.of(today(db, r.user)));
+        s.on("user/lawyerDuty/updateDutyStatusNew", r -> {
+            JsonObject d = today(db, r.user);
+            boolean wifi = !db.rows("wifis", w -> Store.str(w.get("bssid")).equalsIgnoreCase(r.str("bssid")) && !r.str("bssid").isEmpty()).isEmpty();
+            boolean located = !r.str("longitude").isEmpty() && !r.str("latitude").isEmpty();
+            if (!wifi && !located) throw new Fail("请在律所范围内或连接办公WiFi打卡");
+            String now = Store.now();
+            boolean in = Store.str(d.get("actualBeginTime")).isEmpty();
+            d.addProperty(in ? "actualBeginTime" : "actualEndTime", now);
+            JsonObject log = new JsonObject();
+            log.addProperty("userId", r.userId());
+            log.addProperty("type", in ? 1 : 2);
+            log.addProperty("clockTitle", (in ? "上班打卡 " : "下班打卡 ") + now.substring(11, 16));
+            log.addProperty("clockAddress", wifi ? "办公WiFi " + r.str("ssid") : r.str("address").isEmpty() ? r.str("longitude") + "," + r.str("latitude") : r.str("address"));
+            log.addProperty("gmtCreated", now);
+            db.insert("clockLogs", "id", log);
+            return null;
+        });
+        s.on("user/lawyerDuty/addLateReason", r -> {
+            today(db, r.user).addProperty("offDutyReason", r.str("lateReason"));
+            return null;
+        });
+        s.on("user/lawyerDuty/getLawyerDutyClockLogList", r -> {
+            List<JsonObject> logs = db.rows("clockLogs", l -> l.get("userId").getAsInt() == r.userId());
+            logs.sort(Comparator.comparing((JsonObject l) -> Store.str(l.get("gmtCreated"))).reversed());
+            return Store.page(logs, r);
+        });
+        s.on("user/lawyerDuty/getLawyerDutyApplyTip", r -> applyTip(db, r));
+        s.on("user/lawyerDuty/lawyerDutyPreCalibration", r -> applyTip(db, r));
+        s.on("user/lawyerDuty/reportLawyerDutyApplyTip", r -> null);
+        s.on("user/lawyerDuty/lawyerDutyApply", r -> {
+            JsonObject a = new JsonObject();
+            a.addProperty("userId", r.userId());
+            a.add("userName", r.user.get("name"));
+            a.addProperty("content", r.str("content"));
+            a.addProperty("dutyLimitId", r.integer("dutyLimitId", 0));
+            a.addProperty("auditStatus", 0);
+            a.addProperty("auditStatusParam", 0);
+            a.addProperty("createTime", Store.now());
+            a.addProperty("auditTime", "");
+            a.addProperty("auditUser", "");
+            a.addProperty("auditContent", "");
+            db.insert("dutyApplies", "id", a);
+            a.addProperty("displayNum", "SQ" + a.get("id").getAsInt());
+            return null;
+        });
+        // auditStatusParam: 0 waiting, 1 approved, 2 rejected
+        s.on("user/lawyerDuty/lawyerDutyApplyList", r -> Store.page(db.rows("dutyApplies", a -> r.str("auditStatusParam").isEmpty()
+                || Store.str(a.get("auditStatus")).equals(r.str("auditStatusParam"))), r));
+        s.on("user/lawyerDuty/updateLawyerDutyApply", r -> {
+            JsonObject a = found(db.find("dutyApplies", "id", r.str("id")));
+            a.addProperty("auditStatus", r.integer("auditStatus", 1));
+            a.addProperty("auditStatusParam", r.integer("auditStatus", 1));
+            a.addProperty("auditContent", r.str("auditContent"));
+            a.add("auditUser", r.user.get("name"));
+            a.addProperty("auditTime", Store.now());
+            return null;
+        });
+        s.on("user/lawyerDuty/getScheduleType", r -> {
+            JsonObject o = new JsonObject();
+            o.add("scheduleTypes", db.table("scheduleTypes"));
+            return o;
+        });
+        s.on("user/lawyerDuty/getLawyerSchedule", r -> db.rows("schedules", x -> x.get("userId").getAsInt() == r.integer("userId", r.userId())
+                && between(Store.str(x.get("scheduleTime")), r)));
+        // One row per date in scheduleDates (or scheduleTime), with the morning/afternoon fields as sent.
+        s.on("user/lawyerDuty/saveLawyerSchedule", r -> {
+            List<String> dates = new ArrayList<>();
+            if (r.params.has("scheduleDates") && r.params.get("scheduleDates").isJsonArray()) {
+                for (JsonElement e : r.params.getAsJsonArray("scheduleDates")) dates.add(Store.str(e));
+            } else {
+                dates.add(r.str("scheduleTime"));
+            }
+            for (String date : dates) {
+                db.remove("schedules", x -> x.get("userId").getAsInt() == r.userId() && Store.str(x.get("scheduleTime")).equals(date));
+                JsonObject x = r.params.deepCopy();
+                x.remove("scheduleDates");
+                x.addProperty("userId", r.userId());
+                x.addProperty("scheduleTime", date);
+                db.insert("schedules", "id", x);
+            }
+            return null;
+        });
+        s.on("user/lawyerDuty/getDeptLawyerSchedule", r -> {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"leadLawyerMinisters", "leadLawyerGroups", "jointLawyerMinisters", "jointLawyerGroups"}) o.add(k, new JsonArray());
+            for (JsonObject u : db.rows("users", u -> u.has("dutyHours"))) {
+                JsonObject d = today(db, u);
+                JsonObject x = new JsonObject();
+                x.add("beginTime", d.get("beginTime"));
+                x.add("endTime", d.get("endTime"));
+                x.add("userName", u.get("name"));
+                o.getAsJsonArray(u.get("role").getAsInt() == 2 ? "leadLawyerGroups" : "jointLawyerGroups").add(x);
+            }
+            return o;
+        });
+        // dutyStatus: 1 on duty (clocked in), 2 not clocked in, 3 off duty (clocked out)
+        s.on("user/lawyerDuty/getDutyLawyers", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject u : db.rows("users", u -> u.has("dutyHours") && Store.matching(r, "deptId").test(u))) {
+                JsonObject d = today(db, u);
+                JsonObject x = new JsonObject();
+                x.add("id", u.get("userId"));
+                x.add("lawyerName", u.get("name"));
+                x.add("deptName", u.get("deptName"));
+                x.addProperty("postName", u.get("role").getAsInt() == 2 ? "律师" : "谈案人");
+                x.addProperty("expertiseArea", "民商事");
+                x.addProperty("expertiseTypeName", "诉讼");
+                x.addProperty("dutyStatus", dutyStatus(d));
+                x.add("dutyBeginTime", d.get("beginTime"));
+                x.add("dutyEndTime", d.get("endTime"));
+                x.add("actualBeginTime", d.get("actualBeginTime"));
+                x.add("actualEndTime", d.get("actualEndTime"));
+                x.add("sex", u.get("sex"));
+                if (r.str("dutyStatus").isEmpty() || r.str("dutyStatus").equals(dutyStatus(d))) out.add(x);
+            }
+            return Store.page(out, r);
+        });
+        s.on("user/lawyerDuty/getDutyLawyerQueryTypeNew", r -> db.object("dutyQueryTypes"));
+        s.on("user/lawyerDuty/getLawyerDutyStatsInfo", r -> {
+            int total = 0, lead = 0, joint = 0, late = 0, morning = 0;
+            for (JsonObject u : db.rows("users", u -> u.has("dutyHours"))) {
+                JsonObject d = today(db, u);
+                total++;
+                if (u.get("role").getAsInt() == 2) lead++;
+                else joint++;
+                if (!Store.str(d.get("actualBeginTime")).isEmpty()) morning++;
+                if (Store.str(d.get("actualBeginTime")).compareTo(Store.str(d.get("beginTime"))) > 0) late++;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("tip", "今日值班" + total + "人");
+            o.addProperty("totalLawyerNum", total);
+            o.addProperty("leadLawyerNum", lead);
+            o.addProperty("jointLawyerNum", joint);
+            o.addProperty("ministerLawyerNum", 0);
+            o.addProperty("otherLawyerNum", 0);
+            o.addProperty("morningShiftCount", total);
+            o.addProperty("afternoonShiftCount", total);
+            o.addProperty("morningReportDutyCount", morning);
+            o.addProperty("afternoonReportDutyCount", morning);
+            o.addProperty("unpunctualClockInCount", late);
+            return o;
+        });
+        s.on("user/lawyerDuty/getReminderStatus", r -> db.object("reminderStatus"));
+        for (String[] k : new String[][]{{"reminderUnClockLawyer", "todayUnClockLawyerSmsStatus"},
+                {"reminderTodayUnDutyLawyerNew", "todayCaseLawyerSmsStatus"}, {"reminderTomorrowUnDutyLawyerNew", "tomorrowCaseLawyerSmsStatus"}}) {
+            s.on("user/lawyerDuty/" + k[0], r -> {
+                for (JsonObject u : db.rows("users", u -> u.has("dutyHours") && Store.str(today(db, u).get("actualBeginTime")).isEmpty())) {
+                    JsonObject m = new JsonObject();
+                    m.add("userId", u.get("userId"));
+                    m.addProperty("messageType", UserApi.PUSH);
+                    m.addProperty("messageTypeName", "值班提醒");
+                    m.addProperty("messageTitle", "值班提醒");
+                    m.addProperty("messageContent", "请按时值班打卡");
+                    m.addProperty("gmtCreated", Store.now());
+                    m.addProperty("readFlag", false);
+                    db.insert("messages", "messageId", m);
+                }
+                db.object("reminderStatus").addProperty(k[1], true);
+                return null;
+            });
+        }
+        s.on("boss/user/lawyer/getLawyerDutyDuration", r -> {
+            List<JsonObject> days = db.rows("duties", d -> Store.str(d.get("userId")).equals(r.str("id").isEmpty() ? String.valueOf(r.userId()) : r.str("id"))
+                    && between(Store.str(d.get("date")), r) && !Store.str(d.get("actualEndTime")).isEmpty());
+            long minutes = days.stream().mapToLong(WorkApi::minutes).sum();
+            JsonObject o = new JsonObject();
+            o.addProperty("monthDutyDays", String.valueOf(days.size()));
+            o.addProperty("monthDutyHalfDayNum", String.valueOf(days.size() * 2));
+            o.addProperty("monthDutyDuration", String.format("%.1f", minutes / 60.0));
+            o.addProperty("morningHalfDays", String.valueOf(days.size()));
+            o.addProperty("afternoonHalfDays", String.valueOf(days.size()));
+            o.addProperty("unpunctualClockInCount", String.valueOf(days.stream().filter(d ->
+                    Store.str(d.get("actualBeginTime")).substring(11).compareTo(Store.str(d.get("beginTime"))) > 0).count()));
+            return o;
+        });
+        s.on("boss/user/lawyer/getLawyerMonthDutyStatis", r -> db.rows("duties", d -> Store.str(d.get("userId")).equals(r.str("id").isEmpty() ? String.valueOf(r.userId()) : r.str("id"))
+                && between(Store.str(d.get("date")), r)).stream().map(d -> {
+            JsonObject o = new JsonObject();
+            o.add("date", d.get("date"));
+            o.addProperty("numDutyDuration", String.format("%.1f", minutes(d) / 60.0));
+            return o;
+        }).toList());
+        // negotiator (谈案人) duty: rows of assistantDuties, dutyCancelStatus "0" active / "1" cancelled
+        s.on("user/lawyerAssistantDuty/getDutyInfoList", r -> db.rows("assistantDuties", d -> d.get("userId").getAsInt() == r.userId()));
+        s.on("user/lawyerAssistantDuty/upsertDuty", r -> {
+            JsonObject d = r.str("id").isEmpty() ? null : db.find("assistantDuties", "id", r.str("id"));
+            if (d == null) {
+                d = new JsonObject();
+                d.addProperty("userId", r.userId());
+                d.addProperty("dutyCancelStatus", "0");
+                db.insert("assistantDuties", "id", d);
+            }
+            d.addProperty("beginTime", r.str("beginTime"));
+            d.addProperty("endTime", r.str("endTime"));
+            return null;
+        });
+        s.on("user/lawyerAssistantDuty/cancelOrRestoreDutyStatus", r -> {
+            JsonObject d = found(db.find("assistantDuties", "id", r.str("id")));
+            d.addProperty("dutyCancelStatus", Store.str(d.get("dutyCancelStatus")).equals("0") ? "1" : "0");
+            return null;
+        });
+
+        // ---- staff lists and organisation
+        s.on("user/lawyer/getLawyerList", r -> Store.page(people(db, r, 2), r));
+        s.on("user/lawyerAssistant/getLawyerTodayDutyList", r -> Store.page(people(db, r, 2), r));
+        s.on("user/lawyerAssistant/getTodayDutyList", r -> Store.page(people(db, r, 4), r));
+        s.on("user/lawyerAssistant/getNegotiatorList", r -> Store.page(people(db, r, 4), r));
+        s.on("boss/user/lawyer/getTodayDutyList", r -> people(db, r, 2));
+        s.on("boss/user/lawyer/getUserListByRegion", r -> {
+            JsonObject o = Store.page(people(db, r, 0), r);
+            o.remove("hasNext");
+            return new LawServer.Raw(o);
+        });
+        s.on("user/dept/getLawyerDept", r -> db.table("lawFirms"));
+        s.on("boss/system/user/deptTree", r -> db.table("deptTree"));
+        s.on("user/matterCategory/list", r -> db.table("matterCategories"));
+
+        // ---- client invitations (arrivals)
+        s.on("user/customerInvitation/selectCustomerInvitationList", r -> Store.page(invitations(db, r, i -> CaseApi.has(i, "lawyerIds", r.userId())), r));
+        s.on("user/customerInvitation/selectAllCustomerInvitationList", r -> Store.page(invitations(db, r, i -> r.integer("selectType", 0) == 0
+                || (r.integer("selectType", 0) == 1) == i.getAsJsonArray("lawyerIds").isEmpty()), r));
+        s.on("user/customerInvitation/selectCaseSourceCustomerInvitationList", r -> Store.page(invitations(db, r,
+                i -> i.get("receptionUserId").getAsInt() == r.userId()), r));
+        s.on("user/customerInvitation/selectNegotiatorCustomerInvitationList", r -> Store.page(invitations(db, r,
+                i -> CaseApi.has(i, "negotiatorIds", r.userId())), r));
+        s.on("user/customerInvitation/getCustomerInvitationInfo", r -> invitation(db, r));
+        s.on("user/customerInvitation/selectNegotiatorCustomerInvitationInfo", r -> db.rows("invitations",
+                i -> CaseApi.has(i, "negotiatorIds", r.userId()) && i.get("status").getAsInt() < 4).stream().findFirst().orElse(null));
+        s.on("user/customerInvitation/getCustomerInvitationShortInfo", r -> {
+            JsonObject i = invitation(db, r);
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"leadLawyer1", "leadLawyer2", "jointLawyer1", "jointLawyer2"}) {
+                String id = Store.str(i.get(k.replace("Lawyer", "LawyerId")));
+                JsonObject u = id.isEmpty() ? null : db.find("users", "userId", id);
+                if (u != null) o.add(k, person(u));
+            }
+            o.addProperty("jointLawyerAssistantStatus", 0);
+            return o;
+        });
+        s.on("user/customerInvitation/saveOrUpdate", r -> saveInvitation(db, r));
+        s.on("user/customerInvitation/updateCustomerInvitation", r -> saveInvitation(db, r));
+        s.on("user/customerInvitation/updateAgainArrived", r -> saveInvitation(db, r));
+        s.on("user/customerInvitation/againArrived", r -> {
+            JsonObject prev = invitation(db, r);
+            JsonObject i = prev.deepCopy();
+            i.remove("id");
+            i.addProperty("visitCount", prev.get("visitCount").getAsInt() + 1);
+            i.addProperty("status", 0);
+            i.addProperty("actualArrivalTime", "");
+            i.addProperty("meetingTime", r.str("meetingTime").isEmpty() ? Store.now() : r.str("meetingTime"));
+            i.addProperty("prevCustomerInvitationId", Store.str(prev.get("id")));
+            db.insert("invitations", "id", i);
+            prev.addProperty("nextCustomerInvitationId", Store.str(i.get("id")));
+            return null;
+        });
+        // confirmedArrived 1 = arrived, 0 = missed appointment
+        s.on("user/customerInvitation/confirmedArrivedOrMissedAppointment", r -> {
+            JsonObject i = invitation(db, r);
+            boolean arrived = r.integer("confirmedArrived", 1) == 1;
+            i.addProperty("status", arrived ? 1 : 2);
+            i.addProperty("actualArrivalTime", arrived ? Store.now() : "");
+            return null;
+        });
+        s.on("user/customerInvitation/confirmedArrived", r -> {
+            invitation(db, r).addProperty("lawyerConfirmedArrived", r.integer("confirmedArrived", 1));
+            return null;
+        });
+        s.on("user/customerInvitation/customerInvitationReview", r -> {
+            JsonObject i = found(db.find("invitations", "id", r.str("customerInvitationId").isEmpty() ? r.str("id") : r.str("customerInvitationId")));
+            i.addProperty("approvalStatus", r.integer("reviewStatus", 1));
+            return null;
+        });
+        s.on("boss/customerinvitation/invitation/assignLawyer", r -> {
+            JsonObject i = invitation(db, r);
+            JsonArray ids = new JsonArray();
+            for (String k : new String[]{"leadLawyerId1", "leadLawyerId2", "jointLawyerId1", "jointLawyerId2"}) {
+                i.addProperty(k, r.str(k));
+                i.addProperty(k.replace("Id", "Name"), r.str(k.replace("Id", "Name")));
+                if (!r.str(k).isEmpty()) ids.add(r.integer(k, 0));
+            }
+            if (ids.isEmpty()) throw new Fail("请选择律师");
+            i.add("lawyerIds", ids);
+            i.addProperty("assignmentStatus", 1);
+            i.add("leadLawyerName", i.get("leadLawyerName1"));
+            for (JsonElement id : ids) CaseApi.message(db, id.getAsInt(), UserApi.PUSH, caseLike(i), "您有新的客户预约：" + Store.str(i.get("customerName")));
+            return null;
+        });
+        s.on("user/customerInvitation/acceptMatter", r -> {
+            JsonObject i = mineInvitation(db, r, "lawyerIds");
+            i.addProperty("status", 3);
+            i.addProperty("acceptMatterTime", Store.now());
+            return null;
+        });
+        s.on("user/customerInvitation/openMatterTime", r -> {
+            mineInvitation(db, r, "lawyerIds").addProperty("beginMatterTime", Store.now());
+            return null;
+        });
+        s.on("user/customerInvitation/lawyerNextStep", r -> {
+            JsonObject i = mineInvitation(db, r, "lawyerIds");
+            i.addProperty("lawyerStep", i.has("lawyerStep") ? i.get("lawyerStep").getAsInt() + 1 : 1);
+            return null;
+        });
+        s.on("user/customerInvitation/rejectMatterCompatibility", r -> {
+            JsonObject i = mineInvitation(db, r, "lawyerIds");
+            CaseApi.remove(i, "lawyerIds", r.userId());
+            i.addProperty("rejectionReason", r.str("reason"));
+            JsonObject rej = new JsonObject();
+            rej.addProperty("userId", r.userId());
+            rej.add("invitationId", i.get("id"));
+            db.table("rejections").add(rej);
+            JsonObject o = new JsonObject();
+            o.addProperty("rejectMatterNumber", db.rows("rejections", x -> x.get("userId").getAsInt() == r.userId()).size());
+            return o;
+        });
+        s.on("user/customerInvitation/updateAmountCompatibility", r -> {
+            JsonObject i = invitation(db, r);
+            for (String k : new String[]{"quotedStatus", "quotedAmount", "contractAmount", "receivedAmount", "finalAmount", "finalAmountTime", "matterSuccessful", "payType", "matterAmount"}) {
+                if (r.params.has(k)) i.add(k, r.params.get(k));
+            }
+            return null;
+        });
+        s.on("user/customerInvitation/negotiatorCloseMatter", r -> {
+            JsonObject i = mineInvitation(db, r, "negotiatorIds");
+            for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().equals("id")) i.add(e.getKey(), e.getValue());
+            i.addProperty("status", 4);
+            i.addProperty("matterCloseStatus", 1);
+            i.addProperty("endMatterTime", Store.now());
+            return null;
+        });
+        s.on("user/customerInvitation/joinMatterNegotiator", r -> {
+            JsonObject i = invitation(db, r);
+            if (!CaseApi.has(i, "negotiatorIds", r.userId())) i.getAsJsonArray("negotiatorIds").add(r.userId());
+            i.addProperty("negotiatorStatus", 1);
+            return null;
+        });
+        s.on("user/customerInvitation/acceptMatterNegotiator", r -> {
+            JsonObject i = mineInvitation(db, r, "negotiatorIds");
+            i.addProperty("negotiatorStatus", 2);
+            i.addProperty("negotiatorAcceptStatus", 1);
+            i.addProperty("negotiatorAcceptTime", Store.now());
+            i.addProperty("status", 3);
+            return null;
+        });
+        s.on("user/customerInvitation/rejectMatterNegotiator", r -> {
+            JsonObject i = mineInvitation(db, r, "negotiatorIds");
+            CaseApi.remove(i, "negotiatorIds", r.userId());
+            i.addProperty("negotiatorStatus", 0);
+            i.addProperty("rejectionReason", r.str("reason"));
+            return null;
+        });
+        s.on("user/customerInvitation/caseSourceWriteFeedback", r -> {
+            JsonObject i = invitation(db, r);
+            i.addProperty("feedback", r.str("content").isEmpty() ? r.str("fillContent") : r.str("content"));
+            return null;
+        });
+        s.on("user/customerInvitation/getNewLawyerGuideShown", r -> {
+            boolean shown = r.user.has("guideShown");
+            r.user.addProperty("guideShown", true);
+            return shown;
+        });
+        s.on("user/customerInvitation/getCanRemindMainDispatcherStatus", r -> !r.user.has("dispatcherReminded"));
+        s.on("user/sms/sendDispatcherRemind", r -> {
+            if (r.user.has("dispatcherReminded")) throw new Fail("已提醒过调度");
+            r.user.addProperty("dispatcherReminded", true);
+            for (JsonObject u : db.rows("users", u -> u.get("role").getAsInt() == 3)) {
+                System.out.println("[LawServer] SMS to " + Store.str(u.get("mobilePhone")) + ": " + Store.str(r.user.get("name")) + "提醒您分配案件");
+            }
+            return null;
+        });
+        // bussType 1 = invitations, 2 = case reports; type is the receiving user's id
+        s.on("boss/transfer/transferCaseInvitation", r -> {
+            String table = r.integer("bussType", 1) == 2 ? "reports" : "invitations";
+            JsonElement ids = r.params.get("bussIds");
+            if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().isEmpty()) throw new Fail("请选择要移交的记录");
+            for (JsonElement id : ids.getAsJsonArray()) {
+                JsonObject x = found(db.find(table, "id", Store.str(id)));
+                x.addProperty("transferStatus", 1);
+                if (r.integer("type", 0) > 0) x.addProperty("receptionUserId", r.integer("type", 0));
+            }
+            return null;
+        });
+
+        // ---- case reports (案件提报), read by boss/lawCase/*
+        s.on("boss/lawCase/list/caseCommit", r -> {
+            List<JsonObject> rows = db.rows("reports", x -> (r.role() == 3 || x.get("receptionUserId").getAsInt() == r.userId())
+                    && Store.str(x.get("caseCode")).contains(r.str("caseCode")) && Store.str(x.get("invitationCode")).contains(r.str("invitationCode"))
+                    && x.get("consignors").toString().contains(r.str("consignorName")));
+            JsonObject o = Store.page(rows, r);
+            o.remove("hasNext");
+            o.addProperty("msg", "success");
+            return new LawServer.Raw(o);
+        });
+        s.on("boss/lawCase/getById/*", r -> found(db.find("reports", "id", r.pathArg)));
+        s.on("boss/lawCase/completedCase", r -> found(db.find("reports", "id", r.str("id"))));
+        s.on("boss/lawCase/submitFinancials", r -> {
+            JsonObject x = r.str("id").isEmpty() ? null : db.find("reports", "id", r.str("id"));
+            if (x == null) {
+                x = new JsonObject();
+                x.addProperty("receptionUserId", r.userId());
+                x.addProperty("auditStatus", "0");
+                x.addProperty("submittedToDirector", 0);
+                x.addProperty("transferStatus", 0);
+                x.addProperty("firstSubmittedToFinanceTime", Store.now());
+                db.insert("reports", "id", x);
+                x.addProperty("caseCode", "TB2026" + String.format("%04d", x.get("id").getAsInt()));
+            }
+            for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().equals("id")) x.add(e.getKey(), e.getValue());
+            x.add("proxyMethodName", r.params.get("proxyMethodName"));
+            x.addProperty("caseType", Store.str(x.get("matterSecondCategoryName")));
+            return null;
+        });
+        s.on("boss/lawCase/remindAssignLawyer/*", r -> {
+            JsonObject x = found(db.find("reports", "id", r.pathArg));
+            if (x.has("reminded")) throw new Fail("已提醒，请稍后再试");
+            x.addProperty("reminded", true);
+            return null;
+        });
+        s.on("boss/lawCase/checkConflictCase", r -> {
+            String name = r.str("name").isEmpty() ? r.str("consignorName") : r.str("name");
+            return !name.isEmpty() && !db.rows("cases", c -> Store.str(c.get("consignor")).equals(name)).isEmpty();
+        });
+    }
+
+    static JsonObject found(JsonObject row) {
+        if (row == null) throw new Fail("记录不存在");
+        return row;
+    }
+
+    static boolean between(String date, Req r) {
+        String b = r.str("beginTime"), e = r.str("endTime");
+        return (b.isEmpty() || date.compareTo(b.substring(0, Math.min(10, b.length()))) >= 0)
+                && (e.isEmpty() || date.substring(0, Math.min(10, date.length())).compareTo(e) <= 0);
+    }
+
+    /** Today's duty row of a user, made from the user's dutyHours ("09:00-18:00") on first read. */
+    static JsonObject today(Store db, JsonObject user) {
+        String date = LocalDate.now().toString();
+        String uid = Store.str(user.get("userId"));
+        JsonObject d = db.rows("duties", x -> Store.str(x.get("userId")).equals(uid) && Store.str(x.get("date")).equals(date)).stream().findFirst().orElse(null);
+        if (d != null) return d;
+        String[] hours = user.has("dutyHours") ? Store.str(user.get("dutyHours")).split("-") : new String[]{"", ""};
+        d = new JsonObject();
+        d.add("userId", user.get("userId"));
+        d.addProperty("date", date);
+        d.addProperty("hasDuty", user.has("dutyHours") ? 1 : 0);
+        d.addProperty("offDutyReason", "");
+        d.addProperty("beginTime", hours[0]);
+        d.addProperty("endTime", hours[1]);
+        d.addProperty("actualBeginTime", "");
+        d.addProperty("actualEndTime", "");
+        JsonObject office = db.object("office");
+        d.add("address", office.get("address"));
+        d.add("wgsLongitude", office.get("wgsLongitude"));
+        d.add("wgsLatitude", office.get("wgsLatitude"));
+        d.addProperty("locationEnabled", "1");
+        return db.insert("duties", "id", d);
+    }
+
+    static String dutyStatus(JsonObject d) {
+        if (!Store.str(d.get("actualEndTime")).isEmpty()) return "3";
+        return Store.str(d.get("actualBeginTime")).isEmpty() ? "2" : "1";
+    }
+
+    static long minutes(JsonObject d) {
+        String b = Store.str(d.get("actualBeginTime")), e = Store.str(d.get("actualEndTime"));
+        if (b.length() < 16 || e.length() < 16) return 0;
+        return toMinutes(e.substring(11, 16)) - toMinutes(b.substring(11, 16));
+    }
+
+    static long toMinutes(String hhmm) {
+        return Integer.parseInt(hhmm.substring(0, 2)) * 60L + Integer.parseInt(hhmm.substring(3, 5));
+    }
+
+    static JsonObject applyTip(Store db, Req r) {
+        JsonObject last = db.rows("dutyApplies", a -> a.get("userId").getAsInt() == r.userId()).stream().reduce((a, b) -> b).orElse(null);
+        JsonObject o = new JsonObject();
+        o.addProperty("applyId", last == null ? 0 : last.get("id").getAsInt());
+        o.addProperty("dutyLimitId", 1);
+        o.addProperty("auditStatus", last == null ? -1 : last.get("auditStatus").getAsInt());
+        o.addProperty("tipType", last == null ? 0 : 1);
+        o.addProperty("tip", last == null ? "" : switch (last.get("auditStatus").getAsInt()) {
+            case 0 -> "您的值班申请正在审核中";
+            case 1 -> "您的值班申请已通过";
+            default -> "您的值班申请未通过：" + Store.str(last.get("auditContent"));
+        });
+        o.addProperty("systemTime", System.currentTimeMillis());
+        return o;
+    }
+
+    /** Staff of a role (0 = all staff) as LawyerList rows, filtered by name, lawFirmId and deptId. */
+    static List<JsonObject> people(Store db, Req r, int role) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : db.rows("users", u -> u.get("role").getAsInt() != 1 && (role == 0 || u.get("role").getAsInt() == role)
+                && Store.str(u.get("name")).contains(r.str("name")) && Store.matching(r, "lawFirmId", "deptId").test(u))) {
+            out.add(person(u));
+        }
+        return out;
+    }
+
+    static JsonObject person(JsonObject u) {
+        JsonObject o = new JsonObject();
+        o.add("id", u.get("userId"));
+        o.add("name", u.get("name"));
+        o.add("lawyerName", u.get("name"));
+        o.add("deptId", u.get("deptId"));
+        o.add("deptName", u.get("deptName"));
+        o.addProperty("postName", u.get("role").getAsInt() == 2 ? "律师" : u.get("role").getAsInt() == 4 ? "谈案人" : "接待");
+        o.addProperty("positionDesc", Store.str(o.get("postName")));
+        o.addProperty("expertiseArea", "民商事");
+        o.addProperty("todayCaseCount", 0);
+        o.addProperty("returnOrderCount", 0);
+        return o;
+    }
+
+    static List<JsonObject> invitations(Store db, Req r, java.util.function.Predicate<JsonObject> keep) {
+        List<JsonObject> list = db.rows("invitations", i -> keep.test(i) && Store.str(i.get("invitationCode")).contains(r.str("invitationCode"))
+                && between(Store.str(i.get("meetingTime")), r));
+        list.sort(Comparator.comparing((JsonObject i) -> Store.str(i.get("meetingTime"))).reversed());
+        return list;
+    }
+
+    static JsonObject invitation(Store db, Req r) {
+        return found(db.find("invitations", "id", r.str("id").isEmpty() ? r.str("customerInvitationId") : r.str("id")));
+    }
+
+    static JsonObject mineInvitation(Store db, Req r, String key) {
+        JsonObject i = invitation(db, r);
+        if (!CaseApi.has(i, key, r.userId())) throw new Fail("不是您的预约");
+        return i;
+    }
+
+    /** New invitations get a code, status 0 and the caller as reception; every sent field is stored. */
+    static Object saveInvitation(Store db, Req r) {
+        JsonObject i = r.str("id").isEmpty() ? null : db.find("invitations", "id", r.str("id"));
+        if (i == null) {
+            if (r.str("customerName").isEmpty() || r.str("customerPhone").isEmpty()) throw new Fail("请填写客户姓名和电话");
+            i = new JsonObject();
+            i.addProperty("status", 0);
+            i.addProperty("visitCount", 1);
+            i.addProperty("receptionUserId", r.userId());
+            i.add("lawyerIds", new JsonArray());
+            i.add("negotiatorIds", new JsonArray());
+            i.addProperty("actualArrivalTime", "");
+            i.addProperty("matterCloseStatus", 0);
+            i.addProperty("nextCustomerInvitationId", "");
+            i.addProperty("prevCustomerInvitationId", "");
+            i.addProperty("isPermissionVisible", true);
+            i.addProperty("isCase", false);
+            i.addProperty("caseFlag", false);
+            i.addProperty("transferStatus", 0);
+            db.insert("invitations", "id", i);
+            i.addProperty("invitationCode", "YQ2026" + String.format("%04d", i.get("id").getAsInt()));
+        }
+        for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().equals("id")) i.add(e.getKey(), e.getValue());
+        for (JsonElement top : db.table("matterCategories")) {
+            for (JsonElement c : top.getAsJsonObject().getAsJsonArray("childCategoryList")) {
+                if (Store.str(c.getAsJsonObject().get("id")).equals(Store.str(i.get("matterSecondCategory")))) i.add("category", c.getAsJsonObject().get("name"));
+            }
+        }
+        return null;
+    }
+
+    static JsonObject caseLike(JsonObject i) {
+        JsonObject c = new JsonObject();
+        c.add("id", i.get("id"));
+        c.addProperty("title", "客户预约 " + Store.str(i.get("invitationCode")));
+        c.addProperty("lawyer", "");
+        c.addProperty("caseProgress", "");
+        return c;
     }
 }
