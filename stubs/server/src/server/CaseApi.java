@@ -300,6 +300,9 @@ class CaseApi {
             for (JsonObject n : db.rows("courtNotifications", n -> caseId(r).isEmpty() || Store.str(n.get("matterId")).equals(caseId(r)))) {
                 JsonObject c = db.find("cases", "id", Store.str(n.get("matterId")));
                 if (c == null || !participants(c).contains(r.userId())) continue;
+                String day = Store.str(n.get("startTime"));
+                if (!r.str("startTime").isEmpty() && day.compareTo(r.str("startTime")) < 0
+                        || !r.str("endTime").isEmpty() && day.substring(0, 10).compareTo(r.str("endTime")) > 0) continue;
                 list.add(court(n, c));
             }
             list.sort(Comparator.comparing((JsonObject n) -> Store.str(n.get("courtNotificationTime"))));
