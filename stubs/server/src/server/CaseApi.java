@@ -177,6 +177,38 @@ class CaseApi {
             o.add("agentLevelPhaseChildList", children);
             return o;
         });
+        s.on("user/caseProcessConfig/getCaseProcessByAgentType", r -> found(db.find("processConfigs", "agentType", r.str("agentType"))));
+        // Adds each chosen process (with its chosen child steps) as a new agent level of the case.
+        s.on("user/matter/addAgentLevelByConfig", r -> {
+            JsonObject c = found(db.find("cases", "id", r.str("caseId")));
+            JsonArray levels = c.getAsJsonArray("matterReasonList").get(0).getAsJsonObject().getAsJsonArray("agentLevelList");
+            int nextId = phases(c).stream().mapToInt(p -> p.get("agentLevelPhaseId").getAsInt()).max().orElse(0) + 1;
+            for (JsonElement e : r.params.getAsJsonArray("processConfigList")) {
+                JsonObject cfg = e.getAsJsonObject();
+                JsonObject level = new JsonObject();
+                level.addProperty("agentLevelId", nextId);
+                level.add("agentLevelCode", cfg.get("processCode"));
+                level.add("agentLevelName", cfg.get("processName"));
+                level.addProperty("agentLevelStatus", 0);
+                level.add("permissionList", new JsonArray());
+                JsonArray ph = new JsonArray();
+                if (cfg.has("childProcess")) {
+                    for (JsonElement ch : cfg.getAsJsonArray("childProcess")) {
+                        JsonObject p = new JsonObject();
+                        p.addProperty("agentLevelPhaseId", nextId++);
+                        p.add("agentLevelPhaseCode", ch.getAsJsonObject().get("processCode"));
+                        p.add("agentLevelPhaseName", ch.getAsJsonObject().get("processName"));
+                        p.addProperty("agentLevelStatus", 0);
+                        p.addProperty("showFlag", "1");
+                        ph.add(p);
+                    }
+                }
+                level.add("agentLevelPhaseList", ph);
+                levels.add(level);
+                nextId++;
+            }
+            return null;
+        });
         s.on("user/matter/toggleRequiredFlag", r -> {
             JsonObject ch = found(db.find("phaseChildren", "id", r.str("id")));
             ch.addProperty("requiredFlag", Store.str(ch.get("requiredFlag")).equals("1") ? "0" : "1");

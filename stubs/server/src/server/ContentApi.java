@@ -135,6 +135,27 @@ class ContentApi {
             o.addProperty("securityToken", "local");
             return o;
         });
+        // Stores a copy of an uploaded file under a new key; the copy is what the app then shows.
+        s.on("boss/common/addTextWatermark", r -> {
+            String url = r.str("originalOssUrl");
+            String key = url.startsWith(s.baseUrl()) ? url.substring(s.baseUrl().length()) : "";
+            byte[] bytes = s.uploads.get(key);
+            if (bytes == null) throw new Fail("文件不存在");
+            int dot = key.lastIndexOf('.');
+            String copy = dot > key.lastIndexOf('/') ? key.substring(0, dot) + "-wm" + key.substring(dot) : key + "-wm";
+            s.uploads.put(copy, bytes);
+            JsonObject o = new JsonObject();
+            o.addProperty("fileUrl", url);
+            o.addProperty("newFileUrl", s.baseUrl() + copy);
+            return o;
+        });
+        s.on("boss/caseFileDownloadRecord/addCaseFileDownloadRecord", r -> {
+            JsonObject row = r.params.deepCopy();
+            row.addProperty("userId", r.userId());
+            row.addProperty("gmtCreated", Store.now());
+            db.insert("downloadRecords", "id", row);
+            return null;
+        });
         // Files here are public, so the temporary URL is the file URL itself.
         s.on("third/oss/analysisFileUrl", r -> {
             JsonArray out = new JsonArray();

@@ -226,6 +226,59 @@ class WorkApi {
             return null;
         });
 
+        // ---- lawyer assessment: case counts and amounts per month from the cases, scores from assessmentScores
+        s.on("boss/lawyerAssessment/dimension/statistics", r -> {
+            String lawyer = r.str("lawyerId").isEmpty() ? String.valueOf(r.userId()) : r.str("lawyerId");
+            String year = r.str("year").isEmpty() ? Store.now().substring(0, 4) : r.str("year");
+            JsonArray counts = new JsonArray(), amounts = new JsonArray();
+            double total = 0;
+            for (int m = 1; m <= 12; m++) {
+                String month = year + "-" + String.format("%02d", m);
+                int n = 0;
+                double amount = 0;
+                for (JsonObject c : db.rows("cases", c -> c.getAsJsonArray("lawyerIds").toString().contains(lawyer)
+                        && Store.str(c.get("acceptDate")).startsWith(month))) {
+                    n++;
+                    amount += Double.parseDouble(Store.str(c.get("contractAmount")));
+                }
+                total += amount;
+                counts.add(stat(month, String.valueOf(n)));
+                amounts.add(stat(month, String.format("%.2f", amount)));
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("lawyerId", lawyer);
+            o.addProperty("year", year);
+            o.addProperty("cumulativeCaseAmount", String.format("%.2f", total));
+            o.add("caseCountList", counts);
+            o.add("caseAmountList", amounts);
+            return o;
+        });
+        s.on("boss/lawyerAssessment/dimension/deptInfo", r -> {
+            JsonObject u = found(db.find("users", "userId", r.str("userId").isEmpty() ? String.valueOf(r.userId()) : r.str("userId")));
+            JsonObject o = new JsonObject();
+            o.add("userName", u.get("name"));
+            o.addProperty("lawfirmName", "北京总所");
+            o.addProperty("occupation", person(u).get("postName").getAsString());
+            o.add("deptId", u.get("deptId"));
+            o.add("deptName", u.get("deptName"));
+            o.addProperty("dictValue", Store.str(u.get("role")));
+            o.addProperty("dictLabel", person(u).get("postName").getAsString());
+            return o;
+        });
+        s.on("boss/lawyerAssessment/dimension/getLawAdditionDeduction", r -> {
+            String lawyer = r.str("lawyerId").isEmpty() ? String.valueOf(r.userId()) : r.str("lawyerId");
+            List<JsonObject> months = db.rows("assessmentScores", x -> Store.str(x.get("lawyerId")).equals(lawyer)
+                    && Store.str(x.get("month")).startsWith(r.str("year")));
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"dispatchedToBranch", "majorContribution", "secondedToBranch", "outstandingCasePerformance", "dailyContribution",
+                    "finalAddition", "refusedGo", "harmfulTeamBehavior", "otherHarmfulBehavior", "refusedCases", "finalDeduction"}) {
+                double sum = months.stream().mapToDouble(x -> x.has(k) ? Double.parseDouble(Store.str(x.get(k))) : 0).sum();
+                o.addProperty("total" + Character.toUpperCase(k.charAt(0)) + k.substring(1), String.format("%.1f", sum));
+            }
+            o.add("monthScoreQuotaList", ContentApi.tree(months));
+            return o;
+        });
+
         // ---- staff lists and organisation
         s.on("user/lawyer/getLawyerList", r -> Store.page(people(db, r, 2), r));
         s.on("user/lawyerAssistant/getLawyerTodayDutyList", r -> Store.page(people(db, r, 2), r));
@@ -445,6 +498,15 @@ class WorkApi {
             String name = r.str("name").isEmpty() ? r.str("consignorName") : r.str("name");
             return !name.isEmpty() && !db.rows("cases", c -> Store.str(c.get("consignor")).equals(name)).isEmpty();
         });
+    }
+
+    static JsonObject stat(String month, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("month", month);
+        o.addProperty("intValue", value);
+        o.addProperty("decimalValue", value);
+        o.addProperty("strValue", value);
+        return o;
     }
 
     static JsonObject found(JsonObject row) {
