@@ -151,18 +151,26 @@ public class LawServer {
                 return;
             }
             JsonObject reply = new JsonObject();
-            try {
-                if (needsLogin(path) && r.user == null) throw new Fail(TOKEN_INVALID, "登录已失效，请重新登录");
-                Object data = h.handle(r);
-                if (data instanceof Raw raw) reply = raw.body();
-                reply.addProperty("code", OK);
-                reply.addProperty("message", "success");
-                if (data != null && !(data instanceof Raw)) reply.add("data", GSON.toJsonTree(data));
-            } catch (Fail f) {
-                reply.addProperty("code", f.code);
-                reply.addProperty("message", f.getMessage());
+            String json;
+            // One call at a time: handlers read and change the shared JSON tree.
+            synchronized (store) {
+                try {
+                    if (needsLogin(path) && r.user == null) throw new Fail(TOKEN_INVALID, "登录已失效，请重新登录");
+                    Object data = h.handle(r);
+                    if (data instanceof Raw raw) reply = raw.body();
+                    reply.addProperty("code", OK);
+                    reply.addProperty("message", "success");
+                    if (data != null && !(data instanceof Raw)) reply.add("data", GSON.toJsonTree(data));
+                } catch (Fail f) {
+                    reply.addProperty("code", f.code);
+                    reply.addProperty("message", f.getMessage());
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    reply.addProperty("code", 500);
+                    reply.addProperty("message", "请求参数有误: " + e);
+                }
+                json = GSON.toJson(reply).replace("{server}", baseUrl());
             }
-            String json = GSON.toJson(reply).replace("{server}", baseUrl());
             send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
