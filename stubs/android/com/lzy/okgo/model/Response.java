@@ -1,0 +1,38 @@
+/* Stand-in for OkGo 3.x (com.lzy.net:okgo, JitPack/jcenter only): Response, the parsed body or the failure of a call. */
+package com.lzy.okgo.model;
+
+public class Response<T> {
+    private T body;
+    private Throwable exception;
+    private okhttp3.Response rawResponse;
+
+    public static <T> Response<T> success(T body, okhttp3.Response rawResponse) {
+        Response<T> r = new Response<>();
+        r.body = body;
+        r.rawResponse = rawResponse;
+        return r;
+    }
+
+    public static <T> Response<T> error(Throwable exception, okhttp3.Response rawResponse) {
+        Response<T> r = new Response<>();
+        r.exception = exception;
+        r.rawResponse = rawResponse;
+        return r;
+    }
+
+    public T body() {
+        return body;
+    }
+
+    public Throwable getException() {
+        return exception;
+    }
+
+    public int code() {
+        return rawResponse == null ? -1 : rawResponse.code();
+    }
+
+    public String message() {
+        return rawResponse == null ? null : rawResponse.message();
+    }
+}
