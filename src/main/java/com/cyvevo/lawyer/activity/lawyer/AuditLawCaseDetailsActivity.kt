@@ -26,7 +26,7 @@ import com.cyvevo.lawyer.views.tab.adapter.ViewPagerAdapter
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import h3.CaseView
 import kotlinx.coroutines.launch
-import m3.DialogListener
+import listener.OnDialogButtonClickListener
 import m4.DimensionUtils
 import m4.PermissionChecker
 import m4.ScreenUtils
@@ -177,7 +177,7 @@ class AuditLawCaseDetailsActivity : BaseMvpActivity<CasePresenter>(), CaseView {
                     (DimensionUtils.screenWidth(context) * 0.8).toInt()
                 }
             )
-            .listener(object : DialogListener {
+            .listener(object : OnDialogButtonClickListener {
                 override fun onCancel(dialog: BaseDialog) {
 
                 }

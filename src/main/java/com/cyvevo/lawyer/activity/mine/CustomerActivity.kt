@@ -24,7 +24,7 @@ import com.cyvevo.lawyer.views.manager.CenterLayoutManager
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import com.jalvonor.common_lib.common.UrlConfig
 import app.lawyer.view.ResourceListView
-import listener.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import app.presenter.LawContentPresenter
 import util.PreferenceUtils
 

@@ -13,7 +13,7 @@ import com.cyvevo.lawyer.fragment.tiku.ErrorQuestionFragment
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import app.lawyer.view.ExamView
 import extension.ViewUtils
-import listener.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import app.presenter.ExamRepository
 
 /**

@@ -33,7 +33,7 @@ import app.lawyer.view.LawResourceView
 import app.presenter.MaterialPresenter
 import app.files.ClassicCaseManager
 
-import listener.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 import util.ImageLoader
 

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.lawyer.view.LawStatisticsView
 import presenters.LawStatisticsPresenter
 import utils.UserUtils
-import widgets.TabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 class CaseHandlingDataFragment : BaseMvpFragment<LawStatisticsPresenter>(),
     LawStatisticsView, OnRefreshListener {
@@ -86,7 +86,7 @@ class CaseHandlingDataFragment : BaseMvpFragment<LawStatisticsPresenter>(),
         // Statistics come back in one response per year, so there is nothing to page.
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener(this)
-        binding.tabLayout.setOnTabSelectListener(object : TabSelectListener {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 // The list can be shorter than the 13 tabs, for example before any
                 // addition/deduction data arrives or when the server returns fewer months. Then
