@@ -13,9 +13,9 @@ import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
-import util.AppUtil
+import util.AndroidUtils
 import util.Logger
-import util.OrientationUtil
+import util.OrientationUtils
 import util.ScreenUtils
 import util.TextHelper
 import util.ToastUtil
@@ -45,7 +45,7 @@ class ShareDialog {
 
 
         // 检测横屏
-        val isLandscape = OrientationUtil.isLandscape(activity)
+        val isLandscape = OrientationUtils.isLandscape(activity)
         // Landscape caps the sheet at 450dp wide; portrait spans the full width.
         val width = if (isLandscape) ScreenUtils.dpToPx(450F) else ViewGroup.LayoutParams.MATCH_PARENT
         window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -75,7 +75,7 @@ class ShareDialog {
     private fun shareToWeChat(activity: Activity, shareDialog: ShareDialog, bean: ShareInfoBean?, dialog: Dialog, it: View) {
         // Checking first means that when WeChat is missing, nothing is recorded and the dialog
         // stays open.
-        if (!AppUtil.isAppInstalled(activity, wechatPackage)) {
+        if (!AndroidUtils.isAppInstalled(activity, wechatPackage)) {
             ToastUtil.showToast(activity, "未安装微信客户端")
             return
         }
@@ -87,7 +87,7 @@ class ShareDialog {
     }
 
     private fun shareToWeChatCircle(activity: Activity, shareDialog: ShareDialog, bean: ShareInfoBean?, dialog: Dialog, it: View) {
-        if (!AppUtil.isAppInstalled(activity, wechatPackage)) {
+        if (!AndroidUtils.isAppInstalled(activity, wechatPackage)) {
             ToastUtil.showToast(activity, "未安装微信客户端")
             return
         }

@@ -3,7 +3,7 @@ package app.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import logging.LogUtils;
+import app.log.LogUtils;
 
 public abstract class TableUtils {
     /**

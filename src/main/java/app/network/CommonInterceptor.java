@@ -13,7 +13,7 @@ import okhttp3.Response;
 
 import java.io.IOException;
 
-import util.AppUtil;
+import util.AndroidUtils;
 import util.DateUtils2;
 import util.PreferenceUtils;
 
@@ -45,7 +45,7 @@ public class CommonInterceptor implements Interceptor {
         Request.Builder requestBuilder = originalRequest.newBuilder()
                 .a("Authorization", iLogin ? "Bearer " + token : "")
                 .a("client-source", "android")
-                .a("client-version", AppUtil.getVersionName(App.getContext()))
+                .a("client-version", AndroidUtils.getVersionName(App.getContext()))
                 .a("client-system-time", DateUtils2.getServerTimeMillis().toString())
                 .a("client-cyvevo-law-id", PreferenceUtils.getString2("law_firm_id", "3"));
 

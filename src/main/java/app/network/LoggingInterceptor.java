@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.UnsupportedCharsetException;
 
-import v7.f_2;
+import app.log.LogManager;
 
 import okio.Buffer;
 import okio.BufferedSource;
@@ -108,12 +108,12 @@ public class LoggingInterceptor implements Interceptor {
             String resultHeader = result.toString();
             // Falls back to the placeholder text only when every header line is blank.
             if (resultHeader.trim().isEmpty()) {
-                f_2.b("网络日志").f(String.format("请求头信息------------->%s", App.getContext().getResources().getString(R.string.no_request_header)));
+                LogManager.getLogger("网络日志").info(String.format("请求头信息------------->%s", App.getContext().getResources().getString(R.string.no_request_header)));
             } else {
-                f_2.b("网络日志").f(String.format("请求头信息------------->%s", resultHeader));
+                LogManager.getLogger("网络日志").info(String.format("请求头信息------------->%s", resultHeader));
             }
         }
-        f_2.b("网络日志").f(logInfo);
+        LogManager.getLogger("网络日志").info(logInfo);
     }
 
     /**
@@ -141,15 +141,15 @@ public class LoggingInterceptor implements Interceptor {
             }
             String resultHeader = resHeaders.toString();
             if (resultHeader.trim().isEmpty()) {
-                f_2.b("网络日志").f(String.format("响应头信息------------->%s", App.getContext().getResources().getString(R.string.no_response_header)));
+                LogManager.getLogger("网络日志").info(String.format("响应头信息------------->%s", App.getContext().getResources().getString(R.string.no_response_header)));
             } else {
-                f_2.b("网络日志").f(String.format("响应头信息------------->%s", resultHeader));
+                LogManager.getLogger("网络日志").info(String.format("响应头信息------------->%s", resultHeader));
             }
         }
         if (isJsonObject(logInfo)) {
-            f_2.b("网络日志").d(logInfo);
+            LogManager.getLogger("网络日志").json(logInfo);
         } else {
-            f_2.b("网络日志").f(logInfo);
+            LogManager.getLogger("网络日志").info(logInfo);
         }
     }
 

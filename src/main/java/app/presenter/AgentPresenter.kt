@@ -1,7 +1,7 @@
 package app.presenter
 
 import android.content.Context
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.error.ResponseThrowable
 import app.lawyer.api.LawyerApi
 import app.lawyer.view.CaseProcessView

@@ -2,7 +2,7 @@ package app.presenter
 
 import android.content.Context
 import app.lawyer.api.LawyerApi
-import base.BasePresenter
+import mvp.BasePresenter
 import com.cyvevo.lawyer.bean.CaseAuditResultsListBean
 import app.error.ResponseThrowable
 import app.request.ApiRequester
@@ -25,12 +25,12 @@ class CaseAuditPresenter(context: Context, view: CaseAuditView?) :
                     override fun onRequestError(throwable: ResponseThrowable) {
                         // A failed results load calls onAuditStart instead of
                         // onAuditResultsLoaded.
-                        mView?.onAuditStart()
+                        view?.onAuditStart()
                     }
 
                     @Override
                     override fun onRequestSuccess(data: CaseAuditResultsListBean?) {
-                        mView?.onAuditResultsLoaded(data)
+                        view?.onAuditResultsLoaded(data)
                     }
                 })
     }
@@ -47,7 +47,7 @@ class CaseAuditPresenter(context: Context, view: CaseAuditView?) :
                         // Failure hands both the error code and the message to the view. This
                         // observer is built with false as its third argument, where most calls
                         // here pass true.
-                        mView?.onAuditFailed(
+                        view?.onAuditFailed(
                             throwable.errorCode,
                             throwable.getErrorMessage()
                         )
@@ -55,7 +55,7 @@ class CaseAuditPresenter(context: Context, view: CaseAuditView?) :
 
                     @Override
                     override fun onRequestSuccess(data: Any?) {
-                        mView?.onAuditError(data)
+                        view?.onAuditError(data)
                     }
                 })
     }
@@ -73,7 +73,7 @@ class CaseAuditPresenter(context: Context, view: CaseAuditView?) :
 
                     @Override
                     override fun onRequestSuccess(data: Any?) {
-                        mView?.onAuditSubmitted(data)
+                        view?.onAuditSubmitted(data)
                     }
                 })
     }

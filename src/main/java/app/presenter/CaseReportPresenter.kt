@@ -1,6 +1,7 @@
 package app.presenter
 
 import android.Manifest
+import util.ViewUtils
 import android.app.Activity
 import android.content.Context
 import android.view.View
@@ -13,7 +14,7 @@ import app.request.BaseObserver
 import app.request.RetrofitClient
 import app.session.ImageLoaderEngine
 import app.session.OssUploader
-import base.BasePresenter
+import mvp.BasePresenter
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.CaseReportBean
 import com.cyvevo.lawyer.bean.CaseReportedListBean
@@ -30,10 +31,10 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.utils.DateUtils
-import dialog.PermissionRationale
+import permission.PermissionRationale
 import json.GsonUtil
-import permission.PermissionBuilder
-import permission.PermissionCallback
+import permission.PermissionRequest
+import permission.PermissionListener
 import util.DateUtils2
 import util.TextHelper
 import util.ToastUtil
@@ -378,7 +379,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
     fun requestCamPerm(activity: Activity, isJusticeScales: Boolean) {
         // The camera and gallery paths both require camera and storage permission. When the user
         // denies, only a toast is shown and no picker opens.
-        PermissionBuilder.getInstance().permissions(
+        PermissionRequest.create().permissions(
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE
         ).showRationale(true).rationale(
@@ -387,7 +388,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
                     R.string.lHave
                 )
             )
-        ).callback(object : PermissionCallback() {
+        ).listener(object : PermissionListener() {
             override fun onGranted(requestCode: Int) {
                 super.onGranted(requestCode)
                 // isJusticeScales selects the camera. Otherwise the gallery is opened.
@@ -514,7 +515,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
             .setMinSelectNum(1)
             .setImageSpanCount(4)
             .isDisplayCamera(true)
-            .setImageEngine(ImageLoaderEngine.createEngine())
+            .setImageEngine(ImageLoaderEngine.getInstance())
             .setSelectionMode(2)
             .isPreviewImage(true)
             .setRecyclerAnimationMode(2)
@@ -606,9 +607,9 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
             .r("选择日期") // 标题
             .j(2.4f)
             .k(false)
-            .p(w3.b_2.b(context, R.color.theme_text))
-            .n(w3.b_2.b(context, R.color.text_color_222222))
-            .e(w3.b_2.b(context, R.color.gray_f8))
+            .p(ViewUtils.getColor(context, R.color.theme_text))
+            .n(ViewUtils.getColor(context, R.color.text_color_222222))
+            .e(ViewUtils.getColor(context, R.color.gray_f8))
             .l(startDate, endDateCalendar) // 时间范围
             .i("年", "月", "日", "时", "分", "秒") // 时间单位
             .b(false)
@@ -661,9 +662,9 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
             .q(18)
             .m(15)
             .r("选择时间").j(2.4f).k(false)
-            .p(w3.b_2.b(context, R.color.theme_text))
-            .n(w3.b_2.b(context, R.color.text_color_222222))
-            .e(w3.b_2.b(context, R.color.gray_f8))
+            .p(ViewUtils.getColor(context, R.color.theme_text))
+            .n(ViewUtils.getColor(context, R.color.text_color_222222))
+            .e(ViewUtils.getColor(context, R.color.gray_f8))
             .i("", "", "", "时", "分", "")
             .b(false).d(false)
             .a()

@@ -1,10 +1,10 @@
 package app.presenter
 
 import android.content.Context
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.error.ResponseThrowable
 import app.files.RxHttpHelper
-import app.json.GsonUtil
+import json.GsonUtil
 import app.lawyer.api.LawyerApi
 import app.lawyer.view.RegionUserListView
 import app.request.ApiRequester

@@ -2,14 +2,14 @@ package app.presenter
 
 import android.content.Context
 import app.lawyer.api.LawyerApi
-import base.BasePresenter
+import mvp.BasePresenter
 import com.cyvevo.lawyer.bean.ChatListBean
 import com.jalvonor.common_lib.base.BaseResponse
 import app.error.ResponseThrowable
 import app.request.ApiRequester
 import app.request.BaseObserver
 import app.request.RetrofitClient
-import rx.ApiObservable
+import io.reactivex.Observable
 import app.lawyer.view.ChatListView
 
 class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatListView>(context,view) {
@@ -20,7 +20,7 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
      * third flag is always true.
      */
     fun loadChatList(params: HashMap<String,Any?>, isLoad: Boolean) {
-        val observable: ApiObservable<BaseResponse<ChatListBean>> =
+        val observable: Observable<BaseResponse<ChatListBean>> =
             RetrofitClient.getInstance().createService(LawyerApi::class.java)
                 .getChatList(params)
         ApiRequester.getInstance().executeAndTrack(this, observable, object : BaseObserver(context, isLoad,true) {
@@ -50,7 +50,7 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
     }
 
     fun sendChatMessage(params: HashMap<String,Any>){
-        val observable: ApiObservable<BaseResponse<Any>> =
+        val observable: Observable<BaseResponse<Any>> =
             RetrofitClient.getInstance().createService(LawyerApi::class.java)
                 .insertChat(params)
         ApiRequester.getInstance().executeAndTrack(
@@ -68,7 +68,7 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
     }
 
     fun recallMessage(params: HashMap<String,Any?>){
-        val observable: ApiObservable<BaseResponse<Any>> =
+        val observable: Observable<BaseResponse<Any>> =
             RetrofitClient.getInstance().createService(LawyerApi::class.java)
                 .readMessage(params)
         ApiRequester.getInstance().executeAndTrack(

@@ -2,7 +2,7 @@ package app.presenter
 
 import android.content.Context
 import app.lawyer.api.LawyerApi
-import base.BasePresenter
+import mvp.BasePresenter
 import com.cyvevo.lawyer.bean.DocumentVideoCollectBean
 import com.cyvevo.lawyer.bean.LawRegulationBean
 import com.jalvonor.common_lib.base.BaseResponse
@@ -10,13 +10,13 @@ import app.error.ResponseThrowable
 import app.request.ApiRequester
 import app.request.BaseObserver
 import app.request.RetrofitClient
-import rx.ApiObservable
+import io.reactivex.Observable
 import app.lawyer.view.CollectionView
 
 class CollectPresenter(context: Context, view: CollectionView) : BasePresenter<CollectionView>(context,view) {
 
     fun loadVideoCollects(params: HashMap<String, Any?>, isLoad: Boolean) {
-        val observable: ApiObservable<BaseResponse<DocumentVideoCollectBean>> =
+        val observable: Observable<BaseResponse<DocumentVideoCollectBean>> =
             RetrofitClient.getInstance().createService(LawyerApi::class.java)
                 .getDocumentVideoCollect(params)
         ApiRequester.getInstance().executeAndTrack(this, observable, VideoCollectObserver(isLoad, this, context))
@@ -56,7 +56,7 @@ class CollectPresenter(context: Context, view: CollectionView) : BasePresenter<C
     }
 
     fun loadLawRegulations(params: HashMap<String, Any?>, isLoad: Boolean) {
-        val observable: ApiObservable<BaseResponse<LawRegulationBean>> =
+        val observable: Observable<BaseResponse<LawRegulationBean>> =
             RetrofitClient.getInstance().createService(LawyerApi::class.java)
                 .getLawRegulationCollect(params)
         ApiRequester.getInstance().executeAndTrack(this, observable, LawRegulationObserver(isLoad, this, context))

@@ -2,20 +2,20 @@ package app.presenter
 
 import android.content.Context
 import app.lawyer.api.LawyerApi
-import base.BasePresenter
+import mvp.BasePresenter
 import com.cyvevo.lawyer.bean.CourtNoticeBean
 import com.jalvonor.common_lib.base.BaseResponse
 import app.error.ResponseThrowable
 import app.request.ApiRequester
 import app.request.BaseObserver
 import app.request.RetrofitClient
-import rx.ApiObservable
+import io.reactivex.Observable
 import app.lawyer.view.CourtNoticeView
 
 class CourtNoticePresenter(context: Context, view: CourtNoticeView) : BasePresenter<CourtNoticeView>(context,view) {
 
     fun loadCourtNotices(params: HashMap<String, Any?>, isLoad: Boolean) {
-        val observable: ApiObservable<BaseResponse<CourtNoticeBean>> =
+        val observable: Observable<BaseResponse<CourtNoticeBean>> =
             RetrofitClient.getInstance().createService(LawyerApi::class.java)
                 .listCourtNotice(params)
         // isLoad goes to the observer's second flag, and the third flag is always true for this

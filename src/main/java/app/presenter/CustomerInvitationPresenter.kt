@@ -2,7 +2,7 @@ package app.presenter
 
 import android.content.Context
 import android.widget.TextView
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.error.ResponseThrowable
 import app.lawyer.api.LawyerApi
 import app.lawyer.view.CustomerInvitationView
@@ -20,14 +20,14 @@ import com.cyvevo.lawyer.bean.DictBean
 import com.cyvevo.lawyer.bean.LawyerList
 import com.cyvevo.lawyer.bean.LawyerListBean
 import java.util.Calendar
-import ui.ViewUtils
+import util.ViewUtils
 import util.DateUtils2
 import util.TextHelper
 
 /**
  * Issues LawyerApi requests through ApiRequester.executeAndTrack, with this presenter as the
- * tracking owner. It also builds their request maps. Every result goes through mvpView?., so a
- * callback is skipped while mvpView is null. Each build* call returns a new map that callers may
+ * tracking owner. It also builds their request maps. Every result goes through view?., so a
+ * callback is skipped while view is null. Each build* call returns a new map that callers may
  * extend before sending.
  */
 class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView) : BasePresenter<CustomerInvitationView>(context, view) {
@@ -42,7 +42,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
             object : BaseObserver<DictBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: DictBean) {
 
-                    mvpView?.showRegionDict(t)
+                    view?.showRegionDict(t)
                 }
 
                 // No view callback is made on error, so the view gets no signal that the
@@ -60,7 +60,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
             object : BaseObserver<DictBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: DictBean) {
 
-                    mvpView?.showSourceDict(t)
+                    view?.showSourceDict(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
@@ -79,7 +79,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
         ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().createService(LawyerApi::class.java).getLawFirmNames(),
             object : BaseObserver<List<CategoryBean>>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: List<CategoryBean>) {
-                    mvpView?.showInvitationList(t)
+                    view?.showInvitationList(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
@@ -95,7 +95,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
             .createService(LawyerApi::class.java).getLawyerDept(),
             object : BaseObserver<List<CategoryBean>>(context,false,true){
                 override fun onRequestSuccess(t: List<CategoryBean>) {
-                    mvpView?.showInvitationSummaryList(t)
+                    view?.showInvitationSummaryList(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
@@ -113,11 +113,11 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
         ApiRequester.getInstance().executeAndTrack(this,
             RetrofitClient.getInstance().createService(LawyerApi::class.java).getLawyerList(hashMap),object : BaseObserver<LawyerListBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: LawyerListBean) {
-                    mvpView?.showLawyerDetail(t)
+                    view?.showLawyerDetail(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    mvpView?.hideInvitationLoading()
+                    view?.hideInvitationLoading()
                 }
             }
         )
@@ -156,11 +156,11 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
                 hashMap
             ),object : BaseObserver<LawyerListBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: LawyerListBean) {
-                    mvpView?.showLawyerOptions(t)
+                    view?.showLawyerOptions(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    mvpView?.showNoInvitations()
+                    view?.showNoInvitations()
 
                 }
             })
@@ -184,7 +184,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
             object : BaseObserver<List<CategoryList>>(context, true, true) {
 
                 override fun onRequestSuccess(t: List<CategoryList>) {
-                    mvpView?.showInviteItems(t)
+                    view?.showInviteItems(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
@@ -199,7 +199,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
         object : BaseObserver<DictBean>(context,isShowLoading,true){
 
                 override fun onRequestSuccess(t: DictBean) {
-                    mvpView?.showLevelDict(t)
+                    view?.showLevelDict(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
@@ -215,11 +215,11 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
             RetrofitClient.getInstance().createService(LawyerApi::class.java)
                 .getNegotiatorList(hashMap), object : BaseObserver<LawyerListBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: LawyerListBean) {
-                    mvpView?.showLawyerOptions(t)
+                    view?.showLawyerOptions(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    mvpView?.showNoInvitations()
+                    view?.showNoInvitations()
                 }
             })
     }
@@ -228,7 +228,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
             RetrofitClient.getInstance().createService(LawyerApi::class.java).selectDict(hashMap),
         object : BaseObserver<DictBean>(context,isShowLoading,true){
             override fun onRequestSuccess(t: DictBean) {
-                mvpView?.showStatusDict(t)
+                view?.showStatusDict(t)
             }
 
             override fun onRequestError(e: ResponseThrowable) {
@@ -242,7 +242,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
             RetrofitClient.getInstance().createService(LawyerApi::class.java).selectDict(hashMap),
         object : BaseObserver<DictBean>(context,isShowLoading,true){
             override fun onRequestSuccess(t: DictBean) {
-                mvpView?.showTypeDict(t)
+                view?.showTypeDict(t)
             }
 
             override fun onRequestError(e: ResponseThrowable) {
@@ -255,7 +255,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
             RetrofitClient.getInstance().createService(LawyerApi::class.java).selectDict(hashMap),
         object : BaseObserver<DictBean>(context,isShowLoading,true){
             override fun onRequestSuccess(t: DictBean) {
-                mvpView?.showOriginDict(t)
+                view?.showOriginDict(t)
             }
 
             override fun onRequestError(e: ResponseThrowable) {
@@ -284,11 +284,11 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
             ),object : BaseObserver<LawyerListBean>(context,isShowLoading,true){
 
                 override fun onRequestSuccess(t: LawyerListBean) {
-                    mvpView?.showLawyerList(t)
+                    view?.showLawyerList(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    mvpView?.showNoInvitations()
+                    view?.showNoInvitations()
                 }
             })
 
@@ -302,11 +302,11 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
                 hashMap
             ),object : BaseObserver<List<LawyerList>>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: List<LawyerList>) {
-                    mvpView?.showBossDutyList(t)
+                    view?.showBossDutyList(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    mvpView?.hideInvitationLoading()
+                    view?.hideInvitationLoading()
                 }
             })
 
@@ -389,11 +389,11 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
             RetrofitClient.getInstance().createService(LawyerApi::class.java).saveOrUpdateCustomerInvitation(params),
             object : BaseObserver<Any>(context,true,true){
                 override fun onRequestSuccess(t: Any) {
-                    mvpView?.showInvitationResult(t)
+                    view?.showInvitationResult(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    mvpView?.showInvitationFailed(e.errorCode,e.errorMessage)
+                    view?.showInvitationFailed(e.errorCode,e.errorMessage)
                 }
             }
         )
@@ -404,7 +404,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
             RetrofitClient.getInstance().createService(LawyerApi::class.java).selectDict(hashMap),
             object : BaseObserver<DictBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: DictBean) {
-                    mvpView?.showCategoryDict(t)
+                    view?.showCategoryDict(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
@@ -766,11 +766,11 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
                 params
             ),object : BaseObserver<Any>(context,true,false){
                 override fun onRequestSuccess(t: Any) {
-                    mvpView?.showInviteLoading()
+                    view?.showInviteLoading()
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    mvpView?.showInviteDetailPair(e.errorCode,e.errorMessage)
+                    view?.showInviteDetailPair(e.errorCode,e.errorMessage)
                 }
             } )
     }
@@ -782,11 +782,11 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
             ),object : BaseObserver<Any>(context,isShowLoading,true){
 
                 override fun onRequestSuccess(t: Any) {
-                    mvpView?.showInviteResult(t)
+                    view?.showInviteResult(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    mvpView?.showInviteError(e.errorCode, e.errorMessage)
+                    view?.showInviteError(e.errorCode, e.errorMessage)
                 }
             })
     }
@@ -799,11 +799,11 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
                 requestBody
             ),object : BaseObserver<Any>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: Any) {
-                    mvpView?.showInviteDetail(t)
+                    view?.showInviteDetail(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    mvpView?.showInvitationMessage(e.errorMessage)
+                    view?.showInvitationMessage(e.errorMessage)
                 }
             })
     }
@@ -1013,11 +1013,11 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
                 requestBody
             ),object : BaseObserver<Any>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: Any) {
-                    mvpView?.showInviteStatus(t)
+                    view?.showInviteStatus(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    mvpView?.showInviteNotice(e.errorMessage)
+                    view?.showInviteNotice(e.errorMessage)
                 }
             })
     }
@@ -1114,11 +1114,11 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
                 requestBody
             ),object : BaseObserver<Any>(context,false,true){
                 override fun onRequestSuccess(t: Any) {
-                    mvpView?.showInviteCount(totalCount)
+                    view?.showInviteCount(totalCount)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    mvpView?.onInvitationsCleared()
+                    view?.onInvitationsCleared()
                 }
             })
     }
@@ -1134,7 +1134,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
                 requestBody
             ),object : BaseObserver<Any>(context,false,true){
                 override fun onRequestSuccess(t: Any) {
-                    mvpView?.showInvitePage(pageIndex,pageSize)
+                    view?.showInvitePage(pageIndex,pageSize)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
@@ -1153,11 +1153,11 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
             ),object : BaseObserver<Any>(context,isShowLoading,true){
 
                 override fun onRequestSuccess(t: Any) {
-                    mvpView?.showInviteOperationResult(t)
+                    view?.showInviteOperationResult(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    mvpView?.showInviteWarning(e.errorMessage)
+                    view?.showInviteWarning(e.errorMessage)
 
                 }
             })
@@ -1168,7 +1168,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
             RetrofitClient.getInstance().createService(LawyerApi::class.java).selectDict(hashMap),
             object : BaseObserver<DictBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: DictBean) {
-                    mvpView?.showAreaDict(t)
+                    view?.showAreaDict(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
@@ -1185,11 +1185,11 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
         object : BaseObserver<AllCustomerInvitationListBean>(context,isShowLoading,true){
 
                 override fun onRequestSuccess(t: AllCustomerInvitationListBean) {
-                    mvpView?.showAllInvitations(t)
+                    view?.showAllInvitations(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    mvpView?.onInvitationRefreshed()
+                    view?.onInvitationRefreshed()
                 }
             }
             )
@@ -1240,7 +1240,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
             RetrofitClient.getInstance().createService(LawyerApi::class.java).selectDict(hashMap),
         object : BaseObserver<DictBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: DictBean) {
-                    mvpView?.showIndustryDict(t)
+                    view?.showIndustryDict(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
@@ -1255,11 +1255,11 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
                 .selectCaseSourceCustomerInvitationList(params),
         object : BaseObserver<CaseSourceCustomerInvitationListBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: CaseSourceCustomerInvitationListBean) {
-                    mvpView?.showCaseSourceInvitations(t)
+                    view?.showCaseSourceInvitations(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    mvpView?.onCaseSourceInvitationsFailed()
+                    view?.onCaseSourceInvitationsFailed()
                 }
             }
             )
@@ -1273,11 +1273,11 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
             RetrofitClient.getInstance().createService(LawyerApi::class.java).getCustomerInvitationInfo(hashMap),
         object : BaseObserver<CustomerInvitationInfoBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: CustomerInvitationInfoBean) {
-                    mvpView?.showInvitationInfo(t)
+                    view?.showInvitationInfo(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    mvpView?.showInviteTitle(e.errorMessage)
+                    view?.showInviteTitle(e.errorMessage)
 
                 }
             }
@@ -1298,11 +1298,11 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
         RetrofitClient.getInstance().createService(LawyerApi::class.java).getCustomerInvitationShortInfo(params),
         object : BaseObserver<CustomerInvitationShortInfoBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: CustomerInvitationShortInfoBean) {
-                    mvpView?.showInvitationShortInfo(t)
+                    view?.showInvitationShortInfo(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    mvpView?.showInviteTitle(e.errorMessage)
+                    view?.showInviteTitle(e.errorMessage)
                 }
             }
             )
@@ -1312,7 +1312,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
             this,RetrofitClient.getInstance().createService(LawyerApi::class.java).selectDict(hashMap),
             object : BaseObserver<DictBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: DictBean) {
-                    mvpView?.showInviteeDict(t)
+                    view?.showInviteeDict(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
@@ -1326,7 +1326,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
             RetrofitClient.getInstance().createService(LawyerApi::class.java).selectDict(hashMap),
         object : BaseObserver<DictBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: DictBean) {
-                    mvpView?.showPhaseDict(t)
+                    view?.showPhaseDict(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {

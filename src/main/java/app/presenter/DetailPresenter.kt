@@ -2,7 +2,7 @@ package app.presenter
 
 import android.content.Context
 import app.lawyer.api.LawyerApi
-import base.BasePresenter
+import mvp.BasePresenter
 import com.cyvevo.lawyer.bean.DetailsBean
 import com.cyvevo.lawyer.bean.ShareInfoBean
 import app.error.ResponseThrowable
@@ -27,14 +27,14 @@ class DetailPresenter(context: Context, view: ShareView?) : BasePresenter<ShareV
                 object : BaseObserver<DetailsBean>(context, isShowDialog, true) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {
-                        mView?.onUrlLoaded(throwable.errorCode)
+                        view?.onUrlLoaded(throwable.errorCode)
                     }
 
                     @Override
                     override fun onRequestSuccess(response: DetailsBean?) {
-                        // mView is read with ?., so a result that arrives while there is no view
+                        // view is read with ?., so a result that arrives while there is no view
                         // is dropped.
-                        mView?.onDetailsLoaded(response)
+                        view?.onDetailsLoaded(response)
                     }
                 })
     }
@@ -48,12 +48,12 @@ class DetailPresenter(context: Context, view: ShareView?) : BasePresenter<ShareV
                 object : BaseObserver<DetailsBean>(context, isShowDialog, true) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {
-                        mView?.onUrlLoaded(throwable.errorCode)
+                        view?.onUrlLoaded(throwable.errorCode)
                     }
 
                     @Override
                     override fun onRequestSuccess(response: DetailsBean?) {
-                        mView?.onDetailsLoaded(response)
+                        view?.onDetailsLoaded(response)
                     }
                 })
     }
@@ -67,12 +67,12 @@ class DetailPresenter(context: Context, view: ShareView?) : BasePresenter<ShareV
                 object : BaseObserver<DetailsBean>(context, isShowDialog, true) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {
-                        mView?.onUrlLoaded(throwable.errorCode)
+                        view?.onUrlLoaded(throwable.errorCode)
                     }
 
                     @Override
                     override fun onRequestSuccess(response: DetailsBean?) {
-                        mView?.onDetailsLoaded(response)
+                        view?.onDetailsLoaded(response)
                     }
                 })
     }
@@ -86,12 +86,12 @@ class DetailPresenter(context: Context, view: ShareView?) : BasePresenter<ShareV
                 object : BaseObserver<DetailsBean>(context, isShowDialog, true) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {
-                        mView?.onUrlLoaded(throwable.errorCode)
+                        view?.onUrlLoaded(throwable.errorCode)
                     }
 
                     @Override
                     override fun onRequestSuccess(response: DetailsBean?) {
-                        mView?.onDetailsLoaded(response)
+                        view?.onDetailsLoaded(response)
                     }
                 })
     }
@@ -107,12 +107,12 @@ class DetailPresenter(context: Context, view: ShareView?) : BasePresenter<ShareV
                     override fun onRequestError(throwable: ResponseThrowable) {
                         // A failed share-info request still calls onShareDone, so the view hears
                         // back on either outcome.
-                        mView?.onShareDone()
+                        view?.onShareDone()
                     }
 
                     @Override
                     override fun onRequestSuccess(response: ShareInfoBean?) {
-                        mView?.onShareInfoLoaded(response)
+                        view?.onShareInfoLoaded(response)
                     }
                 })
     }
@@ -132,7 +132,7 @@ class DetailPresenter(context: Context, view: ShareView?) : BasePresenter<ShareV
                         // The view gets the status the caller passed in, not anything read from
                         // the response. It hears only once the request succeeds, and errors are
                         // dropped without notifying it.
-                        mView?.onStatusChanged(status)
+                        view?.onStatusChanged(status)
                     }
                 })
     }
@@ -154,7 +154,7 @@ class DetailPresenter(context: Context, view: ShareView?) : BasePresenter<ShareV
                     override fun onRequestSuccess(response: Any?) {
                         // The caller's entrustNum is echoed back on success in the same way. A
                         // failed reject leaves the view unnotified.
-                        mView?.onCountUpdated(entrustNum)
+                        view?.onCountUpdated(entrustNum)
                     }
                 })
     }

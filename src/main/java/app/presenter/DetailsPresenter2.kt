@@ -2,7 +2,7 @@ package app.presenter
 
 import android.content.Context
 import app.lawyer.api.LawyerApi
-import base.BasePresenter
+import mvp.BasePresenter
 import com.cyvevo.lawyer.bean.DetailsBean
 import com.cyvevo.lawyer.bean.ShareInfoBean
 import com.jalvonor.common_lib.base.BaseResponse
@@ -10,7 +10,7 @@ import app.error.ResponseThrowable
 import app.request.ApiRequester
 import app.request.BaseObserver
 import app.request.RetrofitClient
-import rx.ApiObservable
+import io.reactivex.Observable
 import app.lawyer.view.DetailShareView
 
 /**
@@ -21,21 +21,21 @@ import app.lawyer.view.DetailShareView
 class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter<DetailShareView>(context,view) {
 
     fun loadDetails(params: HashMap<String, Any?>, isLoad: Boolean) {
-        val observable: ApiObservable<BaseResponse<DetailsBean>> =
+        val observable: Observable<BaseResponse<DetailsBean>> =
             RetrofitClient.getInstance().createService(LawyerApi::class.java)
                 .getCarouselInfo(params)
         ApiRequester.getInstance().executeAndTrack(this, observable,DetailsLoadObserver(isLoad, this, context))
     }
 
     fun updateDetails(params: HashMap<String, Any?>, isLoad: Boolean) {
-        val observable: ApiObservable<BaseResponse<DetailsBean>> =
+        val observable: Observable<BaseResponse<DetailsBean>> =
             RetrofitClient.getInstance().createService(LawyerApi::class.java)
                 .getDocumentInfo(params)
         ApiRequester.getInstance().executeAndTrack(this, observable,DetailsRefreshObserver(isLoad, this, context))
     }
 
     fun loadDetailsByCode(params: HashMap<String, Any?>, isLoad: Boolean) {
-        val observable: ApiObservable<BaseResponse<DetailsBean>> =
+        val observable: Observable<BaseResponse<DetailsBean>> =
             RetrofitClient.getInstance().createService(LawyerApi::class.java)
                 .getRecommendationInfo(params)
         ApiRequester.getInstance().executeAndTrack(this, observable,DetailsPageObserver(isLoad, this, context))
@@ -45,7 +45,7 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
      * There is no isLoad here; share info always sets both observer flags to true.
      */
     fun loadShareInfo(params: HashMap<String, Any?>) {
-        val observable: ApiObservable<BaseResponse<ShareInfoBean>> =
+        val observable: Observable<BaseResponse<ShareInfoBean>> =
             RetrofitClient.getInstance().createService(LawyerApi::class.java)
                 .getShareInfo(params)
         ApiRequester.getInstance().executeAndTrack(this, observable, object: BaseObserver(context,true,true) {
@@ -67,14 +67,14 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
     }
 
     fun loadDetailsPage(params: HashMap<String, Any?>, isLoad: Boolean) {
-        val observable: ApiObservable<BaseResponse<DetailsBean>> =
+        val observable: Observable<BaseResponse<DetailsBean>> =
             RetrofitClient.getInstance().createService(LawyerApi::class.java)
                 .getSpeakLawInfo(params)
         ApiRequester.getInstance().executeAndTrack(this, observable,DetailsCodeObserver(isLoad, this, context))
     }
 
     fun submitLike(params: HashMap<String, Any>,status:Int) {
-        val observable: ApiObservable<BaseResponse<Any>> =
+        val observable: Observable<BaseResponse<Any>> =
             RetrofitClient.getInstance().createService(LawyerApi::class.java)
                 .saveOrDeleteCollect(params)
         ApiRequester.getInstance().executeAndTrack(this, observable, object: BaseObserver(context,true,true) {
@@ -91,7 +91,7 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
     }
 
     fun submitCollect(params: HashMap<String, Any>,status:Int) {
-        val observable: ApiObservable<BaseResponse<Any>> =
+        val observable: Observable<BaseResponse<Any>> =
             RetrofitClient.getInstance().createService(LawyerApi::class.java)
                 .saveOrDeleteLike(params)
         ApiRequester.getInstance().executeAndTrack(this, observable, object: BaseObserver(context,true,true) {

@@ -1,9 +1,9 @@
 package app.presenter
 
 import android.content.Context
-import app.base.BasePresenter
-import app.base.ExamErrorEvent
-import app.common.EventBus
+import mvp.BasePresenter
+import com.cyvevo.lawyer.event.ExamErrorEvent
+import org.greenrobot.eventbus.EventBus
 import app.error.ResponseThrowable
 import app.lawyer.api.LawyerApi
 import app.lawyer.view.ExamView
@@ -26,7 +26,7 @@ import com.cyvevo.lawyer.bean.SpecializedExercisesChildList
 import com.cyvevo.lawyer.bean.UserExamListBean
 import com.jalvonor.common_lib.App
 import com.jalvonor.common_lib.common.UrlConfig
-import util.AppUtil
+import util.AndroidUtils
 import util.DateUtils2
 import util.PreferenceUtils
 
@@ -454,7 +454,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter(context, 
         headers.add("client-source", "android")
         // The !! throws a NullPointerException if the version name cannot be read, so header
         // building fails before any request is sent.
-        headers.add("client-version", AppUtil.getVersionName(App.getContext())!!)
+        headers.add("client-version", AndroidUtils.getVersionName(App.getContext())!!)
         // The timestamp comes from DateUtils2.getServerTimeMillis and is sent as a decimal string
         // of milliseconds.
         headers.add("client-system-time", DateUtils2.getServerTimeMillis().toString())

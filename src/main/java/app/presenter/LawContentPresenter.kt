@@ -7,7 +7,7 @@ import app.lawyer.view.ResourceListView
 import app.request.ApiRequester
 import app.request.BaseObserver
 import app.request.RetrofitClient
-import base.BasePresenter
+import mvp.BasePresenter
 import com.cyvevo.lawyer.bean.OperationManualListBean
 import com.cyvevo.lawyer.bean.QuestionCategoryBean
 import com.cyvevo.lawyer.bean.QuestionListBean

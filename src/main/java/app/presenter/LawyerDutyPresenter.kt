@@ -3,7 +3,7 @@ package app.presenter
 import android.content.Context
 import android.widget.TextView
 import app.lawyer.api.LawyerApi
-import base.BasePresenter
+import mvp.BasePresenter
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.DeptInfoBean
 import com.cyvevo.lawyer.bean.DutyDurationBean
@@ -18,7 +18,7 @@ import app.request.RetrofitClient
 import util.DateUtils2
 import util.TextHelper
 import app.lawyer.view.LawStatisticsView
-import viewutil.ViewUtils
+import util.ViewUtils
 import java.util.Calendar
 
 /**

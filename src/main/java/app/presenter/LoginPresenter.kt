@@ -2,7 +2,7 @@ package app.presenter
 
 import android.content.Context
 import app.lawyer.api.LawyerApi
-import base.BasePresenter
+import mvp.BasePresenter
 import com.jalvonor.common_lib.common.LoginBean
 import app.error.ResponseThrowable
 import app.request.ApiRequester
@@ -22,12 +22,12 @@ class LoginPresenter(context: Context, view: LoginView?) : BasePresenter<LoginVi
                 object : BaseObserver<LoginBean>(context, true, false) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {
-                        mView?.onLoginFailed(throwable.errorCode, throwable.getErrorMessage())
+                        view?.onLoginFailed(throwable.errorCode, throwable.getErrorMessage())
                     }
 
                     @Override
                     override fun onRequestSuccess(response: LoginBean?) {
-                        mView?.onLoginSuccess(response)
+                        view?.onLoginSuccess(response)
                     }
                 })
     }
@@ -41,12 +41,12 @@ class LoginPresenter(context: Context, view: LoginView?) : BasePresenter<LoginVi
                 object : BaseObserver<LoginBean>(context, true, false) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {
-                        mView?.onLoginFailed(throwable.errorCode, throwable.getErrorMessage())
+                        view?.onLoginFailed(throwable.errorCode, throwable.getErrorMessage())
                     }
 
                     @Override
                     override fun onRequestSuccess(response: LoginBean?) {
-                        mView?.onLoginSuccess(response)
+                        view?.onLoginSuccess(response)
                     }
                 })
     }
@@ -60,14 +60,14 @@ class LoginPresenter(context: Context, view: LoginView?) : BasePresenter<LoginVi
                 object : BaseObserver<Any>(context, false, true) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {
-                        mView?.onLoginStart()
+                        view?.onLoginStart()
                     }
 
                     // data is declared non-null here, unlike the nullable responses in the login
                     // callbacks.
                     @Override
                     override fun onRequestSuccess(data: Any) {
-                        mView?.onLoginError(data)
+                        view?.onLoginError(data)
                     }
                 })
     }

@@ -2,7 +2,7 @@ package app.presenter
 
 import android.content.Context
 import app.lawyer.api.LawyerApi
-import base.BasePresenter
+import mvp.BasePresenter
 import com.cyvevo.lawyer.bean.ConfigBean
 import com.cyvevo.lawyer.bean.NoticeTipsBean
 import com.cyvevo.lawyer.bean.UserBean
@@ -16,7 +16,7 @@ import app.request.RetrofitClient
 import app.session.UserSession
 import util.Logger
 import app.lawyer.view.ConfigView
-import zd.c_2
+import org.greenrobot.eventbus.EventBus
 import java.util.HashMap
 
 class MainPresenter(context: Context, view: ConfigView?) : BasePresenter<ConfigView?>(context, view) {
@@ -36,7 +36,7 @@ class MainPresenter(context: Context, view: ConfigView?) : BasePresenter<ConfigV
 
                     @Override
                     override fun onRequestSuccess(data: ConfigBean?) {
-                        mView?.onConfigLoaded(data)
+                        view?.onConfigLoaded(data)
                     }
                 })
     }
@@ -61,8 +61,8 @@ class MainPresenter(context: Context, view: ConfigView?) : BasePresenter<ConfigV
                         // Saving runs before the event is posted, so a handler run during the post
                         // already finds the new data in UserSession.
                         UserSession.save(data)
-                        c_2.c().k(RefreshUserInfoEvent())
-                        mView?.onConfigEmpty()
+                        EventBus.getDefault().post(RefreshUserInfoEvent())
+                        view?.onConfigEmpty()
                     }
                 })
     }
@@ -81,7 +81,7 @@ class MainPresenter(context: Context, view: ConfigView?) : BasePresenter<ConfigV
                     @Override
                     override fun onRequestSuccess(data: UserBean?) {
                         UserSession.save(data)
-                        c_2.c().k(RefreshUserInfoEvent())
+                        EventBus.getDefault().post(RefreshUserInfoEvent())
                         // The label selects the presenter's context rather than any context member
                         // the observer itself may have.
                         val pushAgent = PushAgent.getInstance(this@MainPresenter.context)
@@ -96,7 +96,7 @@ class MainPresenter(context: Context, view: ConfigView?) : BasePresenter<ConfigV
                         }
                         // Both user-info loads call onConfigEmpty last, after the session is saved
                         // and the event is posted.
-                        mView?.onConfigEmpty()
+                        view?.onConfigEmpty()
                     }
                 })
     }
@@ -114,7 +114,7 @@ class MainPresenter(context: Context, view: ConfigView?) : BasePresenter<ConfigV
 
                     @Override
                     override fun onRequestSuccess(data: VersionBean?) {
-                        mView?.onVersionLoaded(data)
+                        view?.onVersionLoaded(data)
                     }
                 })
     }
@@ -132,7 +132,7 @@ class MainPresenter(context: Context, view: ConfigView?) : BasePresenter<ConfigV
 
                     @Override
                     override fun onRequestSuccess(data: NoticeTipsBean?) {
-                        mView?.onNoticeTipsLoaded(data)
+                        view?.onNoticeTipsLoaded(data)
                     }
                 })
     }

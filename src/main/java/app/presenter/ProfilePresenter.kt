@@ -7,7 +7,7 @@ import app.lawyer.view.HonorView
 import app.request.ApiRequester
 import app.request.BaseObserver
 import app.request.RetrofitClient
-import base.BasePresenter
+import mvp.BasePresenter
 import com.cyvevo.lawyer.bean.DirectorInfoBean
 import com.cyvevo.lawyer.bean.HonorListBean
 import com.cyvevo.lawyer.bean.ShareInfoBean

@@ -3,20 +3,20 @@ package app.presenter
 import android.Manifest
 import android.content.Context
 import app.lawyer.api.LawyerApi
-import base.BasePresenter
+import mvp.BasePresenter
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.PushSwitchListBean
 import com.cyvevo.lawyer.bean.VersionBean
 import com.jalvonor.common_lib.base.BaseResponse
 import com.jalvonor.common_lib.base.activity.BaseActivity
 import app.error.ResponseThrowable
-import permission.PermissionBuilder
-import permission.PermissionCallback
-import rationale.PermissionRationale
+import permission.PermissionRequest
+import permission.PermissionListener
+import permission.PermissionRationale
 import app.request.ApiRequester
 import app.request.BaseObserver
 import app.request.RetrofitClient
-import rx.ApiObservable
+import io.reactivex.Observable
 import app.lawyer.view.AppUpdateView
 
 /**
@@ -27,7 +27,7 @@ import app.lawyer.view.AppUpdateView
 class SettingPresenter(context: Context,view: AppUpdateView) : BasePresenter<AppUpdateView>(context,view) {
 
     fun checkVersion() {
-        val observable: ApiObservable<BaseResponse<VersionBean>> =
+        val observable: Observable<BaseResponse<VersionBean>> =
             RetrofitClient.getInstance().createService(LawyerApi::class.java)
                 .getAppVersion(buildPlatformParams())
         ApiRequester.getInstance().executeAndTrack(
@@ -49,19 +49,19 @@ class SettingPresenter(context: Context,view: AppUpdateView) : BasePresenter<App
     }
 
     fun requestLocationPermission(activity: BaseActivity){
-        PermissionBuilder.create()
+        PermissionRequest.create()
             .permissions(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) // 权限列表
             .setShowSettingsDialog(true)
-            .setRationale(
+            .rationale(
                 PermissionRationale(
                     activity.getString(R.string.permission_title_location_rationale),
                     activity.getString(R.string.permission_rationale_location)
                 )
             )
-            .setCallback(LocationPermissionListener(activity,this))
+            .listener(LocationPermissionListener(activity,this))
             .request() // 发起权限请求
     }
 
@@ -69,24 +69,24 @@ class SettingPresenter(context: Context,view: AppUpdateView) : BasePresenter<App
      * This class is nested rather than inner, so it holds no hidden reference to the outer
      * presenter. It keeps only the activity and presenter passed in.
      */
-    class LocationPermissionListener(activity: BaseActivity, presenter: SettingPresenter) : PermissionCallback() {
+    class LocationPermissionListener(activity: BaseActivity, presenter: SettingPresenter) : PermissionListener() {
         private val activity: BaseActivity = activity
         private val presenter: SettingPresenter = presenter
-        override fun onPermissionDenied(requestCode: Int) {
+        override fun onGranted(requestCode: Int) {
             // The base handling runs before this class reacts. The same order is kept in
             // onPermissionGranted.
-            super.onPermissionDenied(requestCode)
+            super.onGranted(requestCode)
             presenter.view?.showLoading()
         }
 
-        override fun onPermissionGranted(requestCode: Int, permissions: MutableList<String>) {
-            super.onPermissionGranted(requestCode, permissions)
+        override fun onDenied(requestCode: Int, permissions: MutableList<String>) {
+            super.onDenied(requestCode, permissions)
             activity.showToast("请授予权限，才能定位打卡")
         }
     }
 
     fun loadPushSwitchList() {
-        val observable: ApiObservable<BaseResponse<List<PushSwitchListBean>>> =
+        val observable: Observable<BaseResponse<List<PushSwitchListBean>>> =
             RetrofitClient.getInstance().createService(LawyerApi::class.java)
                 .getPushSwitchList()
         ApiRequester.getInstance().executeAndTrack(
@@ -107,7 +107,7 @@ class SettingPresenter(context: Context,view: AppUpdateView) : BasePresenter<App
     }
 
     fun clearMessages() {
-        val observable: ApiObservable<BaseResponse<Any>> =
+        val observable: Observable<BaseResponse<Any>> =
             RetrofitClient.getInstance().createService(LawyerApi::class.java)
                 .logout()
         ApiRequester.getInstance().executeAndTrack(
@@ -124,7 +124,7 @@ class SettingPresenter(context: Context,view: AppUpdateView) : BasePresenter<App
     }
 
     fun updatePushSwitch(params: HashMap<String,Any>){
-        val observable: ApiObservable<BaseResponse<Any>> =
+        val observable: Observable<BaseResponse<Any>> =
             RetrofitClient.getInstance().createService(LawyerApi::class.java)
                 .saveWifi(params)
         ApiRequester.getInstance().executeAndTrack(
@@ -145,7 +145,7 @@ class SettingPresenter(context: Context,view: AppUpdateView) : BasePresenter<App
      * view unchanged on success.
      */
     fun submitPunch(params: HashMap<String,Any>,pageNum:Int,pageSize:Int){
-        val observable: ApiObservable<BaseResponse<Any>> =
+        val observable: Observable<BaseResponse<Any>> =
             RetrofitClient.getInstance().createService(LawyerApi::class.java)
                 .updatePushSwitchStatus(params)
         ApiRequester.getInstance().executeAndTrack(

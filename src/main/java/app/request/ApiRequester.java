@@ -1,6 +1,8 @@
 package app.request;
 
-import app.base.BasePresenter;
+import mvp.BasePresenter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.handler.ResponseMapper;
 import app.handler.ResumeOnError;
 import io.reactivex.Observable;
@@ -26,8 +28,8 @@ public class ApiRequester {
         apiObservable.map(new ResponseMapper())
                 .retryWhen(new ErrorResumeFunction())
                 .onErrorResumeNext(new ResumeOnError())
-                .subscribeOn(k9.a_2.b())
-                .observeOn(p8.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
         // onSubscribe runs inside subscribe, so the disposable is already set at this point when
         // it is registered with the presenter.
@@ -39,8 +41,8 @@ public class ApiRequester {
         apiObservable.map(new ResponseMapper())
                 .retryWhen(new ErrorResumeFunction())
                 .onErrorResumeNext(new ResumeOnError())
-                .subscribeOn(k9.a_2.b())
-                .observeOn(p8.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
         return baseObserver.getDisposable();
     }

@@ -1,6 +1,7 @@
 package app.request;
 
-import app.base.ExamErrorEvent;
+import com.cyvevo.lawyer.event.ExamErrorEvent;
+import org.greenrobot.eventbus.EventBus;
 import app.error.ServerException;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -38,7 +39,7 @@ public class ErrorResumeFunction implements Function {
         // Only a ServerException produces an ExamErrorEvent, built from its message. Every
         // throwable is then passed on unchanged.
         if (throwable instanceof ServerException) {
-            zd.c_2.c().k(new ExamErrorEvent(throwable.getMessage()));
+            EventBus.getDefault().post(new ExamErrorEvent(throwable.getMessage()));
         }
         return Observable.error(throwable);
     }

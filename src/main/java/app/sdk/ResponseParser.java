@@ -8,7 +8,7 @@ import id.d0_2;
 
 import j8.a_2;
 import model.ApiResult;
-import util.ChatJsonParser;
+import json.ChatJsonParser;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,9 +29,9 @@ public abstract class ResponseParser extends a_2 {
                 case 8:
                     Object arr_ob = json.get("result");
                     if (arr_ob instanceof JSONObject) {
-                        result.setResult(ChatJsonParser.parseObject((JSONObject) arr_ob));
+                        result.setResult(ChatJsonParser.toMap((JSONObject) arr_ob));
                     } else if (arr_ob instanceof JSONArray) {
-                        result.setResultList(ChatJsonParser.parseArray((JSONArray) arr_ob));
+                        result.setResultList(ChatJsonParser.toList((JSONArray) arr_ob));
                     }
                     break;
                 default:

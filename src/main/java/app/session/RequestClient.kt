@@ -3,17 +3,17 @@ package app.session
 import android.util.Log
 import com.cyvevo.lawyer.bean.UpLoadBean
 import com.jalvonor.common_lib.App
-import app.json.GsonUtil
+import json.GsonUtil
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.callback.StringCallback
 import app.request.RequestSigner
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.Progress
 import com.lzy.okgo.model.Response
-import util.AppUtil
+import util.AndroidUtils
 import util.DateUtils2
 import util.PreferenceUtils
-import v7.f_2
+import app.log.LogManager
 import java.io.File
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -34,7 +34,7 @@ class RequestClient {
                 if (PreferenceUtils.getBoolean("isLogin", false)) "Bearer ${PreferenceUtils.getString2("userToken", "")}" else ""
             )
             put("client-source", "android")
-            put("client-version", Objects.requireNonNull(AppUtil.getVersionName(App.context)))
+            put("client-version", Objects.requireNonNull(AndroidUtils.getVersionName(App.context)))
             put("client-system-time", DateUtils2.getServerTimeMillis().toString())
             // A fixed default id is sent when none is stored.
             put("client-cyvevo-law-id", PreferenceUtils.getString2("law_firm_id", "3"))
@@ -46,7 +46,7 @@ class RequestClient {
             put(headers)
             remove("Authorization")
         }
-        f_2.b("网络日志")
+        LogManager.getLogger("网络日志")
             .a(String.format("请求头信息------------->%s", loggedHeaders.toString()))
         // 添加签名信息到请求头
         val signatureBean = try {
@@ -117,7 +117,7 @@ class RequestClient {
                 override fun onSuccess(response: Response<String>?) {
                     val mResult = response?.body()
                     val resultString: String = mResult.toString()
-                    f_2.b("网络日志").a(String.format("响应头信息------------->%s", resultString))
+                    LogManager.getLogger("网络日志").info(String.format("响应头信息------------->%s", resultString))
                     try {
                         val upLoadBean: UpLoadBean =
                             GsonUtil.fromJson(resultString, UpLoadBean::class.java)

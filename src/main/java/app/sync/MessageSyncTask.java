@@ -15,7 +15,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.json.ChatJsonParser;
+import json.ChatJsonParser;
 import app.sdk.SessionData;
 
 /**

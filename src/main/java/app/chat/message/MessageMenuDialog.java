@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
-import util.DisplayUtil;
+import util.ScreenUtils;
 
 /**
  * This dialog shows one menu entry that copies the given text to the clipboard.
@@ -38,8 +38,8 @@ public class MessageMenuDialog extends Dialog {
 
         info.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // The row gets 20dp padding left and right and 10dp top and bottom, converted to pixels.
-        info.setPadding(DisplayUtil.dip2px(getContext(), 20.0F), DisplayUtil.dip2px(getContext(), 10.0F),
-                DisplayUtil.dip2px(getContext(), 20.0F), DisplayUtil.dip2px(getContext(), 10.0F));
+        info.setPadding(ScreenUtils.dpToPx(20.0F), ScreenUtils.dpToPx(10.0F),
+                ScreenUtils.dpToPx(20.0F), ScreenUtils.dpToPx(10.0F));
         info.setClickable(true);
         info.setOrientation(LinearLayout.HORIZONTAL);
 

@@ -110,11 +110,11 @@ import com.cyvevo.lawyer.bean.VideoListBean
 import com.jalvonor.common_lib.base.BaseResponse
 import com.jalvonor.common_lib.common.LoginBean
 
-import http.RawBody
+import okhttp3.ResponseBody
 
 import java.util.HashMap
 
-import reactive.ApiObservable
+import io.reactivex.Observable
 
 import retrofit2.Call
 import retrofit2.http.Body
@@ -128,7 +128,7 @@ import retrofit2.http.QueryMap
  * Retrofit service for the app's endpoints. Every path here is relative, with no leading slash, so
  * it resolves under the base URL's own path. Retrofit rejects a base URL that does not end in '/'.
  * Paths under user/, business/, boss/, search/ and third/ all resolve against that one base URL.
- * Most methods return ApiObservable, which is not one of Retrofit's built-in return types, so the
+ * Most methods return Observable, which is not one of Retrofit's built-in return types, so the
  * Retrofit instance needs a call adapter that can produce it. Otherwise the first call to such a
  * method throws instead of sending anything.
  */
@@ -137,13 +137,13 @@ interface LawyerApi {
     @POST("user/matter/courtNotification/updateCourtNotification")
     fun updateCourtNotification(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("business/info/getHonorInfo")
     fun getHonorInfo(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<HonorDetailsBean>>
+    ): Observable<BaseResponse<HonorDetailsBean>>
 
     /**
      * The map keys are sent as JSON field names, so they must match what the login endpoint reads.
@@ -153,7 +153,7 @@ interface LawyerApi {
     @POST("user/login/userLogin")
     fun userLogin(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<LoginBean>>
+    ): Observable<BaseResponse<LoginBean>>
 
     /**
      * Despite the generic name, this updates a push switch under user/userPushSwitch/, the same
@@ -161,52 +161,52 @@ interface LawyerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("user/userPushSwitch/updateStatus")
-    fun updateStatus(@Body fields: HashMap<String, Any>): ApiObservable<BaseResponse<Any>>
+    fun updateStatus(@Body fields: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawyerDuty/reminderUnClockLawyer")
     fun reminderUnClockLawyer(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @POST("user/customerInvitation/getNewLawyerGuideShown")
-    fun getNewLawyerGuideShown(): ApiObservable<BaseResponse<Boolean>>
+    fun getNewLawyerGuideShown(): Observable<BaseResponse<Boolean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/selectAllCustomerInvitationList")
     fun selectAllCustomerInvitationList(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<AllCustomerInvitationListBean>>
+    ): Observable<BaseResponse<AllCustomerInvitationListBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawyerDuty/getLawyerDutyClockLogList")
     fun getLawyerDutyClockLogList(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<DutyClockLogListBean>>
+    ): Observable<BaseResponse<DutyClockLogListBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/updateMatterFileName")
     fun updateMatterFileName(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/saveOrUpdate")
     fun saveOrUpdateCustomerInvitation(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @POST("user/sms/sendDispatcherRemind")
-    fun sendDispatcherRemind(): ApiObservable<BaseResponse<Any>>
+    fun sendDispatcherRemind(): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawyerDuty/saveLawyerSchedule")
     fun saveLawyerSchedule(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @GET("search/match/getHotWords")
-    fun getHotWords(): ApiObservable<BaseResponse<List<String>>>
+    fun getHotWords(): Observable<BaseResponse<List<String>>>
 
     /**
      * MutableMap is java.util.Map from the JVM side, so any map implementation is accepted here.
@@ -217,25 +217,25 @@ interface LawyerApi {
     @POST("user/customerService/getToolAssistantList")
     fun getToolAssistantList(
             @Body fields: MutableMap<String, Any>
-    ): ApiObservable<BaseResponse<ToolAssistantListBean>>
+    ): Observable<BaseResponse<ToolAssistantListBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/saveMatterFile")
     fun saveMatterFile(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawyerDuty/updateLawyerDutyApply")
     fun updateLawyerDutyApply(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/openMatterTime")
     fun openMatterTime(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * Takes any MutableMap, like getToolAssistantList.
@@ -244,19 +244,19 @@ interface LawyerApi {
     @POST("user/customerService/getVideoList")
     fun getVideoList(
             @Body fields: MutableMap<String, Any>
-    ): ApiObservable<BaseResponse<VideoListBean>>
+    ): Observable<BaseResponse<VideoListBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/message/getDivisionMessage")
     fun getDivisionMessage(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<DivisionMessageBean>>
+    ): Observable<BaseResponse<DivisionMessageBean>>
 
     @GET("user/lawyerQuestionPractice/getLawyerQuestionInfo")
-    fun getLawyerQuestionInfo(): ApiObservable<BaseResponse<LawyerQuestionInfoBean>>
+    fun getLawyerQuestionInfo(): Observable<BaseResponse<LawyerQuestionInfoBean>>
 
     @POST("business/index/interest")
-    fun getInterest(): ApiObservable<BaseResponse<RecommendBean>>
+    fun getInterest(): Observable<BaseResponse<RecommendBean>>
 
     /**
      * Distinct from confirmedArrived despite the shared prefix: the path here is
@@ -266,22 +266,22 @@ interface LawyerApi {
     @POST("user/customerInvitation/confirmedArrivedOrMissedAppointment")
     fun confirmArrivedOrMissedAppointment(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/questionExam/getExamResult")
     fun getExamResult(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<DeptExamResultBean>>
+    ): Observable<BaseResponse<DeptExamResultBean>>
 
     @POST("user/lawyerDuty/getReminderStatus")
-    fun getReminderStatus(): ApiObservable<BaseResponse<ReminderStatusBean>>
+    fun getReminderStatus(): Observable<BaseResponse<ReminderStatusBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawCase/getCustomerLawCaseList")
     fun getCustomerLawCaseList(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<UserMatterBean>>
+    ): Observable<BaseResponse<UserMatterBean>>
 
     /**
      * This and saveOrDeleteLike both end in saveOrDelete and have identical parameter and return
@@ -292,46 +292,46 @@ interface LawyerApi {
     @POST("business/collect/saveOrDelete")
     fun saveOrDeleteCollect(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/lawyerNextStep")
     fun lawyerNextStep(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/courtNotification/getMatterCourtNotificationDetail")
     fun getMatterCourtNotificationDetail(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<MatterCourtNotificationDetailBean>>
+    ): Observable<BaseResponse<MatterCourtNotificationDetailBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawyerDuty/getLawyerSchedule")
     fun getLawyerSchedule(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<List<LawyerScheduleBean>>>
+    ): Observable<BaseResponse<List<LawyerScheduleBean>>>
 
     @POST("business/globalConfig/getGlobalConfig")
-    fun getGlobalConfig(): ApiObservable<BaseResponse<ConfigBean>>
+    fun getGlobalConfig(): Observable<BaseResponse<ConfigBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/message/getFlowMessage")
     fun getFlowMessage(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<MessageCaseBean>>
+    ): Observable<BaseResponse<MessageCaseBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/negotiatorCloseMatter")
     fun negotiatorCloseMatter(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/courtNotification/getCourtNotificationList")
     fun getCourtNotificationList(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<CourtNotificationListBean>>
+    ): Observable<BaseResponse<CourtNotificationListBean>>
 
     /**
      * DetailsBean is the result of getRecommendationInfo, getSpeakLawInfo, getCarouselInfo,
@@ -341,25 +341,25 @@ interface LawyerApi {
     @POST("business/info/getRecommendationInfo")
     fun getRecommendationInfo(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<DetailsBean>>
+    ): Observable<BaseResponse<DetailsBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/updateAmountCompatibility")
     fun updateAmountCompatibility(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/message/markAsRead")
     fun markAsRead(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/caseSourceWriteFeedback")
     fun caseSourceWriteFeedback(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * Returns a plain List<LawyerList>, while getTodayDutyList returns LawyerListBean. Results of
@@ -367,40 +367,40 @@ interface LawyerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("boss/user/lawyer/getTodayDutyList")
-    fun getBossTodayDutyList(@Body fields: HashMap<String, Any>):ApiObservable<BaseResponse<List<LawyerList>>>
+    fun getBossTodayDutyList(@Body fields: HashMap<String, Any>):Observable<BaseResponse<List<LawyerList>>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawyerDuty/addLateReason")
     fun addLateReason(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("business/share/getShareInfo")
     fun getShareInfo(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<ShareInfoBean>>
+    ): Observable<BaseResponse<ShareInfoBean>>
 
     @GET("boss/lawCase/list/caseCommit")
     fun caseCommit(
             @QueryMap fields: HashMap<String, Any>
-    ): Call<RawBody>
+    ): Call<ResponseBody>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/applyCloseCaseNew")
     fun applyCloseCaseNew(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @GET("user/lawyerQuestionPractice/getLawyerQuestionList")
     fun getLawyerQuestionList(
             @QueryMap fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<LawRegulationListBean>>
+    ): Observable<BaseResponse<LawRegulationListBean>>
 
     @GET("user/lawCaseFinishLog/getLawCaseFinish")
     fun getLawCaseFinish(
             @QueryMap fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<LawCaseFinishBean>>
+    ): Observable<BaseResponse<LawCaseFinishBean>>
 
     /**
      * UserExamListBean is shared with getUserExamList, so both lists decode into the same shape.
@@ -409,13 +409,13 @@ interface LawyerApi {
     @POST("user/questionExam/getDeptExamList")
     fun getDeptExamList(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<UserExamListBean>>
+    ): Observable<BaseResponse<UserExamListBean>>
 
     @Headers("Content-Type: application/json")
     @POST("business/collect/getLawRegulationCollect")
     fun getLawRegulationCollect(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<LawRegulationBean>>
+    ): Observable<BaseResponse<LawRegulationBean>>
 
     /**
      * The body is a typed bean, not a map, so its field names come from how the converter
@@ -425,35 +425,35 @@ interface LawyerApi {
     @POST("user/matter/addAgentLevelByConfig")
     fun addAgentLevelByConfig(
             @Body addAgentLevelConfigReqBean: AddAgentLevelConfigReqBean
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/chat/insertChat")
     fun insertChat(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @GET("user/matter/message/pageUserMessageSummary")
     fun pageUserMessageSummary(
             @QueryMap fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<UserMessageSummaryBean>>
+    ): Observable<BaseResponse<UserMessageSummaryBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/joinMatterNegotiator")
     fun joinMatterNegotiator(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * The list read here is the one updateStatus changes.
      */
     @GET("user/userPushSwitch/getList")
-    fun getSwitchList(): ApiObservable<BaseResponse<List<PushSwitchListBean>>>
+    fun getSwitchList(): Observable<BaseResponse<List<PushSwitchListBean>>>
 
     @GET("user/caseProcessConfig/getCaseProcessByAgentType")
     fun getCaseProcessByAgentType(
             @QueryMap fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<CaseProcessByAgentTypeBean>>
+    ): Observable<BaseResponse<CaseProcessByAgentTypeBean>>
 
     /**
      * Takes any MutableMap, like getToolAssistantList.
@@ -462,42 +462,42 @@ interface LawyerApi {
     @POST("user/customerService/getQuestionList")
     fun getQuestionList(
             @Body fields: MutableMap<String, Any>
-    ): ApiObservable<BaseResponse<QuestionListBean>>
+    ): Observable<BaseResponse<QuestionListBean>>
 
     @POST("business/index/getLawFirmNames")
-    fun getLawFirmNames(): ApiObservable<BaseResponse<List<CategoryBean>>>
+    fun getLawFirmNames(): Observable<BaseResponse<List<CategoryBean>>>
 
     @POST("user/lawCase/getLawCaseAssistType")
-    fun getLawCaseAssistType(): ApiObservable<BaseResponse<List<KeyValueBean>>>
+    fun getLawCaseAssistType(): Observable<BaseResponse<List<KeyValueBean>>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawCase/getLawCaseInfo")
     fun getLawCaseInfo(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<LawCaseInfoBean>>
+    ): Observable<BaseResponse<LawCaseInfoBean>>
 
     @GET("boss/user/lawyer/getLawyerDutyDuration")
     fun getLawyerDutyDuration(
             @QueryMap fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<DutyDurationBean>>
+    ): Observable<BaseResponse<DutyDurationBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawCase/reportChangeLawyerTip")
     fun reportChangeLawyerTip(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/selectCaseSourceCustomerInvitationList")
     fun selectCaseSourceCustomerInvitationList(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<CaseSourceCustomerInvitationListBean>>
+    ): Observable<BaseResponse<CaseSourceCustomerInvitationListBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/sms/sendCode")
     fun sendCode(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * Takes any MutableMap, like getToolAssistantList.
@@ -506,31 +506,31 @@ interface LawyerApi {
     @POST("user/customerService/getOperationManualList")
     fun getOperationManualList(
             @Body fields: MutableMap<String, Any>
-    ): ApiObservable<BaseResponse<OperationManualListBean>>
+    ): Observable<BaseResponse<OperationManualListBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/questionExam/submitExam")
     fun submitExam(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("search/match/matchSearch")
     fun matchSearch(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<SearchContentBean>>
+    ): Observable<BaseResponse<SearchContentBean>>
 
     @GET("user/lawyerQuestionPractice/getLawyerQuestionErrorList")
-    fun getLawyerQuestionErrorList(): ApiObservable<BaseResponse<LawRegulationListBean>>
+    fun getLawyerQuestionErrorList(): Observable<BaseResponse<LawRegulationListBean>>
 
     @POST("third/oss/getOssPreInfo")
-    fun getOssPreInfo(): ApiObservable<BaseResponse<OssPreInfoBean>>
+    fun getOssPreInfo(): Observable<BaseResponse<OssPreInfoBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/getUserMatterInfo")
     fun getUserMatterInfo(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<UserMatterInfoBean>>
+    ): Observable<BaseResponse<UserMatterInfoBean>>
 
     /**
      * LawyerListBean is the result type of getNegotiatorList, getTodayDutyList, getLawyerList and
@@ -540,31 +540,31 @@ interface LawyerApi {
     @POST("user/lawyerAssistant/getNegotiatorList")
     fun getNegotiatorList(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<LawyerListBean>>
+    ): Observable<BaseResponse<LawyerListBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawyerDuty/getLawyerDutyInfoList")
     fun getLawyerDutyInfoList(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<List<LawyerDutyInfo>>>
+    ): Observable<BaseResponse<List<LawyerDutyInfo>>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawCase/getLawCasePrompt")
     fun getLawCasePrompt(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<LawCasePromptBean>>
+    ): Observable<BaseResponse<LawCasePromptBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawCase/lawCaseHandle")
     fun lawCaseHandle(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/rejectMatterCompatibility")
     fun rejectMatterCompatibility(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<RejectMatterBean>>
+    ): Observable<BaseResponse<RejectMatterBean>>
 
     /**
      * Same last segment as getBossTodayDutyList but under user/lawyerAssistant/, sent as a GET
@@ -573,17 +573,17 @@ interface LawyerApi {
     @GET("user/lawyerAssistant/getTodayDutyList")
     fun getTodayDutyList(
             @QueryMap fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<LawyerListBean>>
+    ): Observable<BaseResponse<LawyerListBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/suggestion/saveSuggestion")
-    fun saveSuggestion(@Body fields: HashMap<String, Any>):ApiObservable<BaseResponse<Any>>
+    fun saveSuggestion(@Body fields: HashMap<String, Any>):Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawyerAssistantDuty/getDutyInfoList")
     fun getDutyInfoList(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<List<TanAnRenDutyInfoBean>>>
+    ): Observable<BaseResponse<List<TanAnRenDutyInfoBean>>>
 
     /**
      * The body is a typed bean, not a map, so the JSON field names come from how the converter
@@ -593,85 +593,85 @@ interface LawyerApi {
     @POST("boss/lawCase/submitFinancials")
     fun submitFinancials(
             @Body caseReportBean: CaseReportBean
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/message/getCourtMessage")
     fun getCourtMessage(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<CourtMessageBean>>
+    ): Observable<BaseResponse<CourtMessageBean>>
 
     @Headers("Content-Type: application/json")
     @POST("search/match/documentSearch")
     fun documentSearch(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<DocumentListBean>>
+    ): Observable<BaseResponse<DocumentListBean>>
 
     @Headers("Content-Type: application/json")
     @POST("business/category/secondCategoryList")
     fun secondCategoryList(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<List<SecondCategoryBean>>>
+    ): Observable<BaseResponse<List<SecondCategoryBean>>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/getCloseCaseMembers")
     fun getCloseCaseMembers(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<List<CloseCaseMembersBean>>>
+    ): Observable<BaseResponse<List<CloseCaseMembersBean>>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawyer/getLawyerList")
     fun getLawyerList(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<LawyerListBean>>
+    ): Observable<BaseResponse<LawyerListBean>>
 
     @GET("business/lawyerTeam/index")
-    fun getLawyerTeamIndex(): ApiObservable<BaseResponse<List<LawyerTeamBean>>>
+    fun getLawyerTeamIndex(): Observable<BaseResponse<List<LawyerTeamBean>>>
 
     @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/updateCustomerInvitation")
     fun updateCustomerInvitation(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @GET("user/lawyerQuestionPractice/getLawyerQuestionCollectionList")
-    fun getLawyerQuestionCollectionList(): ApiObservable<BaseResponse<LawRegulationListBean>>
+    fun getLawyerQuestionCollectionList(): Observable<BaseResponse<LawRegulationListBean>>
 
     @GET("business/area/list")
-    fun getAreaList(): ApiObservable<BaseResponse<List<AddressBean>>>
+    fun getAreaList(): Observable<BaseResponse<List<AddressBean>>>
 
     @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/selectCustomerInvitationList")
     fun selectCustomerInvitationList(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<CustomerInvitationListBean>>
+    ): Observable<BaseResponse<CustomerInvitationListBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/message/getPushMessage")
     fun getPushMessage(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<MessagePushBean>>
+    ): Observable<BaseResponse<MessagePushBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/againArrived")
     fun againArrived(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/questionExam/getUserExamResult")
     fun getUserExamResult(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<ExamResultBean>>
+    ): Observable<BaseResponse<ExamResultBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawyerQuestionPractice/lawyerDeleteError")
     fun lawyerDeleteError(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @GET("user/signature/getUserSignature")
-    fun getUserSignature(): ApiObservable<BaseResponse<UserSignatureBean>>
+    fun getUserSignature(): Observable<BaseResponse<UserSignatureBean>>
 
     /**
      * Same result type as userLogin but a different endpoint. The bean alone does not show which
@@ -681,86 +681,86 @@ interface LawyerApi {
     @POST("user/login/employeeLogin")
     fun employeeLogin(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<LoginBean>>
+    ): Observable<BaseResponse<LoginBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/selectNegotiatorCustomerInvitationList")
     fun selectNegotiatorCustomerInvitationList(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<NegotiatorCustomerInvitationListBean>>
+    ): Observable<BaseResponse<NegotiatorCustomerInvitationListBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/rejectMatterNegotiator")
     fun rejectMatterNegotiator(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/message/readMessage")
     fun readMessage(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawCase/lawCaseRecommend")
     fun lawCaseRecommend(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/verifyMatter")
     fun verifyMatter(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<VerifyMatterBean>>
+    ): Observable<BaseResponse<VerifyMatterBean>>
 
     @GET("user/lawyerDuty/selectLawWorkBriefing")
-    fun selectLawWorkBriefing(): ApiObservable<BaseResponse<MatterSummaryBean>>
+    fun selectLawWorkBriefing(): Observable<BaseResponse<MatterSummaryBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/courtNotification/insertCourtNotification")
     fun insertCourtNotification(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * Parameterless POST, sent with an empty body.
      */
     @POST("user/matter/message/getMessageCount")
     fun getMessageCount(
-    ): ApiObservable<BaseResponse<MessageCountBean>>
+    ): Observable<BaseResponse<MessageCountBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/confirmedArrived")
     fun confirmedArrived(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawyerDuty/getDeptLawyerSchedule")
     fun getDeptLawyerSchedule(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<DeptLawyerSchedule>>
+    ): Observable<BaseResponse<DeptLawyerSchedule>>
 
     @POST("user/noticeTips/selectNoticeTips")
-    fun selectNoticeTips(): ApiObservable<BaseResponse<NoticeTipsBean>>
+    fun selectNoticeTips(): Observable<BaseResponse<NoticeTipsBean>>
 
     @Headers("Content-Type: application/json")
     @POST("boss/lawyerAssessment/dimension/statistics")
     fun getDimensionStatistics(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<LawStatisticsBean>>
+    ): Observable<BaseResponse<LawStatisticsBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/deleteMatterFile")
     fun deleteMatterFile(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("business/info/getDirectorInfo")
     fun getDirectorInfo(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<DirectorInfoBean>>
+    ): Observable<BaseResponse<DirectorInfoBean>>
 
     /**
      * The Int id becomes the last path segment, so 7 gives boss/lawCase/remindAssignLawyer/7. It
@@ -769,90 +769,90 @@ interface LawyerApi {
     @GET("boss/lawCase/remindAssignLawyer/{id}")
     fun remindAssignLawyer(
             @Path("id") id: Int
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawCase/getLawCaseList")
     fun getLawCaseList(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<LawCaseListBean>>
+    ): Observable<BaseResponse<LawCaseListBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawyerDuty/updateDutyStatusNew")
-    fun updateDutyStatusNew(@Body fields: HashMap<String, Any>):ApiObservable<BaseResponse<Any>>
+    fun updateDutyStatusNew(@Body fields: HashMap<String, Any>):Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("business/info/getLawRegulationInfo")
     fun getLawRegulationInfo(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<RegulationInfoBean>>
+    ): Observable<BaseResponse<RegulationInfoBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/getLawyerMatterInfo")
     fun getLawyerMatterInfo(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<LawyerMatterInfoBean>>
+    ): Observable<BaseResponse<LawyerMatterInfoBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawCase/requestChangeLawyer")
     fun requestChangeLawyer(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawCase/lawCaseAssist")
     fun lawCaseAssist(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @POST("user/matterCategory/list")
-    fun getMatterCategoryList(): ApiObservable<BaseResponse<List<CategoryList>>>
+    fun getMatterCategoryList(): Observable<BaseResponse<List<CategoryList>>>
 
     @Headers("Content-Type: application/json")
     @POST("boss/customerinvitation/invitation/assignLawyer")
     fun assignLawyer(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @POST("user/customerInvitation/selectNegotiatorCustomerInvitationInfo")
-    fun selectNegotiatorCustomerInvitationInfo(): ApiObservable<BaseResponse<CustomerInvitationInfoBean>>
+    fun selectNegotiatorCustomerInvitationInfo(): Observable<BaseResponse<CustomerInvitationInfoBean>>
 
     @GET("business/index/getFilterOption")
-    fun getFilterOption(): ApiObservable<BaseResponse<FilterOptionBean>>
+    fun getFilterOption(): Observable<BaseResponse<FilterOptionBean>>
 
     /**
      * The method name drops the "get" that the path carries. Callers use the Kotlin name, and the
      * server uses the path.
      */
     @POST("user/lawyerDuty/getLawyerDutyApplyTip")
-    fun lawyerDutyApplyTip(): ApiObservable<BaseResponse<LawyerDutyApplyTipBean>>
+    fun lawyerDutyApplyTip(): Observable<BaseResponse<LawyerDutyApplyTipBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawyerAssistantDuty/cancelOrRestoreDutyStatus")
     fun cancelOrRestoreDutyStatus(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/questionExam/getUserExamList")
     fun getUserExamList(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<UserExamListBean>>
+    ): Observable<BaseResponse<UserExamListBean>>
 
     /**
-     * Like caseCommit, this returns a Call<RawBody> that the caller must execute or enqueue
+     * Like caseCommit, this returns a Call<ResponseBody> that the caller must execute or enqueue
      * itself, and its map entries become URL query parameters.
      */
     @GET("boss/user/lawyer/getUserListByRegion")
     fun getUserListByRegion(
             @QueryMap fields: HashMap<String, Any>
-    ): Call<RawBody>
+    ): Call<ResponseBody>
 
     @Headers("Content-Type: application/json")
     @POST("user/questionExam/getExam")
     fun getExam(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<LawExamBean>>
+    ): Observable<BaseResponse<LawExamBean>>
 
     /**
      * The query string is part of the fixed relative URL, so every call sends status=0 and the
@@ -861,25 +861,25 @@ interface LawyerApi {
      * string.
      */
     @GET("boss/system/user/deptTree?status=0")
-    fun getDeptTree(): ApiObservable<BaseResponse<List<DeptListBean>>>
+    fun getDeptTree(): Observable<BaseResponse<List<DeptListBean>>>
 
     @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/getCustomerInvitationInfo")
     fun getCustomerInvitationInfo(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<CustomerInvitationInfoBean>>
+    ): Observable<BaseResponse<CustomerInvitationInfoBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawCase/getNegotiateLawCaseList")
     fun getNegotiateLawCaseList(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<LawCaseListBean>>
+    ): Observable<BaseResponse<LawCaseListBean>>
 
     @Headers("Content-Type: application/json")
     @POST("business/info/getSpeakLawInfo")
     fun getSpeakLawInfo(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<DetailsBean>>
+    ): Observable<BaseResponse<DetailsBean>>
 
     /**
      * The name adds LawCaseFinish to a path that ends only in review, to keep it apart from other
@@ -889,55 +889,55 @@ interface LawyerApi {
     @POST("user/lawCaseFinishLog/review")
     fun reviewLawCaseFinish(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/user/getUserVerifyPreInfo")
     fun getUserVerifyPreInfo(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<VerifyPreInfoBean>>
+    ): Observable<BaseResponse<VerifyPreInfoBean>>
 
     @Headers("Content-Type: application/json")
     @POST("business/collect/getDocumentVideoCollect")
     fun getDocumentVideoCollect(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<DocumentVideoCollectBean>>
+    ): Observable<BaseResponse<DocumentVideoCollectBean>>
 
     @GET("user/lawyerQuestionPractice/getLawyerQuestionInfoByCategoryId")
     fun getLawyerQuestionInfoByCategoryId(
             @QueryMap fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<List<SpecializedExercisesChildList>>>
+    ): Observable<BaseResponse<List<SpecializedExercisesChildList>>>
 
     @GET("user/lawCaseFinishLog/getList")
     fun getLawCaseFinishList(
             @QueryMap fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<CaseAuditResultsListBean>>
+    ): Observable<BaseResponse<CaseAuditResultsListBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawCase/getLawCaseAssistList")
     fun getLawCaseAssistList(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<LawCaseAssistListBean>>
+    ): Observable<BaseResponse<LawCaseAssistListBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/getMatterFileList")
     fun getMatterFileList(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<MatterFileListBean>>
+    ): Observable<BaseResponse<MatterFileListBean>>
 
     @GET("user/lawyerAssistant/getLawyerTodayDutyList")
     fun getLawyerTodayDutyList(
             @QueryMap fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<LawyerListBean>>
+    ): Observable<BaseResponse<LawyerListBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/updateAgainArrived")
     fun updateAgainArrived(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @POST("business/index/getDirectors")
-    fun getDirectors(): ApiObservable<BaseResponse<List<DirectorsBean>>>
+    fun getDirectors(): Observable<BaseResponse<List<DirectorsBean>>>
 
     /**
      * The Int id is written into the URL as its decimal string, so 42 requests
@@ -947,36 +947,36 @@ interface LawyerApi {
     @GET("boss/lawCase/getById/{id}")
     fun getCaseReportById(
             @Path("id") id: Int
-    ): ApiObservable<BaseResponse<CaseReportBean>>
+    ): Observable<BaseResponse<CaseReportBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawyerDuty/reminderTodayUnDutyLawyerNew")
     fun reminderTodayUnDutyLawyerNew(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @GET("user/matter/message/pageUserMessageInfo")
     fun pageUserMessageInfo(
             @QueryMap fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<UserMessageInfoBean>>
+    ): Observable<BaseResponse<UserMessageInfoBean>>
 
     @POST("user/lawyerDuty/getScheduleType")
-    fun getScheduleType(): ApiObservable<BaseResponse<ScheduleType>>
+    fun getScheduleType(): Observable<BaseResponse<ScheduleType>>
 
     @POST("user/lawCase/getLawCaseTip")
-    fun getLawCaseTip(): ApiObservable<BaseResponse<LawCaseTipBean>>
+    fun getLawCaseTip(): Observable<BaseResponse<LawCaseTipBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawyerDuty/reportLawyerDutyApplyTip")
     fun reportLawyerDutyApplyTip(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("boss/lawyerAssessment/dimension/getLawAdditionDeduction")
     fun getLawAdditionDeduction(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<LawAdditionDeductionBean>>
+    ): Observable<BaseResponse<LawAdditionDeductionBean>>
 
     /**
      * Shares its last path segment with saveOrDeleteCollect; only the business/like/ prefix tells
@@ -986,142 +986,142 @@ interface LawyerApi {
     @POST("business/like/saveOrDelete")
     fun saveOrDeleteLike(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/chooseCloseCaseType")
     fun chooseCloseCaseType(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/updateMatter")
-    fun updateMatter(@Body fields: HashMap<String, Any>): ApiObservable<BaseResponse<Any>>
+    fun updateMatter(@Body fields: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/signature/createUserSignature")
-    fun createUserSignature(@Body fields: HashMap<String, Any>): ApiObservable<BaseResponse<Any>>
+    fun createUserSignature(@Body fields: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/toggleRequiredFlag")
     fun toggleRequiredFlag(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/doForceClose")
     fun doForceClose(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("business/info/getCarouselInfo")
     fun getCarouselInfo(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<DetailsBean>>
+    ): Observable<BaseResponse<DetailsBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawyerQuestionPractice/lawyerBrushQuestions")
     fun lawyerBrushQuestions(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawyerAssistantDuty/upsertDuty")
     fun upsertDuty(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @POST("user/user/logout")
-    fun logout(): ApiObservable<BaseResponse<Any>>
+    fun logout(): Observable<BaseResponse<Any>>
 
     @GET("user/dept/getLawyerDept")
-    fun getLawyerDept(): ApiObservable<BaseResponse<List<CategoryBean>>>
+    fun getLawyerDept(): Observable<BaseResponse<List<CategoryBean>>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawyerDuty/getDutyLawyers")
     fun getDutyLawyers(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<DutyLawyersBean>>
+    ): Observable<BaseResponse<DutyLawyersBean>>
 
     /**
      * The method name drops the "get" of the path segment getCanRemindMainDispatcherStatus; the
      * path is what the server matches.
      */
     @POST("user/customerInvitation/getCanRemindMainDispatcherStatus")
-    fun canRemindMainDispatcherStatus(): ApiObservable<BaseResponse<Boolean>>
+    fun canRemindMainDispatcherStatus(): Observable<BaseResponse<Boolean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/user/saveUser")
     fun saveUser(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("boss/caseFileDownloadRecord/addCaseFileDownloadRecord")
     fun addCaseFileDownloadRecord(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/getMatterProcess")
     fun getMatterProcess(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<MatterProcessBean>>
+    ): Observable<BaseResponse<MatterProcessBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/message/getChatMessage")
     fun getChatMessage(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<ChatMessageBean>>
+    ): Observable<BaseResponse<ChatMessageBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawyerDuty/reminderTomorrowUnDutyLawyerNew")
     fun reminderTomorrowUnDutyLawyerNew(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/wifi/saveWifi")
     fun saveWifi(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/courtNotification/deleteMatterCourtNotification")
     fun deleteMatterCourtNotification(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/customerInvitationReview")
     fun customerInvitationReview(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/user/idCardNameVerification")
     fun idCardNameVerification(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/chat/getChatList")
     fun getChatList(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<ChatListBean>>
+    ): Observable<BaseResponse<ChatListBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/doNextStep")
     fun doNextStep(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/user/getUserVerifyResult")
     fun getUserVerifyResult(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<UserVerifyResultBean>>
+    ): Observable<BaseResponse<UserVerifyResultBean>>
 
     /**
      * GET with query parameters, returning a bare list rather than a paged bean.
@@ -1129,14 +1129,14 @@ interface LawyerApi {
     @GET("user/caseCloseHistoryRecord/audit/history")
     fun getCaseCloseAuditHistory(
             @QueryMap fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<List<CaseCloseHistoryRecordBean>>>
+    ): Observable<BaseResponse<List<CaseCloseHistoryRecordBean>>>
 
     @GET("user/lawyerDuty/getDutyLawyerQueryTypeNew")
-    fun getDutyLawyerQueryTypeNew(): ApiObservable<BaseResponse<DutyLawyerQueryTypeBean>>
+    fun getDutyLawyerQueryTypeNew(): Observable<BaseResponse<DutyLawyerQueryTypeBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/acceptMatter")
-    fun acceptMatter(@Body fields: HashMap<String, Any>):ApiObservable<BaseResponse<Any>>
+    fun acceptMatter(@Body fields: HashMap<String, Any>):Observable<BaseResponse<Any>>
 
     /**
      * The result is a BaseResponse wrapping a Boolean, not a list or bean.
@@ -1145,74 +1145,74 @@ interface LawyerApi {
     @POST("boss/lawCase/checkConflictCase")
     fun checkConflictCase(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Boolean>>
+    ): Observable<BaseResponse<Boolean>>
 
     @POST("user/user/getUserInfo")
-    fun getUserInfo(): ApiObservable<BaseResponse<UserBean>>
+    fun getUserInfo(): Observable<BaseResponse<UserBean>>
 
     @Headers("Content-Type: application/json")
     @POST("business/info/getDocumentStudyInfo")
     fun getDocumentStudyInfo(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<DetailsBean>>
+    ): Observable<BaseResponse<DetailsBean>>
 
     @Headers("Content-Type: application/json")
     @POST("business/appVersion/getAppVersion")
     fun getAppVersion(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<VersionBean>>
+    ): Observable<BaseResponse<VersionBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/questionExam/startExam")
     fun startExam(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @POST("user/customerService/getQuestionCategoryList")
-    fun getQuestionCategoryList(): ApiObservable<BaseResponse<List<QuestionCategoryBean>>>
+    fun getQuestionCategoryList(): Observable<BaseResponse<List<QuestionCategoryBean>>>
 
     @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/getCustomerInvitationShortInfo")
     fun getCustomerInvitationShortInfo(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<CustomerInvitationShortInfoBean>>
+    ): Observable<BaseResponse<CustomerInvitationShortInfoBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawyerQuestionPractice/lawyerCollection")
     fun lawyerCollection(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/toggleVisible")
     fun toggleVisible(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/user/realNameVerification")
     fun realNameVerification(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * Returns the same LawyerDutyApplyTipBean as lawyerDutyApplyTip, so a change to that bean must
      * fit both responses.
      */
     @POST("user/lawyerDuty/lawyerDutyPreCalibration")
-    fun lawyerDutyPreCalibration(): ApiObservable<BaseResponse<LawyerDutyApplyTipBean>>
+    fun lawyerDutyPreCalibration(): Observable<BaseResponse<LawyerDutyApplyTipBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/message/deleteMessage")
     fun deleteMessage(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawyerDuty/lawyerDutyApplyList")
     fun lawyerDutyApplyList(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<ApprovalDutyListBean>>
+    ): Observable<BaseResponse<ApprovalDutyListBean>>
 
     /**
      * Returns the same CaseReportBean that submitFinancials sends, with the map values sent as URL
@@ -1221,30 +1221,30 @@ interface LawyerApi {
     @GET("boss/lawCase/completedCase")
     fun completedCase(
             @QueryMap fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<CaseReportBean>>
+    ): Observable<BaseResponse<CaseReportBean>>
 
     @Headers("Content-Type: application/json")
     @POST("business/info/getDocumentInfo")
     fun getDocumentInfo(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<DetailsBean>>
+    ): Observable<BaseResponse<DetailsBean>>
 
     @GET("boss/lawyerAssessment/dimension/deptInfo")
     fun getDeptInfo(
             @QueryMap fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<DeptInfoBean>>
+    ): Observable<BaseResponse<DeptInfoBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawCase/getScheduleLawCaseList")
     fun getScheduleLawCaseList(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<ScheduleLawCaseListBean>>
+    ): Observable<BaseResponse<ScheduleLawCaseListBean>>
 
     @Headers("Content-Type: application/json")
     @POST("boss/transfer/transferCaseInvitation")
     fun transferCaseInvitation(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * The path segment ends in "Statis" while the method name says "Statistics". The server
@@ -1253,80 +1253,80 @@ interface LawyerApi {
     @GET("boss/user/lawyer/getLawyerMonthDutyStatis")
     fun getLawyerMonthDutyStatistics(
             @QueryMap fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<List<LawyerMonthDutyStatisticsBean>>>
+    ): Observable<BaseResponse<List<LawyerMonthDutyStatisticsBean>>>
 
     @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/acceptMatterNegotiator")
     fun acceptMatterNegotiator(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawyerDuty/getLawyerDutyStatsInfo")
     fun getLawyerDutyStatsInfo(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<LawyerDutyStatsInfo>>
+    ): Observable<BaseResponse<LawyerDutyStatsInfo>>
 
     /**
      * GET, so every map entry, including any text, travels URL-encoded in the query string. Longer
      * text lengthens the URL itself, not a body.
      */
     @GET("boss/common/addTextWatermark")
-    fun addTextWatermark(@QueryMap fields: HashMap<String, Any>): ApiObservable<BaseResponse<TextWatermarkBean>>
+    fun addTextWatermark(@QueryMap fields: HashMap<String, Any>): Observable<BaseResponse<TextWatermarkBean>>
 
     @Headers("Content-Type: application/json")
     @POST("business/lawRegulation/list")
-    fun listLawRegulation(@Body fields: HashMap<String, Any>):ApiObservable<BaseResponse<LawRegulationBean>>
+    fun listLawRegulation(@Body fields: HashMap<String, Any>):Observable<BaseResponse<LawRegulationBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/applyTerminateCase")
-    fun applyTerminateCase(@Body fields: HashMap<String, Any>):ApiObservable<BaseResponse<Any>>
+    fun applyTerminateCase(@Body fields: HashMap<String, Any>):Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/appMenu/getAppMenu")
-    fun getAppMenu(@Body fields: HashMap<String, Any>): ApiObservable<BaseResponse<List<AppMenuBean>>>
+    fun getAppMenu(@Body fields: HashMap<String, Any>): Observable<BaseResponse<List<AppMenuBean>>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawCase/getRequestChangeLawyerInfo")
     fun getRequestChangeLawyerInfo(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<RequestChangeLawyerInfoBean>>
+    ): Observable<BaseResponse<RequestChangeLawyerInfoBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/sysCommon/selectDict")
     fun selectDict(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<DictBean>>
+    ): Observable<BaseResponse<DictBean>>
 
     @GET("user/lawyerDuty/currentMonthCourt")
-    fun getCurrentMonthCourt(): ApiObservable<BaseResponse<List<CurrentMonthCourtList>>>
+    fun getCurrentMonthCourt(): Observable<BaseResponse<List<CurrentMonthCourtList>>>
 
     @GET("business/university/getUniversityList")
     fun getUniversityList(
             @QueryMap fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<UniversityBean>>
+    ): Observable<BaseResponse<UniversityBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/getMatterAgentLevelPhaseChildList")
-    fun getMatterAgentLevelPhaseChildList(@Body fields: HashMap<String, Any>): ApiObservable<BaseResponse<MatterAgentLevelPhaseChildListBean>>
+    fun getMatterAgentLevelPhaseChildList(@Body fields: HashMap<String, Any>): Observable<BaseResponse<MatterAgentLevelPhaseChildListBean>>
 
     @Headers("Content-Type: application/json")
     @POST("business/honor/list")
     fun getHonorList(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<HonorListBean>>
+    ): Observable<BaseResponse<HonorListBean>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawyerDuty/lawyerDutyApply")
     fun lawyerDutyApply(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("business/documentStudy/list")
     fun getDocumentStudyList(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<DocumentListBean>>
+    ): Observable<BaseResponse<DocumentListBean>>
 
     /**
      * The response is a list, so one request can return results for several entries.
@@ -1335,11 +1335,11 @@ interface LawyerApi {
     @POST("third/oss/analysisFileUrl")
     fun analysisFileUrl(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<List<AnalysisFileUrlBean>>>
+    ): Observable<BaseResponse<List<AnalysisFileUrlBean>>>
 
     @Headers("Content-Type: application/json")
     @POST("business/courtNotice/list")
     fun getCourtNoticeList(
             @Body fields: HashMap<String, Any>
-    ): ApiObservable<BaseResponse<CourtNoticeBean>>
+    ): Observable<BaseResponse<CourtNoticeBean>>
 }

@@ -2,7 +2,7 @@ package app.lawyer.view;
 
 import android.content.pm.PackageManager;
 
-import app.base.BaseView;
+import mvp.BaseView;
 import com.cyvevo.lawyer.bean.VersionBean;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.lawyer.view
 
-import base.BaseView
+import mvp.BaseView
 import com.cyvevo.lawyer.bean.AllCustomerInvitationListBean
 import com.cyvevo.lawyer.bean.CaseSourceCustomerInvitationListBean
 import com.cyvevo.lawyer.bean.CustomerInvitationInfoBean

@@ -1,6 +1,6 @@
 package app.lawyer.view;
 
-import app.base.BaseView;
+import mvp.BaseView;
 import com.cyvevo.lawyer.bean.HonorDetailsBean;
 import com.cyvevo.lawyer.bean.ShareInfoBean;
 

@@ -1,6 +1,6 @@
 package app.lawyer.view
 
-import base.BaseView
+import mvp.BaseView
 import com.cyvevo.lawyer.bean.CourtNoticeBean
 import com.cyvevo.lawyer.bean.DictBean
 import com.cyvevo.lawyer.bean.FileData

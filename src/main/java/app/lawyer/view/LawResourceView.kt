@@ -1,6 +1,6 @@
 package app.lawyer.view
 
-import base.BaseView
+import mvp.BaseView
 import com.cyvevo.lawyer.bean.DocumentListBean
 import com.cyvevo.lawyer.bean.FilterOptionBean
 import com.cyvevo.lawyer.bean.HonorListBean

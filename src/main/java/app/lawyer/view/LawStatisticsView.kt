@@ -1,6 +1,6 @@
 package app.lawyer.view
 
-import base.BaseView
+import mvp.BaseView
 import com.cyvevo.lawyer.bean.DeptInfoBean
 import com.cyvevo.lawyer.bean.DutyDurationBean
 import com.cyvevo.lawyer.bean.LawAdditionDeductionBean

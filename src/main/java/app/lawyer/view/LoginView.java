@@ -1,6 +1,6 @@
 package app.lawyer.view;
 
-import app.base.BaseView;
+import mvp.BaseView;
 import com.jalvonor.common_lib.common.LoginBean;
 
 public interface LoginView extends BaseView {

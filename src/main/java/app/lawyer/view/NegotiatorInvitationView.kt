@@ -1,6 +1,6 @@
 package app.lawyer.view
 
-import base.BaseView
+import mvp.BaseView
 import com.cyvevo.lawyer.bean.CustomerInvitationInfoBean
 import com.cyvevo.lawyer.bean.NegotiatorCustomerInvitationListBean
 

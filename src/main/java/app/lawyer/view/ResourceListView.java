@@ -1,6 +1,6 @@
 package app.lawyer.view;
 
-import app.base.BaseView;
+import mvp.BaseView;
 import com.cyvevo.lawyer.bean.OperationManualListBean;
 import com.cyvevo.lawyer.bean.QuestionListBean;
 import com.cyvevo.lawyer.bean.ToolAssistantListBean;

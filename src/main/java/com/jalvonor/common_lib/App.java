@@ -6,8 +6,7 @@ import androidx.multidex.MultiDexApplication;
 
 import util.ToastUtil;
 
-import logger.LogManager;
-import logger.LogTree;
+import app.log.LogManager;
 
 public class App extends MultiDexApplication {
 
@@ -24,7 +23,7 @@ public class App extends MultiDexApplication {
         context = this;
         ToastUtil.init(this);
 
-        LogManager.register(new LogTree());
+        LogManager.register(new LogManager.LogTree());
     }
 
 }

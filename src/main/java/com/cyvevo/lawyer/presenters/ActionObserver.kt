@@ -1,8 +1,8 @@
 package com.cyvevo.lawyer.presenters
 
 import android.content.Context
-import o4.BaseObserver
-import r4.ApiException
+import network.BaseObserver
+import app.error.ApiException
 import s3.CaseView
 
 /**

@@ -2,7 +2,7 @@ package com.cyvevo.lawyer.presenters
 
 import android.content.Context
 
-import exception.ApiException
+import app.error.ApiException
 import network.BaseObserver
 
 /**

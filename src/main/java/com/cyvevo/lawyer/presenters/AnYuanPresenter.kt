@@ -24,16 +24,16 @@ import com.shehuan.nicedialog.b_2
 import com.weigan.loopview.LoopView
 
 import c1.a_2
-import h3.ApiService
-import i3.ContextColors
-import n4.BasePresenter
-import o4.BaseObserver
-import o4.RequestHelper
-import o4.RetrofitClient
-import r4.ApiException
+import api.ApiService
+import util.ViewUtils
+import mvp.BasePresenter
+import network.BaseObserver
+import network.RequestHelper
+import app.request.RetrofitClient
+import app.error.ApiException
 import s3.AnYuanView
-import x4.DateFormatter
-import x4.StringDefaults
+import util.DateUtils2
+import util.TextHelper
 
 import java.util.Calendar
 
@@ -482,13 +482,13 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
         params["pageSize"] = pageSize
         // Empty bounds and codes are omitted rather than sent as empty strings. pageNum, pageSize
         // and selectType are always present.
-        if (StringDefaults.isNotEmpty(startTime)) {
+        if (TextHelper.isNotEmpty(startTime)) {
             params["startTime"] = startTime
         }
-        if (StringDefaults.isNotEmpty(endTime)) {
+        if (TextHelper.isNotEmpty(endTime)) {
             params["endTime"] = endTime
         }
-        if (StringDefaults.isNotEmpty(invitationCode)) {
+        if (TextHelper.isNotEmpty(invitationCode)) {
             params["invitationCode"] = invitationCode
         }
         params["selectType"] = selectType
@@ -635,48 +635,48 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
         // Each key is added only when its value is non-empty, so an empty argument leaves an
         // existing assignment unchanged rather than clearing it. The ?: "" only satisfies the
         // non-null value type of the map.
-        if (StringDefaults.isNotEmpty(firstLeadLawyerId)) {
+        if (TextHelper.isNotEmpty(firstLeadLawyerId)) {
             params["leadLawyerId1"] = firstLeadLawyerId ?: ""
         }
-        if (StringDefaults.isNotEmpty(firstLeadLawyerName)) {
+        if (TextHelper.isNotEmpty(firstLeadLawyerName)) {
             params["leadLawyerName1"] = firstLeadLawyerName ?: ""
         }
-        if (StringDefaults.isNotEmpty(secondLeadLawyerId)) {
+        if (TextHelper.isNotEmpty(secondLeadLawyerId)) {
             params["leadLawyerId2"] = secondLeadLawyerId ?: ""
         }
-        if (StringDefaults.isNotEmpty(secondLeadLawyerName)) {
+        if (TextHelper.isNotEmpty(secondLeadLawyerName)) {
             params["leadLawyerName2"] = secondLeadLawyerName ?: ""
         }
-        if (StringDefaults.isNotEmpty(firstJointLawyerId)) {
+        if (TextHelper.isNotEmpty(firstJointLawyerId)) {
             params["jointLawyerId1"] = firstJointLawyerId ?: ""
         }
-        if (StringDefaults.isNotEmpty(firstJointLawyerName)) {
+        if (TextHelper.isNotEmpty(firstJointLawyerName)) {
             params["jointLawyerName1"] = firstJointLawyerName ?: ""
         }
-        if (StringDefaults.isNotEmpty(secondJointLawyerId)) {
+        if (TextHelper.isNotEmpty(secondJointLawyerId)) {
             params["jointLawyerId2"] = secondJointLawyerId ?: ""
         }
-        if (StringDefaults.isNotEmpty(secondJointLawyerName)) {
+        if (TextHelper.isNotEmpty(secondJointLawyerName)) {
             params["jointLawyerName2"] = secondJointLawyerName ?: ""
         }
         // The assistant keys are named differently from the lawyer keys. The first lead and first
         // joint assistants have no numeric suffix, and only the second joint assistant gets "2".
-        if (StringDefaults.isNotEmpty(firstLeadLawyerAssistantId)) {
+        if (TextHelper.isNotEmpty(firstLeadLawyerAssistantId)) {
             params["leadLawyerAssistantId"] = firstLeadLawyerAssistantId ?: ""
         }
-        if (StringDefaults.isNotEmpty(firstLeadLawyerAssistantName)) {
+        if (TextHelper.isNotEmpty(firstLeadLawyerAssistantName)) {
             params["leadLawyerAssistantName"] = firstLeadLawyerAssistantName ?: ""
         }
-        if (StringDefaults.isNotEmpty(firstJointLawyerAssistantId)) {
+        if (TextHelper.isNotEmpty(firstJointLawyerAssistantId)) {
             params["jointLawyerAssistantId"] = firstJointLawyerAssistantId ?: ""
         }
-        if (StringDefaults.isNotEmpty(firstJointLawyerAssistantName)) {
+        if (TextHelper.isNotEmpty(firstJointLawyerAssistantName)) {
             params["jointLawyerAssistantName"] = firstJointLawyerAssistantName ?: ""
         }
-        if (StringDefaults.isNotEmpty(secondJointLawyerAssistantId)) {
+        if (TextHelper.isNotEmpty(secondJointLawyerAssistantId)) {
             params["jointLawyerAssistantId2"] = secondJointLawyerAssistantId ?: ""
         }
-        if (StringDefaults.isNotEmpty(secondJointLawyerAssistantName)) {
+        if (TextHelper.isNotEmpty(secondJointLawyerAssistantName)) {
             params["jointLawyerAssistantName2"] = secondJointLawyerAssistantName ?: ""
         }
         return params
@@ -697,41 +697,41 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
         if (id != 0) {
             params["id"] = id
         }
-        if (StringDefaults.isNotEmpty(meetingTime)) {
+        if (TextHelper.isNotEmpty(meetingTime)) {
             params["meetingTime"] = meetingTime ?: ""
         }
-        if (StringDefaults.isNotEmpty(remarks)) {
+        if (TextHelper.isNotEmpty(remarks)) {
             params["remarks"] = remarks ?: ""
         }
         // The expected lead lawyers are sent only when leadLawyerChangeFlag is 0. The flag itself
         // is always sent. With flag 1, for example, the map carries leadLawyerChangeFlag=1 and no
         // expectLeadLawyer keys, whatever names were passed in.
         if (leadLawyerChangeFlag == 0) {
-            if (StringDefaults.isNotEmpty(changedLeadLawyerId1)) {
+            if (TextHelper.isNotEmpty(changedLeadLawyerId1)) {
                 params["expectLeadLawyerId1"] = changedLeadLawyerId1 ?: ""
             }
-            if (StringDefaults.isNotEmpty(changedLeadLawyerName1)) {
+            if (TextHelper.isNotEmpty(changedLeadLawyerName1)) {
                 params["expectLeadLawyerName1"] = changedLeadLawyerName1 ?: ""
             }
-            if (StringDefaults.isNotEmpty(changedLeadLawyerId2)) {
+            if (TextHelper.isNotEmpty(changedLeadLawyerId2)) {
                 params["expectLeadLawyerId2"] = changedLeadLawyerId2 ?: ""
             }
-            if (StringDefaults.isNotEmpty(changedLeadLawyerName2)) {
+            if (TextHelper.isNotEmpty(changedLeadLawyerName2)) {
                 params["expectLeadLawyerName2"] = changedLeadLawyerName2 ?: ""
             }
         }
         params["leadLawyerChangeFlag"] = leadLawyerChangeFlag
         if (jointLawyerChangeFlag == 0) {
-            if (StringDefaults.isNotEmpty(changedJointLawyerId1)) {
+            if (TextHelper.isNotEmpty(changedJointLawyerId1)) {
                 params["expectJointLawyerId1"] = changedJointLawyerId1 ?: ""
             }
-            if (StringDefaults.isNotEmpty(changedJointLawyerName1)) {
+            if (TextHelper.isNotEmpty(changedJointLawyerName1)) {
                 params["expectJointLawyerName1"] = changedJointLawyerName1 ?: ""
             }
-            if (StringDefaults.isNotEmpty(changedJointLawyerId2)) {
+            if (TextHelper.isNotEmpty(changedJointLawyerId2)) {
                 params["expectJointLawyerId2"] = changedJointLawyerId2 ?: ""
             }
-            if (StringDefaults.isNotEmpty(changedJointLawyerName2)) {
+            if (TextHelper.isNotEmpty(changedJointLawyerName2)) {
                 params["expectJointLawyerName2"] = changedJointLawyerName2 ?: ""
             }
         }
@@ -740,15 +740,15 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
         // expectJointLawyerAssistant keys. They are gated by jointLawyerAssistantChangeFlag, not
         // by leadLawyerChangeFlag.
         if (jointLawyerAssistantChangeFlag == 0) {
-            if (StringDefaults.isNotEmpty(changedLeadLawyerAssistantId)) {
+            if (TextHelper.isNotEmpty(changedLeadLawyerAssistantId)) {
                 params["expectJointLawyerAssistantId"] = changedLeadLawyerAssistantId ?: ""
             }
-            if (StringDefaults.isNotEmpty(changedLeadLawyerAssistantName)) {
+            if (TextHelper.isNotEmpty(changedLeadLawyerAssistantName)) {
                 params["expectJointLawyerAssistantName"] = changedLeadLawyerAssistantName ?: ""
             }
         }
         params["jointLawyerAssistantChangeFlag"] = jointLawyerAssistantChangeFlag
-        if (StringDefaults.isNotEmpty(followUpStatus)) {
+        if (TextHelper.isNotEmpty(followUpStatus)) {
             params["followUpStatus"] = followUpStatus ?: ""
         }
         return params
@@ -774,9 +774,9 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
      * selection.
      */
     fun showDatePicker(context: Context, text: TextView, min_max: Boolean = false) {
-        val currentDate = DateFormatter.currentMillis()
+        val currentDate = DateUtils2.getCurrentTimeMillis()
         val startDate = Calendar.getInstance()
-        // The !! throws if DateFormatter.currentMillis() returns null. All three calendars start
+        // The !! throws if DateUtils2.getCurrentTimeMillis() returns null. All three calendars start
         // from this one instant, so the range bounds and the fallback day agree exactly.
         startDate.timeInMillis = currentDate!!
         val endDate = Calendar.getInstance()
@@ -796,23 +796,23 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
         endDate.add(Calendar.YEAR, 10)
 
         val pickerView = a_2(context) { date, _ ->
-            text.text = DateFormatter.format(date, "yyyy-MM-dd")
+            text.text = DateUtils2.formatDate(date, "yyyy-MM-dd")
         }.q(booleanArrayOf(true, true, true, false, false, false)).e("取消").m("确定").f(18)
             .o(18).k(0xf).p("选择日期").h(2.4f).i(false)
-            .n(ContextColors.getColor(context, R.color.color_25c691))
-            .l(ContextColors.getColor(context, 2131099654))
-            .d(ContextColors.getColor(context, R.color.color_c0c4cc))
+            .n(ViewUtils.getColor(context, R.color.color_25c691))
+            .l(ViewUtils.getColor(context, 2131099654))
+            .d(ViewUtils.getColor(context, R.color.color_c0c4cc))
             .j(startDate, endDate)
             .g("年", "月", "日", "时", "分", "秒")
             .b(false).c(false).a()
 
         // 已选日期在可选范围内则定位到该日期，否则定位到当前日期
-        if (StringDefaults.isNotEmpty(text.text.toString())) {
+        if (TextHelper.isNotEmpty(text.text.toString())) {
             try {
                 // Must use the same "yyyy-MM-dd" pattern the confirm callback writes. Otherwise
                 // reopening the picker can no longer restore the shown date. Any parse failure
                 // falls back to today.
-                val parsedDate = DateFormatter.parse(text.text.toString(), "yyyy-MM-dd")
+                val parsedDate = DateUtils2.parseDate(text.text.toString(), "yyyy-MM-dd")
                 val currentCalendar = Calendar.getInstance()
                 currentCalendar.time = parsedDate
                 // && binds tighter than ||, so this reads as two windows. With min_max true the
@@ -843,12 +843,12 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
      */
     fun showTimePicker(context: Context, text: TextView) {
         val pickerView = a_2(context) { date, _ ->
-            text.text = DateFormatter.format(date, "HH:mm")
+            text.text = DateUtils2.formatDate(date, "HH:mm")
         }.q(booleanArrayOf(false, false, false, true, true, false)).e("取消").m("确定").f(18)
             .o(18).k(0xf).p("选择日期").h(2.4f).i(false)
-            .n(ContextColors.getColor(context, R.color.color_25c691))
-            .l(ContextColors.getColor(context, 2131099654))
-            .d(ContextColors.getColor(context, R.color.color_c0c4cc))
+            .n(ViewUtils.getColor(context, R.color.color_25c691))
+            .l(ViewUtils.getColor(context, 2131099654))
+            .d(ViewUtils.getColor(context, R.color.color_c0c4cc))
             .g("年", "月", "日", "时", "分", "秒")
             .b(false).c(false).a()
         pickerView?.t()
@@ -864,7 +864,7 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
             return
         }
         val displayValues: MutableList<String?> = extractValues(data)
-        val currentText = if (StringDefaults.isEmpty(text.text.toString())) {
+        val currentText = if (TextHelper.isEmpty(text.text.toString())) {
             ""
         } else {
             text.text.toString()

@@ -2,8 +2,8 @@ package com.cyvevo.lawyer.presenters
 
 import android.content.Context
 import com.cyvevo.lawyer.bean.ApprovalDutyListBean
-import o4.BaseObserver
-import r4.ApiException
+import network.BaseObserver
+import app.error.ApiException
 
 /**
  * A non-ApprovalDutyListBean response throws ClassCastException. On error the view gets no detail
@@ -12,11 +12,11 @@ import r4.ApiException
 class ApprovalDutyListCallback(
     isShowLoading: Boolean, private val presenter: LawyerDutyPresenter, context: Context?
 ) : BaseObserver(context, isShowLoading, true) {
-    override fun e(response: Any) {
+    override fun onSuccess(response: Any) {
         handleApprovalDutyList(response as ApprovalDutyListBean)
     }
 
-    override fun d(e: ApiException) {
+    override fun onError(e: ApiException) {
         LawyerDutyPresenter.viewOf(presenter)?.onApprovalDutyListError()
     }
 

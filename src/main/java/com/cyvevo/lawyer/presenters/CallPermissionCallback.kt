@@ -1,7 +1,7 @@
 package com.cyvevo.lawyer.presenters
 
 import com.jalvonor.common_lib.base.activity.BaseActivity
-import u4.PermissionListener
+import permission.PermissionListener
 
 /**
  * The number is fixed at construction, so one instance serves one number only.
@@ -14,12 +14,12 @@ class CallPermissionCallback(
     /**
      * Super runs first, then the stored mobile goes to the presenter's phone dialog unchanged.
      */
-    override fun d(requestCode: Int) {
+    override fun onGranted(requestCode: Int) {
         super.d(requestCode)
         LawyerDutyPresenter.invokeShowPhoneDialog(presenter, activity, mobile)
     }
 
-    override fun e(requestCode: Int, exactPermissionList: MutableList<String>) {
+    override fun onDenied(requestCode: Int, exactPermissionList: MutableList<String>) {
         super.e(requestCode, exactPermissionList)
         activity.c5("请授予权限，才能拨打电话")
     }

@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import api.ApiService
-import base.BasePresenter
-import colors.ContextColors
+import mvp.BasePresenter
+import util.ViewUtils
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.adapter.lawyer.CaseProcessFileAdapter
 import com.cyvevo.lawyer.bean.AnalysisFileUrlBean
@@ -40,19 +40,19 @@ import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
 import com.weigan.loopview.LoopView
 import contract.CaseView
-import exception.ApiException
-import helper.FileUploader
-import helper.PictureImageEngine
+import app.error.ApiException
+import app.session.RequestClient
+import app.session.ImageLoaderEngine
 import network.BaseObserver
 import network.RequestHelper
-import network.RetrofitClient
-import permission.PermissionCallback
+import app.request.RetrofitClient
+import permission.PermissionListener
 import permission.PermissionRequest
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
-import utils.DateFormatter
-import utils.StringDefaults
-import v4.PermissionRationale
+import util.DateUtils2
+import util.TextHelper
+import permission.PermissionRationale
 import kotlin.jvm.functions.Function2
 import java.io.File
 import java.util.ArrayList
@@ -106,15 +106,15 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
      * camera over gallery. Both kinds of denial report the same text.
      */
     fun requestCameraPermission(activity: Activity, isCameraRun: Boolean) {
-        PermissionRequest.getInstance().permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-            .setShowRationale(true).rationale(
+        PermissionRequest.create().permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+            .showRationale(true).rationale(
                 PermissionRationale(
                     context.getString(R.string.permission_all_message),
                     context.getString(R.string.permission_camera)
                 )
             )
-            .callback(object : PermissionCallback {
-                override fun onPermissionsAllGranted() {
+            .listener(object : PermissionListener() {
+                override fun onGranted(requestCode: Int) {
                     if (isCameraRun) {
                         openCamera(activity)
                     } else {
@@ -168,7 +168,7 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
             .setMinSelectNum(1)
             .setImageSpanCount(4)
             .isDisplayCamera(true)
-            .setImageEngine(PictureImageEngine.getInstance())
+            .setImageEngine(ImageLoaderEngine.getInstance())
             .setSelectionMode(SelectModeConfig.MULTIPLE)
             .isPreviewImage(true)
             .setRecyclerAnimationMode(AnimationType.SLIDE_IN_BOTTOM_ANIMATION)
@@ -245,7 +245,7 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
      * the error text to the view.
      */
     fun recognizeIdCard(path: String) {
-        FileUploader.getInstance()
+        RequestClient.getInstance()
             .uploadFile(
                 UrlConfig.getRequestUrl("third/ocr/scanIdCard"),
                 File(path),
@@ -264,9 +264,9 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
         val endDate = Calendar.getInstance()
         // Both calendars start from server time, not the device clock, so a wrong phone date does
         // not shift the range.
-        val serverDate = Date(DateFormatter.getServerTime().toLong())
+        val serverDate = Date(DateUtils2.getServerTime().toLong())
         startDate.timeInMillis = serverDate.time
-        val endDateTime = Date(DateFormatter.getServerTime().toLong())
+        val endDateTime = Date(DateUtils2.getServerTime().toLong())
         endDate.timeInMillis = endDateTime.time
         // Selectable range: ten years either side of the server date
         endDate[startDate[Calendar.YEAR] + 10, startDate[Calendar.MONTH]] = startDate[Calendar.DAY_OF_MONTH]
@@ -292,15 +292,15 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
             .p("选择日期")
             .h(2.4f)
             .i(false)
-            .n(ContextColors.getColor(context, R.color.dominant_color))
+            .n(ViewUtils.getColor(context, R.color.dominant_color))
             .l(
-                ContextColors.getColor(
+                ViewUtils.getColor(
                     context,
                     R.color.bg_color
                 )
             )
             .d(
-                ContextColors.getColor(
+                ViewUtils.getColor(
                     context,
                     R.color.text_color_gray
                 )
@@ -320,10 +320,10 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
         // startDate is reused after the range has been set from it. When the text is empty it
         // still holds the lower bound, ten years before the server date. Otherwise it holds the
         // date parsed from the field.
-        if (StringDefaults.isNotEmpty(text.text.toString())) {
+        if (TextHelper.isNotEmpty(text.text.toString())) {
             // The pattern here matches the one setDateText writes, so a date chosen earlier parses
             // back when the picker is opened again.
-            startDate.time = DateFormatter.stringToDate(text.text.toString(), "yyyy-MM-dd")
+            startDate.time = DateUtils2.parseDate(text.text.toString(), "yyyy-MM-dd")
         }
         pvTime?.z(startDate)
         pvTime?.t()
@@ -1024,18 +1024,18 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
      * both give the view the same message.
      */
     fun callPhone(activity: BaseActivity, mobile: String) {
-        PermissionRequest.getInstance()
+        PermissionRequest.create()
             .permissions(
                 Manifest.permission.CALL_PHONE
             )
-            .setShowRationale(true)
+            .showRationale(true)
             .rationale(
                 PermissionRationale(
                     activity.getString(R.string.permission_call_phone_message), activity.getString(R.string.permission_call_phone)
                 )
             )
-            .callback(object : PermissionCallback {
-                override fun onPermissionsAllGranted() {
+            .listener(object : PermissionListener() {
+                override fun onGranted(requestCode: Int) {
                     showPhoneDialog(activity, mobile)
                 }
 
@@ -1068,7 +1068,7 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
         // An empty field becomes "", which matches no option unless a value is itself "", so the
         // first item is preselected.
         val selectValue =
-            if (StringDefaults.isEmpty(text.text.toString())) "" else text.text.toString()
+            if (TextHelper.isEmpty(text.text.toString())) "" else text.text.toString()
         NiceDialog.K4()
             .M4(R.layout.dialog_single_choice)
             .L4(object : ViewConvertListener() {
@@ -1127,7 +1127,7 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
         listener: MultiChoiceListener?
     ) {
         var agentData: List<String> = ArrayList()
-        if (StringDefaults.isNotEmpty(agentLevelName)) agentData = StringDefaults.StringToList(agentLevelName, "、")
+        if (TextHelper.isNotEmpty(agentLevelName)) agentData = TextHelper.splitToList(agentLevelName, "、")
         // The dialog gets a new list, so ticking items in it does not change the caller's
         // matterIdList. A null list gives an empty selection.
         val materSelect = ArrayList<Int>()
@@ -1218,7 +1218,7 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
         val params = HashMap<String, Any>()
         params["id"] = id
         params["type"] = action
-        if (StringDefaults.isNotEmpty(reason)) params["reason"] = reason
+        if (TextHelper.isNotEmpty(reason)) params["reason"] = reason
         return params
     }
 
@@ -1231,14 +1231,14 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
 
     fun buildLawyerHandleTimeParams(lawyerHandleTime: String): HashMap<String, Any> {
         val params = HashMap<String, Any>()
-        if (StringDefaults.isNotEmpty(lawyerHandleTime)) params["lawyerHandleTime"] = lawyerHandleTime
+        if (TextHelper.isNotEmpty(lawyerHandleTime)) params["lawyerHandleTime"] = lawyerHandleTime
         return params
     }
 
     fun buildNameIdCardParams(name: String, idCard: String): HashMap<String, Any> {
         val params = HashMap<String, Any>()
-        if (StringDefaults.isNotEmpty(name)) params["name"] = name
-        if (StringDefaults.isNotEmpty(idCard)) params["idCard"] = idCard
+        if (TextHelper.isNotEmpty(name)) params["name"] = name
+        if (TextHelper.isNotEmpty(idCard)) params["idCard"] = idCard
         return params
     }
 
@@ -1259,7 +1259,7 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
         val params = HashMap<String, Any>()
         params["id"] = id
         params["assistType"] = assistType
-        if (StringDefaults.isNotEmpty(assistNotes)) params["assistNotes"] = assistNotes
+        if (TextHelper.isNotEmpty(assistNotes)) params["assistNotes"] = assistNotes
         return params
     }
 
@@ -1356,7 +1356,7 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     fun buildApplyParams(id: Int, applyReason: String): HashMap<String, Any> {
         val params = HashMap<String, Any>()
         params["id"] = id
-        if (StringDefaults.isNotEmpty(applyReason)) params["applyReason"] = applyReason
+        if (TextHelper.isNotEmpty(applyReason)) params["applyReason"] = applyReason
         return params
     }
 
@@ -1403,8 +1403,8 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
         params["lawCaseId"] = lawCaseId
         params["approveType"] = approveResult
         params["reviewResult"] = reviewResult
-        if (StringDefaults.isNotEmpty(reviewRejectReason)) params["reviewRejectReason"] = reviewRejectReason
-        if (StringDefaults.isNotEmpty(signatureImage)) params["signatureImage"] = signatureImage
+        if (TextHelper.isNotEmpty(reviewRejectReason)) params["reviewRejectReason"] = reviewRejectReason
+        if (TextHelper.isNotEmpty(signatureImage)) params["signatureImage"] = signatureImage
         return params
     }
 
@@ -1418,7 +1418,7 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
         params["pageNum"] = pageNumber
         params["pageSize"] = pageSize
         params["dataType"] = paymentMode
-        if (StringDefaults.isNotEmpty(consignorName)) params["consignorName"] = consignorName
+        if (TextHelper.isNotEmpty(consignorName)) params["consignorName"] = consignorName
         return params
     }
 
@@ -1426,7 +1426,7 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
         val params = HashMap<String, Any>()
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
-        if (StringDefaults.isNotEmpty(consignorName)) params["consignorName"] = consignorName
+        if (TextHelper.isNotEmpty(consignorName)) params["consignorName"] = consignorName
         return params
     }
 
@@ -1462,30 +1462,30 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     ): HashMap<String, Any> {
         val params = HashMap<String, Any>()
         params["id"] = id
-        if (StringDefaults.isNotEmpty(consignorName)) params["consignorName"] = consignorName ?: ""
-        if (StringDefaults.isNotEmpty(consignorIdCard)) params["consignorIdCard"] = consignorIdCard ?: ""
-        if (StringDefaults.isNotEmpty(consignorMobile)) params["consignorMobile"] = consignorMobile ?: ""
-        if (StringDefaults.isNotEmpty(litigant)) params["litigant"] = litigant ?: ""
-        if (StringDefaults.isNotEmpty(litigantMobile)) params["litigantMobile"] = litigantMobile ?: ""
-        if (StringDefaults.isNotEmpty(legalCaseFirstType)) params["firstCategory"] = legalCaseFirstType ?: ""
-        if (StringDefaults.isNotEmpty(legalCaseSecondType)) params["secondCategory"] = legalCaseSecondType ?: ""
-        if (StringDefaults.isNotEmpty(matterTypeCode)) params["entrustedMatters"] = matterTypeCode ?: ""
+        if (TextHelper.isNotEmpty(consignorName)) params["consignorName"] = consignorName ?: ""
+        if (TextHelper.isNotEmpty(consignorIdCard)) params["consignorIdCard"] = consignorIdCard ?: ""
+        if (TextHelper.isNotEmpty(consignorMobile)) params["consignorMobile"] = consignorMobile ?: ""
+        if (TextHelper.isNotEmpty(litigant)) params["litigant"] = litigant ?: ""
+        if (TextHelper.isNotEmpty(litigantMobile)) params["litigantMobile"] = litigantMobile ?: ""
+        if (TextHelper.isNotEmpty(legalCaseFirstType)) params["firstCategory"] = legalCaseFirstType ?: ""
+        if (TextHelper.isNotEmpty(legalCaseSecondType)) params["secondCategory"] = legalCaseSecondType ?: ""
+        if (TextHelper.isNotEmpty(matterTypeCode)) params["entrustedMatters"] = matterTypeCode ?: ""
         // The server expects a date-time, so a "yyyy-MM-dd" value gets midnight appended, giving
         // "yyyy-MM-dd 00:00:00".
-        if (StringDefaults.isNotEmpty(caseRegisterTime)) params["acceptDate"] = "$caseRegisterTime 00:00:00"
-        if (StringDefaults.isNotEmpty(riskLevel)) params["riskLevel"] = riskLevel ?: ""
-        if (StringDefaults.isNotEmpty(caseRemarks)) params["caseRemarks"] = caseRemarks ?: ""
-        if (StringDefaults.isNotEmpty(caseOrigin)) params["caseOrigin"] = caseOrigin ?: ""
-        if (StringDefaults.isNotEmpty(representationPermission)) params["agencyPermission"] = representationPermission ?: ""
-        if (StringDefaults.isNotEmpty(charitableStatus)) params["isCharitable"] = charitableStatus ?: ""
-        if (StringDefaults.isNotEmpty(intermediaryFeeInvolved)) params["isExternalInvolvement"] = intermediaryFeeInvolved ?: ""
-        if (StringDefaults.isNotEmpty(isLegalAid)) params["isLegalAid"] = isLegalAid ?: ""
+        if (TextHelper.isNotEmpty(caseRegisterTime)) params["acceptDate"] = "$caseRegisterTime 00:00:00"
+        if (TextHelper.isNotEmpty(riskLevel)) params["riskLevel"] = riskLevel ?: ""
+        if (TextHelper.isNotEmpty(caseRemarks)) params["caseRemarks"] = caseRemarks ?: ""
+        if (TextHelper.isNotEmpty(caseOrigin)) params["caseOrigin"] = caseOrigin ?: ""
+        if (TextHelper.isNotEmpty(representationPermission)) params["agencyPermission"] = representationPermission ?: ""
+        if (TextHelper.isNotEmpty(charitableStatus)) params["isCharitable"] = charitableStatus ?: ""
+        if (TextHelper.isNotEmpty(intermediaryFeeInvolved)) params["isExternalInvolvement"] = intermediaryFeeInvolved ?: ""
+        if (TextHelper.isNotEmpty(isLegalAid)) params["isLegalAid"] = isLegalAid ?: ""
         // An empty list is left out instead of being sent as [].
         if (agentLevelList.isNotEmpty()) params["agentLevelList"] = agentLevelList
-        if (StringDefaults.isNotEmpty(representedParty)) params["representedParty"] = representedParty ?: ""
-        if (StringDefaults.isNotEmpty(caseLawyerTeam)) params["caseLawyerTeam"] = caseLawyerTeam ?: ""
-        if (StringDefaults.isNotEmpty(lawyerAssistant)) params["lawyerAssistant"] = lawyerAssistant ?: ""
-        if (StringDefaults.isNotEmpty(lawyerSupportTeam)) params["lawyerSupportTeam"] = lawyerSupportTeam ?: ""
+        if (TextHelper.isNotEmpty(representedParty)) params["representedParty"] = representedParty ?: ""
+        if (TextHelper.isNotEmpty(caseLawyerTeam)) params["caseLawyerTeam"] = caseLawyerTeam ?: ""
+        if (TextHelper.isNotEmpty(lawyerAssistant)) params["lawyerAssistant"] = lawyerAssistant ?: ""
+        if (TextHelper.isNotEmpty(lawyerSupportTeam)) params["lawyerSupportTeam"] = lawyerSupportTeam ?: ""
         return params
     }
 
@@ -1498,9 +1498,9 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
         ) {
             // Both the field and the listener get the same "yyyy-MM-dd" string. Keep it in step
             // with the parse pattern in showDatePicker.
-            text.text = DateFormatter.dateToString(date, "yyyy-MM-dd")
+            text.text = DateUtils2.dateToString(date, "yyyy-MM-dd")
             if (listener != null) {
-                val time = DateFormatter.dateToString(date, "yyyy-MM-dd")
+                val time = DateUtils2.dateToString(date, "yyyy-MM-dd")
                 listener.onResult2(time)
             }
         }

@@ -39,22 +39,22 @@ import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.b_2
 import com.weigan.loopview.LoopView
 import contract.CaseReportedView
-import exception.ApiException
-import helper.ContextColors
-import image.FileUploadHelper
-import image.PictureImageEngine
-import json.JsonUtils
+import app.error.ApiException
+import util.ViewUtils
+import app.session.OssUploader
+import app.session.ImageLoaderEngine
+import json.GsonUtil
 import mvp.BasePresenter
 import network.BaseObserver
 import network.RequestHelper
-import network.RetrofitClient
+import app.request.RetrofitClient
 import permission.PermissionListener
 import permission.PermissionRequest
-import rationale.PermissionRationale
-import request.ApiRequester
-import utils.DateFormatter
-import utils.StringDefaults
-import utils.ToastUtils
+import permission.PermissionRationale
+import app.request.ApiRequester
+import util.DateUtils2
+import util.TextHelper
+import util.ToastUtil
 import java.io.File
 import java.util.ArrayList
 import java.util.Calendar
@@ -134,7 +134,7 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
                     private fun checkAllCompressed() {
                         completed++
                         if (completed == size) {
-                            FileUploadHelper.uploadFiles(
+                            OssUploader.uploadFileList(
                                 list,
                                 context,
                                 onSuccess = { fileUrls -> view?.onImagesUploaded(fileUrls) },
@@ -170,7 +170,7 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
         api.request(
             api.create(ApiService::class.java).getCaseReportedList(params),
             { jsonString ->
-                val data = JsonUtils.fromJson(jsonString, CaseReportedListBean::class.java)
+                val data = GsonUtil.fromJson(jsonString, CaseReportedListBean::class.java)
                 view?.onReportedListLoaded(data)
             },
             { _, _ -> view?.onReportedListFailed() }
@@ -434,7 +434,7 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
         api.request(
             api.create(ApiService::class.java).getUserListByRegion(params),
             { jsonString ->
-                val data = JsonUtils.fromJson(jsonString, UserListByRegionBean::class.java)
+                val data = GsonUtil.fromJson(jsonString, UserListByRegionBean::class.java)
                 view?.showUserListByRegion(data)
             },
             { _, _ -> view?.onRequestFailed() }
@@ -539,7 +539,7 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
         params["pageSize"] = pageSize
         params["queryType"] = queryType
         // 根据 keyId 决定搜索字段："0" -> caseCode, "1" -> invitationCode, "2" -> consignorName
-        if (StringDefaults.isNotEmpty(searchKeyword)) {
+        if (TextHelper.isNotEmpty(searchKeyword)) {
             when(keyId) {
                 "0" -> params["caseCode"] = searchKeyword
                 "1" -> params["invitationCode"] = searchKeyword
@@ -568,7 +568,7 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
         if (lawFirmId != "-1") {
             params["lawFirmId"] = lawFirmId
         }
-        if (StringDefaults.isNotEmpty(name)) {
+        if (TextHelper.isNotEmpty(name)) {
             params["name"] = name
         }
         return params
@@ -631,11 +631,11 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
     fun requestImagePermission(activity: Activity, isCamera: Boolean) {
         // The picker opens only after both camera and storage permissions are granted. Otherwise a
         // toast explains why nothing happened.
-        PermissionRequest.getInstance()
+        PermissionRequest.create()
             .permissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
-            .setShowRationale(true)
-            .setRationale(PermissionRationale(context.getString(2131886775), context.getString(2131886774)))
-            .setCallback(object : PermissionListener() {
+            .showRationale(true)
+            .rationale(PermissionRationale(context.getString(2131886775), context.getString(2131886774)))
+            .listener(object : PermissionListener() {
                 override fun onGranted(requestCode: Int) {
                     super.onGranted(requestCode)
                     if (isCamera) {
@@ -647,7 +647,7 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
 
                 override fun onDenied(requestCode: Int, permissions: List<String>) {
                     super.onDenied(requestCode, permissions)
-                    ToastUtils.show(App.getInstance(), "请授予相机及存储权限，才能选择图片")
+                    ToastUtil.showToast(App.getInstance(), "请授予相机及存储权限，才能选择图片")
                 }
             })
             .request()
@@ -674,7 +674,7 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
             .setMinSelectNum(1)
             .setImageSpanCount(4)
             .isDisplayCamera(true)
-            .setImageEngine(PictureImageEngine.getInstance())
+            .setImageEngine(ImageLoaderEngine.getInstance())
             .setSelectionMode(2)
             .isPreviewImage(true)
             .setRecyclerAnimationMode(2)
@@ -701,7 +701,7 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
         val currentText = targetView?.text.toString()
         // A null TextView gives the string "null" here, and an empty one gives "". Either usually
         // finds no match, so the picker opens on the first item.
-        val selectedIndex = indexOfValue(items, if (StringDefaults.isEmpty(currentText)) "" else currentText)
+        val selectedIndex = indexOfValue(items, if (TextHelper.isEmpty(currentText)) "" else currentText)
 
         NiceDialog.K4()
             .M4(R.layout.dialog_single_picker)
@@ -836,8 +836,8 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
                             val currentTimeMillis = System.currentTimeMillis()
                             // Ignores a second tap within 1000 ms of the last accepted one on this
                             // same view. Checkable views skip the check and always pass.
-                            if (currentTimeMillis - ContextColors.getLastClickTime(tvConfirm) > 1000 || tvConfirm is Checkable) {
-                                ContextColors.setLastClickTime(tvConfirm, currentTimeMillis)
+                            if (currentTimeMillis - ViewUtils.getLastClickTime(tvConfirm) > 1000 || tvConfirm is Checkable) {
+                                ViewUtils.setLastClickTime(tvConfirm, currentTimeMillis)
                                 callback?.onChoicesSelected(adapter.getSelectedKeys(), adapter.getSelectedValues())
                                 dialog.dismiss()
                             }
@@ -850,8 +850,8 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
                             val currentTimeMillis = System.currentTimeMillis()
                             // Same 1000 ms per-view guard as the confirm button, so a double tap
                             // cannot dismiss twice.
-                            if (currentTimeMillis - ContextColors.getLastClickTime(ivCancel) > 1000 || ivCancel is Checkable) {
-                                ContextColors.setLastClickTime(ivCancel, currentTimeMillis)
+                            if (currentTimeMillis - ViewUtils.getLastClickTime(ivCancel) > 1000 || ivCancel is Checkable) {
+                                ViewUtils.setLastClickTime(ivCancel, currentTimeMillis)
                                 dialog.dismiss()
                             }
                         }
@@ -899,8 +899,8 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
                             val currentTimeMillis = System.currentTimeMillis()
                             // Same 1000 ms per-view guard. The selected key and value are read
                             // from the adapter only when the tap is accepted.
-                            if (currentTimeMillis - ContextColors.getLastClickTime(tvConfirm) > 1000 || tvConfirm is Checkable) {
-                                ContextColors.setLastClickTime(tvConfirm, currentTimeMillis)
+                            if (currentTimeMillis - ViewUtils.getLastClickTime(tvConfirm) > 1000 || tvConfirm is Checkable) {
+                                ViewUtils.setLastClickTime(tvConfirm, currentTimeMillis)
                                 val selectedKey = adapter.getSelectedKey()
                                 val selectedValue = adapter.getSelectedValue()
                                 listener.onSelected(selectedKey, selectedValue)
@@ -913,8 +913,8 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
                     ivCancel.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
                             val currentTimeMillis = System.currentTimeMillis()
-                            if (currentTimeMillis - ContextColors.getLastClickTime(ivCancel) > 1000 || ivCancel is Checkable) {
-                                ContextColors.setLastClickTime(ivCancel, currentTimeMillis)
+                            if (currentTimeMillis - ViewUtils.getLastClickTime(ivCancel) > 1000 || ivCancel is Checkable) {
+                                ViewUtils.setLastClickTime(ivCancel, currentTimeMillis)
                                 dialog.dismiss()
                             }
                         }
@@ -940,9 +940,9 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
         isYearInitialToCurrent: Boolean,
         callback: (String) -> Unit
     ) {
-        val currentTimeMillis = DateFormatter.getCurrentTimeMillis()
+        val currentTimeMillis = DateUtils2.getCurrentTimeMillis()
         val startDate = Calendar.getInstance()
-        // Throws if DateFormatter returns no current time. The same instant seeds the start, the
+        // Throws if DateUtils2 returns no current time. The same instant seeds the start, the
         // end and the fallback selection.
         startDate.timeInMillis = currentTimeMillis!!
         val endDate = Calendar.getInstance()
@@ -959,7 +959,7 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
 
         val picker = c1.a_2(context) { date, _ ->
             // 日期确认回调
-            val dateString = DateFormatter.dateToString(date, "yyyy-MM-dd")
+            val dateString = DateUtils2.dateToString(date, "yyyy-MM-dd")
             callback(dateString)
         }.apply {
             // 配置选择器样式
@@ -974,9 +974,9 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
             i(false)
 
             // 颜色设置
-            n(ContextColors.getColor(context, R.color.common_10))
-            l(ContextColors.getColor(context, R.color.common_08))
-            d(ContextColors.getColor(context, R.color.text_00))
+            n(ViewUtils.getColor(context, R.color.common_10))
+            l(ViewUtils.getColor(context, R.color.common_08))
+            d(ViewUtils.getColor(context, R.color.text_00))
 
             // 设置日期范围
             j(startDate, endDate)
@@ -990,9 +990,9 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
         }.a()
 
         // 设置默认选中日期
-        if (StringDefaults.isNotEmpty(initialValue)) {
+        if (TextHelper.isNotEmpty(initialValue)) {
             try {
-                val initialDate = DateFormatter.stringToDate(initialValue, "yyyy-MM-dd")
+                val initialDate = DateUtils2.parseDate(initialValue, "yyyy-MM-dd")
                 val initialCalendar = Calendar.getInstance()
                 initialCalendar.time = initialDate
 
@@ -1033,7 +1033,7 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
         // 只显示时、分
         val picker = c1.a_2(context) { date, _ ->
             // 时间确认回调
-            val timeString = DateFormatter.dateToString(date, "HH:mm")
+            val timeString = DateUtils2.dateToString(date, "HH:mm")
             callback(timeString)
         }.apply {
             // 配置选择器样式
@@ -1048,9 +1048,9 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
             i(false)
 
             // 颜色设置
-            n(ContextColors.getColor(context, R.color.common_10))
-            l(ContextColors.getColor(context, R.color.common_08))
-            d(ContextColors.getColor(context, R.color.text_00))
+            n(ViewUtils.getColor(context, R.color.common_10))
+            l(ViewUtils.getColor(context, R.color.common_08))
+            d(ViewUtils.getColor(context, R.color.text_00))
 
             // 设置标签（只显示时分）
             g("", "", "", "时", "分", "")
@@ -1061,7 +1061,7 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
         }.a()
 
         // 设置默认选中时间
-        if (StringDefaults.isNotEmpty(initialValue)) {
+        if (TextHelper.isNotEmpty(initialValue)) {
             try {
                 // 解析初始时间字符串 (格式: "HH:mm")
                 val timeParts = initialValue?.split(":")

@@ -4,14 +4,14 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.error.ResponseThrowable
 import app.lawyer.api.LawyerApi
 import app.lawyer.view.CourtNoticeListView
 import app.request.ApiRequester
 import app.request.BaseObserver
 import app.request.RetrofitClient
-import app.ui.ViewUtils
+import util.ViewUtils
 import com.bigkoo.pickerview.view.BasePickerView
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.CourtNotificationListBean
@@ -31,7 +31,7 @@ import java.util.Date
 /**
  * 案件日程 Presenter。
  */
-class CaseSchedulePresenter(context: Context, mvpView: CourtNoticeListView?) : BasePresenter(context, mvpView) {
+class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : BasePresenter(context, view) {
 
     /**
      * 加载日程列表（请求参数由外部构造）
@@ -50,7 +50,7 @@ class CaseSchedulePresenter(context: Context, mvpView: CourtNoticeListView?) : B
                 override fun onRequestError(e: ResponseThrowable) {}
 
                 fun deliverScheduleList(response: List<LawyerScheduleBean>?) {
-                    (mvpView as CourtNoticeListView?)?.onNoticeListLoaded(response)
+                    (view as CourtNoticeListView?)?.onNoticeListLoaded(response)
                 }
             }
         )
@@ -62,7 +62,7 @@ class CaseSchedulePresenter(context: Context, mvpView: CourtNoticeListView?) : B
             (RetrofitClient.getInstance().createService(LawyerApi::class.java) as LawyerApi).addSchedule(map),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onRequestSuccess(response: Any?) {
-                    (mvpView as CourtNoticeListView?)?.onNoticeError(response)
+                    (view as CourtNoticeListView?)?.onNoticeError(response)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {}
@@ -76,12 +76,12 @@ class CaseSchedulePresenter(context: Context, mvpView: CourtNoticeListView?) : B
             (RetrofitClient.getInstance().createService(LawyerApi::class.java) as LawyerApi).updateSchedule(map),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onRequestSuccess(response: Any?) {
-                    (mvpView as CourtNoticeListView?)?.onNoticeSaved(response)
+                    (view as CourtNoticeListView?)?.onNoticeSaved(response)
                 }
 
                 // On failure the view is asked to refresh instead of receiving a saved result.
                 override fun onRequestError(e: ResponseThrowable) {
-                    (mvpView as CourtNoticeListView?)?.onNoticeRefreshed()
+                    (view as CourtNoticeListView?)?.onNoticeRefreshed()
                 }
             }
         )
@@ -93,12 +93,12 @@ class CaseSchedulePresenter(context: Context, mvpView: CourtNoticeListView?) : B
             (RetrofitClient.getInstance().createService(LawyerApi::class.java) as LawyerApi).removeSchedule(map),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onRequestSuccess(response: Any?) {
-                    (mvpView as CourtNoticeListView?)?.onNoticeSaved(response)
+                    (view as CourtNoticeListView?)?.onNoticeSaved(response)
                 }
 
                 // Failure is handled the same way as in updateSchedule: the view refreshes.
                 override fun onRequestError(e: ResponseThrowable) {
-                    (mvpView as CourtNoticeListView?)?.onNoticeRefreshed()
+                    (view as CourtNoticeListView?)?.onNoticeRefreshed()
                 }
             }
         )
@@ -118,11 +118,11 @@ class CaseSchedulePresenter(context: Context, mvpView: CourtNoticeListView?) : B
 
                 // The loading state is cleared on failure, and no page is delivered.
                 override fun onRequestError(e: ResponseThrowable) {
-                    (mvpView as CourtNoticeListView?)?.hideNoticeLoading()
+                    (view as CourtNoticeListView?)?.hideNoticeLoading()
                 }
 
                 fun deliverNotifications(response: CourtNotificationListBean?) {
-                    (mvpView as CourtNoticeListView?)?.onNoticePageLoaded(response)
+                    (view as CourtNoticeListView?)?.onNoticePageLoaded(response)
                 }
             }
         )
@@ -142,11 +142,11 @@ class CaseSchedulePresenter(context: Context, mvpView: CourtNoticeListView?) : B
 
                 // A failed detail request is reported to the view as empty.
                 override fun onRequestError(e: ResponseThrowable) {
-                    (mvpView as CourtNoticeListView?)?.onNoticeEmpty()
+                    (view as CourtNoticeListView?)?.onNoticeEmpty()
                 }
 
                 fun deliverDetail(response: MatterCourtNotificationDetailBean?) {
-                    (mvpView as CourtNoticeListView?)?.onNoticeDetailLoaded(response)
+                    (view as CourtNoticeListView?)?.onNoticeDetailLoaded(response)
                 }
             }
         )
@@ -165,11 +165,11 @@ class CaseSchedulePresenter(context: Context, mvpView: CourtNoticeListView?) : B
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    (mvpView as CourtNoticeListView?)?.showNoticeLoading()
+                    (view as CourtNoticeListView?)?.showNoticeLoading()
                 }
 
                 fun deliverSchedules(response: List<LawyerScheduleBean>?) {
-                    (mvpView as CourtNoticeListView?)?.onNoticeFilesLoaded(response)
+                    (view as CourtNoticeListView?)?.onNoticeFilesLoaded(response)
                 }
             }
         )

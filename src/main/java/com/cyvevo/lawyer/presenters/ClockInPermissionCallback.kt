@@ -1,7 +1,7 @@
 package com.cyvevo.lawyer.presenters
 
 import com.jalvonor.common_lib.base.activity.BaseActivity
-import u4.PermissionListener
+import permission.PermissionListener
 
 class ClockInPermissionCallback(
     private val activity: BaseActivity,
@@ -11,7 +11,7 @@ class ClockInPermissionCallback(
      * Super runs first. The view call is skipped if viewOf returns null, for example when no view
      * is attached.
      */
-    override fun d(requestCode: Int) {
+    override fun onGranted(requestCode: Int) {
         super.d(requestCode)
         LawyerDutyPresenter.viewOf(presenter)?.onPermissionDenied()
     }
@@ -19,7 +19,7 @@ class ClockInPermissionCallback(
     /**
      * Super runs before the message is shown. The message is the same for every request code.
      */
-    override fun e(requestCode: Int, exactPermissionList: MutableList<String>) {
+    override fun onDenied(requestCode: Int, exactPermissionList: MutableList<String>) {
         super.e(requestCode, exactPermissionList)
         activity.c5("请授予权限，才能定位打卡")
     }

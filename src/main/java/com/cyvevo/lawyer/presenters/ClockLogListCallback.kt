@@ -2,8 +2,8 @@ package com.cyvevo.lawyer.presenters
 
 import android.content.Context
 import com.cyvevo.lawyer.bean.DutyClockLogListBean
-import o4.BaseObserver
-import r4.ApiException
+import network.BaseObserver
+import app.error.ApiException
 
 /**
  * Any other response type throws on the cast. On failure the view is told only that the load
@@ -12,11 +12,11 @@ import r4.ApiException
 class ClockLogListCallback(
     isShowLoading: Boolean, private val presenter: LawyerDutyPresenter, context: Context?
 ) : BaseObserver(context, isShowLoading, true) {
-    override fun e(response: Any) {
+    override fun onSuccess(response: Any) {
         handleClockLogList(response as DutyClockLogListBean)
     }
 
-    override fun d(e: ApiException) {
+    override fun onError(e: ApiException) {
         LawyerDutyPresenter.viewOf(presenter)?.onClockLogListError()
     }
 

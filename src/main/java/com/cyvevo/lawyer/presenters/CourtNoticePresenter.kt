@@ -13,16 +13,16 @@ import com.shehuan.nicedialog.BaseNiceDialog
 import com.shehuan.nicedialog.NiceDialog
 import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
-import h3.ApiService
-import n4.BasePresenter
-import o4.BaseObserver
-import o4.RequestHelper
-import o4.RetrofitClient
-import r4.ApiException
+import api.ApiService
+import mvp.BasePresenter
+import network.BaseObserver
+import network.RequestHelper
+import app.request.RetrofitClient
+import app.error.ApiException
 import s3.CourtNoticeView
-import u4.PermissionListener
-import u4.PermissionRequest
-import v4.PermissionRationale
+import permission.PermissionListener
+import permission.PermissionRequest
+import permission.PermissionRationale
 
 /**
  * Loads court notices into the view and dials a number once the call permission is granted.
@@ -122,7 +122,7 @@ class CourtNoticePresenter constructor(context: Context, view: CourtNoticeView?)
      * text come from string resources.
      */
     fun callMobile(activity: BaseActivity, mobile: String) {
-        PermissionRequest.create().permission(Manifest.permission.CALL_PHONE)
+        PermissionRequest.create().permissions(Manifest.permission.CALL_PHONE)
             .showRationale(true)
             .rationale(
                 PermissionRationale(

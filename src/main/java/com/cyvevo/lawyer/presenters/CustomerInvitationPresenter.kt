@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.presenters
 import android.content.Context
 import android.widget.TextView
 import app.lawyer.api.LawyerApi
-import base.BasePresenter
+import mvp.BasePresenter
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.CustomerInvitationInfoBean
 import com.cyvevo.lawyer.bean.NegotiatorCustomerInvitationListBean
@@ -13,7 +13,7 @@ import app.error.ResponseThrowable
 import app.request.ApiRequester
 import app.request.BaseObserver
 import app.request.RetrofitClient
-import ui.ViewUtils
+import util.ViewUtils
 import util.DateUtils2
 import util.TextHelper
 import java.util.Calendar

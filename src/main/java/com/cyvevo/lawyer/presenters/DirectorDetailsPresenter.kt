@@ -17,14 +17,14 @@ import com.shehuan.nicedialog.NiceDialog
 import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
 import contract.DirectorDetailsView
-import exception.ApiException
+import app.error.ApiException
 import mvp.BasePresenter
 import network.BaseObserver
 import network.RequestHelper
-import network.RetrofitClient
+import app.request.RetrofitClient
 import permission.PermissionListener
 import permission.PermissionRequest
-import rationale.PermissionRationale
+import permission.PermissionRationale
 
 /**
  * Every result is forwarded through view?, so a callback that arrives while no view is attached
@@ -125,7 +125,7 @@ class DirectorDetailsPresenter(context: Context, view: DirectorDetailsView?) :
      */
     fun callPhone(activity: BaseActivity, mobile: String) {
         PermissionRequest.create()
-            .permission(Manifest.permission.CALL_PHONE)
+            .permissions(Manifest.permission.CALL_PHONE)
             .showRationale(true)
             .rationale(
                 PermissionRationale(

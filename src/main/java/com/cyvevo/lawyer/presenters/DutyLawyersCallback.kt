@@ -2,22 +2,22 @@ package com.cyvevo.lawyer.presenters
 
 import android.content.Context
 import com.cyvevo.lawyer.bean.DutyLawyersBean
-import o4.BaseObserver
-import r4.ApiException
+import network.BaseObserver
+import app.error.ApiException
 
 /**
- * Any non-DutyLawyersBean response throws on the cast. On error both e.a() and e.b() are passed
+ * Any non-DutyLawyersBean response throws on the cast. On error both e.code and e.message are passed
  * through, in that order.
  */
 class DutyLawyersCallback(
     isShowLoading: Boolean, private val presenter: LawyerDutyPresenter, context: Context?
 ) : BaseObserver(context, isShowLoading, true) {
-    override fun e(response: Any) {
+    override fun onSuccess(response: Any) {
         handleDutyLawyers(response as DutyLawyersBean)
     }
 
-    override fun d(e: ApiException) {
-        LawyerDutyPresenter.viewOf(presenter)?.showDutyLawyersError(e.a(), e.b())
+    override fun onError(e: ApiException) {
+        LawyerDutyPresenter.viewOf(presenter)?.showDutyLawyersError(e.code, e.message)
     }
 
     fun handleDutyLawyers(bean: DutyLawyersBean) {

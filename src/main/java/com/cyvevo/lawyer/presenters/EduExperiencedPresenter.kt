@@ -16,12 +16,12 @@ import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
 import com.weigan.loopview.LoopView
 import contract.EducationView
-import exception.ApiException
+import app.error.ApiException
 import mvp.BasePresenter
 import network.BaseObserver
 import network.RequestHelper
-import network.RetrofitClient
-import util.StringDefaults
+import app.request.RetrofitClient
+import util.TextHelper
 
 class EduExperiencedPresenter(context: Context, view: EducationView?) :
     BasePresenter<EducationView>(context, view) {
@@ -124,7 +124,7 @@ class EduExperiencedPresenter(context: Context, view: EducationView?) :
         // The field's current text preselects the wheel. If it is empty or not among the values,
         // position 0 is used.
         val defaultValue =
-            if (StringDefaults.isEmpty(text.text.toString())) "" else "${text.text}"
+            if (TextHelper.isEmpty(text.text.toString())) "" else "${text.text}"
         val dialog = NiceDialog.K4()
             .M4(R.layout.hty_dialog_options).L4(
                 object : ViewConvertListener() {

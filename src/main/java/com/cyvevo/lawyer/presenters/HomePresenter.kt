@@ -20,16 +20,16 @@ import com.shehuan.nicedialog.BaseNiceDialog
 import com.shehuan.nicedialog.NiceDialog
 import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
-import exception.ApiException
+import app.error.ApiException
 import java.util.HashMap
 import mvp.BasePresenter
 import network.BaseObserver
 import network.RequestHelper
-import network.RetrofitClient
+import app.request.RetrofitClient
 import permission.PermissionListener
 import permission.PermissionRequest
-import permissiondialog.PermissionRationale
-import utils.StringDefaults
+import permission.PermissionRationale
+import util.TextHelper
 import views.HomeView
 
 class HomePresenter(context: Context, view: HomeView?) : BasePresenter(context, view) {
@@ -89,11 +89,11 @@ class HomePresenter(context: Context, view: HomeView?) : BasePresenter(context, 
         map["module"] = module
         // categoryId is a String here but an Int in buildDocumentParams. An empty string means no
         // category filter.
-        if (StringDefaults.isNotEmpty(categoryId)) {
+        if (TextHelper.isNotEmpty(categoryId)) {
             map["categoryId"] = categoryId
         }
         // "全部" means no year filter
-        if (StringDefaults.isNotEmpty(years) && "全部" != years) {
+        if (TextHelper.isNotEmpty(years) && "全部" != years) {
             map["years"] = years
         }
         // Ids of zero or below mean no region is chosen. provinceId and cityId are checked
@@ -104,10 +104,10 @@ class HomePresenter(context: Context, view: HomeView?) : BasePresenter(context, 
         if (cityId > 0) {
             map["cityId"] = cityId
         }
-        if (StringDefaults.isNotEmpty(documentLevel)) {
+        if (TextHelper.isNotEmpty(documentLevel)) {
             map["documentLevel"] = documentLevel
         }
-        if (StringDefaults.isNotEmpty(materialType)) {
+        if (TextHelper.isNotEmpty(materialType)) {
             map["materialType"] = materialType
         }
         return map
@@ -228,7 +228,7 @@ class HomePresenter(context: Context, view: HomeView?) : BasePresenter(context, 
      * directly and needs that permission.
      */
     fun requestCallPermission(activity: BaseActivity, mobile: String) {
-        PermissionRequest.getInstance().permission(Manifest.permission.CALL_PHONE).showRationale(true)
+        PermissionRequest.create().permissions(Manifest.permission.CALL_PHONE).showRationale(true)
                 .rationale(PermissionRationale(activity.getString(R.string.permission_tips_title),
                         activity.getString(R.string.permission_tips_message)))
                 .listener(object : PermissionListener() {

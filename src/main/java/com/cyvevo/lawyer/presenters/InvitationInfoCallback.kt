@@ -2,8 +2,8 @@ package com.cyvevo.lawyer.presenters
 
 import android.content.Context
 import com.cyvevo.lawyer.bean.CustomerInvitationInfoBean
-import o4.BaseObserver
-import r4.ApiException
+import network.BaseObserver
+import app.error.ApiException
 
 /**
  * A non-CustomerInvitationInfoBean response fails the cast in the override below with
@@ -12,13 +12,13 @@ import r4.ApiException
 class InvitationInfoCallback(
     isShowLoading: Boolean, private val presenter: LawyerDutyPresenter, context: Context?
 ) : BaseObserver(context, isShowLoading, true) {
-    override fun e(response: Any) {
+    override fun onSuccess(response: Any) {
         handleInvitationInfo(response as CustomerInvitationInfoBean)
     }
 
-    override fun d(e: ApiException) {
-        // Only e.b() reaches the view, unchanged; e.a() is not passed on.
-        LawyerDutyPresenter.viewOf(presenter)?.showInvitationInfoError(e.b())
+    override fun onError(e: ApiException) {
+        // Only e.message reaches the view, unchanged; e.code is not passed on.
+        LawyerDutyPresenter.viewOf(presenter)?.showInvitationInfoError(e.message)
     }
 
     fun handleInvitationInfo(bean: CustomerInvitationInfoBean) {

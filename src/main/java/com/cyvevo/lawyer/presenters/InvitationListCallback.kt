@@ -2,8 +2,8 @@ package com.cyvevo.lawyer.presenters
 
 import android.content.Context
 import com.cyvevo.lawyer.bean.CustomerInvitationListBean
-import o4.BaseObserver
-import r4.ApiException
+import network.BaseObserver
+import app.error.ApiException
 
 /**
  * A response of any other type fails the cast with ClassCastException. On error the view gets no
@@ -12,11 +12,11 @@ import r4.ApiException
 class InvitationListCallback(
     isShowLoading: Boolean, private val presenter: LawyerDutyPresenter, context: Context?
 ) : BaseObserver(context, isShowLoading, true) {
-    override fun e(response: Any) {
+    override fun onSuccess(response: Any) {
         handleInvitationList(response as CustomerInvitationListBean)
     }
 
-    override fun d(e: ApiException) {
+    override fun onError(e: ApiException) {
         LawyerDutyPresenter.viewOf(presenter)?.onInvitationListError()
     }
 

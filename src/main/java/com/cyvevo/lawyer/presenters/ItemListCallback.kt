@@ -1,13 +1,13 @@
 package com.cyvevo.lawyer.presenters
 
 import android.content.Context
-import o4.BaseObserver
-import r4.ApiException
+import network.BaseObserver
+import app.error.ApiException
 
 class ItemListCallback(
     isShowLoading: Boolean, private val presenter: LawyerDutyPresenter, context: Context?
 ) : BaseObserver(context, isShowLoading, true) {
-    override fun e(response: Any) {
+    override fun onSuccess(response: Any) {
         handleItemList(response as List<*>)
     }
 
@@ -15,7 +15,7 @@ class ItemListCallback(
      * Empty on purpose in effect: a failed load leaves the view untouched, so it keeps whatever
      * items it already shows.
      */
-    override fun d(e: ApiException) {
+    override fun onError(e: ApiException) {
     }
 
     fun handleItemList(list: List<*>) {

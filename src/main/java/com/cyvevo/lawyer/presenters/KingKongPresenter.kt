@@ -15,14 +15,14 @@ import com.shehuan.nicedialog.BaseNiceDialog
 import com.shehuan.nicedialog.NiceDialog
 import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.b_2
-import exception.ApiException
+import app.error.ApiException
 import mvp.BasePresenter
-import net.BaseObserver
-import net.RequestHelper
-import net.RetrofitClient
+import network.BaseObserver
+import network.RequestHelper
+import app.request.RetrofitClient
 import permission.PermissionListener
 import permission.PermissionRequest
-import rationale.PermissionRationale
+import permission.PermissionRationale
 import ui.KingKongView
 
 class KingKongPresenter(context: Context, view: KingKongView?) : BasePresenter<KingKongView>(context, view) {
@@ -168,8 +168,8 @@ class KingKongPresenter(context: Context, view: KingKongView?) : BasePresenter<K
         PermissionRequest
                 .getInstance()
                 .setPermission(Manifest.permission.CALL_PHONE)
-                .setShowRationale(true)
-                .setRationale(PermissionRationale(
+                .showRationale(true)
+                .rationale(PermissionRationale(
                         activity.getString(R.string.define_title_for_phone_call_prv),
                         activity.getString(R.string.define_msg_for_phone_call_prv)))
                 .setListener(object : PermissionListener() {

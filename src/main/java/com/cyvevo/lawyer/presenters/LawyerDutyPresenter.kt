@@ -44,20 +44,19 @@ import com.weigan.loopview.LoopView
 
 import api.ApiService
 import contract.LawyerDutyView
-import exception.ApiException
-import helper.DateHelper
-import helper.WifiHelper
+import app.error.ApiException
+import util.DateUtils2
+import util.WifiUtils
 import mvp.BasePresenter
-import net.BaseObserver
-import net.RequestHelper
-import net.RetrofitClient
-import permission.PermissionCallback
+import network.BaseObserver
+import network.RequestHelper
+import app.request.RetrofitClient
+import permission.PermissionListener
 import permission.PermissionRequest
-import res.ContextColors
-import tip.PermissionRationale
-import util.DateFormatter
-import util.StringDefaults
-import util.ToastUtils
+import util.ViewUtils
+import permission.PermissionRationale
+import util.TextHelper
+import util.ToastUtil
 
 import java.time.LocalDate
 import java.util.Calendar
@@ -78,11 +77,11 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
          * back.
          */
         fun onDatePicked(text: TextView, context: Context, date: Date?, v: View?) {
-            text.setTextColor(ContextColors.getColor(context, R.color.color_3370FF))
-            if (DateHelper.isBeyond31Days(date)) {
-                ToastUtils.show(context, "不能超过今天之后的 31 天")
+            text.setTextColor(ViewUtils.getColor(context, R.color.color_3370FF))
+            if (DateUtils2.isBeyond31Days(date)) {
+                ToastUtil.showToast(context, "不能超过今天之后的 31 天")
             } else {
-                text.text = DateFormatter.format(date, "yyyy-MM-dd")
+                text.text = DateUtils2.formatDate(date, "yyyy-MM-dd")
             }
         }
 
@@ -93,15 +92,15 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
          * start. A rejected pick shows a toast and leaves the text unchanged.
          */
         fun onStartTimePicked(dayType: String, context: Context, text: TextView, date: Date?, v: View?) {
-            val time = DateFormatter.format(date, "HH:mm")
+            val time = DateUtils2.formatDate(date, "HH:mm")
             if (dayType != "0" && dayType != "1") {
-                if (DateFormatter.compareTime(time, "12:00") == -1) {
-                    ToastUtils.show(context, "开始时间不能小于12:00")
+                if (DateUtils2.compareTimes(time, "12:00") == -1) {
+                    ToastUtil.showToast(context, "开始时间不能小于12:00")
                 } else {
                     text.text = time
                 }
-            } else if (DateFormatter.compareTime(time, "11:59") == 1) {
-                ToastUtils.show(context, "开始时间不能大于12:00")
+            } else if (DateUtils2.compareTimes(time, "11:59") == 1) {
+                ToastUtil.showToast(context, "开始时间不能大于12:00")
             } else {
                 text.text = time
             }
@@ -114,17 +113,17 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
          * both ends on or before noon, and "2" keeps both ends on or after it.
          */
         fun onEndTimePicked(dayType: String, text: TextView, context: Context, date: Date?, v: View?) {
-            val time = DateFormatter.format(date, "HH:mm")
+            val time = DateUtils2.formatDate(date, "HH:mm")
             if (dayType != "0" && dayType != "2") {
-                if (DateFormatter.compareTime(time, "12:00") != 1) {
+                if (DateUtils2.compareTimes(time, "12:00") != 1) {
                     text.text = time
                 } else {
-                    ToastUtils.show(context, "结束时间不能大于12:00")
+                    ToastUtil.showToast(context, "结束时间不能大于12:00")
                 }
-            } else if (DateFormatter.compareTime(time, "12:00") == 1) {
+            } else if (DateUtils2.compareTimes(time, "12:00") == 1) {
                 text.text = time
             } else {
-                ToastUtils.show(context, "结束时间不能小于12:00")
+                ToastUtil.showToast(context, "结束时间不能小于12:00")
             }
         }
     }
@@ -285,7 +284,7 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
         val params = HashMap<String, Any>()
         params["id"] = id
         params["auditStatus"] = auditStatus
-        if (StringDefaults.isNotEmpty(auditContent)) {
+        if (TextHelper.isNotEmpty(auditContent)) {
             params["auditContent"] = auditContent
         }
         return params
@@ -324,14 +323,14 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     fun showStartTimePicker(context: Context, dayType: String, text: TextView) {
         val time = text.text.toString()
         val time_str = if (dayType == "0" || dayType == "1") {
-            val t = if (StringDefaults.isEmpty(time)) "09:00:00" else "$time:00"
-            "${DateFormatter.format(Date(), "yyyy-MM-dd")} $t"
+            val t = if (TextHelper.isEmpty(time)) "09:00:00" else "$time:00"
+            "${DateUtils2.formatDate(Date(), "yyyy-MM-dd")} $t"
         } else {
-            val t = if (StringDefaults.isEmpty(time)) "12:00:00" else "$time:00"
-            "${DateFormatter.format(Date(), "yyyy-MM-dd")} $t"
+            val t = if (TextHelper.isEmpty(time)) "12:00:00" else "$time:00"
+            "${DateUtils2.formatDate(Date(), "yyyy-MM-dd")} $t"
         }
         val calendar = Calendar.getInstance()
-        calendar.time = DateFormatter.parseDateTime(time_str)
+        calendar.time = DateUtils2.parseDateTime(time_str)
         val timePicker = c1.a_2(context) { date, v ->
             onStartTimePicked(dayType, context, text, date, v)
         }
@@ -343,9 +342,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
             .p("选择日期")
             .h(2.4f)
             .i(false)
-            .n(ContextColors.getColor(context, R.color.color_3370FF))
-            .l(ContextColors.getColor(context, R.color.color_333333))
-            .d(ContextColors.getColor(context, R.color.color_A3A5AB))
+            .n(ViewUtils.getColor(context, R.color.color_3370FF))
+            .l(ViewUtils.getColor(context, R.color.color_333333))
+            .d(ViewUtils.getColor(context, R.color.color_A3A5AB))
             .g("年", "月", "日", "时", "分", "秒")
             .b(false)
             .c(false)
@@ -361,14 +360,14 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     fun showEndTimePicker(context: Context, dayType: String, text: TextView) {
         val time = text.text.toString()
         val time_str = if (dayType == "0" || dayType == "1") {
-            val t = if (StringDefaults.isEmpty(time)) "12:00:00" else "$time:00"
-            "${DateFormatter.format(Date(), "yyyy-MM-dd")} $t"
+            val t = if (TextHelper.isEmpty(time)) "12:00:00" else "$time:00"
+            "${DateUtils2.formatDate(Date(), "yyyy-MM-dd")} $t"
         } else {
-            val t = if (StringDefaults.isEmpty(time)) "18:30:00" else "$time:00"
-            "${DateFormatter.format(Date(), "yyyy-MM-dd")} $t"
+            val t = if (TextHelper.isEmpty(time)) "18:30:00" else "$time:00"
+            "${DateUtils2.formatDate(Date(), "yyyy-MM-dd")} $t"
         }
         val calendar = Calendar.getInstance()
-        calendar.time = DateFormatter.parseDateTime(time_str)
+        calendar.time = DateUtils2.parseDateTime(time_str)
         val timePicker = c1.a_2(context) { date, v ->
             onEndTimePicked(dayType, text, context, date, v)
         }
@@ -380,9 +379,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
             .p("选择日期")
             .h(2.4f)
             .i(false)
-            .n(ContextColors.getColor(context, R.color.color_3370FF))
-            .l(ContextColors.getColor(context, R.color.color_333333))
-            .d(ContextColors.getColor(context, R.color.color_A3A5AB))
+            .n(ViewUtils.getColor(context, R.color.color_3370FF))
+            .l(ViewUtils.getColor(context, R.color.color_333333))
+            .d(ViewUtils.getColor(context, R.color.color_A3A5AB))
             .g("年", "月", "日", "时", "分", "秒")
             .b(false)
             .c(false)
@@ -399,8 +398,8 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     fun showDatePicker(context: Context, text: TextView) {
         val selectedDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
-        selectedDate.setTimeInMillis(DateFormatter.getServerTime())
-        endDate.setTimeInMillis(DateFormatter.getServerTime())
+        selectedDate.setTimeInMillis(DateUtils2.getServerTime())
+        endDate.setTimeInMillis(DateUtils2.getServerTime())
         endDate.set(
             selectedDate.get(Calendar.YEAR) + 10,
             selectedDate.get(Calendar.MONTH),
@@ -417,9 +416,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
             .p("选择日期")
             .h(2.4f)
             .i(false)
-            .n(ContextColors.getColor(context, R.color.color_3370FF))
-            .l(ContextColors.getColor(context, R.color.color_333333))
-            .d(ContextColors.getColor(context, R.color.color_A3A5AB))
+            .n(ViewUtils.getColor(context, R.color.color_3370FF))
+            .l(ViewUtils.getColor(context, R.color.color_333333))
+            .d(ViewUtils.getColor(context, R.color.color_A3A5AB))
             .j(selectedDate, endDate)
             .g("年", "月", "日", "时", "分", "秒")
             .b(false)
@@ -428,11 +427,11 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
 
         // The "请选择" placeholder maps to the server date. Any other non-empty text must be
         // yyyy-MM-dd, as written by onDatePicked. An empty field keeps the server time set above.
-        if (StringDefaults.isNotEmpty(text.text.toString())) {
+        if (TextHelper.isNotEmpty(text.text.toString())) {
             if (text.text.toString().trim() == "请选择") {
-                selectedDate.time = DateFormatter.getServerDate()
+                selectedDate.time = DateUtils2.getServerDate()
             } else {
-                selectedDate.time = DateFormatter.parseDate(text.text.toString(), "yyyy-MM-dd")
+                selectedDate.time = DateUtils2.parseDate(text.text.toString(), "yyyy-MM-dd")
             }
         }
         pickerView_?.z(selectedDate)
@@ -450,15 +449,15 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
             .create().permissions(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
-            ).setShowTip(true)
-            .setTip(
+            ).showRationale(true)
+            .rationale(
                 PermissionRationale(
                     activity.getString(R.string.permisson_location),
                     activity.getString(R.string.permisson_location_msg)
                 )
             )
-            .setCallback(object : PermissionCallback {
-                override fun onGranted() {
+            .listener(object : PermissionListener() {
+                override fun onGranted(requestCode: Int) {
                     view?.onLocationPermissionGranted()
                 }
             })
@@ -467,19 +466,19 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
 
     fun requestCallPermission(activity: BaseActivity, mobile: String) {
         // An empty number skips both the permission prompt and the dialog.
-        if (StringDefaults.isNotEmpty(mobile)) {
+        if (TextHelper.isNotEmpty(mobile)) {
             PermissionRequest
                 .create().permissions(
                     Manifest.permission.CALL_PHONE
-                ).setShowTip(true)
-                .setTip(
+                ).showRationale(true)
+                .rationale(
                     PermissionRationale(
                         activity.getString(R.string.permisson_call),
                         activity.getString(R.string.permisson_call_msg)
                     )
                 )
-                .setCallback(object : PermissionCallback {
-                    override fun onGranted() {
+                .listener(object : PermissionListener() {
+                    override fun onGranted(requestCode: Int) {
                         showPhoneDialog(activity, mobile)
                     }
                 })
@@ -498,7 +497,7 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
             hint = "请输入申请理由（必填）", maxLength = 50,
             useDefaultLine = false,
             listener = {
-                if (StringDefaults.isNotEmpty(it)) {
+                if (TextHelper.isNotEmpty(it)) {
                     submitDutyConfirm(buildDutyLimitContentParams(data.getDutyLimitId(), it))
                 } else {
                     context.showToast("请输入申请理由")
@@ -689,7 +688,7 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
      */
     fun buildWifiParams(ssid: String, bssid: String): HashMap<String, Any> {
         val params = HashMap<String, Any>()
-        params["ssid"] = WifiHelper.removeQuotes(ssid)
+        params["ssid"] = WifiUtils.removeQuotes(ssid)
         params["bssid"] = bssid
         return params
     }
@@ -870,34 +869,34 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
 
         // The quoted amount is sent only when quotedStatus is 0 and the amount is non-empty.
         // quotedStatus itself is always sent.
-        if (quotedStatus == 0 && StringDefaults.isNotEmpty(quotedAmount)) {
+        if (quotedStatus == 0 && TextHelper.isNotEmpty(quotedAmount)) {
             params["quotedAmount"] = quotedAmount
         }
 
         params["matterSuccessful"] = matterSuccessful
         if (matterSuccessful == "0") {
-            if (StringDefaults.isNotEmpty(matterAmount)) {
+            if (TextHelper.isNotEmpty(matterAmount)) {
                 params["matterAmount"] = matterAmount
             }
-            if (StringDefaults.isNotEmpty(contractAmount)) {
+            if (TextHelper.isNotEmpty(contractAmount)) {
                 params["contractAmount"] = contractAmount
             }
-            if (StringDefaults.isNotEmpty(receivedAmount)) {
+            if (TextHelper.isNotEmpty(receivedAmount)) {
                 params["receivedAmount"] = receivedAmount
             }
-            if (StringDefaults.isNotEmpty(finalAmount)) {
+            if (TextHelper.isNotEmpty(finalAmount)) {
                 params["finalAmount"] = finalAmount
             }
             // finalAmountTime is expected as a date alone and gains a midnight time: "yyyy-MM-dd"
             // becomes "yyyy-MM-dd 00:00:00".
-            if (StringDefaults.isNotEmpty(finalAmountTime)) {
+            if (TextHelper.isNotEmpty(finalAmountTime)) {
                 params["finalAmountTime"] = "$finalAmountTime 00:00:00"
             }
-            if (StringDefaults.isNotEmpty(payType)) {
+            if (TextHelper.isNotEmpty(payType)) {
                 params["payType"] = payType
             }
         } else {
-            if (StringDefaults.isNotEmpty(matterFailureReason)) {
+            if (TextHelper.isNotEmpty(matterFailureReason)) {
                 params["matterFailureReason"] = matterFailureReason
             }
         }
@@ -914,10 +913,10 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
         params["pageSize"] = pageSize
         params["requestFlag"] = queryType
         params["matterSuccessful"] = dutyType
-        if (StringDefaults.isNotEmpty(beginTime)) {
+        if (TextHelper.isNotEmpty(beginTime)) {
             params["beginTime"] = beginTime
         }
-        if (StringDefaults.isNotEmpty(endTime)) {
+        if (TextHelper.isNotEmpty(endTime)) {
             params["endTime"] = endTime
         }
         return params
@@ -1277,7 +1276,7 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
         // toValueList keeps data order, so one index addresses both the displayed string and the
         // bean whose key and dicts are reported.
         val optionsItems = toValueList(data)
-        val time = if (StringDefaults.isEmpty(text.text.toString())) {
+        val time = if (TextHelper.isEmpty(text.text.toString())) {
             ""
         } else {
             text.text.toString()
@@ -1403,8 +1402,8 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
         listener: MultiChoiceListener?
     ) {
         var defaultValues: List<String> = ArrayList()
-        if (StringDefaults.isNotEmpty(agentLevelName)) {
-            defaultValues = StringDefaults.StringToList(agentLevelName, "、")
+        if (TextHelper.isNotEmpty(agentLevelName)) {
+            defaultValues = TextHelper.splitToList(agentLevelName, "、")
         }
         // This is a copy of the incoming keys, so toggling here never changes the caller's list.
         val selectedKeys = ArrayList<String>()
@@ -1532,7 +1531,7 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
             // A remark goes only with a type other than "0", and only when it is non-empty. A law
             // case id goes only with type "1" and a non-zero id. The morning and afternoon halves
             // repeat the same rules.
-            if (scheduleType != "0" && StringDefaults.isNotEmpty(remark)) {
+            if (scheduleType != "0" && TextHelper.isNotEmpty(remark)) {
                 params["remark"] = remark
             }
             if (scheduleType == "1" && lawCaseId != 0) {
@@ -1542,7 +1541,7 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
             params["morningScheduleType"] = morningScheduleType ?: ""
             params["morningBeginTime"] = "${selectCalendar[0]} $morningBeginTime:00"
             params["morningEndTime"] = "${selectCalendar[0]} $morningEndTime:00"
-            if (morningScheduleType != "0" && StringDefaults.isNotEmpty(morningRemark)) {
+            if (morningScheduleType != "0" && TextHelper.isNotEmpty(morningRemark)) {
                 params["morningRemark"] = morningRemark
             }
             if (morningScheduleType == "1" && morningLawCaseId != 0) {
@@ -1551,7 +1550,7 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
             params["afternoonScheduleType"] = afternoonScheduleType ?: ""
             params["afternoonBeginTime"] = "${selectCalendar[0]} $afternoonBeginTime:00"
             params["afternoonEndTime"] = "${selectCalendar[0]} $afternoonEndTime:00"
-            if (afternoonScheduleType != "0" && StringDefaults.isNotEmpty(afternoonRemark)) {
+            if (afternoonScheduleType != "0" && TextHelper.isNotEmpty(afternoonRemark)) {
                 params["afternoonRemark"] = afternoonRemark
             }
             if (afternoonScheduleType == "1" && afternoonLawCaseId != 0) {
@@ -1598,7 +1597,7 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
             params["scheduleType"] = scheduleType ?: ""
             params["beginTime"] = "$scheduleTime $beginTime:00"
             params["endTime"] = "$scheduleTime $endTime:00"
-            if (scheduleType != "0" && StringDefaults.isNotEmpty(remark)) {
+            if (scheduleType != "0" && TextHelper.isNotEmpty(remark)) {
                 params["remark"] = remark
             }
             if (scheduleType == "1" && lawCaseId != 0) {
@@ -1608,7 +1607,7 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
             params["morningScheduleType"] = morningScheduleType ?: ""
             params["morningBeginTime"] = "$scheduleTime $morningBeginTime:00"
             params["morningEndTime"] = "$scheduleTime $morningEndTime:00"
-            if (morningScheduleType != "0" && StringDefaults.isNotEmpty(morningRemark)) {
+            if (morningScheduleType != "0" && TextHelper.isNotEmpty(morningRemark)) {
                 params["morningRemark"] = morningRemark
             }
             if (morningScheduleType == "1" && morningLawCaseId != 0) {
@@ -1617,7 +1616,7 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
             params["afternoonScheduleType"] = afternoonScheduleType ?: ""
             params["afternoonBeginTime"] = "$scheduleTime $afternoonBeginTime:00"
             params["afternoonEndTime"] = "$scheduleTime $afternoonEndTime:00"
-            if (afternoonScheduleType != "0" && StringDefaults.isNotEmpty(afternoonRemark)) {
+            if (afternoonScheduleType != "0" && TextHelper.isNotEmpty(afternoonRemark)) {
                 params["afternoonRemark"] = afternoonRemark
             }
             if (afternoonScheduleType == "1" && afternoonLawCaseId != 0) {

@@ -1,20 +1,20 @@
 package com.cyvevo.lawyer.presenters
 
 import android.content.Context
-import o4.BaseObserver
-import r4.ApiException
+import network.BaseObserver
+import app.error.ApiException
 
 /**
  * Shows the loading state only when isShowLoading is set; the last base flag is always true.
  */
 class ListLoadCallback(isShowLoading: Boolean, private val presenter: LawyerDutyPresenter, context: Context?) : BaseObserver(context, isShowLoading, true) {
-    override fun e(response: Any) {
+    override fun onSuccess(response: Any) {
         // Element types are not checked. Any List passes, empty ones included, and a non-List
         // response throws ClassCastException.
         handleListResult(response as List<*>)
     }
 
-    override fun d(e: ApiException) {
+    override fun onError(e: ApiException) {
         LawyerDutyPresenter.viewOf(presenter)?.onLoadFailed()
     }
 

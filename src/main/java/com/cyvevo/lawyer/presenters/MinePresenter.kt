@@ -19,13 +19,13 @@ import com.shehuan.nicedialog.NiceDialog
 import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
 import contract.MineView
-import exception.ApiException
+import app.error.ApiException
 import mvp.BasePresenter
 import network.BaseObserver
 import network.RequestHelper
-import network.RetrofitClient
+import app.request.RetrofitClient
 import permission.PermissionRequest
-import rationale.PermissionRationale
+import permission.PermissionRationale
 
 /**
  * Each request is sent through RequestHelper with this presenter. Results reach the view only
@@ -191,7 +191,7 @@ class MinePresenter(context: Context, view: MineView?) : BasePresenter(context, 
      */
     fun requestCallPermission(activity: BaseActivity, mobile: String) {
         PermissionRequest.create()
-            .permission(Manifest.permission.CALL_PHONE)
+            .permissions(Manifest.permission.CALL_PHONE)
             .showRationale(true)
             .rationale(
                 PermissionRationale(

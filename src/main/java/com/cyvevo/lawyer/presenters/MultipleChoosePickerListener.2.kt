@@ -12,7 +12,7 @@ import com.cyvevo.lawyer.adapter.lawyer.MultipleChooseAdapter
 import com.shehuan.nicedialog.BaseNiceDialog
 import com.shehuan.nicedialog.NiceViewHolder
 import com.shehuan.nicedialog.ViewConvertListener
-import i3.ContextColors
+import util.ViewUtils
 
 /**
  * A null listener still lets the dialog open and close, but the selection is then discarded.
@@ -50,8 +50,8 @@ class MultipleChoosePickerListener(
             val currentTimeMillis = System.currentTimeMillis()
             // The gap must exceed 1000 ms, so exactly 1000 is rejected. A Checkable view skips the
             // check and always runs.
-            if (currentTimeMillis - ContextColors.c(submitBtn) > 1000L || submitBtn is Checkable) {
-                ContextColors.d(submitBtn, currentTimeMillis)
+            if (currentTimeMillis - ViewUtils.getLastClickTime(submitBtn) > 1000L || submitBtn is Checkable) {
+                ViewUtils.setLastClickTime(submitBtn, currentTimeMillis)
                 if (listener != null) {
                     // The two adapter results are passed in this order.
                     listener.onChoicesSelected(adapter.d(), adapter.e())
@@ -63,8 +63,8 @@ class MultipleChoosePickerListener(
         // Close only dismisses; the listener is never told, so the selection is dropped.
         iv_case_value_close.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - ContextColors.c(iv_case_value_close) > 1000L || iv_case_value_close is Checkable) {
-                ContextColors.d(iv_case_value_close, currentTimeMillis)
+            if (currentTimeMillis - ViewUtils.getLastClickTime(iv_case_value_close) > 1000L || iv_case_value_close is Checkable) {
+                ViewUtils.setLastClickTime(iv_case_value_close, currentTimeMillis)
                 dialog.dismiss()
             }
         }

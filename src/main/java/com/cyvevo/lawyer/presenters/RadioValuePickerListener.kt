@@ -10,7 +10,7 @@ import com.cyvevo.lawyer.adapter.lawyer.CaseValueChooseAdapter
 import com.shehuan.nicedialog.BaseNiceDialog
 import com.shehuan.nicedialog.NiceViewHolder
 import com.shehuan.nicedialog.ViewConvertListener
-import i3.ContextColors
+import util.ViewUtils
 
 class RadioValuePickerListener(
     private val title: String,
@@ -40,8 +40,8 @@ class RadioValuePickerListener(
             val currentTimeMillis = System.currentTimeMillis()
             // Over 1000 ms is required, so a second tap 1000 ms or less after the last recorded
             // one is ignored. Checkable views bypass this.
-            if (currentTimeMillis - ContextColors.c(submitBtn) > 1000L || submitBtn is Checkable) {
-                ContextColors.d(submitBtn, currentTimeMillis)
+            if (currentTimeMillis - ViewUtils.getLastClickTime(submitBtn) > 1000L || submitBtn is Checkable) {
+                ViewUtils.setLastClickTime(submitBtn, currentTimeMillis)
                 // Value comes from e() and label from d(). Swapping them passes the wrong fields
                 // to onValueSelected.
                 val value: String = adapter.e()
@@ -54,8 +54,8 @@ class RadioValuePickerListener(
         // Close dismisses without calling the listener, so the caller keeps its previous value.
         iv_case_value_close.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - ContextColors.c(iv_case_value_close) > 1000L || iv_case_value_close is Checkable) {
-                ContextColors.d(iv_case_value_close, currentTimeMillis)
+            if (currentTimeMillis - ViewUtils.getLastClickTime(iv_case_value_close) > 1000L || iv_case_value_close is Checkable) {
+                ViewUtils.setLastClickTime(iv_case_value_close, currentTimeMillis)
                 dialog.dismiss()
             }
         }

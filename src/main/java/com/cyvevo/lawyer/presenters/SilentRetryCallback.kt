@@ -1,17 +1,17 @@
 package com.cyvevo.lawyer.presenters
 
 import android.content.Context
-import o4.BaseObserver
-import r4.ApiException
+import network.BaseObserver
+import app.error.ApiException
 
 /**
  * Same shape as SilentRequestCallback: both callbacks are empty, so results and errors are
  * dropped.
  */
 class SilentRetryCallback(context: Context) : BaseObserver(context, true, true) {
-    override fun e(response: Any) {
+    override fun onSuccess(response: Any) {
     }
 
-    override fun d(e: ApiException) {
+    override fun onError(e: ApiException) {
     }
 }

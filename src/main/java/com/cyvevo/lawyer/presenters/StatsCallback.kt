@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.cyvevo.lawyer.bean.LawyerDutyStatsInfo
 
-import exception.ApiException
+import app.error.ApiException
 import network.BaseObserver
 
 /**

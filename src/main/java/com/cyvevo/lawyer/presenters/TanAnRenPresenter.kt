@@ -18,19 +18,19 @@ import com.shehuan.nicedialog.BaseNiceDialog
 import com.shehuan.nicedialog.NiceDialog
 import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
-import h3.ApiService
-import i3.ContextColors
-import n4.BasePresenter
-import o4.BaseObserver
-import o4.RequestHelper
-import o4.RetrofitClient
-import r4.ApiException
+import api.ApiService
+import util.ViewUtils
+import mvp.BasePresenter
+import network.BaseObserver
+import network.RequestHelper
+import app.request.RetrofitClient
+import app.error.ApiException
 import s3.TanAnRenView
-import u4.PermissionRequest
-import u4.PermissionListener
-import v4.PermissionRationale
-import x4.DateFormatter
-import x4.StringDefaults
+import permission.PermissionRequest
+import permission.PermissionListener
+import permission.PermissionRationale
+import util.DateUtils2
+import util.TextHelper
 import java.util.Calendar
 import java.util.Date
 
@@ -49,7 +49,7 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
             RetrofitClient.getInstance().create(ApiService::class.java).queryCustomer(map),
             object : BaseObserver<Any>(mContext, true, true) {
                 override fun onSuccess(result: Any?) {
-                    mView?.onCustomerQuery(result)
+                    view?.onCustomerQuery(result)
                 }
 
                 override fun onError(e: ApiException) {
@@ -81,11 +81,11 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
                 override fun onSuccess(result: Any?) {
                     // The view receives the caller's f, not anything from the response body. The
                     // result itself is ignored.
-                    mView?.onStatusUpdated(f)
+                    view?.onStatusUpdated(f)
                 }
 
                 override fun onError(e: ApiException) {
-                    mView?.showError(e.code, e.errorMessage)
+                    view?.showError(e.code, e.errorMessage)
                 }
             })
     }
@@ -101,7 +101,7 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
                 override fun onSuccess(result: Any?) {
                     // The status string given by the caller is echoed back on success; the
                     // response body is not read.
-                    mView?.onStatusChanged(status)
+                    view?.onStatusChanged(status)
                 }
 
                 override fun onError(e: ApiException) {
@@ -163,11 +163,11 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
             RetrofitClient.getInstance().create(ApiService::class.java).invitationDetail(),
             object : BaseObserver<CustomerInvitationInfoBean>(mContext, true, true) {
                 override fun onSuccess(result: CustomerInvitationInfoBean?) {
-                    mView?.showInvitationDetail(result)
+                    view?.showInvitationDetail(result)
                 }
 
                 override fun onError(e: ApiException) {
-                    mView?.showInvitationError(e.errorMessage)
+                    view?.showInvitationError(e.errorMessage)
                 }
             })
     }
@@ -192,8 +192,8 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
         params["pageSize"] = pageSize
         // pageNum and pageSize are always sent, but each time bound is added only when non-empty.
         // For example (1, 20, "", "x") yields pageNum, pageSize and endTime.
-        if (StringDefaults.isNotEmpty(beginTime)) params["beginTime"] = beginTime
-        if (StringDefaults.isNotEmpty(endTime)) params["endTime"] = endTime
+        if (TextHelper.isNotEmpty(beginTime)) params["beginTime"] = beginTime
+        if (TextHelper.isNotEmpty(endTime)) params["endTime"] = endTime
         return params
     }
 
@@ -229,11 +229,11 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
             RetrofitClient.getInstance().create(ApiService::class.java).submitResult(map),
             object : BaseObserver<Any>(mContext, true, false) {
                 override fun onSuccess(result: Any?) {
-                    mView?.onResultSubmitted(result)
+                    view?.onResultSubmitted(result)
                 }
 
                 override fun onError(e: ApiException) {
-                    mView?.showError(e.code, e.errorMessage)
+                    view?.showError(e.code, e.errorMessage)
                 }
             })
     }
@@ -245,7 +245,7 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
         // The dial dialog appears only when the permission is granted. A denial shows a toast and
         // dials nothing.
         PermissionRequest.create()
-            .permission("android.permission.CALL_PHONE")
+            .permissions("android.permission.CALL_PHONE")
             .showRationale(true)
             .rationale(
                 PermissionRationale(
@@ -266,11 +266,11 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
             RetrofitClient.getInstance().create(ApiService::class.java).submitForm(map),
             object : BaseObserver<Any>(mContext, true, false) {
                 override fun onSuccess(result: Any?) {
-                    mView?.onFormSubmitted(result)
+                    view?.onFormSubmitted(result)
                 }
 
                 override fun onError(e: ApiException) {
-                    mView?.showError(e.code, e.errorMessage)
+                    view?.showError(e.code, e.errorMessage)
                 }
             })
     }
@@ -286,11 +286,11 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
                 override fun onSuccess(result: Any?) {
                     // Only the fact of success is reported, and the response body is not passed
                     // on.
-                    mView?.onCompletionSubmitted()
+                    view?.onCompletionSubmitted()
                 }
 
                 override fun onError(e: ApiException) {
-                    mView?.showError(e.code, e.errorMessage)
+                    view?.showError(e.code, e.errorMessage)
                 }
             })
     }
@@ -338,10 +338,10 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
         val selectedDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
         // 正确设置选中的日期
-        val serverTime: Long = DateFormatter.getServerTime()
+        val serverTime: Long = DateUtils2.getServerTime()
         selectedDate.timeInMillis = serverTime
 
-        val serverTime1: Long = DateFormatter.getServerTime()
+        val serverTime1: Long = DateUtils2.getServerTime()
         // endDate takes its own server-time read; the next line moves it to the same month and day
         // ten years on and keeps that read's time of day. With year Y, month M and day D the range
         // ends at Y+10, M, D. Calendar is lenient by default, so a 29 February start rolls to 1
@@ -371,9 +371,9 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
             .p("选择日期")
             .h(2.4f)
             .i(false)
-            .n(ContextColors.getColor(context, R.color._6c7f90))
-            .l(ContextColors.getColor(context, R.color.gray_666666))
-            .d(ContextColors.getColor(context, R.color._edf2f5))
+            .n(ViewUtils.getColor(context, R.color._6c7f90))
+            .l(ViewUtils.getColor(context, R.color.gray_666666))
+            .d(ViewUtils.getColor(context, R.color._edf2f5))
             .j(selectedDate, endDate)
             .g("年", "月", "日", "时", "分", "秒")
             .b(false)
@@ -383,11 +383,11 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
         // current date, and any other text must be in yyyy-MM-dd, the format onDatePicked writes
         // back. This runs after selectedDate was already handed to the builder together with
         // endDate.
-        if (StringDefaults.isNotEmpty(text.text.toString())) {
+        if (TextHelper.isNotEmpty(text.text.toString())) {
             if (text.text.toString().trim() == "请选择") {
-                selectedDate.time = DateFormatter.getCurrentDate()
+                selectedDate.time = DateUtils2.getCurrentDate()
             } else {
-                selectedDate.time = DateFormatter.parseDate(text.text.toString(), "yyyy-MM-dd")
+                selectedDate.time = DateUtils2.parseDate(text.text.toString(), "yyyy-MM-dd")
             }
         }
         pvTime?.z(selectedDate)
@@ -416,8 +416,8 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
             .h(2.4f)
             .i(false)
             .n(i3.ContextColors.getColor(context, R.color._6c7f90))
-            .l(ContextColors.getColor(context, R.color.gray_666666))
-            .d(ContextColors.getColor(context, R.color._edf2f5))
+            .l(ViewUtils.getColor(context, R.color.gray_666666))
+            .d(ViewUtils.getColor(context, R.color._edf2f5))
             .g("年", "月", "日", "时", "分", "秒")
             .b(false)
             .c(false)
@@ -438,7 +438,7 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
         }
 
         override fun onError(e: ApiException) {
-            presenter.mView?.showInvitationError(e.errorMessage)
+            presenter.view?.showInvitationError(e.errorMessage)
         }
 
         /**
@@ -446,7 +446,7 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
          * null.
          */
         fun deliverInvitation(result: CustomerInvitationInfoBean?) {
-            presenter.mView?.showInvitationDetail(result)
+            presenter.view?.showInvitationDetail(result)
         }
     }
 
@@ -463,11 +463,11 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
         }
 
         override fun onError(e: ApiException) {
-            presenter.mView?.showDutyInfoError()
+            presenter.view?.showDutyInfoError()
         }
 
         fun deliverDutyInfo(result: List<TanAnRenDutyInfoBean>?) {
-            presenter.mView?.showDutyInfo(result)
+            presenter.view?.showDutyInfo(result)
         }
     }
 
@@ -484,11 +484,11 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
         }
 
         override fun onError(e: ApiException) {
-            presenter.mView?.showNegotiatorError()
+            presenter.view?.showNegotiatorError()
         }
 
         fun deliverNegotiatorList(result: NegotiatorCustomerInvitationListBean?) {
-            presenter.mView?.showNegotiatorList(result)
+            presenter.view?.showNegotiatorList(result)
         }
     }
 
@@ -508,7 +508,7 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
         }
 
         fun deliverDutyList(result: List<TanAnRenDutyInfoBean>?) {
-            presenter.mView?.showDutyList(result)
+            presenter.view?.showDutyList(result)
         }
     }
 
@@ -539,11 +539,11 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
 
     companion object {
         fun onDatePicked(text: TextView, context: Context, listener: CasePresenter.StringResultListener?, date: Date?, v: View?) {
-            text.setTextColor(ContextColors.getColor(context, R.color._6c7f90))
+            text.setTextColor(ViewUtils.getColor(context, R.color._6c7f90))
             // The same yyyy-MM-dd string goes to the TextView and to the listener. The listener
             // may be null, and the view text is still updated then.
-            text.text = DateFormatter.dateToString(date, "yyyy-MM-dd")
-            listener?.onResult(DateFormatter.dateToString(date, "yyyy-MM-dd"))
+            text.text = DateUtils2.dateToString(date, "yyyy-MM-dd")
+            listener?.onResult(DateUtils2.dateToString(date, "yyyy-MM-dd"))
         }
 
         /**
@@ -551,7 +551,7 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
          * discarded.
          */
         private fun onTimePicked(text: TextView, date: Date?, v: View?) {
-            text.text = DateFormatter.dateToString(date, "HH:mm")
+            text.text = DateUtils2.dateToString(date, "HH:mm")
         }
     }
 }

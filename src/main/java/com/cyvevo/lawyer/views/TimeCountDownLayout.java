@@ -15,13 +15,13 @@ import com.cyvevo.lawyer.R;
 
 import java.text.DecimalFormat;
 
-import timer.TickTimer;
+import app.files.CountdownTimer;
 
 import util.Logger;
 
 /**
  * Shows the remaining days, hours, minutes and seconds as separate number fields, updated by a
- * TickTimer with a 1000 ms interval.
+ * CountdownTimer with a 1000 ms interval.
  */
 public class TimeCountDownLayout extends LinearLayout implements View.OnClickListener {
 
@@ -33,7 +33,7 @@ public class TimeCountDownLayout extends LinearLayout implements View.OnClickLis
     public DecimalFormat decimalFormat;
     public FontTextView dayText, hourText, minuteText, secondText;
     public TextView dayLabel, hourLabel, minuteLabel, secondLabel;
-    public TickTimer countDownTimer;
+    public CountdownTimer countDownTimer;
 
     public OnCountDownFinishListener finishListener;
 
@@ -87,7 +87,7 @@ public class TimeCountDownLayout extends LinearLayout implements View.OnClickLis
         // first, so only one timer writes to the fields.
         setDefaultCountDownDateTime(ms);
         cancelTimer();
-        countDownTimer = new TickTimer(ms, 1000) {
+        countDownTimer = new CountdownTimer(ms, 1000) {
             @Override
             public void onFinish() {
                 Logger.debug(logTag, "onFinish -- 倒计时结束");

@@ -11,7 +11,7 @@ import json.GsonUtil;
 
 import java.util.List;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXEntryActivity extends WXCallbackActivity {
 

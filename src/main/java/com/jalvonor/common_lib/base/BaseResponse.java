@@ -1,16 +1,16 @@
 package com.jalvonor.common_lib.base;
 
-import annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class BaseResponse<T> {
 
-    @JsonName(value = "code",alternate = "ErrorCode")
+    @SerializedName(value = "code",alternate = "ErrorCode")
     private String code;
 
-    @JsonName(value = "message",alternate = {"msg","Message"})
+    @SerializedName(value = "message",alternate = {"msg","Message"})
     private String message;
 
-    @JsonName(value = "data", alternate = {"rows", "ReturnObject"})
+    @SerializedName(value = "data", alternate = {"rows", "ReturnObject"})
     private T data;
 
     public String getCode() {

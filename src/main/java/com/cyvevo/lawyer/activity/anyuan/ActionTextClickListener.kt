@@ -2,8 +2,7 @@ package com.cyvevo.lawyer.activity.anyuan
 
 import android.view.View
 import android.widget.Checkable
-import ext.getLastClickTime
-import ext.setLastClickTime
+import util.ViewUtils
 
 /**
  * 操作按钮点击监听器
@@ -17,8 +16,8 @@ class ActionTextClickListener(
         val current = System.currentTimeMillis()
         // Drops repeat clicks within minInterval, so onActionTextClicked is not run twice by a
         // double tap.
-        if (current - getLastClickTime(target) > minInterval || target is Checkable) {
-            setLastClickTime(target, current)
+        if (current - ViewUtils.getLastClickTime(target) > minInterval || target is Checkable) {
+            ViewUtils.setLastClickTime(target, current)
 
             activity.onActionTextClicked()
         }

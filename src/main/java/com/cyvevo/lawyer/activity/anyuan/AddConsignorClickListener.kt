@@ -2,7 +2,7 @@ package com.cyvevo.lawyer.activity.anyuan
 
 import android.view.View
 import android.widget.Checkable
-import click.ViewUtils
+import util.ViewUtils
 import com.cyvevo.lawyer.bean.CaseReportBean
 import com.jalvonor.common_lib.widget.SmallBoldTextView
 

@@ -23,8 +23,8 @@ import widget.EditTextScrollTouchListener
 import util.DateUtils2
 import util.StatusBarUtils
 import util.TextHelper
-import ext.getDrawableCompat
-import ext.setDrawablePaddingDp
+import util.getDrawableCompat
+import util.setDrawablePaddingDp
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.math.BigDecimal

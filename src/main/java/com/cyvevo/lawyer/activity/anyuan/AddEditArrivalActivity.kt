@@ -12,7 +12,7 @@ import com.cyvevo.lawyer.views.dialog.LoopViewBottomDialog
 import com.cyvevo.lawyer.views.dialog.RadioBottomDialog
 import com.jalvonor.common_lib.widget.SmallBoldTextView
 import com.umeng.analytics.MobclickAgent
-import utils.ViewUtils
+import util.ViewUtils
 
 internal class SubmitClickListener(private val targetView: View, private val intervalMillis: Long, private val activity: AddEditArrivalActivity) : View.OnClickListener {
   override fun onClick(view: View) {

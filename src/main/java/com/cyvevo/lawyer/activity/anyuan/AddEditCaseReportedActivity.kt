@@ -15,9 +15,9 @@ import com.cyvevo.lawyer.views.dialog.ConfirmDialog
 import com.cyvevo.lawyer.views.tab.adapter.ViewPager2Adapter
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import json.GsonUtil
-import keyboard.KeyboardVisibilityHelper
+import util.KeyboardVisibilityHelper
 import app.presenter.CaseReportPresenter
-import ui.ViewUtils
+import util.ViewUtils
 import util.TextHelper
 import app.lawyer.view.CaseReportView
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
 import com.cyvevo.lawyer.views.dialog.LoopViewBottomDialog
-import extension.ViewUtils
+import util.ViewUtils
 
 /**
  * Opens the follow-up option picker for a RelativeLayout target, at most once per minInterval

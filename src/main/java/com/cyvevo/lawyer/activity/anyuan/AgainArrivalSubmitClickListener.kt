@@ -5,7 +5,7 @@ import android.widget.Checkable
 import com.jalvonor.common_lib.widget.SmallBoldTextView
 import app.presenter.CustomerInvitationPresenter
 import util.TextHelper
-import extension.ViewUtils
+import util.ViewUtils
 
 /**
  * Checks the again-arrival form in a fixed order and shows a toast for only the first empty or

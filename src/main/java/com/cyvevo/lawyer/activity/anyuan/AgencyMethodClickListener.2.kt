@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
 import app.presenter.CustomerInvitationPresenter
-import utils.ViewUtils
+import util.ViewUtils
 
 class AgencyMethodClickListener(
     private val targetView: View,

@@ -2,8 +2,7 @@ package com.cyvevo.lawyer.activity.anyuan
 
 import android.view.View
 import android.widget.Checkable
-import ext.getLastClickTime
-import ext.setLastClickTime
+import util.ViewUtils
 
 /**
  * 委托对象选择监听器
@@ -16,8 +15,8 @@ class AgencyObjectClickListener(
     override fun onClick(v: View) {
         val current = System.currentTimeMillis()
         // Repeat clicks within minInterval are dropped, but Checkable views are never throttled.
-        if (current - getLastClickTime(target) > minInterval || target is Checkable) {
-            setLastClickTime(target, current)
+        if (current - ViewUtils.getLastClickTime(target) > minInterval || target is Checkable) {
+            ViewUtils.setLastClickTime(target, current)
 
             if (activity.agencyObjectItems != null) {
                 activity.showAgencyObjectDialog()

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
 import com.cyvevo.lawyer.views.dialog.MultipleBottomDialog
-import utils.ViewUtils
+import util.ViewUtils
 
 class AgencyProcedureClickListener(
     private val targetView: View,

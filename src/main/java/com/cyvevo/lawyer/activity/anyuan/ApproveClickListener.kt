@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.activity.anyuan
 import android.view.View
 import android.widget.Checkable
 import com.jalvonor.common_lib.widget.SmallBoldTextView
-import extension.ClickTimeUtils
+import util.ViewUtils
 
 internal class ApproveClickListener(
     private val targetView: View, private val delayMillis: Long,
@@ -13,8 +13,8 @@ internal class ApproveClickListener(
     override fun onClick(v: View?) {
         val currentTimeMillis = System.currentTimeMillis()
         // 间隔内的重复点击不处理
-        if (currentTimeMillis - ClickTimeUtils.getLastClickTime(targetView) > delayMillis || targetView is Checkable) {
-            ClickTimeUtils.setLastClickTime(targetView, currentTimeMillis)
+        if (currentTimeMillis - ViewUtils.getLastClickTime(targetView) > delayMillis || targetView is Checkable) {
+            ViewUtils.setLastClickTime(targetView, currentTimeMillis)
             (targetView as SmallBoldTextView).apply {
                 activity.showApproveDialog()
             }

@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.activity.anyuan
 import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
-import viewutil.ViewUtils
+import util.ViewUtils
 
 class ArriveClientStateClickListener(
     /** 当前View  */

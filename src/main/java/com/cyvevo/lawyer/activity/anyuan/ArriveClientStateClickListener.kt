@@ -2,8 +2,7 @@ package com.cyvevo.lawyer.activity.anyuan
 
 import android.view.View
 import android.widget.Checkable
-import ext.getLastClickTime
-import ext.setLastClickTime
+import util.ViewUtils
 
 /**
  * 实际到案状态选择监听器
@@ -15,8 +14,8 @@ class ArriveClientStateClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val current = System.currentTimeMillis()
-        if (current - getLastClickTime(target) > minInterval || target is Checkable) {
-            setLastClickTime(target, current)
+        if (current - ViewUtils.getLastClickTime(target) > minInterval || target is Checkable) {
+            ViewUtils.setLastClickTime(target, current)
 
             // If the dict is cached, the dialog opens directly. Otherwise the request is flagged
             // and the dict is loaded.

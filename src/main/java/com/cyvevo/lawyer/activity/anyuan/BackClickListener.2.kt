@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.activity.anyuan
 import android.view.View
 import android.widget.Checkable
 import androidx.appcompat.widget.AppCompatImageView
-import click.ViewUtils
+import util.ViewUtils
 
 /**
  * 返回按钮点击监听器

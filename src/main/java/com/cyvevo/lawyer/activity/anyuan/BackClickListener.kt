@@ -2,8 +2,7 @@ package com.cyvevo.lawyer.activity.anyuan
 
 import android.view.View
 import android.widget.Checkable
-import ext.getLastClickTime
-import ext.setLastClickTime
+import util.ViewUtils
 
 /**
  * 返回按钮点击监听器
@@ -16,8 +15,8 @@ class BackClickListener(
     override fun onClick(v: View) {
         val current = System.currentTimeMillis()
         // Debounced, so a double tap within minInterval does not call onBackPressed twice.
-        if (current - getLastClickTime(target) > minInterval || target is Checkable) {
-            setLastClickTime(target, current)
+        if (current - ViewUtils.getLastClickTime(target) > minInterval || target is Checkable) {
+            ViewUtils.setLastClickTime(target, current)
 
             activity.onBackPressed()
         }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
 import com.cyvevo.lawyer.activity.lawyer.CaseCategoryActivity
-import click.ViewUtils
+import util.ViewUtils
 
 /**
  * 案件类别选择点击监听器

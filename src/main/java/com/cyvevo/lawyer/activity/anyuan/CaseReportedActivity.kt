@@ -15,7 +15,7 @@ import com.cyvevo.lawyer.fragment.anyuan.CaseReportedFragment
 import com.cyvevo.lawyer.views.dialog.ConfirmDialog
 import com.cyvevo.lawyer.views.tab.adapter.ViewPagerAdapter
 import com.jalvonor.common_lib.base.activity.BaseActivity
-import ext.ViewUtils
+import util.ViewUtils
 import util.KeyboardUtils
 import util.TextHelper
 

@@ -21,9 +21,9 @@ import com.cyvevo.lawyer.views.manager.CenterLayoutManager
 import com.cyvevo.lawyer.views.tab.adapter.ViewPagerAdapter
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import app.lawyer.view.CaseReportView
-import ext.onClick
+import util.clickWithTrigger
 import app.presenter.CaseReportPresenter
-import app.files.StringUtils
+import util.TextHelper
 
 /**
  * @Des : 安远案件详情
@@ -55,19 +55,19 @@ class CaseReportedDetailsActivity : BaseMvpActivity<CaseReportPresenter>(), Case
 
     private fun bindClickListeners() {
         // Tapping the amount text reloads both the case detail and the audit info.
-        binding.amountText.onClick {
+        binding.amountText.clickWithTrigger {
             initPresenter()
         }
-        binding.backIcon.onClick {
+        binding.backIcon.clickWithTrigger {
             finish()
         }
-        binding.statusText.onClick {
+        binding.statusText.clickWithTrigger {
             CaseHistoricalRecordsActivity.start(context, caseId)
         }
-        binding.titleText.onClick {
+        binding.titleText.clickWithTrigger {
             showApproveConfirmDialog()
         }
-        binding.nameText.onClick {
+        binding.nameText.clickWithTrigger {
             showRejectInputDialog()
         }
     }
@@ -83,7 +83,7 @@ class CaseReportedDetailsActivity : BaseMvpActivity<CaseReportPresenter>(), Case
             isRecord = false,
             inputTextHandler = { text ->
                 val trimmed = text.trim()
-                if (StringUtils.isNotEmpty(trimmed)) {
+                if (TextHelper.isNotEmpty(trimmed)) {
                     presenter.submitAudit(
                         presenter.buildAuditParams(auditId, caseId, 2, 1, text, "")
                     )
@@ -251,7 +251,7 @@ class CaseReportedDetailsActivity : BaseMvpActivity<CaseReportPresenter>(), Case
             binding.nameText.visibility = View.GONE
             binding.titleText.visibility = View.GONE
             binding.detailText.visibility = View.VISIBLE
-            binding.detailText.onClick {
+            binding.detailText.clickWithTrigger {
                 showRejectReasonDialog(caseFinish.reviewRejectReason)
             }
         }

@@ -9,7 +9,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import click.ViewUtils
+import util.ViewUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.adapter.anyuan.ClientManagementAdapter
@@ -26,7 +26,7 @@ import com.cyvevo.lawyer.views.dialog.ConfirmDialog
 import com.cyvevo.lawyer.views.dialog.LoopViewBottomDialog
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import app.lawyer.view.CaseReportView
-import keyboard.KeyboardVisibilityHelper
+import util.KeyboardVisibilityHelper
 import app.presenter.CaseReportPresenter
 import util.StatusBarUtils
 import util.StringUtils

@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.activity.anyuan
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import viewutil.ViewUtils
+import util.ViewUtils
 
 class DataReceptionYearsClickListener(
     /** 当前View  */

@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.activity.anyuan
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import ext.ViewClickTimeUtils
+import util.ViewUtils
 
 /**
  * Reloads the detail unless the same target was clicked within intervalMillis. The target must be
@@ -17,8 +17,8 @@ class DebouncedClickListener(
     override fun onClick(v: View?) {
         val currentTimeMillis = System.currentTimeMillis()
         // Checkable targets skip the time gate. The last click time is stored per view.
-        if (currentTimeMillis - ViewClickTimeUtils.lastClickTime(target) > intervalMillis || target is Checkable) {
-            ViewClickTimeUtils.recordClickTime(target, currentTimeMillis)
+        if (currentTimeMillis - ViewUtils.getLastClickTime(target) > intervalMillis || target is Checkable) {
+            ViewUtils.setLastClickTime(target, currentTimeMillis)
             val textView = target as TextView
             activity.loadDetail()
         }

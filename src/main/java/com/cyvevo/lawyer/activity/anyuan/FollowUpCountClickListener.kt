@@ -5,7 +5,7 @@ import android.widget.Checkable
 import android.widget.RelativeLayout
 import com.cyvevo.lawyer.views.dialog.LoopViewBottomDialog
 import util.TextHelper
-import viewutil.ViewUtils
+import util.ViewUtils
 
 class FollowUpCountClickListener(
     /** 当前View  */

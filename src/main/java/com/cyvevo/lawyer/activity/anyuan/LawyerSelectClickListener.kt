@@ -3,8 +3,7 @@ package com.cyvevo.lawyer.activity.anyuan
 import android.view.View
 import android.widget.Checkable
 import com.cyvevo.lawyer.bean.LawyerList
-import ext.getLastClickTime
-import ext.setLastClickTime
+import util.ViewUtils
 import util.TextHelper
 
 /**
@@ -17,8 +16,8 @@ class LawyerSelectClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val current = System.currentTimeMillis()
-        if (current - getLastClickTime(target) > minInterval || target is Checkable) {
-            setLastClickTime(target, current)
+        if (current - ViewUtils.getLastClickTime(target) > minInterval || target is Checkable) {
+            ViewUtils.setLastClickTime(target, current)
 
             val list: MutableList<LawyerList> = mutableListOf()
             // Only an id that is non-empty and parses as an Int is preselected. The second text

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
 import com.cyvevo.lawyer.views.dialog.RadioBottomDialog
-import viewutil.ViewUtils
+import util.ViewUtils
 
 class MatterTypeClickListener(
     /** 当前View  */

@@ -14,9 +14,9 @@ import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import contract.ArrivalDetailsView
-import utils.DateUtils
-import utils.PermissionChecker
-import utils.StringUtils
+import util.DateUtils2
+import permission.PermissionChecker
+import util.TextHelper
 
 /**
  * Detail screen for one arrival record, looked up by the id passed to start(). The same id is used
@@ -110,7 +110,7 @@ class MyArrivalDetailsActivity : BaseMvpActivity<AnYuanPresenter>(),
         data?.let {
             binding.tvCustomerName.text = data.customerName
             binding.tvCustomerPhone.text = data.customerPhone
-            binding.tvMeetingTime.text = DateUtils.format(data.meetingTime, "yyyy-MM-dd HH:mm")
+            binding.tvMeetingTime.text = DateUtils2.convertDateFormat(data.meetingTime, "yyyy-MM-dd HH:mm")
             binding.tvCategory.text = data.category
             binding.tvLawFirm.text = data.lawFirmName
             binding.tvInvitationAddress.text = data.invitationAddressName
@@ -118,18 +118,18 @@ class MyArrivalDetailsActivity : BaseMvpActivity<AnYuanPresenter>(),
             binding.tvCustomerNum.text = "${data.customerNum}人"
             binding.tvVisitCount.text = "${data.visitCount}次"
             binding.tvRemarks.text = data.remarks
-            if (StringUtils.isNotEmpty(data.notes)) {
+            if (TextHelper.isNotEmpty(data.notes)) {
                 binding.layoutNotes.visibility = View.VISIBLE
                 binding.tvNotes.text = data.notes
             } else {
                 binding.layoutNotes.visibility = View.GONE
             }
-            binding.tvFollowUpStatus.text = if (StringUtils.isEmpty(data.followUpStatusName)) "- -" else data.followUpStatusName
+            binding.tvFollowUpStatus.text = if (TextHelper.isEmpty(data.followUpStatusName)) "- -" else data.followUpStatusName
             binding.tvInvitationCode.text = data.invitationCode
 
 
             //转案件信息
-            binding.tvMatterCloseCategory.text = if (StringUtils.isNotEmpty(data.matterCloseMatterSecondCategoryName)) "${data.matterCloseMatterFirstCategoryName}>${data.matterCloseMatterSecondCategoryName}" else ""
+            binding.tvMatterCloseCategory.text = if (TextHelper.isNotEmpty(data.matterCloseMatterSecondCategoryName)) "${data.matterCloseMatterFirstCategoryName}>${data.matterCloseMatterSecondCategoryName}" else ""
             binding.tvMatterCloseMatterValue.text = data.matterCloseMatterValue
             binding.tvMatterCloseRemarks.text = data.matterCloseRemarks
 
@@ -143,15 +143,15 @@ class MyArrivalDetailsActivity : BaseMvpActivity<AnYuanPresenter>(),
                 binding.layoutJointLawyer.visibility = View.GONE
             } else {
                 binding.tvRoomName.text = data.roomName
-                binding.tvLeadLawyer.text = if(StringUtils.isEmpty(data.leadLawyerName)) "无" else data.leadLawyerName
-                binding.tvJointLawyer.text = if(StringUtils.isEmpty(data.jointLawyerName)) "无" else data.jointLawyerName
-                binding.tvLeadLawyerAssistant.text = if(StringUtils.isEmpty(data.leadLawyerAssistantName)) "无" else data.leadLawyerAssistantName
+                binding.tvLeadLawyer.text = if(TextHelper.isEmpty(data.leadLawyerName)) "无" else data.leadLawyerName
+                binding.tvJointLawyer.text = if(TextHelper.isEmpty(data.jointLawyerName)) "无" else data.jointLawyerName
+                binding.tvLeadLawyerAssistant.text = if(TextHelper.isEmpty(data.leadLawyerAssistantName)) "无" else data.leadLawyerAssistantName
                 // With a second assistant, both are joined with "、" as "A、B", even if the first
                 // name is empty.
-                if (StringUtils.isNotEmpty(data.jointLawyerAssistantName2)) {
+                if (TextHelper.isNotEmpty(data.jointLawyerAssistantName2)) {
                     binding.tvJointLawyerAssistant.text = "${data.jointLawyerAssistantName}、${data.jointLawyerAssistantName2}"
                 } else {
-                    binding.tvJointLawyerAssistant.text = if(StringUtils.isEmpty(data.jointLawyerAssistantName)) "无" else data.jointLawyerAssistantName
+                    binding.tvJointLawyerAssistant.text = if(TextHelper.isEmpty(data.jointLawyerAssistantName)) "无" else data.jointLawyerAssistantName
                 }
             }
 
@@ -162,42 +162,42 @@ class MyArrivalDetailsActivity : BaseMvpActivity<AnYuanPresenter>(),
                 binding.tvPrevInvitationCode.text = data.prevInvitationCode
 
                 //主办律师
-                if (StringUtils.isNotEmpty(customerInvitationExt.oldLeadLawyerName1) && StringUtils.isNotEmpty(customerInvitationExt.oldLeadLawyerName2)) {
+                if (TextHelper.isNotEmpty(customerInvitationExt.oldLeadLawyerName1) && TextHelper.isNotEmpty(customerInvitationExt.oldLeadLawyerName2)) {
                     binding.tvOldLeadLawyer.text = "${customerInvitationExt.oldLeadLawyerName1}、${customerInvitationExt.oldLeadLawyerName2}"
                 } else {
-                    binding.tvOldLeadLawyer.text = if(StringUtils.isNotEmpty(customerInvitationExt.oldLeadLawyerName1)) customerInvitationExt.oldLeadLawyerName1 else "无"
+                    binding.tvOldLeadLawyer.text = if(TextHelper.isNotEmpty(customerInvitationExt.oldLeadLawyerName1)) customerInvitationExt.oldLeadLawyerName1 else "无"
                 }
                 // Flag 0 shows "是"; any other value shows "否". The same mapping applies to the
                 // other change flags below.
                 binding.tvLeadLawyerChange.text = if (customerInvitationExt.leadLawyerChangeFlag == 0) "是" else "否"
-                if (StringUtils.isNotEmpty(customerInvitationExt.expectLeadLawyerName1) && StringUtils.isNotEmpty(customerInvitationExt.expectLeadLawyerName2)) {
+                if (TextHelper.isNotEmpty(customerInvitationExt.expectLeadLawyerName1) && TextHelper.isNotEmpty(customerInvitationExt.expectLeadLawyerName2)) {
                     binding.tvExpectLeadLawyer.text = "${customerInvitationExt.expectLeadLawyerName1}、${customerInvitationExt.expectLeadLawyerName2}"
                 } else {
-                    binding.tvExpectLeadLawyer.text = if(StringUtils.isNotEmpty(customerInvitationExt.expectLeadLawyerName1)) customerInvitationExt.expectLeadLawyerName1 else "无"
+                    binding.tvExpectLeadLawyer.text = if(TextHelper.isNotEmpty(customerInvitationExt.expectLeadLawyerName1)) customerInvitationExt.expectLeadLawyerName1 else "无"
                 }
 
                 //协办律师
-                if (StringUtils.isNotEmpty(customerInvitationExt.oldJointLawyerName1) && StringUtils.isNotEmpty(customerInvitationExt.oldJointLawyerName2)) {
+                if (TextHelper.isNotEmpty(customerInvitationExt.oldJointLawyerName1) && TextHelper.isNotEmpty(customerInvitationExt.oldJointLawyerName2)) {
                     binding.tvOldJointLawyer.text = "${customerInvitationExt.oldJointLawyerName1}、${customerInvitationExt.oldJointLawyerName2}"
                 } else {
-                    binding.tvOldJointLawyer.text = if(StringUtils.isNotEmpty(customerInvitationExt.oldJointLawyerName1)) customerInvitationExt.oldJointLawyerName1 else "无"
+                    binding.tvOldJointLawyer.text = if(TextHelper.isNotEmpty(customerInvitationExt.oldJointLawyerName1)) customerInvitationExt.oldJointLawyerName1 else "无"
                 }
                 binding.tvJointLawyerChange.text = if (customerInvitationExt.jointLawyerChangeFlag == 0) "是" else "否"
-                if (StringUtils.isNotEmpty(customerInvitationExt.expectJointLawyerId1) && StringUtils.isNotEmpty(customerInvitationExt.expectJointLawyerId2)) {
+                if (TextHelper.isNotEmpty(customerInvitationExt.expectJointLawyerId1) && TextHelper.isNotEmpty(customerInvitationExt.expectJointLawyerId2)) {
                     binding.tvExpectJointLawyer.text = "${customerInvitationExt.expectJointLawyerName1}、${customerInvitationExt.expectJointLawyerName2}"
                 } else {
-                    binding.tvExpectJointLawyer.text = if (StringUtils.isNotEmpty(customerInvitationExt.expectJointLawyerName1)) customerInvitationExt.expectJointLawyerName1 else "无"
+                    binding.tvExpectJointLawyer.text = if (TextHelper.isNotEmpty(customerInvitationExt.expectJointLawyerName1)) customerInvitationExt.expectJointLawyerName1 else "无"
                 }
 
-                binding.tvOldJointLawyerAssistant.text = if (StringUtils.isNotEmpty(customerInvitationExt.oldJointLawyerAssistantName)) customerInvitationExt.oldJointLawyerAssistantName else "无"
+                binding.tvOldJointLawyerAssistant.text = if (TextHelper.isNotEmpty(customerInvitationExt.oldJointLawyerAssistantName)) customerInvitationExt.oldJointLawyerAssistantName else "无"
                 binding.tvJointLawyerAssistantChange.text = if (customerInvitationExt.jointLawyerAssistantChangeFlag == 0) "是" else "否"
-                binding.tvExpectJointLawyerAssistant.text = if (StringUtils.isNotEmpty(customerInvitationExt.expectJointLawyerAssistantName)) customerInvitationExt.expectJointLawyerAssistantName else "无"
+                binding.tvExpectJointLawyerAssistant.text = if (TextHelper.isNotEmpty(customerInvitationExt.expectJointLawyerAssistantName)) customerInvitationExt.expectJointLawyerAssistantName else "无"
             } else {
                 binding.layoutChangeInfo.visibility = View.GONE
             }
 
             // The whole deal section depends on a non-empty quotedStatus.
-            if (StringUtils.isNotEmpty(data.quotedStatus)) {
+            if (TextHelper.isNotEmpty(data.quotedStatus)) {
                 binding.layoutDealTitle.visibility = View.VISIBLE
                 binding.layoutDealInfo.visibility = View.VISIBLE
 
@@ -232,11 +232,11 @@ class MyArrivalDetailsActivity : BaseMvpActivity<AnYuanPresenter>(),
                 binding.tvReceivedAmount.text = "${data.receivedAmount} 元"
                 binding.tvFinalAmount.text = "${data.finalAmount} 元"
                 // With no final date, the date text is left unchanged.
-                if (StringUtils.isNotEmpty(data.finalAmountTime)) {
-                    binding.tvFinalAmountTime.text = DateUtils.format(data.finalAmountTime, "yyyy-MM-dd")
+                if (TextHelper.isNotEmpty(data.finalAmountTime)) {
+                    binding.tvFinalAmountTime.text = DateUtils2.convertDateFormat(data.finalAmountTime, "yyyy-MM-dd")
                 }
 
-                binding.tvPayType.text = if (StringUtils.isNotEmpty(data.payType)) data.payType else "无"
+                binding.tvPayType.text = if (TextHelper.isNotEmpty(data.payType)) data.payType else "无"
             } else {
                 binding.layoutDealTitle.visibility = View.GONE
                 binding.layoutDealInfo.visibility = View.GONE

@@ -17,11 +17,11 @@ import com.cyvevo.lawyer.bean.CaseReportBean
 import com.cyvevo.lawyer.databinding.ActivityOpposingPartyBinding
 import com.cyvevo.lawyer.views.dialog.ConfirmDialog
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
-import keyboard.KeyboardVisibilityHelper
-import textutil.isNotNullOrEmpty
+import util.KeyboardVisibilityHelper
+import util.isNotEmpty
 import util.StatusBarUtils
 import util.StringUtils
-import viewutil.lastClickTime
+import util.lastClickTime
 
 class OpposingPartyActivity : BaseMvpActivity<CaseReportPresenter>(), CaseReportView {
 
@@ -126,11 +126,11 @@ class OpposingPartyActivity : BaseMvpActivity<CaseReportPresenter>(), CaseReport
                 val validationError = partyDataList.firstNotNullOfOrNull { partyData ->
                     when {
                         partyData.partyName.isNullOrEmpty() -> "请输入对方当事人姓名"
-                        partyData.partyIdCard.isNotNullOrEmpty() && !StringUtils.isIdCardNumber(
+                        partyData.partyIdCard.isNotEmpty() && !StringUtils.isIdCardNumber(
                             partyData.partyIdCard
                         ) -> "请输入正确的身份证号码"
 
-                        partyData.partyPhone.isNotNullOrEmpty() && !StringUtils.isPhoneNumber(
+                        partyData.partyPhone.isNotEmpty() && !StringUtils.isPhoneNumber(
                             partyData.partyPhone
                         ) -> "请输入正确的手机号码"
 

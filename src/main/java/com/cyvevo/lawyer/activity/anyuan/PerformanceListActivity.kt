@@ -18,9 +18,9 @@ import com.cyvevo.lawyer.bean.UserListByRegionBean
 import com.cyvevo.lawyer.databinding.ActivityPerformanceListBinding
 import com.cyvevo.lawyer.views.dialog.ConfirmDialog
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
-import keyboard.KeyboardVisibilityHelper
+import util.KeyboardVisibilityHelper
 import app.presenter.CaseReportPresenter
-import utils.ViewUtils
+import util.ViewUtils
 import app.lawyer.view.CaseReportView
 
 class PerformanceListActivity : BaseMvpActivity<CaseReportPresenter>(), CaseReportView {

@@ -3,8 +3,7 @@ package com.cyvevo.lawyer.activity.anyuan
 import android.view.View
 import android.widget.Checkable
 import com.cyvevo.lawyer.views.dialog.MultipleBottomDialog
-import ext.getLastClickTime
-import ext.setLastClickTime
+import util.ViewUtils
 
 /**
  * 代理程序选择监听器
@@ -17,8 +16,8 @@ class ProcedureClickListener(
     override fun onClick(v: View) {
         val current = System.currentTimeMillis()
         // Same throttle as the other pickers: minInterval applies unless the view is Checkable.
-        if (current - getLastClickTime(target) > minInterval || target is Checkable) {
-            setLastClickTime(target, current)
+        if (current - ViewUtils.getLastClickTime(target) > minInterval || target is Checkable) {
+            ViewUtils.setLastClickTime(target, current)
 
             var list: List<Any?>? = activity.procedureDicts
             if (list == null) {

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Checkable
 import com.jalvonor.common_lib.widget.SmallBoldTextView
-import click.ViewUtils
+import util.ViewUtils
 import app.files.CaseInfoExtractor
 import util.TextHelper
 

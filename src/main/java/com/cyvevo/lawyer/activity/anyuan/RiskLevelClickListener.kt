@@ -3,8 +3,7 @@ package com.cyvevo.lawyer.activity.anyuan
 import android.view.View
 import android.widget.Checkable
 import com.cyvevo.lawyer.views.dialog.RadioBottomDialog
-import ext.getLastClickTime
-import ext.setLastClickTime
+import util.ViewUtils
 
 /**
  * 风险类别点击监听器
@@ -18,8 +17,8 @@ class RiskLevelClickListener(
         val current = System.currentTimeMillis()
         // Clicks within minInterval of the last accepted click are ignored, except on Checkable
         // views, which always pass.
-        if (current - getLastClickTime(target) > minInterval || target is Checkable) {
-            setLastClickTime(target, current)
+        if (current - ViewUtils.getLastClickTime(target) > minInterval || target is Checkable) {
+            ViewUtils.setLastClickTime(target, current)
 
             var list: List<Any?>? = activity.riskLevelDicts
             // Falls back to the dicts of the riskLevelItems entry whose key matches riskLevelKey.

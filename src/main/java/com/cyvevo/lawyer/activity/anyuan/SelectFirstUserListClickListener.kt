@@ -5,9 +5,8 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
 import com.cyvevo.lawyer.bean.UserListByRegionBean
-import stringutil.StringExt
 import util.TextHelper
-import viewutil.ViewUtils
+import util.ViewUtils
 
 /**
  * Opens the user selector with selectType "0". Joint lawyers go as contrastDataList, and lead
@@ -38,7 +37,7 @@ class SelectFirstUserListClickListener(
             if (TextHelper.isNotEmpty(activity.jointLawyer1Id)) {
                 planList.add(
                     UserListByRegionBean.UserListByRegion(
-                        StringExt.nonNull(activity.jointLawyer1Id),
+                        TextHelper.nonNull(activity.jointLawyer1Id),
                         activity.jointLawyer1Name
                     )
                 )
@@ -46,7 +45,7 @@ class SelectFirstUserListClickListener(
             if (TextHelper.isNotEmpty(activity.jointLawyer2Id)) {
                 planList.add(
                     UserListByRegionBean.UserListByRegion(
-                        StringExt.nonNull(activity.jointLawyer2Id),
+                        TextHelper.nonNull(activity.jointLawyer2Id),
                         activity.jointLawyer2Name
                     )
 
@@ -57,7 +56,7 @@ class SelectFirstUserListClickListener(
             if (TextHelper.isNotEmpty(activity.leadLawyer1Id)) {
                 confirmList.add(
                     UserListByRegionBean.UserListByRegion(
-                        StringExt.nonNull(activity.leadLawyer1Id),
+                        TextHelper.nonNull(activity.leadLawyer1Id),
                         activity.leadLawyer1Name
                     )
                 )
@@ -65,7 +64,7 @@ class SelectFirstUserListClickListener(
             if (TextHelper.isNotEmpty(activity.leadLawyer2Id)) {
                 confirmList.add(
                     UserListByRegionBean.UserListByRegion(
-                        StringExt.nonNull(activity.leadLawyer2Id),
+                        TextHelper.nonNull(activity.leadLawyer2Id),
                         activity.leadLawyer2Name
                     )
                 )

@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import java.io.Serializable
 import util.ClickThrottle
-import ext.ViewUtils
+import util.ViewUtils
 
 class SelectJointLawyerAssistantActivity : BaseMvpActivity<CustomerInvitationPresenter>(), CustomerInvitationView,
     OnRefreshListener, OnLoadMoreListener {

@@ -5,9 +5,8 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
 import com.cyvevo.lawyer.bean.UserListByRegionBean
-import stringutil.StringExt
 import util.TextHelper
-import viewutil.ViewUtils
+import util.ViewUtils
 
 /**
  * selectType "1" swaps the roles used by SelectFirstUserListClickListener. Lead lawyers go as
@@ -37,7 +36,7 @@ class SelectSecondUserListClickListener(
             if (TextHelper.isNotEmpty(activity.leadLawyer1Id)) {
                 planList.add(
                     UserListByRegionBean.UserListByRegion(
-                        StringExt.nonNull(activity.leadLawyer1Id),
+                        TextHelper.nonNull(activity.leadLawyer1Id),
                         activity.leadLawyer1Name
                     )
                 )
@@ -45,7 +44,7 @@ class SelectSecondUserListClickListener(
             if (TextHelper.isNotEmpty(activity.leadLawyer2Id)) {
                 planList.add(
                     UserListByRegionBean.UserListByRegion(
-                        StringExt.nonNull(activity.leadLawyer2Id),
+                        TextHelper.nonNull(activity.leadLawyer2Id),
                         activity.leadLawyer2Name
                     )
 
@@ -56,7 +55,7 @@ class SelectSecondUserListClickListener(
             if (TextHelper.isNotEmpty(activity.jointLawyer1Id)) {
                 confirmList.add(
                     UserListByRegionBean.UserListByRegion(
-                        StringExt.nonNull(activity.jointLawyer1Id),
+                        TextHelper.nonNull(activity.jointLawyer1Id),
                         activity.jointLawyer1Name
                     )
                 )
@@ -64,7 +63,7 @@ class SelectSecondUserListClickListener(
             if (TextHelper.isNotEmpty(activity.jointLawyer2Id)) {
                 confirmList.add(
                     UserListByRegionBean.UserListByRegion(
-                        StringExt.nonNull(activity.jointLawyer2Id),
+                        TextHelper.nonNull(activity.jointLawyer2Id),
                         activity.jointLawyer2Name
                     )
                 )

@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.lawyer.view.CustomerInvitationView
 import app.presenter.CustomerInvitationPresenter
 import util.ClickThrottle
-import extension.ViewUtils
+import util.ViewUtils
 import java.io.Serializable
 
 class SelectTanAnRenActivity : BaseMvpActivity<CustomerInvitationPresenter>(), CustomerInvitationView,

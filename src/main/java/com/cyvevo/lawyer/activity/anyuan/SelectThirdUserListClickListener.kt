@@ -5,9 +5,8 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
 import com.cyvevo.lawyer.bean.UserListByRegionBean
-import stringutil.StringExt
 import util.TextHelper
-import viewutil.ViewUtils
+import util.ViewUtils
 
 class SelectThirdUserListClickListener(
     /** 当前View  */
@@ -33,7 +32,7 @@ class SelectThirdUserListClickListener(
             if (TextHelper.isNotEmpty(activity.assistant1Id)) {
                 confirmList.add(
                     UserListByRegionBean.UserListByRegion(
-                        StringExt.nonNull(activity.assistant1Id),
+                        TextHelper.nonNull(activity.assistant1Id),
                         activity.assistant1Name
                     )
                 )
@@ -41,7 +40,7 @@ class SelectThirdUserListClickListener(
             if (TextHelper.isNotEmpty(activity.assistant2Id)) {
                 confirmList.add(
                     UserListByRegionBean.UserListByRegion(
-                        StringExt.nonNull(activity.assistant2Id),
+                        TextHelper.nonNull(activity.assistant2Id),
                         activity.assistant2Name
                     )
 

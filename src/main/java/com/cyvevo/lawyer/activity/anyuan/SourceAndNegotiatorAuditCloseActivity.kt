@@ -19,7 +19,7 @@ import com.cyvevo.lawyer.views.tab.adapter.ViewPagerAdapter
 import com.jalvonor.common_lib.base.activity.BaseActivity
 import com.jalvonor.common_lib.base.fragment.BaseFragment
 
-import ext.ViewUtils
+import util.ViewUtils
 import util.ClickThrottle
 import util.KeyboardUtils
 import util.TextHelper
@@ -93,8 +93,8 @@ class SourceAndNegotiatorAuditCloseActivity : BaseActivity(), TextView.OnEditorA
         val closeView = binding.c
         closeView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - ViewUtils.getTriggerLastTime(closeView) > 1000L || closeView is Checkable) {
-                ViewUtils.setTriggerLastTime(closeView, currentTimeMillis)
+            if (currentTimeMillis - ViewUtils.getLastClickTime(closeView) > 1000L || closeView is Checkable) {
+                ViewUtils.setLastClickTime(closeView, currentTimeMillis)
                 finish()
             }
         }
@@ -102,8 +102,8 @@ class SourceAndNegotiatorAuditCloseActivity : BaseActivity(), TextView.OnEditorA
         val processView = binding.i
         processView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - ViewUtils.getTriggerLastTime(processView) > 1000L || processView is Checkable) {
-                ViewUtils.setTriggerLastTime(processView, currentTimeMillis)
+            if (currentTimeMillis - ViewUtils.getLastClickTime(processView) > 1000L || processView is Checkable) {
+                ViewUtils.setLastClickTime(processView, currentTimeMillis)
                 ImageActivity.start(this, "https://oss.example/pic/img/v3/processimg.png")
             }
         }
@@ -111,8 +111,8 @@ class SourceAndNegotiatorAuditCloseActivity : BaseActivity(), TextView.OnEditorA
         val searchTypeView = binding.e
         searchTypeView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - ViewUtils.getTriggerLastTime(searchTypeView) > 1000L || searchTypeView is Checkable) {
-                ViewUtils.setTriggerLastTime(searchTypeView, currentTimeMillis)
+            if (currentTimeMillis - ViewUtils.getLastClickTime(searchTypeView) > 1000L || searchTypeView is Checkable) {
+                ViewUtils.setLastClickTime(searchTypeView, currentTimeMillis)
                 val intent = Intent(this, SearchTypeActivity::class.java).apply {
                     putExtra("keyId", keyId) // 当前选中类型
                     // The cast holds because mutableListOf is backed by an ArrayList on the JVM.

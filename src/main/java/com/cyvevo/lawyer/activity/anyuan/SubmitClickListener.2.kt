@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.activity.anyuan
 import android.app.Activity
 import android.view.View
 import android.widget.Checkable
-import click.ViewUtils
+import util.ViewUtils
 import com.jalvonor.common_lib.widget.SmallBoldTextView
 import com.cyvevo.lawyer.bean.CaseReportBean
 import java.util.ArrayList

@@ -3,8 +3,7 @@ package com.cyvevo.lawyer.activity.anyuan
 import android.view.View
 import android.widget.Checkable
 import com.cyvevo.lawyer.bean.LawyerList
-import ext.getLastClickTime
-import ext.setLastClickTime
+import util.ViewUtils
 import util.TextHelper
 
 /**
@@ -17,8 +16,8 @@ class TanAnRenSelectClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val current = System.currentTimeMillis()
-        if (current - getLastClickTime(target) > minInterval || target is Checkable) {
-            setLastClickTime(target, current)
+        if (current - ViewUtils.getLastClickTime(target) > minInterval || target is Checkable) {
+            ViewUtils.setLastClickTime(target, current)
 
             // 姓名同时作为列表项的两个文本字段
             val list: MutableList<LawyerList> = mutableListOf()

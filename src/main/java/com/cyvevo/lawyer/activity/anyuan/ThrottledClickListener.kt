@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.activity.anyuan
 import android.view.View
 import android.widget.Checkable
 
-import viewext.ViewUtils
+import util.ViewUtils
 
 class ThrottledClickListener(
     private val targetView: View,

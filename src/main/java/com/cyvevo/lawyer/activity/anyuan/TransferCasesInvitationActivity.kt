@@ -20,7 +20,7 @@ import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import ext.ViewUtils
+import util.ViewUtils
 import app.presenter.CustomerInvitationPresenter
 import util.KeyboardUtils
 import util.TextHelper

@@ -23,7 +23,7 @@ import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import ext.lastClickTime
+import util.lastClickTime
 import app.presenter.CaseReportPresenter
 import util.KeyboardUtils
 import util.StringUtils

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
 import app.presenter.CustomerInvitationPresenter
-import utils.ViewUtils
+import util.ViewUtils
 
 class YearsClickListener(
     private val targetView: View,

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import share.ShareDialog
 import util.ClickThrottle
-import ext.safeClick
+import util.clickWithTrigger
 
 class ArticleDetailsActivity : BaseMvpActivity<DetailPresenter>(), ShareView, ShareDialog.OnShareClickListener {
     private lateinit var binding: ActivityArticleDetailsBinding
@@ -78,7 +78,7 @@ class ArticleDetailsActivity : BaseMvpActivity<DetailPresenter>(), ShareView, Sh
 
         // The collect button sends subType, while the like button sends listType. Both clicks go
         // to login instead when no user is logged in.
-        binding.imageLeft.safeClick {
+        binding.imageLeft.clickWithTrigger {
             if (UserSession.isLoggedIn()) {
                 // Sends flag 1 when already collected and 0 otherwise. onStatusChanged treats type
                 // 0 as collected and any other value as not collected.
@@ -100,7 +100,7 @@ class ArticleDetailsActivity : BaseMvpActivity<DetailPresenter>(), ShareView, Sh
             }
         }
 
-        binding.imageRight.safeClick {
+        binding.imageRight.clickWithTrigger {
             if (UserSession.isLoggedIn()) {
                 // Same flag rule as collect: 1 when already liked, 0 otherwise. onCountUpdated
                 // treats type 0 as liked.

@@ -5,13 +5,13 @@ import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.databinding.ActivityClassicCaseBinding
 import com.cyvevo.lawyer.fragment.home.HomeCctvFragment
 import com.jalvonor.common_lib.base.activity.BaseActivity
-import ext.safeClick
+import util.clickWithTrigger
 
 class CctvActivity : BaseActivity() {
     private lateinit var binding: ActivityClassicCaseBinding
     private fun initSearchClick() {
         // The right title icon opens search.
-        getRightLinearView().safeClick {
+        getRightLinearView().clickWithTrigger {
             openActivity(SearchActivity::class.java)
         }
     }

@@ -8,7 +8,7 @@ import com.cyvevo.lawyer.fragment.home.HomeCctvFragment
 import com.cyvevo.lawyer.views.dialog.PhoneCallDialog
 import com.jalvonor.common_lib.base.activity.BaseActivity
 import com.umeng.analytics.MobclickAgent
-import ext.safeClick
+import util.clickWithTrigger
 
 class ClassicCaseActivity : BaseActivity() {
     private lateinit var binding: ActivityClassicCaseBinding
@@ -24,15 +24,15 @@ class ClassicCaseActivity : BaseActivity() {
     }
 
     private fun initClickListeners() {
-        getRightLinearView().safeClick {
+        getRightLinearView().clickWithTrigger {
             openActivity(SearchActivity::class.java)
         }
-        binding.roundLayout1.safeClick {
+        binding.roundLayout1.clickWithTrigger {
             // The click is recorded as "click_phone" in UMeng analytics before the dialog opens.
             MobclickAgent.onEvent(context, "click_phone")
             showPhoneCallDialog()
         }
-        binding.roundLayout2.safeClick {
+        binding.roundLayout2.clickWithTrigger {
            // The consult request is handed to ClassicCaseManager with this activity.
            ClassicCaseManager.get().consult(this)
         }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import androidx.appcompat.widget.AppCompatImageView
 import com.cyvevo.lawyer.activity.mine.LoginActivity
-import ext.ViewUtils
+import util.ViewUtils
 import app.session.UserSession
 
 class CollectClickListener(private val view: View?, private val minClickDelayTime: Long, private val activity: VideoDetailsActivity) : View.OnClickListener {

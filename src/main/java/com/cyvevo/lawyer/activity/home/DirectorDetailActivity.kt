@@ -31,12 +31,12 @@ import com.umeng.socialize.UMShareAPI
 import listener.AppBarStateChangeListener
 import app.presenter.ProfilePresenter
 import share.ShareDialog
-import ui.ViewUtils
+import util.ViewUtils
 import util.AndroidUtils
 import util.ClickThrottle
 import util.ImageLoader
 import util.TextHelper
-import util.throttleClick
+import util.clickWithTrigger
 import app.lawyer.view.HonorView
 import app.files.WebSettingsHelper
 
@@ -193,7 +193,7 @@ class DirectorDetailActivity : BaseMvpActivity<ProfilePresenter?>(), HonorView,
      * 设置点击监听器
      */
     private fun setupClickListener(view: View, action: () -> Unit) {
-        view.throttleClick {
+        view.clickWithTrigger {
             action()
         }
     }

@@ -17,7 +17,7 @@ import com.cyvevo.lawyer.views.manager.CenterLayoutManager
 import com.cyvevo.lawyer.views.tab.adapter.ViewPagerAdapter
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import com.umeng.analytics.MobclickAgent
-import ext.ViewUtils
+import util.ViewUtils
 import app.files.ClassicCaseManager
 import app.presenter.CategoryPresenter2
 import util.ClickThrottle

@@ -22,7 +22,7 @@ import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
 import com.umeng.socialize.UMShareAPI
 import app.lawyer.view.ShareDetailView
-import ext.lastClickTime
+import util.lastClickTime
 import app.presenter.DetailsPresenter
 import share.ShareDialog
 import util.AndroidUtils

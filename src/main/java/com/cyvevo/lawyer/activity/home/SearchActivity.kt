@@ -18,7 +18,7 @@ import com.cyvevo.lawyer.databinding.ActivitySearchBinding
 import com.cyvevo.lawyer.views.manager.AutoLineLayoutManager
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import app.lawyer.view.SearchView
-import ext.ViewUtils
+import util.ViewUtils
 import app.presenter.SearchPresenter
 import util.KeyboardUtils
 import util.PreferenceUtils
@@ -52,7 +52,7 @@ class SearchActivity : BaseMvpActivity<SearchPresenter>(), SearchView, TextView.
         } else {
             // This replaces the list instance. initData must run before initView, which hands
             // historyList to the adapter.
-            historyList = TextHelper.StringToList(searchRecord, ",")
+            historyList = TextHelper.splitToList(searchRecord, ",")
             binding.headerLayout.visibility = View.VISIBLE
         }
     }
@@ -161,7 +161,7 @@ class SearchActivity : BaseMvpActivity<SearchPresenter>(), SearchView, TextView.
                 if (isEmpty) {
                     binding.headerLayout.visibility = View.GONE
                 } else {
-                    historyList = TextHelper.StringToList(searchRecord, ",")
+                    historyList = TextHelper.splitToList(searchRecord, ",")
                     binding.headerLayout.visibility = View.VISIBLE
                 }
                 historyAdapter?.setNewData(historyList)

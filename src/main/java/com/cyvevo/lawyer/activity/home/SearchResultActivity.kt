@@ -15,7 +15,7 @@ import com.jalvonor.common_lib.base.activity.BaseActivity
 import util.KeyboardUtils
 import util.PreferenceUtils
 import util.TextHelper
-import w3.ViewUtils
+import util.ViewUtils
 
 class SearchResultActivity : com.jalvonor.common_lib.base.activity.BaseActivity(),
     TextView.OnEditorActionListener {
@@ -40,7 +40,7 @@ class SearchResultActivity : com.jalvonor.common_lib.base.activity.BaseActivity(
         binding.searchEdit.setText(keyword)
         // History is persisted as one comma-joined string under "search_record".
         searchRecords =
-            TextHelper.StringToList(PreferenceUtils.getString("search_record", ""), ",")
+            TextHelper.splitToList(PreferenceUtils.getString("search_record", ""), ",")
 
         setupViewPager()
         bindListeners()

@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.activity.home
 import android.view.View
 import android.widget.Checkable
 import androidx.appcompat.widget.AppCompatImageView
-import ext.ViewUtils
+import util.ViewUtils
 
 class ShareClickListener(private val view: View?, private val minClickDelayTime: Long, private val activity: VideoDetailsActivity) : View.OnClickListener {
 

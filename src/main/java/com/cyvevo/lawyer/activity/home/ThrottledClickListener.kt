@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import com.minminaya.widget.GeneralRoundRelativeLayout
 import com.umeng.analytics.MobclickAgent
-import ext.ViewUtils
+import util.ViewUtils
 
 /**
  * Opens the service phone dialog and logs a click_phone event. Each target allows this at most

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import com.minminaya.widget.GeneralRoundRelativeLayout
 import app.files.ClassicCaseManager
-import ext.ViewUtils
+import util.ViewUtils
 
 /**
  * The throttle is the same as in ThrottledClickListener, with the last click time stored per view.

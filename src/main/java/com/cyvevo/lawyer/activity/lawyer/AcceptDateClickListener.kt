@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
 import com.cyvevo.lawyer.presenters.LawyerCasePresenter
-import viewutil.ViewUtils
+import util.ViewUtils
 
 /**
  * Shows a date picker for the accept date, with clicks throttled per view by minInterval.

@@ -21,8 +21,8 @@ import com.cyvevo.lawyer.views.dialog.ConfirmDialog
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import app.lawyer.view.CaseProcessView
 import app.presenter.AgentPresenter
-import utils.getCompatColor
-import utils.triggerLastTime
+import util.getColorCompat
+import util.lastClickTime
 
 /**代理级别
  * 代理程序级别
@@ -118,8 +118,8 @@ class AddAgentLevelActivity : BaseMvpActivity<AgentPresenter>(), CaseProcessView
             val currentTimeMillis = System.currentTimeMillis()
             // Clicks within 1000 ms of the last accepted one are dropped. A Checkable view is
             // never throttled.
-            if (currentTimeMillis - btnConfirm.triggerLastTime > 1000L || btnConfirm is Checkable) {
-                btnConfirm.triggerLastTime = currentTimeMillis
+            if (currentTimeMillis - btnConfirm.lastClickTime > 1000L || btnConfirm is Checkable) {
+                btnConfirm.lastClickTime = currentTimeMillis
                 // The confirm dialog only opens when at least one row is selected.
                 if (selectChildList.isNotEmpty()) {
                     ConfirmDialog.show(
@@ -191,8 +191,8 @@ class AddAgentLevelActivity : BaseMvpActivity<AgentPresenter>(), CaseProcessView
         secondLabel.setOnClickListener {
             // 1 秒内防止重复点击
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - secondLabel.triggerLastTime > 1000L || secondLabel is Checkable) {
-                secondLabel.triggerLastTime = currentTimeMillis
+            if (currentTimeMillis - secondLabel.lastClickTime > 1000L || secondLabel is Checkable) {
+                secondLabel.lastClickTime = currentTimeMillis
                 initPresenter()
             }
         }
@@ -503,26 +503,26 @@ class AddAgentLevelActivity : BaseMvpActivity<AgentPresenter>(), CaseProcessView
             if (selectedId == item?.id) {// 代表当前选中的项要高亮
                 viewholder?.setBackgroundColor(
                     R.id.category_root,
-                    mContext.getCompatColor(R.color.shape_login_button_bg)
+                    mContext.getColorCompat(R.color.shape_login_button_bg)
                 )
                 viewholder?.setGone(R.id.view_line, true)
-                viewholder?.setTextColor(R.id.category_name, mContext.getCompatColor(R.color.black))
+                viewholder?.setTextColor(R.id.category_name, mContext.getColorCompat(R.color.black))
                 viewholder?.getView<TextView>(R.id.category_name)?.paint?.isFakeBoldText = true
             } else if (containsParentId(item?.id ?: 0, selectedList)) {// 有选中值的也要浅色区分一下
                 viewholder?.setBackgroundColor(
                     R.id.category_root,
-                    mContext.getCompatColor(com.just.agentweb.R.color.white)
+                    mContext.getColorCompat(com.just.agentweb.R.color.white)
                 )
                 viewholder?.setGone(R.id.view_line, false)
-                viewholder?.setTextColor(R.id.category_name, mContext.getCompatColor(R.color.black))
+                viewholder?.setTextColor(R.id.category_name, mContext.getColorCompat(R.color.black))
                 viewholder?.getView<TextView>(R.id.category_name)?.paint?.isFakeBoldText = false
             } else {// 正常的
                 viewholder?.setBackgroundColor(
                     R.id.category_root,
-                    mContext.getCompatColor(com.just.agentweb.R.color.white)
+                    mContext.getColorCompat(com.just.agentweb.R.color.white)
                 )
                 viewholder?.setGone(R.id.view_line, false)
-                viewholder?.setTextColor(R.id.category_name, mContext.getCompatColor(R.color.text_gray3))
+                viewholder?.setTextColor(R.id.category_name, mContext.getColorCompat(R.color.text_gray3))
                 viewholder?.getView<TextView>(R.id.category_name)?.paint?.isFakeBoldText = false
             }
 
@@ -573,10 +573,10 @@ class AddAgentLevelActivity : BaseMvpActivity<AgentPresenter>(), CaseProcessView
             // 判断右边列表是否是选择中的
             if (containsId(item?.id ?: 0, selectedList) || (item?.isAll == true)) {
                 viewholder?.itemView?.setBackgroundResource(R.drawable.shape_freg_tag)
-                viewholder?.setTextColor(R.id.text_name, mContext.getCompatColor(R.color.black))
+                viewholder?.setTextColor(R.id.text_name, mContext.getColorCompat(R.color.black))
             } else {
                 viewholder?.itemView?.setBackgroundResource(R.drawable.shape_line_no_select)
-                viewholder?.setTextColor(R.id.text_name, mContext.getCompatColor(R.color.color_common_text))
+                viewholder?.setTextColor(R.id.text_name, mContext.getColorCompat(R.color.color_common_text))
             }
 
 
@@ -586,7 +586,7 @@ class AddAgentLevelActivity : BaseMvpActivity<AgentPresenter>(), CaseProcessView
             // background.
             if (parentSelect) {
                 viewholder?.itemView?.setBackgroundResource(R.drawable.shape_line_no_select)
-                viewholder?.setTextColor(R.id.text_name, mContext.getCompatColor(R.color.orange_text))
+                viewholder?.setTextColor(R.id.text_name, mContext.getColorCompat(R.color.orange_text))
             }
 
         }

@@ -23,10 +23,9 @@ import app.lawyer.view.UniversityView
 import i1.a_2
 import app.presenter.EducationPresenter
 import app.session.UserSession
-import app.files.StringUtils
-import ui.ViewUtils
-import util.DateUtils2
 import util.TextHelper
+import util.ViewUtils
+import util.DateUtils2
 import java.util.Calendar
 import java.util.Date
 
@@ -260,7 +259,7 @@ class AddEduExperiencedActivity :
 
             // A lower row's school can only be picked after its level is set, because the search
             // flag above is computed from it.
-            if (StringUtils.isEmpty(activity.secondEduLevel)) {
+            if (TextHelper.isEmpty(activity.secondEduLevel)) {
                 activity.showToast("请选择学历类型")
                 return
             }
@@ -290,7 +289,7 @@ class AddEduExperiencedActivity :
             @Suppress("UNUSED_VARIABLE")
             val view = target as RelativeLayout
 
-            if (StringUtils.isEmpty(activity.thirdEduLevel)) {
+            if (TextHelper.isEmpty(activity.thirdEduLevel)) {
                 activity.showToast("请选择学历类型")
                 return
             }
@@ -411,20 +410,20 @@ class AddEduExperiencedActivity :
             // The checks stop at the first missing field and show one toast. Rows are validated
             // and added in order 1, 2, 3, which fixes the list order the prefill later reads by
             // index.
-            if (StringUtils.isEmpty(activity.educationType)) {
+            if (TextHelper.isEmpty(activity.educationType)) {
                 activity.showToast("请选择最高学历")
                 return
             }
 
-            if (StringUtils.isEmpty(mBinding.textView17.getText().toString())) {
+            if (TextHelper.isEmpty(mBinding.textView17.getText().toString())) {
                 activity.showToast("请选择学校")
                 return
             }
-            if (StringUtils.isEmpty(mBinding.tvStartTime1.getText().toString())) {
+            if (TextHelper.isEmpty(mBinding.tvStartTime1.getText().toString())) {
                 activity.showToast("请选择开始教育时间")
                 return
             }
-            if (StringUtils.isEmpty(mBinding.tvEndTime1.getText().toString())) {
+            if (TextHelper.isEmpty(mBinding.tvEndTime1.getText().toString())) {
                 activity.showToast("请选择结束教育时间")
                 return
             }
@@ -444,19 +443,19 @@ class AddEduExperiencedActivity :
             // Only a row whose container is exactly VISIBLE is validated and sent. GONE or
             // INVISIBLE rows are skipped, whatever they hold.
             if (mBinding.llEduExperience2.getVisibility() == View.VISIBLE) {
-                if (StringUtils.isEmpty(mBinding.textView2.getText().toString())) {
+                if (TextHelper.isEmpty(mBinding.textView2.getText().toString())) {
                     activity.showToast("请选择学历类型")
                     return
                 }
-                if (StringUtils.isEmpty(mBinding.textView18.getText().toString())) {
+                if (TextHelper.isEmpty(mBinding.textView18.getText().toString())) {
                     activity.showToast("请选择学校")
                     return
                 }
-                if (StringUtils.isEmpty(mBinding.tvStartTime2.getText().toString())) {
+                if (TextHelper.isEmpty(mBinding.tvStartTime2.getText().toString())) {
                     activity.showToast("请选择开始教育时间")
                     return
                 }
-                if (StringUtils.isEmpty(mBinding.tvEndTime2.getText().toString())) {
+                if (TextHelper.isEmpty(mBinding.tvEndTime2.getText().toString())) {
                     activity.showToast("请选择结束教育时间")
                     return
                 }
@@ -475,19 +474,19 @@ class AddEduExperiencedActivity :
             }
 
             if (mBinding.llEduExperience3.getVisibility() == View.VISIBLE) {
-                if (StringUtils.isEmpty(mBinding.textView3.getText().toString())) {
+                if (TextHelper.isEmpty(mBinding.textView3.getText().toString())) {
                     activity.showToast("请选择学历类型")
                     return
                 }
-                if (StringUtils.isEmpty(mBinding.textView19.getText().toString())) {
+                if (TextHelper.isEmpty(mBinding.textView19.getText().toString())) {
                     activity.showToast("请选择学校")
                     return
                 }
-                if (StringUtils.isEmpty(mBinding.tvStartTime3.getText().toString())) {
+                if (TextHelper.isEmpty(mBinding.tvStartTime3.getText().toString())) {
                     activity.showToast("请选择开始教育时间")
                     return
                 }
-                if (StringUtils.isEmpty(mBinding.tvEndTime3.getText().toString())) {
+                if (TextHelper.isEmpty(mBinding.tvEndTime3.getText().toString())) {
                     activity.showToast("请选择结束教育时间")
                     return
                 }
@@ -604,7 +603,7 @@ class AddEduExperiencedActivity :
 
         // 将 UserBean 的学历信息预填入表单
         val user = UserSession.currentUser()
-        if (!StringUtils.isNotEmpty(user.educationType)) {
+        if (!TextHelper.isNotEmpty(user.educationType)) {
             return
         }
         setTitleText("编辑教育经历")

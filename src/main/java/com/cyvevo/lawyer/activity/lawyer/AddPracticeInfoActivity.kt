@@ -18,7 +18,7 @@ import com.cyvevo.lawyer.activity.home.SelectedLawyerActivity
 import com.cyvevo.lawyer.bean.UserBean
 import com.cyvevo.lawyer.databinding.ActivityAddPracticeInfoBinding
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
-import extensions.ViewUtils
+import util.ViewUtils
 import util.DateUtils2
 import util.TextHelper
 import java.util.Calendar

@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import calendar.DateUtils2
+import util.DateUtils2
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.adapter.lawyer.SelectCalendarAdapter
 import com.cyvevo.lawyer.bean.LawyerScheduleBean
@@ -28,7 +28,6 @@ import com.shehuan.nicedialog.NiceDialog
 import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
 import app.presenter.DutyPresenter
-import util.DateUtils
 import util.TextHelper
 import app.lawyer.view.DutyView
 import java.time.LocalDate
@@ -109,13 +108,13 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
         // Both bounds use the "yyyy-MM-dd HH:mm:ss" form.
         val params = presenter.dateRangeParams(
             "${
-                DateUtils.formatDate(
+                DateUtils2.formatDate(
                     Date(),
                     "yyyy-MM-dd"
                 )
             } 00:00:00", "${
-                DateUtils.formatDate(
-                    DateUtils.getDateAfterDays(40),
+                DateUtils2.formatDate(
+                    DateUtils2.getDateAfterDays(40),
                     "yyyy-MM-dd"
                 )
             } 23:59:59"
@@ -138,7 +137,7 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
         markedDates = ArrayList()
         if (data != null) {
             for (bean in data) {
-                if (TextHelper.isNotEmpty(bean.scheduleTime) && DateUtils.isValidDate(bean.scheduleTime, "yyyy-MM-dd HH:mm:ss")) {
+                if (TextHelper.isNotEmpty(bean.scheduleTime) && DateUtils2.isValidDate(bean.scheduleTime, "yyyy-MM-dd HH:mm:ss")) {
                     markedDates?.add(DateUtils2.getLocalDate(bean.scheduleTime))
                 }
             }
@@ -611,7 +610,7 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                     }
 
                     calendarViewTitle?.text =
-                        DateUtils.formatDate(Date(), "yyyy年MM月")
+                        DateUtils2.formatDate(Date(), "yyyy年MM月")
 
                     val calendarDays =
                         DateUtils2.getCalendarDays(

@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.activity.lawyer
 import android.view.View
 import android.widget.Checkable
 import app.presenter.DutyPresenter
-import ext.ViewUtils
+import util.ViewUtils
 
 /**
  * Opens the start-time picker for the afternoon view with "2". Checkable targets skip the interval

@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.activity.lawyer
 import android.view.View
 import android.widget.Checkable
 import app.presenter.DutyPresenter
-import ext.ViewUtils
+import util.ViewUtils
 
 /**
  * Opens the end-time picker for the afternoon view with "2". Clicks within interval ms of the last

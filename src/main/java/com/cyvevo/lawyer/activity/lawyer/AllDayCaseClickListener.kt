@@ -2,7 +2,7 @@ package com.cyvevo.lawyer.activity.lawyer
 
 import android.view.View
 import android.widget.Checkable
-import ext.ViewUtils
+import util.ViewUtils
 
 /**
  * Opens case selection with 201 only while ivAllDayCase is visible. Otherwise the click is spent,

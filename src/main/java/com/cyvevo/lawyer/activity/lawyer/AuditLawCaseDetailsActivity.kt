@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.activity.lawyer
 
+import util.AndroidUtils
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -27,11 +28,10 @@ import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import h3.CaseView
 import kotlinx.coroutines.launch
 import m3.DialogListener
-import m4.DimensionUtils
-import m4.PermissionChecker
-import m4.ScreenUtils
+import util.ScreenUtils
+import permission.PermissionChecker
 import org.greenrobot.eventbus.EventBus
-import x2.ViewClickTimeUtils
+import util.ViewUtils
 
 class AuditLawCaseDetailsActivity : BaseMvpActivity<CasePresenter>(), CaseView {
 
@@ -62,8 +62,8 @@ class AuditLawCaseDetailsActivity : BaseMvpActivity<CasePresenter>(), CaseView {
         closeButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // 1秒内的重复点击不处理
-            if (currentTimeMillis - ViewClickTimeUtils.getLastClickTime(closeButton) > 1000L || closeButton is Checkable) {
-                ViewClickTimeUtils.setLastClickTime(closeButton, currentTimeMillis)
+            if (currentTimeMillis - ViewUtils.getLastClickTime(closeButton) > 1000L || closeButton is Checkable) {
+                ViewUtils.setLastClickTime(closeButton, currentTimeMillis)
                 // 刷新当前页面
                 reloadCaseInfo()
             }
@@ -171,10 +171,10 @@ class AuditLawCaseDetailsActivity : BaseMvpActivity<CasePresenter>(), CaseView {
             .positiveText(getString(R.string.common_confirm))
             .negativeText("")
             .width(
-                if (ScreenUtils.isTablet(context)) {
-                    DimensionUtils.dp(300f)
+                if (AndroidUtils.isTablet(context)) {
+                    ScreenUtils.dpToPx(300f)
                 } else {
-                    (DimensionUtils.screenWidth(context) * 0.8).toInt()
+                    (ScreenUtils.getScreenWidth(context) * 0.8).toInt()
                 }
             )
             .listener(object : DialogListener {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
 import app.presenter.DutyPresenter
-import ext.ViewUtils
+import util.ViewUtils
 
 /**
  * Opens the start time picker for tvBeginTime, passing "0", with the same click debounce as the

@@ -15,11 +15,11 @@ import com.cyvevo.lawyer.views.DialogBuilder
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import contract.LawyerDutyView
 import listener.OnDialogButtonClickListener
-import utils.DateUtils
-import utils.DeviceUtils
-import utils.PermissionChecker
-import utils.ScreenUtils
-import utils.StringUtils
+import util.DateUtils2
+import util.AndroidUtils
+import permission.PermissionChecker
+import util.ScreenUtils
+import util.TextHelper
 
 class BookingCaseDetailsActivity : BaseMvpActivity<LawyerDutyPresenter>(), LawyerDutyView {
 
@@ -77,7 +77,7 @@ class BookingCaseDetailsActivity : BaseMvpActivity<LawyerDutyPresenter>(), Lawye
             .setConfirmText(getString(2131886182))
             .setCancelText(getString(2131886181))
             .setWidth(
-                if (DeviceUtils.isTablet(context)) ScreenUtils.dp2px(300f) else (ScreenUtils.getScreenWidth(context) * 0.8).toInt()
+                if (AndroidUtils.isTablet(context)) ScreenUtils.dpToPx(300f) else (ScreenUtils.getScreenWidth(context) * 0.8).toInt()
             )
             .setOnButtonClickListener(object : OnDialogButtonClickListener {
 
@@ -135,7 +135,7 @@ class BookingCaseDetailsActivity : BaseMvpActivity<LawyerDutyPresenter>(), Lawye
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
             .setWidth(
-                if (DeviceUtils.isTablet(context)) ScreenUtils.dp2px(300f) else (ScreenUtils.getScreenWidth(context) * 0.8).toInt()
+                if (AndroidUtils.isTablet(context)) ScreenUtils.dpToPx(300f) else (ScreenUtils.getScreenWidth(context) * 0.8).toInt()
             )
             .setOnButtonClickListener(object : OnDialogButtonClickListener {
 
@@ -161,7 +161,7 @@ class BookingCaseDetailsActivity : BaseMvpActivity<LawyerDutyPresenter>(), Lawye
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
             .setWidth(
-                if (DeviceUtils.isTablet(context)) ScreenUtils.dp2px(300f) else (ScreenUtils.getScreenWidth(context) * 0.8).toInt()
+                if (AndroidUtils.isTablet(context)) ScreenUtils.dpToPx(300f) else (ScreenUtils.getScreenWidth(context) * 0.8).toInt()
             )
             .setOnButtonClickListener(object : OnDialogButtonClickListener {
 
@@ -189,23 +189,23 @@ class BookingCaseDetailsActivity : BaseMvpActivity<LawyerDutyPresenter>(), Lawye
             // Shows "first>second" only when the second-level name is present. Otherwise the
             // category is blank, even if a first-level name exists.
             binding.tvMatterCategory.text =
-                if (StringUtils.isNotEmpty(data.matterCloseMatterSecondCategoryName)) data.matterCloseMatterFirstCategoryName + ">" + data.matterCloseMatterSecondCategoryName
+                if (TextHelper.isNotEmpty(data.matterCloseMatterSecondCategoryName)) data.matterCloseMatterFirstCategoryName + ">" + data.matterCloseMatterSecondCategoryName
                 else ""
             binding.tvMatterValue.text = data.matterCloseMatterValue
             binding.tvRemarks.text = data.matterCloseRemarks
             binding.tvRoomName.text = data.roomName
             binding.tvInvitationCode.text = data.invitationCode
-            binding.tvLeadLawyer.text = if (StringUtils.isEmpty(data.leadLawyerName)) "无" else data.leadLawyerName
+            binding.tvLeadLawyer.text = if (TextHelper.isEmpty(data.leadLawyerName)) "无" else data.leadLawyerName
             binding.tvJointLawyer.text =
-                if (StringUtils.isEmpty(data.jointLawyerName)) "无" else data.jointLawyerName
+                if (TextHelper.isEmpty(data.jointLawyerName)) "无" else data.jointLawyerName
             binding.tvLeadLawyerAssistant.text =
-                if (StringUtils.isEmpty(data.leadLawyerAssistantName)) "无" else data.leadLawyerAssistantName
+                if (TextHelper.isEmpty(data.leadLawyerAssistantName)) "无" else data.leadLawyerAssistantName
             // With a second assistant, both names are joined with "、". Without one, the first name
             // or "无" is shown.
-            if (StringUtils.isNotEmpty(data.jointLawyerAssistantName2)) binding.tvJointLawyerAssistant.text =
+            if (TextHelper.isNotEmpty(data.jointLawyerAssistantName2)) binding.tvJointLawyerAssistant.text =
                 data.jointLawyerAssistantName + "、" + data.jointLawyerAssistantName2
             else binding.tvJointLawyerAssistant.text =
-                if (StringUtils.isEmpty(data.jointLawyerAssistantName)) "无" else data.jointLawyerAssistantName
+                if (TextHelper.isEmpty(data.jointLawyerAssistantName)) "无" else data.jointLawyerAssistantName
             // Statuses are compared as strings. quotedStatus "1" hides the quoted amount, and "0"
             // displays as 是.
             if (data.quotedStatus == "1") binding.layoutQuotedAmount.visibility = View.GONE
@@ -232,17 +232,17 @@ class BookingCaseDetailsActivity : BaseMvpActivity<LawyerDutyPresenter>(), Lawye
             binding.tvReceivedAmount.text = data.receivedAmount.toString() + " 元"
             binding.tvFinalAmount.text = data.finalAmount.toString() + " 元"
             // When finalAmountTime is empty, the text is left as it was.
-            if (StringUtils.isNotEmpty(data.finalAmountTime))
-                binding.tvFinalAmountTime.text = DateUtils.formatTime(data.finalAmountTime, "yyyy-MM-dd")
-            binding.tvPayType.text = if (StringUtils.isNotEmpty(data.payType)) data.payType else "无"
-            binding.tvRiskLevel.text = if (StringUtils.isNotEmpty(data.riskLevelDesc)) data.riskLevelDesc else "无"
+            if (TextHelper.isNotEmpty(data.finalAmountTime))
+                binding.tvFinalAmountTime.text = DateUtils2.convertDateFormat(data.finalAmountTime, "yyyy-MM-dd")
+            binding.tvPayType.text = if (TextHelper.isNotEmpty(data.payType)) data.payType else "无"
+            binding.tvRiskLevel.text = if (TextHelper.isNotEmpty(data.riskLevelDesc)) data.riskLevelDesc else "无"
             binding.tvRiskCategory.text =
-                if (StringUtils.isNotEmpty(data.riskCategoryDesc)) data.riskCategoryDesc else "无"
-            binding.tvProxyMethod.text = if (StringUtils.isNotEmpty(data.proxyMethodDesc)) data.proxyMethodDesc else "无"
+                if (TextHelper.isNotEmpty(data.riskCategoryDesc)) data.riskCategoryDesc else "无"
+            binding.tvProxyMethod.text = if (TextHelper.isNotEmpty(data.proxyMethodDesc)) data.proxyMethodDesc else "无"
             binding.tvProxyProgram.text =
-                if (StringUtils.isNotEmpty(joinValues(data.proxyProgramData))) joinValues(data.proxyProgramData)
+                if (TextHelper.isNotEmpty(joinValues(data.proxyProgramData))) joinValues(data.proxyProgramData)
                 else "无"
-            binding.tvProxySource.text = if (StringUtils.isNotEmpty(data.proxySourceDesc)) data.proxySourceDesc else "无"
+            binding.tvProxySource.text = if (TextHelper.isNotEmpty(data.proxySourceDesc)) data.proxySourceDesc else "无"
             // The fee block is hidden only when quotedStatus and matterSuccessful are both "1".
             if (data.quotedStatus == "1" && data.matterSuccessful == "1") binding.layoutFeeInfo.visibility =
                 View.GONE

@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.activity.lawyer
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import ext.ViewUtils
+import util.ViewUtils
 
 /**
  * Opens the call dialog for the lead lawyer's unmasked number. A click before any data has loaded

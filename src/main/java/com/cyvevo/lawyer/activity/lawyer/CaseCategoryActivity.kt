@@ -23,7 +23,7 @@ import app.lawyer.view.LawCaseView
 import util.ClickThrottle
 import util.ScreenUtils
 import util.TextHelper
-import zd.c_2
+import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
 
 class CaseCategoryActivity : BaseMvpActivity<LawCasePresenter>(), LawCaseView {
@@ -111,13 +111,13 @@ class CaseCategoryActivity : BaseMvpActivity<LawCasePresenter>(), LawCaseView {
             // The title alone picks the result type. This title posts a LawFirmEvent carrying both
             // levels; any other title posts the CategoryList item itself.
             if(title == "选择律所/会议室"){
-                c_2.c().k(LawFirmEvent(selectedFirstCategoryId,selectedFirstCategoryName,categ.id,categ.name))
+                EventBus.getDefault().post(LawFirmEvent(selectedFirstCategoryId,selectedFirstCategoryName,categ.id,categ.name))
             }else{
                 // This changes the item's name in place, e.g. "A" under "B" becomes "B>A", so the
                 // change stays on that object.
                 categ.name = selectedFirstCategoryName + ">" + categ.name
 
-                c_2.c().k(categ)
+                EventBus.getDefault().post(categ)
             }
             // The screen closes after any second-level pick, whichever event was posted.
             finish()

@@ -20,10 +20,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.lawyer.view.CourtNoticeListView
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import java.time.LocalDate
 import org.greenrobot.eventbus.ThreadMode
-import ui.ViewUtils
+import util.ViewUtils
 import util.TextHelper
 
 class CaseCourtScheduleActivity : BaseMvpActivity<CaseSchedulePresenter>(), CourtNoticeListView,

@@ -7,9 +7,9 @@ import android.text.TextWatcher
 import androidx.viewbinding.ViewBinding
 
 import app.lawyer.view.LawCaseView
-import permission.PermissionCallback
-import rationale.PermissionRationale
-import permission.PermissionBuilder
+import permission.PermissionListener
+import permission.PermissionRationale
+import permission.PermissionRequest
 import app.session.ImageLoaderEngine
 import util.ToastUtil
 
@@ -309,16 +309,16 @@ class CaseEditDetailsActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseV
     fun pickImageFromGallery() {
         // Camera is requested together with storage because the gallery is opened with
         // isDisplayCamera(true).
-        PermissionBuilder.getInstance()
+        PermissionRequest.create()
             .permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-            .setRationaleEnabled(true)
+            .showRationale(true)
             .rationale(
                 PermissionRationale(
                     context.getString(R.string.lib_title_camera_permission),
                     context.getString(R.string.lib_message_camera_permission)
                 )
             )
-            .callback(object : PermissionCallback() {
+            .listener(object : PermissionListener() {
                 override fun onGranted(requestCode: Int) {
                     super.onGranted(requestCode)
                     // The picker is opened only after both permissions are granted.

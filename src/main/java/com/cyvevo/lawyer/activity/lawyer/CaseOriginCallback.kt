@@ -1,6 +1,6 @@
 package com.cyvevo.lawyer.activity.lawyer
 
-import function.TripleArgFunction
+import callback.TripleArgFunction
 
 class CaseOriginCallback(private val activity: CaseEditDetailsActivity) : TripleArgFunction{
 

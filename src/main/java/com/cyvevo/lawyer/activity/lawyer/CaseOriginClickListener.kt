@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
 import com.cyvevo.lawyer.views.dialog.LoopViewBottomDialog
-import viewutil.ViewUtils
+import util.ViewUtils
 
 /**
  * Shows a bottom dialog for choosing the case origin from the matter's dictionary list.

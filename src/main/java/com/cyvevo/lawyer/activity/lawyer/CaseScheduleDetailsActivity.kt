@@ -15,8 +15,8 @@ import com.cyvevo.lawyer.views.dialog.ConfirmDialog
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import com.just.agentweb.R
 import util.convertDateFormat
-import ext.getColor
-import ext.lastClickTime
+import util.ViewUtils
+import util.lastClickTime
 import org.greenrobot.eventbus.EventBus
 
 class CaseScheduleDetailsActivity : BaseMvpActivity<CaseSchedulePresenter>(), CourtNoticeListView {
@@ -85,7 +85,7 @@ class CaseScheduleDetailsActivity : BaseMvpActivity<CaseSchedulePresenter>(), Co
         // the primary style.
         if (isCaseHome){
             binding.textView13.visibility = View.GONE
-            binding.textView8.setTextColor(getColor(context,R.color.white))
+            binding.textView8.setTextColor(ViewUtils.getColor(context,R.color.white))
             binding.textView8.setBackgroundResource(com.cyvevo.lawyer.R.drawable.bg_blue_primary_8)
         }
         // Opened from a message, both delete and modify are hidden, leaving the schedule
@@ -157,7 +157,7 @@ class CaseScheduleDetailsActivity : BaseMvpActivity<CaseSchedulePresenter>(), Co
             if (isCaseHome){
                 if (it.caseStatus) {
                     binding.textView8.visibility = View.GONE
-                    binding.textView7.setTextColor(getColor(context,R.color.white))
+                    binding.textView7.setTextColor(ViewUtils.getColor(context,R.color.white))
                     binding.textView7.setBackgroundResource(com.cyvevo.lawyer.R.drawable.bg_blue_primary_8)
                 }
             }

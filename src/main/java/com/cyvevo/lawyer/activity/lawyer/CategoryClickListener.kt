@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.activity.lawyer
 import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
-import viewutil.ViewUtils
+import util.ViewUtils
 
 /**
  * Opens the case category picker for the activity's matter, with clicks throttled per view by

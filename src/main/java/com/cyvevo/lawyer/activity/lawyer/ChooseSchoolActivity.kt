@@ -12,9 +12,9 @@ import com.cyvevo.lawyer.bean.UniversityBean
 import com.cyvevo.lawyer.databinding.ActivityChooseSchoolBinding
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import app.lawyer.view.UniversityView
-import extensions.ViewUtils
+import util.ViewUtils
 import app.presenter.EducationPresenter
-import app.files.StringUtils
+import util.TextHelper
 
 class ChooseSchoolActivity : BaseMvpActivity<EducationPresenter>(), UniversityView {
     private lateinit var binding: ActivityChooseSchoolBinding
@@ -84,7 +84,7 @@ class ChooseSchoolActivity : BaseMvpActivity<EducationPresenter>(), UniversityVi
             if (currentTimeMillis - ViewUtils.getLastClickTime(confirmView) > 1000L || confirmView is Checkable) {
                 ViewUtils.setLastClickTime(confirmView, currentTimeMillis)
                 universityName = binding.searchInput.text.toString()
-                if (StringUtils.isNotEmpty(universityName)) {
+                if (TextHelper.isNotEmpty(universityName)) {
                     // Only the typed name is replaced. Any universityId from the launching intent
                     // is returned unchanged.
                     setResult(RESULT_OK, intent.putExtra("universityName", universityName))

@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.activity.lawyer
 import android.view.View
 import android.widget.Checkable
 import androidx.appcompat.widget.AppCompatImageView
-import click.ViewUtils
+import util.ViewUtils
 
 class CollapseClickListener(private val view: View, private val intervalMillis: Long, private val activity: DeptSchedulingActivity) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -5,7 +5,7 @@ import android.widget.Checkable
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import ext.ViewUtils
+import util.ViewUtils
 
 /**
  * Closes the screen on click, ignoring repeats within mDebounceTime milliseconds.
@@ -18,8 +18,8 @@ class DebounceClickListener(private val mView: View,
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()
         // Checkable views skip the time check; the last click time is stored per view.
-        if (currentTime- ViewUtils.getClickTime(mView) > mDebounceTime || mView is Checkable) {
-            ViewUtils.setClickTime(mView, currentTime)
+        if (currentTime- ViewUtils.getLastClickTime(mView) > mDebounceTime || mView is Checkable) {
+            ViewUtils.setLastClickTime(mView, currentTime)
             val binding = mView as AppCompatImageView
             activity.finish()
         }

@@ -2,7 +2,7 @@ package com.cyvevo.lawyer.activity.lawyer
 
 import android.view.View
 import android.widget.Checkable
-import ui.ViewUtils
+import util.ViewUtils
 
 class DebounceClickListener(
     private val targetView: View,

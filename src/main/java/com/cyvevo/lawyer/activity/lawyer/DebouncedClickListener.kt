@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.activity.lawyer
 import android.view.View
 import android.widget.Checkable
 import androidx.appcompat.widget.AppCompatImageView
-import click.ViewUtils
+import util.ViewUtils
 
 /**
  * Throws ClassCastException unless view is an AppCompatImageView, so attach it only to such views.

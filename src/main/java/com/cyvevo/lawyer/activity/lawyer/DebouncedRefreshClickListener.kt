@@ -2,7 +2,7 @@ package com.cyvevo.lawyer.activity.lawyer
 
 import android.view.View
 import android.widget.Checkable
-import click.ViewClickTimeUtils
+import util.ViewUtils
 
 // 防重复点击：间隔时间内的再次点击被忽略
 class DebouncedRefreshClickListener(
@@ -15,8 +15,8 @@ class DebouncedRefreshClickListener(
         val now = System.currentTimeMillis()
         // Ignores clicks unless more than intervalMillis has passed since the last accepted one,
         // for example 800 ms later. Checkable views always pass.
-        if (now - ViewClickTimeUtils.getLastClickTime(target) > intervalMillis || target is Checkable) {
-            ViewClickTimeUtils.setLastClickTime(target, now)
+        if (now - ViewUtils.getLastClickTime(target) > intervalMillis || target is Checkable) {
+            ViewUtils.setLastClickTime(target, now)
             host.reloadDetails()
         }
     }

@@ -2,7 +2,7 @@ package com.cyvevo.lawyer.activity.lawyer
 
 import android.view.View
 import android.widget.Checkable
-import ext.ViewUtils
+import util.ViewUtils
 
 /**
  * Forwards a click to onDefaultAction only if more than interval ms have passed since the last

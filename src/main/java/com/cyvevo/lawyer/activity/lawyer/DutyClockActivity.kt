@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Checkable
 import androidx.viewbinding.ViewBinding
-import click.ViewUtils
+import util.ViewUtils
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.LawyerDutyApplyTipBean
 import com.cyvevo.lawyer.bean.LawyerDutyInfo
@@ -20,11 +20,11 @@ import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import com.umeng.analytics.MobclickAgent
 import helper.LocationHelper
 import app.files.VincentyDistance
-import helper.WifiUtils
+import util.WifiUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.presenter.DutyPresenter
-import util.AppUtil
+import util.AndroidUtils
 import util.ClickThrottle
 import util.DateUtils2
 import util.TextHelper
@@ -134,7 +134,7 @@ class DutyClockActivity : BaseMvpActivity<DutyPresenter>(), DutyView, LocationHe
                     // Location mode skips the WiFi, permission, GPS and dutyId checks here.
                     if (gpsLocationEnabled == "1") {
                         handleClockAction()
-                    } else if (!WifiUtils.isConnectedToWifi(context)) {
+                    } else if (!WifiUtils.isWifiConnected(context)) {
                         showToast("请连接公司wifi进行打卡")
                     } else {
                         if (!LocationHelper.hasLocationPermission(this)) {
@@ -332,7 +332,7 @@ class DutyClockActivity : BaseMvpActivity<DutyPresenter>(), DutyView, LocationHe
                         getDutyActionType(),
                         ssid!!,
                         bssid!!,
-                        AppUtil.getAndroidId(context)
+                        AndroidUtils.getAndroidId(context)
                     )
                 )
             } else {
@@ -374,7 +374,7 @@ class DutyClockActivity : BaseMvpActivity<DutyPresenter>(), DutyView, LocationHe
     }
 
     fun submitLocationClockIn() {
-        val androidId = AppUtil.getAndroidId(context)
+        val androidId = AndroidUtils.getAndroidId(context)
         presenter.submitDutyUpdate(
             presenter.clockLocationParams(
                 dutyId,
@@ -435,7 +435,7 @@ class DutyClockActivity : BaseMvpActivity<DutyPresenter>(), DutyView, LocationHe
     }
 
     fun reportWifiInfo() {
-        val wifi = WifiUtils.isConnectedToWifi(context);
+        val wifi = WifiUtils.isWifiConnected(context);
         if (wifi) {
             val ssid = WifiUtils.getSsid(context)
             val bssid = WifiUtils.getBssid(context)

@@ -20,7 +20,7 @@ import app.lawyer.view.DutyView
 import app.presenter.DutyPresenter
 import util.ClickThrottle
 import util.DateUtils2
-import ext.ViewUtils
+import util.ViewUtils
 
 /**
  * 描述:律师值班打卡记录

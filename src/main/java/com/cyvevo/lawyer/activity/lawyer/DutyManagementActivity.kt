@@ -15,7 +15,7 @@ import com.cyvevo.lawyer.bean.LawyerScheduleBean
 import com.cyvevo.lawyer.databinding.ActivityDutyManagementBinding
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import com.necer.painter.InnerPainter
-import ext.lastClickTime
+import util.lastClickTime
 import app.presenter.DutyPresenter
 import util.AndroidUtils
 import util.ClickThrottle

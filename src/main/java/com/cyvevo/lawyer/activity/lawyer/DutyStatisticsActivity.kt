@@ -11,7 +11,7 @@ import com.cyvevo.lawyer.fragment.lawyer.DutyStatisticsFragment
 import com.cyvevo.lawyer.views.tab.adapter.ViewPagerAdapter
 import com.jalvonor.common_lib.base.activity.BaseActivity
 import util.ClickThrottle
-import ext.ViewUtils
+import util.ViewUtils
 
 /**
  * 描述: 值班统计Activity

@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.activity.lawyer
 import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
-import utils.ViewUtils
+import util.ViewUtils
 
 class EmptyLayoutClickListener(private val view: View, private val interval: Long) : View.OnClickListener{
     override fun onClick(v: View?) {

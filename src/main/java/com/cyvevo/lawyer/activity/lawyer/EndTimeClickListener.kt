@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
 import app.presenter.DutyPresenter
-import ext.ViewUtils
+import util.ViewUtils
 
 /**
  * Opens the end time picker for tvEndTime, passing "0", with the same click debounce as the other

@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.activity.lawyer
 import android.view.View
 import android.widget.Checkable
 import androidx.appcompat.widget.AppCompatImageView
-import utils.ViewUtils
+import util.ViewUtils
 
 /**
  * Closes the activity. Taps within interval ms of an accepted one do not call finish again.

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import com.jalvonor.common_lib.widget.SmallBoldTextView
 import app.presenter.DutyPresenter
-import utils.ViewUtils
+import util.ViewUtils
 
 /**
  * Submits a cancel for the currently selected type. The presenter must be a non-null

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
 import com.cyvevo.lawyer.bean.CustomerInvitationInfoBean
-import utils.ViewUtils
+import util.ViewUtils
 
 /**
  * Dials jointLawyerAssistantMobile from the invitation info, throttled per view by interval ms.

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
 import com.cyvevo.lawyer.bean.CustomerInvitationInfoBean
-import utils.ViewUtils
+import util.ViewUtils
 
 class JointMobile1TextClickListener(private val view: View, private val interval: Long, private val activity: ClientBookingActivity) : View.OnClickListener{
     override fun onClick(v: View?) {

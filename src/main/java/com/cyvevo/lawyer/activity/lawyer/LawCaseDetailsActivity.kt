@@ -19,11 +19,11 @@ import com.cyvevo.lawyer.views.dialog.ConfirmDialog
 import com.cyvevo.lawyer.views.dialog.InputDialog
 import com.cyvevo.lawyer.views.tab.adapter.ViewPagerAdapter
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
-import app.files.StringUtils
+import util.TextHelper
 import app.lawyer.view.LawCaseView
-import ext.lastClickTime
+import util.lastClickTime
 import util.ClickThrottle
-import zd.c_2
+import org.greenrobot.eventbus.EventBus
 
 class LawCaseDetailsActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseView {
 
@@ -135,7 +135,7 @@ class LawCaseDetailsActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseVi
             cancelText = "取消",
             isCancelable = false,
             onConfirmClick = { inputText ->
-                if (StringUtils.isNotEmpty(inputText)) {
+                if (TextHelper.isNotEmpty(inputText)) {
                     // Only a non-empty reason is submitted. Otherwise a toast asks again, and the
                     // dialog cannot be cancelled by back or by touching outside it.
                     presenter.submitPhaseAction(presenter.buildReasonParams(lawCaseId, 1, inputText), 1)
@@ -201,7 +201,7 @@ class LawCaseDetailsActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseVi
         } else {
             // Other list screens reload through this event. Hiding the card stops the same action
             // from being submitted again.
-            c_2.c().k(RefreshHandlingCasesEvent())
+            EventBus.getDefault().post(RefreshHandlingCasesEvent())
             binding.cardView.visibility = View.GONE
         }
     }
@@ -211,7 +211,7 @@ class LawCaseDetailsActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseVi
         when (errorCode) {
             "605" -> {
                 // 605：刷新列表后延迟关闭页面
-                c_2.c().k(RefreshHandlingCasesEvent())
+                EventBus.getDefault().post(RefreshHandlingCasesEvent())
                 // The page closes 600 ms after the refresh event is posted, not at once.
                 DelayedRunner.postDelayed({ finish() }, 600)
             }
@@ -245,7 +245,7 @@ class LawCaseDetailsActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseVi
         when (errorCode) {
             "605" -> {
                 // 605：刷新列表后延迟关闭页面
-                c_2.c().k(RefreshHandlingCasesEvent())
+                EventBus.getDefault().post(RefreshHandlingCasesEvent())
                 DelayedRunner.postDelayed({ finish() }, 600)
             }
 

@@ -21,7 +21,7 @@ import com.cyvevo.lawyer.fragment.lawyer.LawyerAuditCloseFragment
 import com.cyvevo.lawyer.views.tab.adapter.ViewPagerAdapter
 import com.jalvonor.common_lib.base.activity.BaseActivity
 import com.jalvonor.common_lib.base.fragment.BaseFragment
-import ext.ViewUtils
+import util.ViewUtils
 import util.ClickThrottle
 import util.KeyboardUtils
 import util.TextHelper

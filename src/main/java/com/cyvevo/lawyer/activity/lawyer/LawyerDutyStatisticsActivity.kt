@@ -15,11 +15,11 @@ import com.cyvevo.lawyer.views.ProgressTimelineDecoration
 import com.cyvevo.lawyer.views.dialog.SelectTimeIntervalDialog
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import app.lawyer.view.LawStatisticsView
-import app.files.DateUtils2
+import util.DateUtils2
 import app.presenter.LawyerDutyPresenter
 import app.session.UserSession
 import java.time.LocalDate
-import viewutil.ViewUtils
+import util.ViewUtils
 
 /**
  * 律师值班统计页面 Activity

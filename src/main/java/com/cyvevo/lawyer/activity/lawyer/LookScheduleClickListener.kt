@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.activity.lawyer
 import android.view.View
 import android.widget.Checkable
 import com.jalvonor.common_lib.widget.SmallBoldTextView
-import ext.ViewUtils
+import util.ViewUtils
 
 class LookScheduleClickListener(
     private val target: View,

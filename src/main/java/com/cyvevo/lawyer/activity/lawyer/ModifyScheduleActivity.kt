@@ -25,9 +25,9 @@ import org.greenrobot.eventbus.ThreadMode
 import util.DateUtils2
 import util.TextHelper
 
-import ext.ViewUtils
+import util.ViewUtils
 
-import zd.c_2
+import org.greenrobot.eventbus.EventBus
 
 class ModifyScheduleActivity : BaseMvpActivity<CaseSchedulePresenter>(), CourtNoticeListView {
 
@@ -162,7 +162,7 @@ class ModifyScheduleActivity : BaseMvpActivity<CaseSchedulePresenter>(), CourtNo
     }
 
     override fun onNoticeSaved(data: Any?) {
-        c_2.c().k(CourtNotificationEvent())
+        EventBus.getDefault().post(CourtNotificationEvent())
         finish()
     }
 

@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.activity.lawyer
 import android.view.View
 import android.widget.Checkable
 import androidx.appcompat.widget.AppCompatImageView
-import ext.ViewUtils
+import util.ViewUtils
 
 class MoreCourReminderClickListener(
     private val target: View,

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
 import app.presenter.DutyPresenter
-import ext.ViewUtils
+import util.ViewUtils
 
 /**
  * Start time picker for the morning row. It passes "1" where the other row passes "0", and the

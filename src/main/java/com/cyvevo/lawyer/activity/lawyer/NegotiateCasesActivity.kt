@@ -15,7 +15,7 @@ import com.jalvonor.common_lib.base.activity.BaseActivity
 import com.jalvonor.common_lib.base.fragment.BaseFragment
 import util.KeyboardUtils
 import util.TextHelper
-import viewext.lastClickTime
+import util.lastClickTime
 
 class NegotiateCasesActivity : BaseActivity(), LawCaseView, TextView.OnEditorActionListener {
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
 import com.cyvevo.lawyer.activity.mine.MineClientBookingActivity
-import utils.ViewUtils
+import util.ViewUtils
 
 /**
  * Opens MineClientBookingActivity. The throttle keeps a double tap within interval ms from

@@ -19,7 +19,7 @@ import app.presenter.VerifyPresenter
 import app.session.UserSession
 import java.util.Calendar
 import java.util.Date
-import ui.ViewUtils
+import util.ViewUtils
 import util.DateUtils2
 import util.TextHelper
 

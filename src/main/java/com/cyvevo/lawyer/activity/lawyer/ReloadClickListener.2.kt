@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.activity.lawyer
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import ext.ViewUtils
+import util.ViewUtils
 
 /**
  * Reruns the initial load. Clicks closer than interval ms to the last accepted click on the same

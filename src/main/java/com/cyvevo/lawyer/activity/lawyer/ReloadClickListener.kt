@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.activity.lawyer
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import viewutil.ViewUtils
+import util.ViewUtils
 
 /**
  * Handles the reload view by reopening the image picker, debounced like the other listeners.

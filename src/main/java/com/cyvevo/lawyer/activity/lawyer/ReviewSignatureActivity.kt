@@ -7,7 +7,7 @@ import com.cyvevo.lawyer.bean.SaveFileBean
 import com.cyvevo.lawyer.databinding.ActivityReviewSignatureBinding
 import com.cyvevo.lawyer.views.dialog.ConfirmDialog
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
-import ext.lastClickTime
+import util.lastClickTime
 import app.presenter.CaseAuditPresenter
 import app.session.OssUploader
 import app.lawyer.view.CaseAuditView

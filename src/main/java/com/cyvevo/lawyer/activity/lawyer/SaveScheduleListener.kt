@@ -5,7 +5,7 @@ import android.widget.Checkable
 import app.presenter.DutyPresenter
 import util.DateUtils2
 import util.TextHelper
-import ext.ViewUtils
+import util.ViewUtils
 
 /**
  * Checks the form top to bottom and stops at the first failure with a toast. Submission happens

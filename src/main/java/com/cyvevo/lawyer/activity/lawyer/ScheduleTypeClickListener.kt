@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import com.cyvevo.lawyer.views.dialog.LoopViewBottomDialog
 import util.TextHelper
-import ext.ViewUtils
+import util.ViewUtils
 
 /**
  * Shows the schedule-type picker, preselecting textView8's current text. A date in textView25 must

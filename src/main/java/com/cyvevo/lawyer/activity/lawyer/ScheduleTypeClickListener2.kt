@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import androidx.core.view.isVisible
 import com.cyvevo.lawyer.views.dialog.LoopViewBottomDialog
 import util.TextHelper
-import ext.ViewUtils
+import util.ViewUtils
 
 /**
  * Click handler for the schedule type row; it opens the type picker for the first schedule.

@@ -5,7 +5,7 @@ import android.widget.Checkable
 import android.widget.RelativeLayout
 import com.cyvevo.lawyer.views.dialog.LoopViewBottomDialog
 import util.TextHelper
-import ext.ViewUtils
+import util.ViewUtils
 
 /**
  * Second schedule type row, preselecting tvMorningScheduleType. Unlike the first row, it does not

@@ -22,7 +22,7 @@ import com.cyvevo.lawyer.views.manager.CenterLayoutManager
 import com.cyvevo.lawyer.views.tab.adapter.ViewPagerAdapter
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import app.lawyer.view.CustomerInvitationView
-import ext.ViewUtils
+import util.ViewUtils
 import app.presenter.CustomerInvitationPresenter
 import util.ClickThrottle
 import java.io.Serializable

@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.activity.lawyer
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import utils.ViewUtils
+import util.ViewUtils
 
 /**
  * Re-applies the currently selected type through selectType.

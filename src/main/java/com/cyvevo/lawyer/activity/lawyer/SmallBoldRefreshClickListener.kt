@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import com.jalvonor.common_lib.widget.SmallBoldTextView
 import app.presenter.DutyPresenter
-import utils.ViewUtils
+import util.ViewUtils
 
 class SmallBoldRefreshClickListener(private val view: View, private val interval: Long, private val activity: ClientBookingActivity) : View.OnClickListener{
     override fun onClick(v: View?) {

@@ -5,7 +5,7 @@ import android.widget.Checkable
 import com.cyvevo.lawyer.presenters.LawyerCasePresenter
 import com.jalvonor.common_lib.widget.SmallBoldTextView
 import util.TextHelper
-import viewutil.ViewUtils
+import util.ViewUtils
 
 internal class SubmitClickListener(
     private val targetView: View,

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Checkable
 import com.jalvonor.common_lib.widget.SmallBoldTextView
-import ext.ViewUtils
+import util.ViewUtils
 
 /**
  * Confirm handler. A click within interval ms of the last accepted click on target is ignored, and

@@ -2,7 +2,7 @@ package com.cyvevo.lawyer.activity.lawyer
 
 import android.view.View
 import android.widget.Checkable
-import ext.ViewUtils
+import util.ViewUtils
 
 /**
  * 带节流功能的点击监听器，点击后关闭页面

@@ -8,7 +8,7 @@ import com.cyvevo.lawyer.databinding.ActivityImageBinding
 import com.cyvevo.lawyer.views.MyPageTransformer
 import com.jalvonor.common_lib.base.activity.BaseActivity
 import com.just.agentweb.R
-import ui.ViewUtils
+import util.ViewUtils
 import util.ScreenUtils
 
 class ImageActivity : BaseActivity() {

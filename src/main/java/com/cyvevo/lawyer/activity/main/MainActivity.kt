@@ -8,7 +8,7 @@ import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.viewbinding.ViewBinding
-import events.ExamErrorEvent
+import com.cyvevo.lawyer.event.ExamErrorEvent
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.activity.mine.LoginActivity
 import com.cyvevo.lawyer.activity.mine.LogoutDialogActivity
@@ -39,7 +39,7 @@ import util.DateUtils2
 import util.Logger
 import util.PreferenceUtils
 import util.TextHelper
-import ui.ViewUtils
+import util.ViewUtils
 
 class MainActivity : BaseMvpActivity<MainPresenter>(), ConfigView {
     companion object MainLauncher {

@@ -9,8 +9,8 @@ import com.cyvevo.lawyer.activity.main.MyWebActivity
 import com.cyvevo.lawyer.databinding.ActivityAboutUsBinding
 import com.jalvonor.common_lib.base.activity.BaseActivity
 import com.jalvonor.common_lib.common.UrlConfig
-import util.AppUtil
-import viewutil.ViewUtils
+import util.AndroidUtils
+import util.ViewUtils
 
 class AboutUsActivity : BaseActivity() {
     private lateinit var binding: ActivityAboutUsBinding
@@ -85,7 +85,7 @@ class AboutUsActivity : BaseActivity() {
         bindBackClick()
         hideLines()
         setTitleText("关于我们")
-        binding.versionText.text = "版本" + AppUtil.getVersionName(context)
+        binding.versionText.text = "版本" + AndroidUtils.getVersionName(context)
         bindClickListeners()
     }
 

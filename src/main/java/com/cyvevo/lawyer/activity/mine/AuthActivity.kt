@@ -20,7 +20,7 @@ import app.presenter.VerifyPresenter
 import app.session.UserSession
 import util.StringUtils
 import app.lawyer.view.MessageView2
-import viewutil.ViewUtils
+import util.ViewUtils
 
 class AuthActivity : BaseMvpActivity<VerifyPresenter>(), MessageView2 {
     private lateinit var binding: ActivityAuthBinding

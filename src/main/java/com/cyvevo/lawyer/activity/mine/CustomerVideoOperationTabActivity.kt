@@ -8,7 +8,7 @@ import com.cyvevo.lawyer.fragment.main.CustomerOperationFragment
 import com.cyvevo.lawyer.fragment.main.CustomerVideoFragment
 import com.cyvevo.lawyer.views.tab.adapter.ViewPagerAdapter
 import com.jalvonor.common_lib.base.activity.BaseActivity
-import ext.lastClickTime
+import util.lastClickTime
 
 class CustomerVideoOperationTabActivity : BaseActivity() {
     private val titles : List<String>

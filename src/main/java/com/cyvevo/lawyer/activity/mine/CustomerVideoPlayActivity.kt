@@ -11,7 +11,7 @@ import com.tencent.liteav.demo.superplayer.SuperPlayerDef
 import com.tencent.liteav.demo.superplayer.SuperPlayerModel
 import com.tencent.liteav.demo.superplayer.SuperPlayerView
 import com.tencent.liteav.demo.superplayer.helper.PictureInPictureHelper
-import ext.lastClickTime
+import util.lastClickTime
 import util.ClickThrottle
 import util.StatusBarUtils
 

@@ -25,11 +25,11 @@ import com.cyvevo.lawyer.views.dialog.ConfirmDialog
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import com.jalvonor.common_lib.common.UrlConfig
 import com.jalvonor.common_lib.widget.SmallBoldTextView
-import extensions.ViewUtils
+import util.ViewUtils
 import app.presenter.VerifyPresenter
 import util.ActivityStack
 import app.lawyer.view.MessageView2
-import zd.c_2
+import org.greenrobot.eventbus.EventBus
 
 class FaceRecognitionActivity : BaseMvpActivity<VerifyPresenter>(), MessageView2 {
     private lateinit var binding: ActivityFaceRecognitionBinding
@@ -200,7 +200,7 @@ class FaceRecognitionActivity : BaseMvpActivity<VerifyPresenter>(), MessageView2
             // Only result 1 sends AuthStateEvent and closes AuthActivity and this screen. Any
             // other result just shows the message.
             if (data.result == 1) {
-                c_2.c().k(AuthStateEvent())
+                EventBus.getDefault().post(AuthStateEvent())
                 ActivityStack.getInstance().finishActivityOfClass(AuthActivity::class.java)
                 finish()
             }

@@ -19,19 +19,18 @@ import com.shehuan.nicedialog.NiceDialog
 import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
 import app.lawyer.view.AppUpdateView
-import ext.ViewUtils
+import util.ViewUtils
 import f1.a_2
 import app.presenter.SettingPresenter
 import app.session.UserSession
 import app.files.AssessmentRuleHelper
-import tools.NetworkUtils
-import app.files.StringUtils
+import util.WifiUtils
+import util.TextHelper
 import util.AndroidUtils
-import util.AppUtil
 import util.CacheManager
 import util.DateUtils2
 import util.PreferenceUtils
-import zd.c_2
+import org.greenrobot.eventbus.EventBus
 
 class SettingActivity : BaseMvpActivity<SettingPresenter>(), AppUpdateView {
 
@@ -55,7 +54,7 @@ class SettingActivity : BaseMvpActivity<SettingPresenter>(), AppUpdateView {
     }
 
     private fun refreshAccountViews() {
-        binding.textViewSecond.text = "V${AppUtil.getVersionName(context)}"
+        binding.textViewSecond.text = "V${AndroidUtils.getVersionName(context)}"
         binding.textViewFirst.text = CacheManager.getTotalCacheSize(context)
         // The logout button, account cancellation and notice settings show only for a logged-in
         // user. layoutEleventh is hidden when logged out but never made visible here. userAlias
@@ -125,7 +124,7 @@ class SettingActivity : BaseMvpActivity<SettingPresenter>(), AppUpdateView {
      * asked to connect and nothing else happens.
      */
     private fun requireWifi() {
-        if (NetworkUtils.isWifiConnected(context)) {
+        if (WifiUtils.isWifiConnected(context)) {
             presenter.requestLocationPermission(this)
         } else {
             showToast("请你连接Wi-Fi")
@@ -148,11 +147,11 @@ class SettingActivity : BaseMvpActivity<SettingPresenter>(), AppUpdateView {
     }
 
     override fun showLoading() {
-        val ssid = NetworkUtils.getSsid(context)
-        val bssid = NetworkUtils.getBssid(context)
+        val ssid = WifiUtils.getSsid(context)
+        val bssid = WifiUtils.getBssid(context)
         // Blank SSID or BSSID values are replaced with fixed placeholder text, so both parameters
         // are always non-empty when sent.
-        presenter.updatePushSwitch(presenter.buildWifiParams(if (StringUtils.hasText(ssid)) ssid!! else "android未获取到ssid", if (StringUtils.hasText(bssid)) bssid!! else "android未获取到bssid"))
+        presenter.updatePushSwitch(presenter.buildWifiParams(if (TextHelper.isNotEmpty(ssid)) ssid!! else "android未获取到ssid", if (TextHelper.isNotEmpty(bssid)) bssid!! else "android未获取到bssid"))
     }
 
     private fun showClearCacheDialog() {
@@ -269,7 +268,7 @@ class SettingActivity : BaseMvpActivity<SettingPresenter>(), AppUpdateView {
      * login screen opens, so Back does not return to settings.
      */
     fun logoutUser() {
-        c_2.c().k(LoginStateEvent(0))
+        EventBus.getDefault().post(LoginStateEvent(0))
         UserSession.clear()
         openActivity(LoginActivity::class.java)
         finish()

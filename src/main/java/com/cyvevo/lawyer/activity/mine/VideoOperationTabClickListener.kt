@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.activity.mine
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import extension.ViewUtils
+import util.ViewUtils
 
 /**
  * Opens CustomerVideoOperationTabActivity. The throttle is keyed on targetView, not on the clicked

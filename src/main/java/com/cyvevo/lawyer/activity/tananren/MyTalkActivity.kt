@@ -16,7 +16,7 @@ import com.cyvevo.lawyer.views.dialog.PhoneCallDialog
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import ext.ViewUtils
+import util.ViewUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import util.AndroidUtils

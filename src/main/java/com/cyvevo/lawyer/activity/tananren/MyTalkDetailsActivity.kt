@@ -14,14 +14,14 @@ import com.cyvevo.lawyer.presenters.TanAnRenPresenter
 import com.cyvevo.lawyer.views.dialog.ConfirmDialog
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 
-import click.ClickTimes
+import util.ViewUtils
 
 import contract.TanAnRenView
 
-import utils.DateFormatter
-import utils.LoginGuard
-import utils.isNotStrEmpty
-import utils.isStrEmpty
+import util.DateUtils2
+import app.session.UserSession
+import util.isNotEmpty
+import util.isEmpty
 
 class MyTalkDetailsActivity : BaseMvpActivity<TanAnRenPresenter>(), TanAnRenView {
 
@@ -52,8 +52,8 @@ class MyTalkDetailsActivity : BaseMvpActivity<TanAnRenPresenter>(), TanAnRenView
             val currentTimeMillis = System.currentTimeMillis()
             // A Checkable view skips the one-second check, so every click on it goes through. Each
             // view keeps its own last-click time.
-            if (currentTimeMillis - ClickTimes.getLastClickTime(refreshView) > 1000L || refreshView is Checkable) {
-                ClickTimes.setLastClickTime(refreshView, currentTimeMillis)
+            if (currentTimeMillis - ViewUtils.getLastClickTime(refreshView) > 1000L || refreshView is Checkable) {
+                ViewUtils.setLastClickTime(refreshView, currentTimeMillis)
                 loadCustomerInvitation()
             }
         }
@@ -62,8 +62,8 @@ class MyTalkDetailsActivity : BaseMvpActivity<TanAnRenPresenter>(), TanAnRenView
             val currentTimeMillis = System.currentTimeMillis()
             // Same one-second guard as the refresh button, so one fast double tap cannot open two
             // release dialogs.
-            if (currentTimeMillis - ClickTimes.getLastClickTime(releaseView) > 1000L || releaseView is Checkable) {
-                ClickTimes.setLastClickTime(releaseView, currentTimeMillis)
+            if (currentTimeMillis - ViewUtils.getLastClickTime(releaseView) > 1000L || releaseView is Checkable) {
+                ViewUtils.setLastClickTime(releaseView, currentTimeMillis)
                 showReleaseConfirmDialog(itemId)
             }
         }
@@ -94,25 +94,25 @@ class MyTalkDetailsActivity : BaseMvpActivity<TanAnRenPresenter>(), TanAnRenView
             }
             // The category is shown only when the second-level name exists. Then it reads
             // first>second, e.g. "A>B".
-            binding.tvCategory.text = if (it.matterCloseMatterSecondCategoryName.isNotStrEmpty()) "${it.matterCloseMatterFirstCategoryName}>${it.matterCloseMatterSecondCategoryName}" else ""
+            binding.tvCategory.text = if (it.matterCloseMatterSecondCategoryName.isNotEmpty()) "${it.matterCloseMatterFirstCategoryName}>${it.matterCloseMatterSecondCategoryName}" else ""
             binding.tvMatterValue.text = it.matterCloseMatterValue
             binding.tvRemarks.text = it.matterCloseRemarks
             binding.tvRoomName.text = it.roomName
             binding.tvInvitationCode.text = it.invitationCode
-            binding.tvLeadLawyer.text = if (it.leadLawyerName.isStrEmpty()) "无" else it.leadLawyerName
-            binding.tvJointLawyer.text = if (it.jointLawyerName.isStrEmpty()) "无" else it.jointLawyerName
-            binding.tvLeadLawyerAssistant.text = if (it.leadLawyerAssistantName.isStrEmpty()) "无" else it.leadLawyerAssistantName
+            binding.tvLeadLawyer.text = if (it.leadLawyerName.isEmpty()) "无" else it.leadLawyerName
+            binding.tvJointLawyer.text = if (it.jointLawyerName.isEmpty()) "无" else it.jointLawyerName
+            binding.tvLeadLawyerAssistant.text = if (it.leadLawyerAssistantName.isEmpty()) "无" else it.leadLawyerAssistantName
             // When a second joint assistant exists, both names are joined with "、" even if the
             // first is empty.
-            if (it.jointLawyerAssistantName2.isNotStrEmpty()) {
+            if (it.jointLawyerAssistantName2.isNotEmpty()) {
                 binding.tvJointLawyerAssistant.text = it.jointLawyerAssistantName + "、" + it.jointLawyerAssistantName2
             } else {
-                binding.tvJointLawyerAssistant.text = if (!it.jointLawyerAssistantName.isStrEmpty()) it.jointLawyerAssistantName else "无"
+                binding.tvJointLawyerAssistant.text = if (!it.jointLawyerAssistantName.isEmpty()) it.jointLawyerAssistantName else "无"
             }
 
             // The result section is hidden only when both statuses are empty. If either is set,
             // the whole section is shown.
-            if (it.quotedStatus.isStrEmpty() && it.matterSuccessful.isStrEmpty()) {
+            if (it.quotedStatus.isEmpty() && it.matterSuccessful.isEmpty()) {
                 binding.llResultTitle.visibility = View.GONE
                 binding.llResult.visibility = View.GONE
             } else {
@@ -146,8 +146,8 @@ class MyTalkDetailsActivity : BaseMvpActivity<TanAnRenPresenter>(), TanAnRenView
                 binding.tvReceivedAmount.text = "${it.receivedAmount} 元"
                 binding.tvFinalAmount.text = "${it.finalAmount} 元"
                 // An empty time leaves the row's previous text in place.
-                if (it.finalAmountTime.isNotStrEmpty()) {
-                    binding.tvFinalAmountTime.text = DateFormatter.format(it.finalAmountTime, "yyyy-MM-dd")
+                if (it.finalAmountTime.isNotEmpty()) {
+                    binding.tvFinalAmountTime.text = DateUtils2.convertDateFormat(it.finalAmountTime, "yyyy-MM-dd")
                 }
                 binding.tvPayType.text = it.payType
             }
@@ -178,7 +178,7 @@ class MyTalkDetailsActivity : BaseMvpActivity<TanAnRenPresenter>(), TanAnRenView
     companion object {
         fun startForResult(context: Activity, id: Int) {
             // If the login guard refuses, nothing is started.
-            if (LoginGuard.canProceed()) {
+            if (UserSession.checkLogin()) {
                 val intent = Intent(context, MyTalkDetailsActivity::class.java)
                 intent.putExtra("id", id)
                 context.startActivityForResult(intent, 2001)
@@ -186,7 +186,7 @@ class MyTalkDetailsActivity : BaseMvpActivity<TanAnRenPresenter>(), TanAnRenView
         }
 
         fun start(context: Context, id: Int) {
-            if (LoginGuard.canProceed()) {
+            if (UserSession.checkLogin()) {
                 val intent = Intent(context, MyTalkDetailsActivity::class.java)
                 intent.putExtra("id", id)
                 context.startActivity(intent)

@@ -12,7 +12,7 @@ import com.cyvevo.lawyer.views.tab.adapter.ViewPagerAdapter
 import com.jalvonor.common_lib.base.activity.BaseActivity
 import com.jalvonor.common_lib.base.fragment.BaseFragment
 
-import utils.ViewUtils
+import util.ViewUtils
 
 class MyTalkHistoryActivity : BaseActivity() {
     val fragments: MutableList<BaseFragment> = ArrayList()

@@ -10,8 +10,8 @@ import com.cyvevo.lawyer.presenters.CustomerInvitationPresenter
 import com.cyvevo.lawyer.views.dialog.ConfirmDialog
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import app.lawyer.view.NegotiatorInvitationView
-import util.DateUtils
-import viewutil.ViewUtils
+import util.DateUtils2
+import util.ViewUtils
 
 class TARAddDutyActivity : BaseMvpActivity<CustomerInvitationPresenter>(),NegotiatorInvitationView {
 
@@ -99,7 +99,7 @@ class TARAddDutyActivity : BaseMvpActivity<CustomerInvitationPresenter>(),Negoti
                     endDateTime ="${binding.tvCourtDate.text} ${binding.tvEndTime.text}:00"
                     // Only a result of -1 (start before end) goes on to the dialog, so equal start
                     // and end times are rejected along with later starts.
-                    if (DateUtils.compareDates(startDateTime,endDateTime,"yyyy-MM-dd HH:mm:ss") != -1){
+                    if (DateUtils2.compareDates(startDateTime,endDateTime,"yyyy-MM-dd HH:mm:ss") != -1){
                         showToast("开始时间不能大于结束时间")
                     }else{
                         showConfirmDialog()
@@ -122,9 +122,9 @@ class TARAddDutyActivity : BaseMvpActivity<CustomerInvitationPresenter>(),Negoti
             setTitleText("修改值班")
             // In edit mode the date and start time both come from beginTime, while endTime gives
             // only a time, so the end is placed on the start's date.
-            binding.tvCourtDate.text = DateUtils.convertDateFormat(dutyInfo!!.beginTime, "yyyy-MM-dd")
-            binding.tvStartTime.text = DateUtils.convertDateFormat(dutyInfo!!.beginTime, "HH:mm")
-            binding.tvEndTime.text = DateUtils.convertDateFormat(dutyInfo!!.endTime, "HH:mm")
+            binding.tvCourtDate.text = DateUtils2.convertDateFormat(dutyInfo!!.beginTime, "yyyy-MM-dd")
+            binding.tvStartTime.text = DateUtils2.convertDateFormat(dutyInfo!!.beginTime, "HH:mm")
+            binding.tvEndTime.text = DateUtils2.convertDateFormat(dutyInfo!!.endTime, "HH:mm")
         }
     }
 

@@ -31,7 +31,7 @@ import java.util.Date
 import util.DateUtils2
 import util.TextHelper
 
-import ext.ViewUtils
+import util.ViewUtils
 
 /**
  * 值班管理页面

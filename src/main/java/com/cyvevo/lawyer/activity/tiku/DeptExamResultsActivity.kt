@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.presenter.ExamRepository
-import utils.ViewUtils
+import util.ViewUtils
 import app.lawyer.view.ExamView
 
 class DeptExamResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnRefreshListener, OnLoadMoreListener {

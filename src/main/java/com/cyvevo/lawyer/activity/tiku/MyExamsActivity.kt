@@ -11,7 +11,7 @@ import com.cyvevo.lawyer.databinding.ActivityMyExamsBinding
 import com.cyvevo.lawyer.fragment.tiku.MyExamsFragment
 import com.cyvevo.lawyer.views.tab.adapter.ViewPagerAdapter
 import com.jalvonor.common_lib.base.activity.BaseActivity
-import utils.ViewUtils
+import util.ViewUtils
 
 /**
  * 我的考试页面

@@ -24,7 +24,7 @@ import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import callback.ActivityCallback
 import app.lawyer.view.ExamView
 import app.presenter.ExamRepository
-import ext.lastClickTime
+import util.lastClickTime
 import util.ClickThrottle
 import util.DateUtils2
 import util.PreferenceUtils

@@ -26,7 +26,7 @@ import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
 import kotlinx.coroutines.launch
 import util.AndroidUtils
-import ext.ViewUtils
+import util.ViewUtils
 
 /**
  * 题库

@@ -12,7 +12,7 @@ import com.cyvevo.lawyer.fragment.tiku.CollectionQuestionFragment
 import com.cyvevo.lawyer.fragment.tiku.ErrorQuestionFragment
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import app.lawyer.view.ExamView
-import extension.ViewUtils
+import util.ViewUtils
 import listener.OnTabSelectListener
 import app.presenter.ExamRepository
 

@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 
 import util.PreferenceUtils
 
-import extension.getColor
-import extension.singleSetOnClick
+import util.ViewUtils
+import util.clickWithTrigger
 
 class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
     ActivityCallback {
@@ -141,17 +141,17 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
     }
 
     private fun bindClickListeners() {
-        binding.backImage.singleSetOnClick { finish() }
+        binding.backImage.clickWithTrigger { finish() }
         // 拦截引导层的点击
         binding.firstLinearLayout.setOnClickListener { onGuideClick(it) }
-        binding.firstBoldText.singleSetOnClick {
+        binding.firstBoldText.clickWithTrigger {
             PreferenceUtils.putValue("is_show_question_steer", true)
             binding.firstLinearLayout.visibility = View.GONE
         }
-        binding.sixthText.singleSetOnClick { initPresenter() }
+        binding.sixthText.clickWithTrigger { initPresenter() }
         binding.pager.registerOnPageChangeCallback(pageChangeCallback)
 
-        binding.firstText.singleSetOnClick {
+        binding.firstText.clickWithTrigger {
             // Tapping the mode that is already active is ignored, so nothing is rebuilt for no
             // reason.
             if (questionMode != 1) {
@@ -159,7 +159,7 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
                 setAnswerMode(true)
             }
         }
-        binding.fifthText.singleSetOnClick {
+        binding.fifthText.clickWithTrigger {
             if (questionMode != 2) {
                 questionMode = 2
                 setAnswerMode(false)
@@ -167,12 +167,12 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
         }
         // A question that is already collected asks for confirmation before cancelling. Otherwise
         // it sends a collect request with type 1.
-        binding.secondText.singleSetOnClick {
+        binding.secondText.clickWithTrigger {
             val result = questions?.get(questionIndex)
             val isFavorite = result?.collectionFlag ?: false
             if (isFavorite) {
                 showCancelCollectDialog()
-                return@singleSetOnClick
+                return@clickWithTrigger
             }
             // A missing question sends id 0.
             val questionId = questions?.get(questionIndex)?.id ?: 0
@@ -180,7 +180,7 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
                 presenter.buildQuestionIdTypeParams(id = questionId, type = 1)
             )
         }
-        binding.thirdText.singleSetOnClick {
+        binding.thirdText.clickWithTrigger {
             showAnswerCardSheet()
         }
     }
@@ -328,8 +328,8 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
             refreshFragmentModes()
             binding.firstText.setBackgroundResource(R.drawable.shape_orange_prime_2)
             binding.fifthText.setBackgroundResource(R.drawable.shape_fff5f7fa_8)
-            binding.firstText.setTextColor(getColor(context, R.color.white))
-            binding.fifthText.setTextColor(getColor(context, R.color.mc_3))
+            binding.firstText.setTextColor(ViewUtils.getColor(context, R.color.white))
+            binding.fifthText.setTextColor(ViewUtils.getColor(context, R.color.mc_3))
             binding.firstText.typeface = Typeface.DEFAULT_BOLD
             binding.fifthText.typeface = Typeface.DEFAULT
         } else {
@@ -337,8 +337,8 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
             refreshFragmentModes()
             binding.firstText.setBackgroundResource(R.drawable.shape_fff5f7fa_8)
             binding.fifthText.setBackgroundResource(R.drawable.shape_orange_prime_2)
-            binding.firstText.setTextColor(getColor(context, R.color.mc_3))
-            binding.fifthText.setTextColor(getColor(context, R.color.white))
+            binding.firstText.setTextColor(ViewUtils.getColor(context, R.color.mc_3))
+            binding.fifthText.setTextColor(ViewUtils.getColor(context, R.color.white))
             binding.firstText.typeface = Typeface.DEFAULT
             binding.fifthText.typeface = Typeface.DEFAULT_BOLD
         }

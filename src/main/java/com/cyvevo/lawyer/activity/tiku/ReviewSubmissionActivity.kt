@@ -17,7 +17,7 @@ import com.cyvevo.lawyer.fragment.tiku.ExamNotSubmittedFragment
 import com.cyvevo.lawyer.fragment.tiku.ExamSubmittedFragment
 import com.cyvevo.lawyer.views.tab.adapter.ViewPagerAdapter
 import com.jalvonor.common_lib.base.activity.BaseActivity
-import extension.ViewUtils
+import util.ViewUtils
 import util.ClickThrottle
 import util.KeyboardUtils
 import util.TextHelper

@@ -16,8 +16,8 @@ import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.lawyer.view.ExamView
-import ext.ViewUtils
-import app.files.StringUtils
+import util.ViewUtils
+import util.TextHelper
 import app.presenter.ExamRepository
 import util.AndroidUtils
 import util.ClickThrottle
@@ -174,7 +174,7 @@ class ScoreResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnRefr
 
             // With no rank, valueE replaces the rank panel. Otherwise the rank is shown as
             // "rank/totalNum" in two colours.
-            if (StringUtils.isEmpty(it.rank)) {
+            if (TextHelper.isEmpty(it.rank)) {
                 binding.fifthPanel.visibility = View.GONE
                 binding.valueE.visibility = View.VISIBLE
             } else {

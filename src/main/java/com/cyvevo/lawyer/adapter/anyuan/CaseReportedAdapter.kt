@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.CaseReportedList
 import util.TextHelper
-import w3.b_2
+import util.ViewUtils
 
 /**
  * 案件上报列表
@@ -75,10 +75,10 @@ class CaseReportedAdapter(layoutResId: Int, private val reviewStatus :Int) : Bas
                     // tv_ope1 未显示时使用右侧样式
                     if(getView<TextView>(R.id.tv_ope1) == null || getView<TextView>(R.id.tv_ope1)!!.visibility != View.VISIBLE) {
                         setBackgroundRes(R.id.tv_ope2,R.drawable.shape_case_list_ope_right)
-                        setTextColor(R.id.tv_ope2, b_2.b(mContext, com.just.agentweb.R.color.white))
+                        setTextColor(R.id.tv_ope2, ViewUtils.getColor(mContext, com.just.agentweb.R.color.white))
                     } else {
                         setBackgroundRes(R.id.tv_ope2,R.drawable.shape_case_list_ope_left)
-                        setTextColor(R.id.tv_ope2, b_2.b(mContext, R.color.case_list_2E7cda))
+                        setTextColor(R.id.tv_ope2, ViewUtils.getColor(mContext, R.color.case_list_2E7cda))
                     }
                 }else {
                     setGone(R.id.tv_ope2, false)

@@ -7,7 +7,7 @@ import com.cyvevo.lawyer.bean.CaseReportBean
 import util.DateUtils2
 import util.ImageLoader
 import util.TextHelper
-import w3.b_2
+import util.ViewUtils
 
 class CaseReportedProcessTabAdapter(layoutResId: Int) :
     BaseQuickAdapter<CaseReportBean.PhaseLogs, BaseViewHolder>(layoutResId) {
@@ -25,13 +25,13 @@ class CaseReportedProcessTabAdapter(layoutResId: Int) :
         // image; otherwise phaseProcess shows in the muted colours.
         if (TextHelper.isNotEmpty(item.processTime)){
             helper?.setText(R.id.tv_time,DateUtils2.convertDateFormat(item.processTime, "yyyy-MM-dd HH:mm"))
-            helper?.setTextColor(R.id.tv_process_name,b_2.b(mContext,R.color.case_process_212533))
-            helper?.setTextColor(R.id.tv_time,b_2.b(mContext,R.color.case_process_227be4))
+            helper?.setTextColor(R.id.tv_process_name,ViewUtils.getColor(mContext,R.color.case_process_212533))
+            helper?.setTextColor(R.id.tv_time,ViewUtils.getColor(mContext,R.color.case_process_227be4))
             helper?.setImageResource(R.id.iv_bg,R.mipmap.ic_case_process)
         }else{
             helper?.setText(R.id.tv_time,item.phaseProcess)
-            helper?.setTextColor(R.id.tv_process_name,b_2.b(mContext,R.color.case_process_227be4))
-            helper?.setTextColor(R.id.tv_time,b_2.b(mContext,R.color.case_process_9a9aa2))
+            helper?.setTextColor(R.id.tv_process_name,ViewUtils.getColor(mContext,R.color.case_process_227be4))
+            helper?.setTextColor(R.id.tv_time,ViewUtils.getColor(mContext,R.color.case_process_9a9aa2))
             helper?.setImageResource(R.id.iv_bg,R.mipmap.ic_case_process_ugly)
         }
         // The last row hides iv_bg, and its space is kept, so the image doesn't run past the final

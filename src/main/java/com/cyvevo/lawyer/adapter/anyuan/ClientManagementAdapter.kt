@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.CaseReportBean
-import utils.ViewUtils
+import util.ViewUtils
 
 /**
  * 案源上报
@@ -70,7 +70,7 @@ class ClientManagementAdapter(layoutResId: Int) :
             rl_consignor_type?.setOnClickListener {
                 val currentTime = System.currentTimeMillis()
                 // Ignores repeat taps within 1000 ms, unless the view is Checkable.
-                if (currentTime - ViewUtils.lastClickTime(rl_consignor_type) > 1000 || rl_consignor_type is Checkable) {
+                if (currentTime - ViewUtils.getLastClickTime(rl_consignor_type) > 1000 || rl_consignor_type is Checkable) {
                     ViewUtils.setLastClickTime(rl_consignor_type, currentTime)
                     val tvConsignor = helper.getView<TextView>(R.id.tv_consignor_type)
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.CaseSourceCustomerInvitationList
-import ui.ViewUtils
+import util.ViewUtils
 import util.DateUtils2
 import util.TextHelper
 

@@ -5,12 +5,12 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
-import app.files.StringUtils
+import util.TextHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.CaseReportBean
-import ui.ViewUtils
+import util.ViewUtils
 import util.DateUtils2
 
 /**
@@ -67,7 +67,7 @@ class ReportedAmountAdapter(layoutResId: Int) :
         val etIncomeAmount = helper?.getView<AppCompatEditText>(R.id.et_item_incomeAmount)
 
         // 有创建人时显示创建人
-        if (StringUtils.isNotEmpty(record?.createUserName)) {
+        if (TextHelper.isNotEmpty(record?.createUserName)) {
             helper?.setGone(R.id.tv_item_review, true);
             helper?.setText(R.id.tv_item_createUserName, record?.createUserName ?: "")
         } else {
@@ -194,7 +194,7 @@ class ReportedAmountAdapter(layoutResId: Int) :
             //提交时间
             helper?.setText(
                 R.id.tv_item_submitTime,
-                if (StringUtils.isNotEmpty(record.submitTime)
+                if (TextHelper.isNotEmpty(record.submitTime)
                 ) record.submitTime else "--"
             )
             //是否显示

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.KeyValueBean
-import ui.ViewUtils
+import util.ViewUtils
 
 /**
  * Each row shows its value and is highlighted when its key equals selectedKey.

@@ -4,9 +4,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.AllCustomerInvitationList
-import theme.ContextColors
-import util.DateFormatter
-import util.StringDefaults
+import util.ViewUtils
+import util.DateUtils2
+import util.TextHelper
 
 class UpdateCaseDetailsAdapter(layoutResId: Int) :
     BaseQuickAdapter<AllCustomerInvitationList, BaseViewHolder>(layoutResId) {
@@ -21,16 +21,16 @@ class UpdateCaseDetailsAdapter(layoutResId: Int) :
         helper?.setText(R.id.tv_update_case_details_item_code, "到所编号：${item?.invitationCode}")
         helper?.setText(R.id.tv_update_case_details_item_name, item?.customerName)
         helper?.setText(R.id.tv_update_case_details_item_direction, item?.category)
-        helper?.setText(R.id.tv_update_case_details_item_state, StringDefaults.orDefault(item?.status,"退单"))
+        helper?.setText(R.id.tv_update_case_details_item_state, TextHelper.orDefault(item?.status,"退单"))
 
         // Types "0" and "3" show the booked arrival time. Every other type, null included, shows
         // the actual arrival time.
         if (item?.type == "0" || item?.type == "3") {
             helper?.setText(R.id.text_update_case_details_item_time,"预约到所时间")
-            helper?.setText(R.id.tv_update_case_details_item_time, DateFormatter.format(item?.meetingTime,"yyyy-MM-dd HH:mm"))
+            helper?.setText(R.id.tv_update_case_details_item_time, DateUtils2.convertDateFormat(item?.meetingTime,"yyyy-MM-dd HH:mm"))
         } else {
             helper?.setText(R.id.text_update_case_details_item_time,"实际到所时间")
-            helper?.setText(R.id.tv_update_case_details_item_time, DateFormatter.format(item?.actualArrivalTime,"yyyy-MM-dd HH:mm"))
+            helper?.setText(R.id.tv_update_case_details_item_time, DateUtils2.convertDateFormat(item?.actualArrivalTime,"yyyy-MM-dd HH:mm"))
         }
 
         // setGone(id, true) makes the view visible and false hides it. Types "3" and null fall
@@ -49,11 +49,11 @@ class UpdateCaseDetailsAdapter(layoutResId: Int) :
                 // This resets the leave button to white with blue text, because a recycled row may
                 // still have the blue fill from the matterStatus "3" case.
                 helper?.setBackgroundRes(R.id.tv_update_case_details_item_leave,R.drawable.shape_6_white)
-                helper?.setTextColor(R.id.tv_update_case_details_item_leave,ContextColors.colorOf(mContext, R.color.blueColor))
+                helper?.setTextColor(R.id.tv_update_case_details_item_leave,ViewUtils.getColor(mContext, R.color.blueColor))
                 helper?.setGone(R.id.tv_update_case_details_item_modify_lawyer, true)
                 helper?.setBackgroundRes(R.id.tv_update_case_details_item_modify_lawyer,R.drawable.shape_6_blue)
                 helper?.setText(R.id.tv_update_case_details_item_modify_lawyer,"分配律师")
-                helper?.setTextColor(R.id.tv_update_case_details_item_modify_lawyer,ContextColors.colorOf(mContext, com.just.agentweb.R.color.white))
+                helper?.setTextColor(R.id.tv_update_case_details_item_modify_lawyer,ViewUtils.getColor(mContext, com.just.agentweb.R.color.white))
                 helper?.setGone(R.id.tv_update_case_details_item_see_lawyer, false)
                 helper?.setGone(R.id.tv_update_case_details_item_beizhu, false)
             }
@@ -75,7 +75,7 @@ class UpdateCaseDetailsAdapter(layoutResId: Int) :
                         helper?.setGone(R.id.tv_update_case_details_item_modify_lawyer, false)
                         helper?.setGone(R.id.tv_update_case_details_item_see_lawyer,false)
                         helper?.setBackgroundRes(R.id.tv_update_case_details_item_leave,R.drawable.shape_6_blue)
-                        helper?.setTextColor(R.id.tv_update_case_details_item_leave,ContextColors.colorOf(mContext, com.just.agentweb.R.color.white))
+                        helper?.setTextColor(R.id.tv_update_case_details_item_leave,ViewUtils.getColor(mContext, com.just.agentweb.R.color.white))
                     }else{
                         // 修改律师按钮仅在 acceptedStatus 为 "1" 时显示
                         helper?.setGone(R.id.tv_update_case_details_item_see_lawyer, true)
@@ -84,9 +84,9 @@ class UpdateCaseDetailsAdapter(layoutResId: Int) :
                         helper?.setGone(R.id.tv_update_case_details_item_modify_lawyer, item?.acceptedStatus == "1")
                         helper?.setText(R.id.tv_update_case_details_item_modify_lawyer,"修改律师")
                         helper?.setBackgroundRes(R.id.tv_update_case_details_item_modify_lawyer,R.drawable.shape_6_white)
-                        helper?.setTextColor(R.id.tv_update_case_details_item_modify_lawyer,ContextColors.colorOf(mContext, R.color.blueColor))
+                        helper?.setTextColor(R.id.tv_update_case_details_item_modify_lawyer,ViewUtils.getColor(mContext, R.color.blueColor))
                         helper?.setBackgroundRes(R.id.tv_update_case_details_item_leave,R.drawable.shape_6_white)
-                        helper?.setTextColor(R.id.tv_update_case_details_item_leave,ContextColors.colorOf(mContext, R.color.blueColor))
+                        helper?.setTextColor(R.id.tv_update_case_details_item_leave,ViewUtils.getColor(mContext, R.color.blueColor))
                     }
                 }
             }else->{

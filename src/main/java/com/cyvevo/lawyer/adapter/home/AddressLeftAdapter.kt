@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.bean.AddressBean
 import com.just.agentweb.R
-import ui.ViewUtils
+import util.ViewUtils
 
 /**
  * The row whose areaId equals selectedProvinceId gets a white background; every other row gets

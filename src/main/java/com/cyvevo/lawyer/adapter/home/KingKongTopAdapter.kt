@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.SecondCategoryBean
-import ui.ViewUtils
+import util.ViewUtils
 
 class KingKongTopAdapter(layoutId: Int) : BaseQuickAdapter<SecondCategoryBean, BaseViewHolder>(layoutId) {
     @JvmField

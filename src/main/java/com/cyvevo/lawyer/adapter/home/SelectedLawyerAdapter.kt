@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.CategoryBean
-import ui.ViewUtils
+import util.ViewUtils
 
 class SelectedLawyerAdapter(layoutResId: Int):
     BaseQuickAdapter<CategoryBean, BaseViewHolder>(layoutResId) {

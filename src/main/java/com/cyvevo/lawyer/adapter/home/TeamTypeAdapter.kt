@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.LawyerTeamBean
 import com.minminaya.widget.GeneralRoundRelativeLayout
-import ui.ViewUtils
+import util.ViewUtils
 
 class TeamTypeAdapter(layoutResId: Int):
     BaseQuickAdapter<LawyerTeamBean, BaseViewHolder>(layoutResId) {

@@ -1,6 +1,6 @@
 package com.cyvevo.lawyer.adapter.lawyer
 
-import app.files.StringUtils
+import util.TextHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
@@ -14,6 +14,6 @@ class AmountLogAdapter(layoutResId: Int):
         helper?.setText(R.id.tv_amount,"${item?.incomeAmount}元")
         helper?.setText(R.id.tv_payType,item?.payTypeDesc)
         // Falls back to "- -" when amountTypeDesc is null or empty, so the cell is never blank.
-        helper?.setText(R.id.tv_amountType,if(StringUtils.isNotEmpty(item?.amountTypeDesc)) item?.amountTypeDesc else "- -")
+        helper?.setText(R.id.tv_amountType,if(TextHelper.isNotEmpty(item?.amountTypeDesc)) item?.amountTypeDesc else "- -")
     }
 }

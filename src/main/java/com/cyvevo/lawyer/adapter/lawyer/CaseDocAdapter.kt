@@ -1,7 +1,7 @@
 package com.cyvevo.lawyer.adapter.lawyer
 
 import app.files.FileTypeUtils
-import files.StringCheckUtils
+import util.TextHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
@@ -24,7 +24,7 @@ class CaseDocAdapter(
         helper?.setText(R.id.tv_startTime, "${item?.userName}上传 | ${item?.gmtCreated ?: "--"}")
         // An empty ext is taken from fileUrl and written back to the item, so later binds of the
         // same row skip this lookup.
-        if(StringCheckUtils.isEmpty(item?.ext) && item != null){
+        if(TextHelper.isEmpty(item?.ext) && item != null){
             item.ext = FileTypeUtils.getFileExtensionFromUrl(item.fileUrl)
         }
         if(FileTypeUtils.getFileCategory(item!!.ext) == 1){

@@ -1,6 +1,6 @@
 package com.cyvevo.lawyer.adapter.lawyer
 
-import files.StringCheckUtils
+import util.TextHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
@@ -15,6 +15,6 @@ class CaseHelpListAdapter(layoutResId:Int):BaseQuickAdapter<LawCaseAssistList,Ba
         helper?.setText(R.id.tv_startTime,item?.gmtCreated)
         helper?.setText(R.id.tv_assistType,item?.assistTypeDesc)
         // Empty or null notes show "无" instead of a blank field.
-        helper?.setText(R.id.tv_remake,if(StringCheckUtils.isNotEmpty(item?.assistNotes)) item?.assistNotes else "无")
+        helper?.setText(R.id.tv_remake,if(TextHelper.isNotEmpty(item?.assistNotes)) item?.assistNotes else "无")
     }
 }

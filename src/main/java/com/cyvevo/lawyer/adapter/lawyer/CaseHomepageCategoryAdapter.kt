@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.AgentLevelList
 import com.minminaya.widget.GeneralRoundRelativeLayout
-import extensions.getColorNew
+import util.getColorCompat
 
 /**
  * 代理级别
@@ -23,17 +23,17 @@ class CaseHomepageCategoryAdapter(layoutResId:Int):BaseQuickAdapter<AgentLevelLi
         // Style is reset on every bind before status 2 makes it bold and blue; otherwise recycled
         // rows would keep the bold text.
         textView.setTypeface(null, Typeface.NORMAL)
-        helper.setTextColor(R.id.tv_title, mContext.getColorNew(R.color.color_333))
+        helper.setTextColor(R.id.tv_title, mContext.getColorCompat(R.color.color_333))
         // Only the selected level gets a white background. The id starts at 0, so no row is
         // selected before a real id is set.
         if (selectedAgentLevelId == item.agentLevelId) {
-            mLayout.setBackgroundColor(mContext.getColorNew(R.color.white))
+            mLayout.setBackgroundColor(mContext.getColorCompat(R.color.white))
         } else {
-            mLayout.setBackgroundColor(mContext.getColorNew(R.color.color_fafafa))
+            mLayout.setBackgroundColor(mContext.getColorCompat(R.color.color_fafafa))
         }
         if (item.agentLevelStatus == 2) {
             textView.setTypeface(null, Typeface.BOLD)
-            helper.setTextColor(R.id.tv_title, mContext.getColorNew(R.color.color_1d82ff))
+            helper.setTextColor(R.id.tv_title, mContext.getColorCompat(R.color.color_1d82ff))
         }
         // Hides the trailing divider on the last row only.
         helper.setGone(R.id.viewRight, helper.adapterPosition == data.size - 1)

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.AgentLevelPhaseList
-import util.ImageLoadHelper
+import util.ImageLoader
 import util.TextHelper
 
 class CaseHomepageProcessTabAdapter(layoutResId: Int) :
@@ -17,7 +17,7 @@ class CaseHomepageProcessTabAdapter(layoutResId: Int) :
         // Only a non-empty iconUrl is loaded into the icon.
         item ?: return
         item.iconUrl.takeIf { TextHelper.isNotEmpty(it) }?.let {
-            ImageLoadHelper.loadImage(
+            ImageLoader.loadImage(
                 it,
                 helper?.getView(R.id.iv)
             )

@@ -21,7 +21,7 @@ import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
 import app.files.FileTypeUtils
 import app.session.UserSession
-import ui.ViewUtils
+import util.ViewUtils
 import util.TextHelper
 import util.ToastUtil
 

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.MatterReasonListBean
-import ui.ViewUtils
+import util.ViewUtils
 
 class CaseReasonAdapter(layoutResId: Int) : BaseQuickAdapter<MatterReasonListBean, BaseViewHolder>(layoutResId) {
     override fun convert(helper: BaseViewHolder?, item: MatterReasonListBean?) {

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.ContractFileUrlsBean
-import util.FileUtil
+import app.files.FileTypeUtils
 
 /**
  * @describe  合同文件
@@ -15,7 +15,7 @@ class ContractFileAdapter(layoutResId: Int) :
 
 
     override fun convert(helper: BaseViewHolder?, item: ContractFileUrlsBean?) {
-        val types = FileUtil.getFileExtensionFromUrl(item?.url)
+        val types = FileTypeUtils.getFileExtensionFromUrl(item?.url)
         helper?.setText(R.id.fileName, item?.fileName)
         // The extension must be non-null here, because the !! throws on a null; a URL without an
         // extension will fail at this point.

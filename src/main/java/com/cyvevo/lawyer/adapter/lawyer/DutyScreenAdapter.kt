@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.QueryTypeBean
-import ui.ViewUtils
+import util.ViewUtils
 
 class DutyScreenAdapter : BaseQuickAdapter<QueryTypeBean, BaseViewHolder>(R.layout.layout_duty_screen) {
     /**

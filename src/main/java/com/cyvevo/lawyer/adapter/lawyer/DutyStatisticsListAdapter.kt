@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.DutyLawyersList
 import util.TextHelper
-import ui.ViewUtils
+import util.ViewUtils
 
 /**
  * 在职律师统计

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.CategoryBean
 import com.minminaya.widget.GeneralRoundRelativeLayout
-import ui.ViewUtils
+import util.ViewUtils
 
 class LawyerDeptAdapter(layoutResId: Int) :
     BaseQuickAdapter<CategoryBean, BaseViewHolder>(layoutResId) {

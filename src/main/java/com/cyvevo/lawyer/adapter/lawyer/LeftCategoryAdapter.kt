@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.CategoryList
-import ui.ViewUtils
+import util.ViewUtils
 
 class LeftCategoryAdapter(layoutResId: Int) :
     BaseQuickAdapter<CategoryList, BaseViewHolder>(layoutResId) {

@@ -8,7 +8,7 @@ import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.LawCaseList
 import util.AndroidUtils
 import util.TextHelper
-import ui.ViewUtils
+import util.ViewUtils
 
 class NegotiateCasesAdapter(layoutResId: Int) : BaseQuickAdapter<LawCaseList, BaseViewHolder>(layoutResId) {
 

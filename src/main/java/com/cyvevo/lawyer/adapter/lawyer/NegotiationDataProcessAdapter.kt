@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.LawStatisticsChildBean
 import com.cyvevo.lawyer.views.RoundedWithPointView
-import ext.ViewUtils
+import util.ViewUtils
 import util.ScreenUtils
 import util.isNotEmpty
 import java.time.LocalDate

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.CategoryList
-import ext.ViewUtils
+import util.ViewUtils
 
 class RightCategoryAdapter(layoutResId: Int) :
     BaseQuickAdapter<CategoryList?, BaseViewHolder>(layoutResId) {

@@ -5,8 +5,8 @@ import android.widget.Checkable
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
-import common.DateUtils2
-import ext.ViewUtils
+import util.DateUtils2
+import util.ViewUtils
 import java.time.LocalDate
 
 /**

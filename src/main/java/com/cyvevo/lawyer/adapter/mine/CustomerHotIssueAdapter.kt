@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.QuestionList
 
-import ui.ViewUtils
+import util.ViewUtils
 
 class CustomerHotIssueAdapter(layoutResId: Int) :
     BaseQuickAdapter<QuestionList, BaseViewHolder>(layoutResId) {

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.OperationManualList
 
-import ui.ViewUtils
+import util.ViewUtils
 
 class CustomerOperationAdapter(layoutResId: Int) :
     BaseQuickAdapter<OperationManualList, BaseViewHolder>(layoutResId) {

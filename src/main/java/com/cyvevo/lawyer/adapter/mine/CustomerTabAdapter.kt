@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.QuestionCategoryBean
 
-import ui.ViewUtils
+import util.ViewUtils
 
 class CustomerTabAdapter(layoutResId: Int) :
     BaseQuickAdapter<QuestionCategoryBean, BaseViewHolder>(layoutResId) {

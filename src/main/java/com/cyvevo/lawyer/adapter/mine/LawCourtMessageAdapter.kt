@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.CourtMessage
 
-import ui.ViewUtils
+import util.ViewUtils
 
 class LawCourtMessageAdapter(layoutResId: Int) :
     BaseQuickAdapter<CourtMessage, BaseViewHolder>(layoutResId) {

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.MessageCase
 
-import ui.ViewUtils
+import util.ViewUtils
 
 class MessageCaseListAdapter(layoutResId: Int) :
     BaseQuickAdapter<MessageCase, BaseViewHolder>(layoutResId) {

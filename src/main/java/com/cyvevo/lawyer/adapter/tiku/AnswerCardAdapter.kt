@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.LawyerQuestion
 import com.just.agentweb.R as AgentWebR
-import ui.ViewUtils
+import util.ViewUtils
 
 class AnswerCardAdapter(layoutResId: Int) :
     BaseQuickAdapter<LawyerQuestion, BaseViewHolder>(layoutResId) {

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.UserExamList
-import app.files.StringUtils
+import util.TextHelper
 import util.AndroidUtils
 import util.DateUtils2
 
@@ -27,7 +27,7 @@ class MyExamsAdapter(layoutResId: Int, val displayType: Int) :
                 )
             }-${DateUtils2.convertDateFormat(item?.endTime, "HH:mm")} "
         )
-        if (StringUtils.isEmpty(item?.rank)) {
+        if (TextHelper.isEmpty(item?.rank)) {
             helper?.setText(R.id.tv_ranked, "等待所有人交卷后排名")
         } else {
             val tvRank: TextView? = helper?.getView(R.id.tv_ranked)

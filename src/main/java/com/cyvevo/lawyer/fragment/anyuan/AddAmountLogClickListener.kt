@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import com.cyvevo.lawyer.bean.CaseReportBean
 import com.jalvonor.common_lib.widget.SmallBoldTextView
-import viewutil.ViewUtils
+import util.ViewUtils
 
 class AddAmountLogClickListener(
     private val view: View,

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.cyvevo.lawyer.bean.CustomerInvitationInfoBean
 import com.cyvevo.lawyer.databinding.FragmentArrivalAmountInfoBinding
 import com.jalvonor.common_lib.base.fragment.BaseFragment
-import delegates.arg
+import util.argument
 import util.DateUtils2
 import util.TextHelper
 

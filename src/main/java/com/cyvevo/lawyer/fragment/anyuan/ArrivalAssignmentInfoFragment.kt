@@ -9,7 +9,7 @@ import com.cyvevo.lawyer.bean.CustomerInvitationInfoBean
 import com.cyvevo.lawyer.databinding.FragmentArrivalAssignmentInfoBinding
 import com.jalvonor.common_lib.base.fragment.BaseFragment
 import util.TextHelper
-import w3.argument
+import util.argument
 
 class ArrivalAssignmentInfoFragment(): BaseFragment() {
 

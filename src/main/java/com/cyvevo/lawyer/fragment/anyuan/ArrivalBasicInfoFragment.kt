@@ -10,7 +10,7 @@ import com.cyvevo.lawyer.bean.CustomerInvitationInfoBean
 import com.cyvevo.lawyer.databinding.FragmentArrivalBasicInfoBinding
 import com.cyvevo.lawyer.views.dialog.ConfirmDialog
 import com.jalvonor.common_lib.base.fragment.BaseFragment
-import ext.bindParam
+import util.argument
 import util.DateUtils2
 import util.TextHelper
 
@@ -20,7 +20,7 @@ class ArrivalBasicInfoFragment : BaseFragment() {
      * Read from the arguments under paramKey, the same key newInstance writes, so create this
      * fragment through newInstance.
      */
-    private val mData: CustomerInvitationInfoBean by bindParam(paramKey)
+    private val mData: CustomerInvitationInfoBean by argument(paramKey)
 
     private lateinit var binding: FragmentArrivalBasicInfoBinding
 

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 
 import com.cyvevo.lawyer.activity.lawyer.CaseCategoryActivity
 
-import w3.ViewUtils
+import util.ViewUtils
 
 class CaseCategoryClickListener(
     private val target: View,

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 
 import com.cyvevo.lawyer.views.dialog.RadioBottomDialog
 
-import w3.ViewUtils
+import util.ViewUtils
 
 class CaseLocationClickListener(
     private val target: View,

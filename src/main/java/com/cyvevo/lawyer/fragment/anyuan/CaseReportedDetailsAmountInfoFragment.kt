@@ -14,8 +14,8 @@ import com.cyvevo.lawyer.adapter.anyuan.CaseReportedDetailsAmountAdapter
 import com.cyvevo.lawyer.bean.CaseReportBean
 import com.cyvevo.lawyer.databinding.FragmentCaseReportedDetailsAmountInfoBinding
 import com.jalvonor.common_lib.base.fragment.BaseFragment
-import ext.bindParam
-import app.files.StringUtils
+import util.argument
+import util.TextHelper
 import app.session.UserSession
 import util.DateUtils2
 
@@ -27,7 +27,7 @@ class CaseReportedDetailsAmountInfoFragment : BaseFragment() {
     /**
      * Not private because UploadContractClickListener reads it through the fragment.
      */
-    val mData: CaseReportBean by bindParam(paramKey)
+    val mData: CaseReportBean by argument(paramKey)
 
     private lateinit var binding: FragmentCaseReportedDetailsAmountInfoBinding
 
@@ -62,10 +62,10 @@ class CaseReportedDetailsAmountInfoFragment : BaseFragment() {
     override fun initData() {
         val data = mData
 
-        binding.eighthAmountText.text = if (StringUtils.isNotEmpty(data.yearSerialNumber)) data.yearSerialNumber else "- -"
+        binding.eighthAmountText.text = if (TextHelper.isNotEmpty(data.yearSerialNumber)) data.yearSerialNumber else "- -"
         // A null number shows an empty field, not the "- -" placeholder used elsewhere.
         binding.secondAmountText.text = data.contractAmountNumber ?: ""
-        binding.titleText.text = if (StringUtils.isNotEmpty(data.contractAmount)) data.contractAmount else "- -"
+        binding.titleText.text = if (TextHelper.isNotEmpty(data.contractAmount)) data.contractAmount else "- -"
         // Only null is checked, so an empty time string still goes to the formatter.
         binding.fourthAmountText.text = if (data.finalPaymentArriveExpectedTime != null) DateUtils2.convertDateFormat(data.finalPaymentArriveExpectedTime, "yyyy-MM-dd HH:mm") else "- -"
         // Shows the number of contract files. With a null list, the field keeps its layout text.
@@ -73,9 +73,9 @@ class CaseReportedDetailsAmountInfoFragment : BaseFragment() {
             binding.thirdAmountText.text = data.contractFileUrls?.size.toString()
         }
         // Amounts get a yuan suffix, so "1200" becomes "1200 元".
-        binding.seventhAmountText.text = if (StringUtils.isNotEmpty(data.totalAmount)) "${data.totalAmount} 元" else "- -"
-        binding.sixthAmountText.text = if (StringUtils.isNotEmpty(data.refundAmount)) "${data.refundAmount} 元" else "- -"
-        binding.fifthAmountText.text = if (StringUtils.isNotEmpty(data.paidInAmount)) "${data.paidInAmount} 元" else "- -"
+        binding.seventhAmountText.text = if (TextHelper.isNotEmpty(data.totalAmount)) "${data.totalAmount} 元" else "- -"
+        binding.sixthAmountText.text = if (TextHelper.isNotEmpty(data.refundAmount)) "${data.refundAmount} 元" else "- -"
+        binding.fifthAmountText.text = if (TextHelper.isNotEmpty(data.paidInAmount)) "${data.paidInAmount} 元" else "- -"
         // amountLogs must not be null here, because the cast to a non-null List throws on null.
         mReportedAmountAdapter.setNewData(data.amountLogs as List<CaseReportBean.AmountLog>)
     }

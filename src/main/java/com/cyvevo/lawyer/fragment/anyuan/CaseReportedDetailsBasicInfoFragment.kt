@@ -13,10 +13,9 @@ import com.cyvevo.lawyer.activity.anyuan.OpposingPartyActivity
 import com.cyvevo.lawyer.bean.CaseReportBean
 import com.cyvevo.lawyer.databinding.FragmentCaseReportedDetailsBasicInfoBinding
 import com.jalvonor.common_lib.base.fragment.BaseFragment
-import app.files.StringHelper
 import util.TextHelper
-import w3.safeArg
-import w3.triggerLastTime
+import util.argument
+import util.lastClickTime
 
 class CaseReportedDetailsBasicInfoFragment : BaseFragment() {
 
@@ -112,7 +111,7 @@ class CaseReportedDetailsBasicInfoFragment : BaseFragment() {
                 /**
                  * 备注
                  */
-                judgeText.text = if (StringHelper.isNotEmpty(it.notes)) it.notes else "暂未填写"
+                judgeText.text = if (TextHelper.isNotEmpty(it.notes)) it.notes else "暂未填写"
             }
         }
         // The detail layout is shown only in add/edit mode and hidden when merely viewing.
@@ -126,10 +125,10 @@ class CaseReportedDetailsBasicInfoFragment : BaseFragment() {
             val consignorItem = sixthItemLayout
             consignorItem.setOnClickListener {
                 val currentTimeMillis = System.currentTimeMillis()
-                // Each view keeps its own triggerLastTime, so a tap on one item does not block a
+                // Each view keeps its own lastClickTime, so a tap on one item does not block a
                 // tap on another within the same 1000 ms window.
-                if (currentTimeMillis - consignorItem.triggerLastTime > 1000L || consignorItem is Checkable) {
-                    consignorItem.triggerLastTime = currentTimeMillis
+                if (currentTimeMillis - consignorItem.lastClickTime > 1000L || consignorItem is Checkable) {
+                    consignorItem.lastClickTime = currentTimeMillis
                     val intent = Intent(requireActivity(), ClientManagementActivity::class.java)
                     // is_view opens the target screen read-only, since this page only displays the
                     // report.
@@ -144,8 +143,8 @@ class CaseReportedDetailsBasicInfoFragment : BaseFragment() {
             val partyItem = seventhItemLayout
             partyItem.setOnClickListener {
                 val currentTimeMillis = System.currentTimeMillis()
-                if (currentTimeMillis - partyItem.triggerLastTime > 1000L || partyItem is Checkable) {
-                    partyItem.triggerLastTime = currentTimeMillis
+                if (currentTimeMillis - partyItem.lastClickTime > 1000L || partyItem is Checkable) {
+                    partyItem.lastClickTime = currentTimeMillis
                     val intent = Intent(requireActivity(), OpposingPartyActivity::class.java)
                     intent.putExtra("is_view", true)
                     intent.putParcelableArrayListExtra(
@@ -158,8 +157,8 @@ class CaseReportedDetailsBasicInfoFragment : BaseFragment() {
             val editText = seventhValueText
             editText.setOnClickListener {
                 val currentTimeMillis = System.currentTimeMillis()
-                if (currentTimeMillis - editText.triggerLastTime > 1000L || editText is Checkable) {
-                    editText.triggerLastTime = currentTimeMillis
+                if (currentTimeMillis - editText.lastClickTime > 1000L || editText is Checkable) {
+                    editText.lastClickTime = currentTimeMillis
                     val hostActivity = requireActivity()
                     // The tap switches pages only when hosted by AddEditCaseReportedActivity;
                     // under any other host it does nothing.

@@ -12,7 +12,7 @@ import com.cyvevo.lawyer.adapter.anyuan.ReportedAssistantLawyerAdapter
 import com.cyvevo.lawyer.bean.CaseReportBean
 import com.cyvevo.lawyer.databinding.FragmentCaseReportedDetailsMemberInfoBinding
 import com.jalvonor.common_lib.base.fragment.BaseFragment
-import ext.bindExtra
+import util.argument
 
 /**
  * Shows the people on a case report: position 1 members go to the list, other roles to joined name

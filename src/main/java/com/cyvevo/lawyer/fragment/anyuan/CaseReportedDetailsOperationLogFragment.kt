@@ -13,7 +13,7 @@ import com.cyvevo.lawyer.bean.CaseReportBean
 import com.cyvevo.lawyer.databinding.FragmentCaseReportedDetailsOperationLogBinding
 import com.jalvonor.common_lib.base.activity.BaseActivity
 import com.jalvonor.common_lib.base.fragment.BaseFragment
-import ext.bindExtra
+import util.argument
 
 /**
  * Lists a case report's operation logs and opens its audio list.

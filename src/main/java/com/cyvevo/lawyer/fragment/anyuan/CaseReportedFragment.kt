@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.fragment.anyuan
 
+import util.argument
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -36,7 +37,7 @@ class CaseReportedFragment : BaseMvpFragment<CaseReportPresenter>(), CaseReportV
     private var total = 0
 
     // read from the fragment arguments under the paramData key
-    private val reviewStatus: Int by ViewUtils.argument(this, paramData)
+    private val reviewStatus: Int by argument(paramData)
 
     private var keyId = "2"
     private var searchKeyword = ""

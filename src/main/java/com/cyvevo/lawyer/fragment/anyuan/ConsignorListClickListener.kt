@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 
 import com.cyvevo.lawyer.activity.anyuan.ClientManagementActivity
 
-import w3.ViewUtils
+import util.ViewUtils
 
 import java.util.ArrayList
 

@@ -2,8 +2,7 @@ package com.cyvevo.lawyer.fragment.anyuan
 
 import android.view.View
 import android.widget.Checkable
-import ext.getLastClickTime
-import ext.setLastClickTime
+import util.ViewUtils
 
 // 定义一个通用的防重点击监听器
 open class DebouncedClickListener(private val target: View, private val delayMillis: Long) : View.OnClickListener {
@@ -15,8 +14,8 @@ open class DebouncedClickListener(private val target: View, private val delayMil
      */
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()
-        if (currentTime - getLastClickTime(target) > delayMillis || target is Checkable) {
-            setLastClickTime(target, currentTime)
+        if (currentTime - ViewUtils.getLastClickTime(target) > delayMillis || target is Checkable) {
+            ViewUtils.setLastClickTime(target, currentTime)
             onTipClicked() // 触发点击事件的回调方法
         }
     }

@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.fragment.anyuan
 import android.view.View
 import android.widget.Checkable
 import com.jalvonor.common_lib.widget.SmallBoldTextView
-import ext.lastClickTime
+import util.lastClickTime
 
  /**
   * Throttled click that switches the host to page 0.

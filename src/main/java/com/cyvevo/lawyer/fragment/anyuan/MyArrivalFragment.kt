@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.fragment.anyuan
 
+import util.argument
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -27,7 +28,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.lawyer.view.CustomerInvitationView
-import delegate.ViewUtils
+import util.ViewUtils
 import app.presenter.CustomerInvitationPresenter
 import util.TextHelper
 
@@ -72,7 +73,7 @@ class MyArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Custom
      * This is read from the fragment arguments under tabTypeKey, so the fragment must be built
      * through newInstance. The same value is both the adapter mode and the list filter.
      */
-    val selectType: String by ViewUtils.argument(this, tabTypeKey)
+    val selectType: String by argument(tabTypeKey)
 
 
     private fun addEmptyView() {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
 import com.cyvevo.lawyer.activity.lawyer.AudioListActivity
-import ext.lastClickTime
+import util.lastClickTime
 
  /**
   * Throttled click that opens AudioListActivity with this fragment's audio list.

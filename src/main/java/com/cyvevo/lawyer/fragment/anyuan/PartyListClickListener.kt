@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 
 import com.cyvevo.lawyer.activity.anyuan.OpposingPartyActivity
 
-import w3.ViewUtils
+import util.ViewUtils
 
 import java.util.ArrayList
 

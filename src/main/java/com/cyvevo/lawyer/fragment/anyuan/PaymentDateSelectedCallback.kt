@@ -1,7 +1,7 @@
 package com.cyvevo.lawyer.fragment.anyuan
 
 import com.cyvevo.lawyer.bean.CaseReportBean
-import app.files.StringUtils
+import util.TextHelper
 
 class PaymentDateSelectedCallback(
     private val log: CaseReportBean.AmountLog?,
@@ -11,7 +11,7 @@ class PaymentDateSelectedCallback(
     override fun invoke(selectedPaymentDateInstr: String) {
         // The full paymentTime is built only once the hour half exists. Otherwise only the date
         // half is stored. The result is the date, a space, the hour part, then ":00".
-        if (StringUtils.isNotEmpty(log?.paymentTimeH)) {
+        if (TextHelper.isNotEmpty(log?.paymentTimeH)) {
             log?.paymentTime = "$selectedPaymentDateInstr ${log?.paymentTimeH}:00"
         }
         log?.paymentTimeY = selectedPaymentDateInstr

@@ -1,7 +1,7 @@
 package com.cyvevo.lawyer.fragment.anyuan
 
 import com.cyvevo.lawyer.bean.CaseReportBean
-import app.files.StringUtils
+import util.TextHelper
 
 class PaymentHourSelectedCallback(
     private val log: CaseReportBean.AmountLog?,
@@ -11,7 +11,7 @@ class PaymentHourSelectedCallback(
     override fun invoke(selectedPaymentHourInstr: String) {
         // This mirrors the date callback: paymentTime is set only when the date half is already
         // present. The result is the date, a space, the chosen hour, then ":00".
-        if (StringUtils.isNotEmpty(log?.paymentTimeY)) {
+        if (TextHelper.isNotEmpty(log?.paymentTimeY)) {
             log?.paymentTime = "${log?.paymentTimeY} $selectedPaymentHourInstr:00"
         }
         log?.paymentTimeH = selectedPaymentHourInstr

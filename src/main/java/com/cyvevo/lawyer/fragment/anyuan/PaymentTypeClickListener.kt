@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.fragment.anyuan
 import android.view.View
 import android.widget.Checkable
 import com.jalvonor.common_lib.widget.SmallBoldTextView
-import viewutil.ViewUtils
+import util.ViewUtils
 
 class PaymentTypeClickListener(
     private val view: View,

@@ -33,13 +33,12 @@ import com.shehuan.nicedialog.NiceDialog
 import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
 import app.lawyer.view.CaseReportView
-import ext.click
-import ext.fragmentArgument
-import ext.getColorCompat
+import util.clickWithTrigger
+import util.argument
+import util.ViewUtils
 import util.DateUtils2
 import util.TextHelper
 import app.presenter.CaseReportPresenter
-import app.files.StringUtils
 import java.util.ArrayList
 
 /**
@@ -139,19 +138,19 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
         binding.etContractAmount.afterTextChanged { s ->
             mCaseReportBean.contractAmount = s
         }
-        binding.noteTextView.click(1000L) {
+        binding.noteTextView.clickWithTrigger(1000L) {
             presenter.showDatePicker(context, binding.noteTextView.text.toString(), true) { date ->
                 binding.noteTextView.text = date
             }
         }
-        binding.remarkTextView.click(1000L) {
+        binding.remarkTextView.clickWithTrigger(1000L) {
             presenter.showTimePicker(context, binding.remarkTextView.text.toString()) { time ->
                 binding.remarkTextView.text = time
             }
         }
         // The contract file page opens read-only when mEditType is 1. The result comes back
         // through uploadContractLauncher with select_type "1".
-        binding.contractFileLayout.click(1000L) {
+        binding.contractFileLayout.clickWithTrigger(1000L) {
             val intent = Intent(requireActivity(), UploadContractActivity::class.java)
             intent.putExtra("matterId", mCaseReportBean.id.toString())
             intent.putExtra("select_type", "1")
@@ -280,7 +279,7 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
         }
 
         // 点击按钮，提交表单
-        binding.titleTextView.click(1000L) {
+        binding.titleTextView.clickWithTrigger(1000L) {
             // Validation runs first because it also writes finalPaymentArriveExpectedTime into the
             // bean. This button submits directly, without the finance confirmation step.
             if (validateFinalPaymentTime()) {
@@ -289,14 +288,14 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
             }
         }
         //返回按钮点击事件
-        binding.balanceTitleTextView.click(1000L) {
+        binding.balanceTitleTextView.clickWithTrigger(1000L) {
             goToPage(2)
         }
         //下一步按钮点击事件
-        binding.nextTextView.click(1000L) {
+        binding.nextTextView.clickWithTrigger(1000L) {
             // Same checks as submit, but the report goes through confirmFinanceChange, which may
             // ask for a finance user first.
-            if (!validateFinalPaymentTime()) return@click
+            if (!validateFinalPaymentTime()) return@clickWithTrigger
             mCaseReportBean.amountLogs = amountLogs
             confirmFinanceChange()
         }
@@ -344,7 +343,7 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
      * handler relies on that first value.
      */
     private fun fillData() {
-        hasEmptyFinanceUser = StringUtils.isEmpty(mCaseReportBean.financeUser)
+        hasEmptyFinanceUser = TextHelper.isEmpty(mCaseReportBean.financeUser)
         financeLawFirmName = mCaseReportBean.financeLawFirmName ?: ""
         financeUserName = mCaseReportBean.financeUserName ?: ""
 
@@ -372,7 +371,7 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
         // Saved reports (id > 0) and completed cases show their stored values. A new report only
         // gets one blank amount row.
         if ((mCaseReportBean.id != null && mCaseReportBean.id!! > 0) || isCompletedCase) {
-            if (StringUtils.isNotEmpty(mCaseReportBean.yearSerialNumber)) {
+            if (TextHelper.isNotEmpty(mCaseReportBean.yearSerialNumber)) {
                 binding.itemLayout5.visibility = View.VISIBLE
                 binding.penaltyTextView.text = mCaseReportBean.yearSerialNumber
             } else {
@@ -409,19 +408,19 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
 
         // 查看模式下只读展示
         if (mEditType == 1) {
-            binding.unitTextView.setTextColor(getColorCompat(context, R.color.color_39424E))
+            binding.unitTextView.setTextColor(ViewUtils.getColor(context, R.color.color_39424E))
             binding.unitTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             binding.tvContractAmountNumber.setBackgroundResource(R.color.white)
             binding.tvContractAmountNumber.setPadding(binding.tvContractAmountNumber.paddingLeft, binding.tvContractAmountNumber.paddingTop, 0, binding.tvContractAmountNumber.paddingBottom)
             binding.tvContractAmountNumber.isEnabled = false
-            binding.labelTextView.setTextColor(getColorCompat(context, R.color.color_39424E))
+            binding.labelTextView.setTextColor(ViewUtils.getColor(context, R.color.color_39424E))
             binding.etContractAmount.setBackgroundResource(R.color.white)
-            if (StringUtils.isEmpty(binding.etContractAmount.text.toString())) {
+            if (TextHelper.isEmpty(binding.etContractAmount.text.toString())) {
                 binding.etContractAmount.setText("无")
             }
             binding.etContractAmount.setPadding(binding.etContractAmount.paddingLeft, binding.etContractAmount.paddingTop, 0, binding.etContractAmount.paddingBottom)
             binding.etContractAmount.isEnabled = false
-            binding.valueTextView.setTextColor(getColorCompat(context, R.color.color_39424E))
+            binding.valueTextView.setTextColor(ViewUtils.getColor(context, R.color.color_39424E))
             binding.remarkTextView.visibility = View.GONE
             binding.noteTextView.visibility = View.GONE
             binding.statusTextView.visibility = View.VISIBLE
@@ -430,9 +429,9 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
             } else {
                 binding.statusTextView.text = "- -"
             }
-            binding.debtTextView.setTextColor(getColorCompat(context, R.color.color_39424E))
-            binding.totalTitleTextView.setTextColor(getColorCompat(context, R.color.color_39424E))
-            binding.paidTextView.setTextColor(getColorCompat(context, R.color.color_39424E))
+            binding.debtTextView.setTextColor(ViewUtils.getColor(context, R.color.color_39424E))
+            binding.totalTitleTextView.setTextColor(ViewUtils.getColor(context, R.color.color_39424E))
+            binding.paidTextView.setTextColor(ViewUtils.getColor(context, R.color.color_39424E))
         }
     }
 
@@ -502,7 +501,7 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
                 financeNameView?.text = financeName
             }
 
-            if (StringUtils.isNotEmpty(financeId)) {
+            if (TextHelper.isNotEmpty(financeId)) {
                 txtView?.setBackgroundResource(R.drawable.bg_button_blue5)
             }
         }
@@ -657,7 +656,7 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
      * opens straight away.
      */
     private fun confirmFinanceChange() {
-        if (StringUtils.isNotEmpty(mCaseReportBean.financeUser)) {
+        if (TextHelper.isNotEmpty(mCaseReportBean.financeUser)) {
             val financeInfo = "当前选择的财务是「${financeLawFirmName}」的${financeUserName}。"
 
             ConfirmDialog.show(
@@ -667,7 +666,7 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
                 content = financeInfo,
                 confirmText = "确定",
                 cancelText = "修改财务",
-                cancelTextColor = getColorCompat(context, R.color.color_458BFF),
+                cancelTextColor = ViewUtils.getColor(context, R.color.color_458BFF),
                 isCloseVisible = false,
                 confirmAction = {
                     // 用户点击“确定”，清空 phaseLogs 并提交报告
@@ -722,7 +721,7 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
                     // Submitting from the dialog needs a chosen finance user. Without one, the tap
                     // does nothing.
                     holder?.setOnClickListener(R.id.txtView) {
-                        if (StringUtils.isNotEmpty(financeId)) {
+                        if (TextHelper.isNotEmpty(financeId)) {
                             // Same clearing as the confirm path, but the newly chosen financeId is
                             // stored as financeUser.
                             mCaseReportBean.phaseLogs = null

@@ -21,11 +21,11 @@ import com.cyvevo.lawyer.bean.DictBean
 import com.cyvevo.lawyer.bean.KeyValueBean
 import com.cyvevo.lawyer.databinding.FragmentReportedBasicInfoBinding
 import com.jalvonor.common_lib.base.fragment.BaseMvpFragment
-import common.joinWithSeparator
+import util.joinWithSeparator
 import app.lawyer.view.CaseReportView
-import extensions.argument
-import extensions.color
-import app.files.StringUtils
+import util.argument
+import util.ViewUtils
+import util.TextHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.presenter.CaseReportPresenter
@@ -84,11 +84,11 @@ class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseRe
         presenter.loadReviewDict(this.presenter.buildDictParams(2, "handle_case_risk_level"), false)
         // These loads run only if the code is already non-empty when this method runs. fillForm is
         // what sets riskLevelCode and proxyMethodCode from the report.
-        if (StringUtils.isNotEmpty(riskLevelCode)) {
+        if (TextHelper.isNotEmpty(riskLevelCode)) {
             presenter.loadApproveDict(this.presenter.buildDictParams(1, riskLevelCode), false)
         }
         presenter.loadAgencyMethodDict(this.presenter.buildDictParams(2, "agency_method"), false)
-        if (StringUtils.isNotEmpty(proxyMethodCode)) {
+        if (TextHelper.isNotEmpty(proxyMethodCode)) {
             presenter.loadAgencyMethodSubDict(this.presenter.buildDictParams(1, proxyMethodCode), false)
         }
         presenter.loadDictionaryAlt(this.presenter.buildDictParams(1, "agency_object"), false)
@@ -297,7 +297,7 @@ class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseRe
                 binding.tvAgencyMethodTitle.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
                 binding.tvAgencyMethod.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                 binding.tvAgencyMethod.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
-                binding.tvAgencyMethodTitle.setTextColor(color(context, R.color.colorCCC))
+                binding.tvAgencyMethodTitle.setTextColor(ViewUtils.getColor(context, R.color.colorCCC))
 
                 binding.layoutAgencyProgram.isClickable = false
                 binding.layoutAgencyProgram.isFocusable = false
@@ -305,7 +305,7 @@ class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseRe
                 binding.tvAgencyProgramTitle.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
                 binding.tvAgencyProgram.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                 binding.tvAgencyProgram.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
-                binding.tvAgencyProgramTitle.setTextColor(color(context, R.color.colorCCC))
+                binding.tvAgencyProgramTitle.setTextColor(ViewUtils.getColor(context, R.color.colorCCC))
             }
             // submittedToDirector == "0" also locks the matter category row, in the same way as
             // the agency rows above.
@@ -316,7 +316,7 @@ class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseRe
                 binding.tvMatterCategoryTitle.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
                 binding.tvMatterCategory.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                 binding.tvMatterCategory.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
-                binding.tvMatterCategoryTitle.setTextColor(color(context, R.color.colorCCC))
+                binding.tvMatterCategoryTitle.setTextColor(ViewUtils.getColor(context, R.color.colorCCC))
             }
         }
     }

@@ -4,9 +4,9 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
-import app.files.StringUtils
-import app.function.TripleArgFunction
-import app.utils.ViewUtils
+import util.TextHelper
+import callback.TripleArgFunction
+import util.ViewUtils
 import com.google.common.base.Strings
 import com.cyvevo.lawyer.views.dialog.LawFirmListPickDialog
 import com.cyvevo.lawyer.views.dialog.LoopViewBottomDialog
@@ -153,7 +153,7 @@ class ReportedBasicInfoFragment : ReportedBaseFragment() {
 
                 // The gate reads the displayed risk level text, not riskLevelCode. Any non-empty
                 // text lets the category picker proceed.
-                if (StringUtils.isEmpty(fragment.binding.valueTextView4.text.toString())) {
+                if (TextHelper.isEmpty(fragment.binding.valueTextView4.text.toString())) {
                     fragment.showToast("请选择风险等级")
                 } else {
 
@@ -218,7 +218,7 @@ class ReportedBasicInfoFragment : ReportedBaseFragment() {
 
                 // Proxy programs depend on the chosen proxy method code, so the picker is blocked
                 // until a method has been picked.
-                if (StringUtils.isEmpty(fragment.proxyMethodCode)) {
+                if (TextHelper.isEmpty(fragment.proxyMethodCode)) {
                     fragment.showToast("请选择代理方式")
                 } else {
                     if (null != fragment.dictList) {

@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.fragment.anyuan
 
+import util.argument
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -24,8 +25,8 @@ import com.cyvevo.lawyer.bean.UserListByRegionBean
 import com.cyvevo.lawyer.databinding.FragmentReportedProjectInfoBinding
 import com.cyvevo.lawyer.views.dialog.ConfirmDialog
 import com.jalvonor.common_lib.base.fragment.BaseFragment
-import ext.ViewUtils
-import app.files.StringUtils
+import util.ViewUtils
+import util.TextHelper
 
 class ReportedProjectInfoFragment :
     BaseFragment() {
@@ -50,9 +51,9 @@ class ReportedProjectInfoFragment :
      * These are read from the arguments bundle, so the fragment must be built through newInstance
      * with all three keys present.
      */
-    private val mCaseReportBean: CaseReportBean by ViewUtils.fragmentArgument(this, paramDataKey)
-    private val isCompletedCase: Boolean by ViewUtils.fragmentArgument(this, completedCaseKey)
-    val editType: Int by ViewUtils.fragmentArgument(this, editTypeKey)
+    private val mCaseReportBean: CaseReportBean by argument(paramDataKey)
+    private val isCompletedCase: Boolean by argument(completedCaseKey)
+    val editType: Int by argument(editTypeKey)
 
     private lateinit var binding: FragmentReportedProjectInfoBinding
     private lateinit var mReportedLawyerAdapter: ReportedLawyerAdapter
@@ -264,7 +265,7 @@ class ReportedProjectInfoFragment :
             if (currentTimeMillis - ViewUtils.getLastClickTime(it) > 1000L || it is Checkable) {
                 ViewUtils.setLastClickTime(it, currentTimeMillis)
                 // 验证数据并保存律师信息
-                if (StringUtils.isEmpty(binding.tvLeadLawyerName.text) && StringUtils.isEmpty(binding.tvJointLawyerName.text)) {
+                if (TextHelper.isEmpty(binding.tvLeadLawyerName.text) && TextHelper.isEmpty(binding.tvJointLawyerName.text)) {
                     showToast("主谈律师和陪谈律师至少一个有数据")
                     return@setOnClickListener
                 }
@@ -392,13 +393,13 @@ class ReportedProjectInfoFragment :
                 binding.tvLeadLawyerName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 binding.tvJointLawyerName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 binding.tvTanAnRenName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-            if(StringUtils.isEmpty(binding.tvLeadLawyerName.text.toString())){
+            if(TextHelper.isEmpty(binding.tvLeadLawyerName.text.toString())){
                 binding.tvLeadLawyerName.text = "无"
             }
-            if(StringUtils.isEmpty(binding.tvJointLawyerName.text.toString())){
+            if(TextHelper.isEmpty(binding.tvJointLawyerName.text.toString())){
                 binding.tvJointLawyerName.text = "无"
             }
-            if(StringUtils.isEmpty(binding.tvTanAnRenName.text.toString())){
+            if(TextHelper.isEmpty(binding.tvTanAnRenName.text.toString())){
                 binding.tvTanAnRenName.text = "无"
             }
             binding.relativeLayout3.isEnabled = false

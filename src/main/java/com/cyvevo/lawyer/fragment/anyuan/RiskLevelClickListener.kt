@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 
 import com.cyvevo.lawyer.views.dialog.LoopViewBottomDialog
 
-import w3.ViewUtils
+import util.ViewUtils
 
 class RiskLevelClickListener(
     private val target: View,

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.lawyer.view.CaseAuditView
 import app.presenter.CaseAuditPresenter
-import extensions.argument
+import util.argument
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.activity.anyuan.CaseReportedDetailsActivity
 import com.cyvevo.lawyer.activity.anyuan.SourceAndNegotiatorAuditCloseActivity

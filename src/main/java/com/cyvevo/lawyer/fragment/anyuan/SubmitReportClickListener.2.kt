@@ -6,11 +6,10 @@ import android.widget.Checkable
 import com.cyvevo.lawyer.databinding.FragmentReportedBasicInfoBinding
 import com.jalvonor.common_lib.widget.SmallBoldTextView
 
-import app.files.StringUtils
-
 import util.TextHelper
 
-import w3.ViewUtils
+
+import util.ViewUtils
 
 class SubmitReportClickListener(
     private val target: View,
@@ -29,21 +28,21 @@ class SubmitReportClickListener(
                 // Later checks and the page switch never run.
                 val binding: FragmentReportedBasicInfoBinding = fragment.binding
                 var tips = fragment.caseReport
-                if (StringUtils.isEmpty(binding.labelTextView9.text)) {
+                if (TextHelper.isEmpty(binding.labelTextView9.text)) {
                     fragment.showToast("请选择委托人姓名")
-                } else if (StringUtils.isEmpty(binding.valueTextView1.text)) {
+                } else if (TextHelper.isEmpty(binding.valueTextView1.text)) {
                     fragment.showToast("请选择对方当事人姓名")
-                } else if (StringUtils.isEmpty(fragment.caseReport.matterFirstCategory)
-                    || StringUtils.isEmpty(fragment.caseReport.matterSecondCategory)) {
+                } else if (TextHelper.isEmpty(fragment.caseReport.matterFirstCategory)
+                    || TextHelper.isEmpty(fragment.caseReport.matterSecondCategory)) {
                     fragment.showToast("请选择案件类型")
-                } else if (StringUtils.isEmpty(binding.occupationEditText.text)) {
+                } else if (TextHelper.isEmpty(binding.occupationEditText.text)) {
                     fragment.showToast("请填写案情简介(案源填写)")
                 } else if (TextHelper.countNonWhitespace(binding.occupationEditText.text.toString()) < 100) {
                     fragment.showToast("案源填写的案情简介至少输入100字")
                 } else if (run {
                         val occupationEditText = binding.occupationEditText
                         fragment.caseReport.remarks = occupationEditText.text.toString()
-                        StringUtils.isEmpty(binding.addressEditText.text)
+                        TextHelper.isEmpty(binding.addressEditText.text)
                     }) {
                     fragment.showToast("请填写谈案反馈(谈案团队填写)")
                 } else if (TextHelper.countNonWhitespace(binding.addressEditText.text.toString()) < 30) {
@@ -62,9 +61,9 @@ class SubmitReportClickListener(
                     fragment.showToast("请选择代理方式")
                 } else if (fragment.caseReport.proxySource == null) {
                     fragment.showToast("请选择代理何方")
-                } else if (StringUtils.isEmpty(fragment.caseReport.caseLawFirmId)) {
+                } else if (TextHelper.isEmpty(fragment.caseReport.caseLawFirmId)) {
                     fragment.showToast("请选择成案地点")
-                } else if (StringUtils.isEmpty(binding.nameEditText.text)) {
+                } else if (TextHelper.isEmpty(binding.nameEditText.text)) {
                     fragment.showToast("请填写案件地区")
                 } else if (run {
                         val nameEditText = binding.nameEditText
@@ -73,25 +72,25 @@ class SubmitReportClickListener(
                         tips.caseSourceSource == null
                     }) {
                     fragment.showToast("请选择案源来源")
-                } else if (StringUtils.isEmpty(binding.idNumberEditText.text)) {
+                } else if (TextHelper.isEmpty(binding.idNumberEditText.text)) {
                     fragment.showToast("请填写委托人数")
                 } else if (run {
                         val idNumberEditText = binding.idNumberEditText
                         fragment.caseReport.consignorNum = idNumberEditText.text.toString()
-                        StringUtils.isEmpty(binding.remarkEditText.text)
+                        TextHelper.isEmpty(binding.remarkEditText.text)
                     }) {
                     fragment.showToast("请填写人物画像")
                 } else if (run {
                         val remarkEditText = binding.remarkEditText
                         fragment.caseReport.userProfile = remarkEditText.text.toString()
-                        StringUtils.isEmpty(binding.phoneEditText.text)
+                        TextHelper.isEmpty(binding.phoneEditText.text)
                     }) {
                     fragment.showToast("请填写对律师的要求")
                 } else {
                     val phoneEditText = binding.phoneEditText
                     fragment.caseReport.lawyerRequirements = phoneEditText.text.toString()
                     // Notes are optional. An empty field leaves any earlier notes value untouched.
-                    if (StringUtils.isNotEmpty(binding.emailEditText.text)) {
+                    if (TextHelper.isNotEmpty(binding.emailEditText.text)) {
                         val emailEditText = binding.emailEditText
                         fragment.caseReport.notes = emailEditText.text.toString()
                     }

@@ -5,7 +5,7 @@ import android.widget.Checkable
 import com.cyvevo.lawyer.activity.anyuan.AddEditCaseReportedActivity
 import com.cyvevo.lawyer.views.dialog.ConfirmDialog
 import com.jalvonor.common_lib.widget.SmallBoldTextView
-import viewutil.ViewUtils
+import util.ViewUtils
 
 class SubmitReportClickListener(
     private val view: View,

@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.fragment.anyuan
 
+import util.argument
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
@@ -29,7 +30,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.lawyer.view.CustomerInvitationView
-import ext.ViewUtils
+import util.ViewUtils
 import app.presenter.CustomerInvitationPresenter
 import util.DateUtils2
 
@@ -38,7 +39,7 @@ class TotalArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Cus
     private lateinit var binding: FragmentTotalArrivalBinding
     private var adapter: TotalArrivalAdapter? = null
     private var total = 0
-    private val selectType by ViewUtils.bundleStringArgs(this, tabTypeKey)
+    private val selectType by argument<String>(tabTypeKey)
     private var pageNum = 1
     private var pageSize = 10
     private var startTime = ""
@@ -103,10 +104,10 @@ class TotalArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Cus
             if (currentTimeMillis - ViewUtils.getLastClickTime(todayTab) > 1000L || todayTab is Checkable) {
                 ViewUtils.setLastClickTime(todayTab, currentTimeMillis)
                 binding!!.textView2.setBackgroundResource(R.drawable.shape_aeb9ca_radius_50)
-                binding!!.textView2.setTextColor(ViewUtils.getColorCompat(context, R.color.white))
+                binding!!.textView2.setTextColor(ViewUtils.getColor(context, R.color.white))
                 binding!!.textView2.setTypeface(null, Typeface.BOLD)
                 binding!!.textView1.setBackgroundResource(R.drawable.btn_login_bg)
-                binding!!.textView1.setTextColor(ViewUtils.getColorCompat(context, R.color.theme_bg))
+                binding!!.textView1.setTextColor(ViewUtils.getColor(context, R.color.theme_bg))
                 binding!!.textView1.setTypeface(null, Typeface.NORMAL)
                 startTime = DateUtils2.formatDay(DateUtils2.getServerTime()) + " 00:00:00";
                 endTime = DateUtils2.formatDay(DateUtils2.getServerTime()) + " 23:59:59";
@@ -120,10 +121,10 @@ class TotalArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Cus
             if (currentTimeMillis - ViewUtils.getLastClickTime(allTab) > 1000L || allTab is Checkable) {
                 ViewUtils.setLastClickTime(allTab, currentTimeMillis)
                 binding!!.textView2.setBackgroundResource(R.drawable.btn_login_bg)
-                binding!!.textView2.setTextColor(ViewUtils.getColorCompat(context, R.color.theme_bg))
+                binding!!.textView2.setTextColor(ViewUtils.getColor(context, R.color.theme_bg))
                 binding!!.textView2.setTypeface(null, Typeface.NORMAL)
                 binding!!.textView1.setBackgroundResource(R.drawable.shape_aeb9ca_radius_50)
-                binding!!.textView1.setTextColor(ViewUtils.getColorCompat(context, R.color.white))
+                binding!!.textView1.setTextColor(ViewUtils.getColor(context, R.color.white))
                 binding!!.textView1.setTypeface(null, Typeface.BOLD)
                 // Clears the day bounds the "today" tab set. The reload then queries with empty
                 // range strings.

@@ -6,7 +6,7 @@ import android.widget.Checkable
 import android.widget.RelativeLayout
 import com.cyvevo.lawyer.activity.anyuan.UploadContractActivity
 import com.cyvevo.lawyer.bean.CaseReportBean
-import viewutil.ViewUtils
+import util.ViewUtils
 
 class UploadContractClickListener(
     private val view: View,

@@ -5,8 +5,7 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.Checkable
 import com.cyvevo.lawyer.activity.anyuan.UploadContractActivity
-import ext.getLastClickTime
-import ext.setLastClickTime
+import util.ViewUtils
 
 // 防重点击后打开合同查看页
 open class UploadContractClickListener(private val target: View, private val delayMillis: Long,private val fragment: CaseReportedDetailsAmountInfoFragment) : View.OnClickListener {
@@ -16,8 +15,8 @@ open class UploadContractClickListener(private val target: View, private val del
      */
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()
-        if (currentTime - getLastClickTime(target) > delayMillis || target is Checkable) {
-            setLastClickTime(target, currentTime)
+        if (currentTime - ViewUtils.getLastClickTime(target) > delayMillis || target is Checkable) {
+            ViewUtils.setLastClickTime(target, currentTime)
             onTipClicked() // 触发点击事件的回调方法
         }
     }

@@ -61,7 +61,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.umeng.analytics.MobclickAgent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import utils.ViewUtils
+import util.ViewUtils
 
 class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
     OnRefreshListener, OnLoadMoreListener {

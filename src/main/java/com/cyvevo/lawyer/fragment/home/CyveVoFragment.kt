@@ -8,7 +8,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Checkable
 import androidx.viewbinding.ViewBinding
-import click.ViewUtils
+import util.ViewUtils
 import com.cyvevo.lawyer.activity.main.MyWebActivity
 import com.cyvevo.lawyer.bean.WebViewJsBean
 import com.cyvevo.lawyer.databinding.FragmentCyvevoBinding

@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.fragment.home
 
+import util.argument
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,7 +34,7 @@ import app.lawyer.view.LawResourceView
 import app.presenter.MaterialPresenter
 import app.files.AssetTextReader
 import json.GsonUtil
-import utils.ViewUtils
+import util.ViewUtils
 
 /**
  * 学习 fragment
@@ -91,7 +92,7 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
 
     private var isAddFragment = false
 
-    private val module: String by ViewUtils.argument(this, paramDataKey)
+    private val module: String by argument(paramDataKey)
     internal var hasFilterOptions = false
     internal var categoryList = mutableListOf<CategoryBean>()
     internal var yearList = mutableListOf<CategoryBean>()
@@ -228,16 +229,16 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
                     // "-1" 全国 entry. City picks set isCategoryFilter to false, so then no grid
                     // cell is highlighted.
                     if (isCategoryFilter && item?.id == selectedAreaId.toString()) {
-                        helper?.itemView?.setBackgroundColor(ViewUtils.getCompatColor(mContext, R.color.c_f2f5fa))
+                        helper?.itemView?.setBackgroundColor(ViewUtils.getColor(mContext, R.color.c_f2f5fa))
                         helper?.setTextColor(
                             R.id.tv_region_text,
-                            ViewUtils.getCompatColor(mContext, R.color.c_2e90ff)
+                            ViewUtils.getColor(mContext, R.color.c_2e90ff)
                         )
                     } else {
-                        helper?.itemView?.setBackgroundColor(ViewUtils.getCompatColor(mContext, R.color.c_fafcff))
+                        helper?.itemView?.setBackgroundColor(ViewUtils.getColor(mContext, R.color.c_fafcff))
                         helper?.setTextColor(
                             R.id.tv_region_text,
-                            ViewUtils.getCompatColor(mContext, R.color.c_353535)
+                            ViewUtils.getColor(mContext, R.color.c_353535)
                         )
                     }
                     helper?.setText(
@@ -331,7 +332,7 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
         // Undoes the up arrow and blue text set by RegionTabClickListener.
         popupWindow?.setOnDismissListener {
             binding.iconSecond.setImageResource(R.mipmap.ic_down_icon)
-            binding.textTwo.setTextColor(ViewUtils.getCompatColor(context, R.color.c_353535))
+            binding.textTwo.setTextColor(ViewUtils.getColor(context, R.color.c_353535))
         }
 
         popupWindow?.isOutsideTouchable = false
@@ -470,25 +471,25 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
                         val isSelected = currentValue == if (type == 2) item?.name else item?.id
                         if (isSelected) {
                             helper?.itemView?.setBackgroundColor(
-                                ViewUtils.getCompatColor(
+                                ViewUtils.getColor(
                                     mContext,
                                     R.color.c_f2f5fa
                                 )
                             )
                             helper?.setTextColor(
                                 R.id.tv_region_text,
-                                ViewUtils.getCompatColor(mContext, R.color.c_2e90ff)
+                                ViewUtils.getColor(mContext, R.color.c_2e90ff)
                             )
                         } else {
                             helper?.itemView?.setBackgroundColor(
-                                ViewUtils.getCompatColor(
+                                ViewUtils.getColor(
                                     mContext,
                                     R.color.c_fafcff
                                 )
                             )
                             helper?.setTextColor(
                                 R.id.tv_region_text,
-                                ViewUtils.getCompatColor(mContext, R.color.c_353535)
+                                ViewUtils.getColor(mContext, R.color.c_353535)
                             )
                         }
                     }
@@ -544,16 +545,16 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
             // Resets only the tab that opened this popup.
             if (type == 1) {
                 binding.iconThird.setImageResource(R.mipmap.ic_down_icon)
-                binding.textThree.setTextColor(ViewUtils.getCompatColor(context, R.color.c_353535))
+                binding.textThree.setTextColor(ViewUtils.getColor(context, R.color.c_353535))
             } else if (type == 2) {
                 binding.iconFourth.setImageResource(R.mipmap.ic_down_icon)
-                binding.textFour.setTextColor(ViewUtils.getCompatColor(context, R.color.c_353535))
+                binding.textFour.setTextColor(ViewUtils.getColor(context, R.color.c_353535))
             } else if (type == 3) {
                 binding.iconFirst.setImageResource(R.mipmap.ic_down_icon)
-                binding.textOne.setTextColor(ViewUtils.getCompatColor(context, R.color.c_353535))
+                binding.textOne.setTextColor(ViewUtils.getColor(context, R.color.c_353535))
             } else if (type == 4) {
                 binding.iconFifth.setImageResource(R.mipmap.ic_down_icon)
-                binding.textFive.setTextColor(ViewUtils.getCompatColor(context, R.color.c_353535))
+                binding.textFive.setTextColor(ViewUtils.getColor(context, R.color.c_353535))
             }
         }
 

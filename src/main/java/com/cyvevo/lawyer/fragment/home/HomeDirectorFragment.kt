@@ -19,7 +19,7 @@ import com.umeng.analytics.MobclickAgent
 import app.lawyer.view.LawResourceView
 import app.files.ClassicCaseManager
 import app.presenter.MaterialPresenter
-import zd.c_2
+import org.greenrobot.eventbus.EventBus
 
 class HomeDirectorFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView, OnRefreshListener {
 
@@ -53,7 +53,7 @@ class HomeDirectorFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceVi
             val item = adapter.data[position] as DirectorsBean
             when (item.type) {
                 1 -> DirectorDetailActivity.start(context, item.id)
-                2 -> c_2.c().k(HomeClickTeamEvent())
+                2 -> EventBus.getDefault().post(HomeClickTeamEvent())
             }
         }
         adapter?.setOnItemChildClickListener { adapter, view, position ->

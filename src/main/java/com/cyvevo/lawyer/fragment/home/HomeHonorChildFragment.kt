@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.lawyer.view.LawResourceView
 import app.presenter.MaterialPresenter
-import delegates.argument
+import util.argument
 
 /**
  * 主页荣誉子Fragment

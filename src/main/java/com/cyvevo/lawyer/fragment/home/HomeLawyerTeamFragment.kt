@@ -37,7 +37,7 @@ import listener.OnTabSelectListener
 
 import util.ImageLoader
 
-import ext.ViewUtils
+import util.ViewUtils
 
 import java.util.ArrayList
 

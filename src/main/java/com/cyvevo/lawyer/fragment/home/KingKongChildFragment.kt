@@ -13,7 +13,7 @@ import com.cyvevo.lawyer.databinding.FragmentKingKongChildBinding
 import com.jalvonor.common_lib.base.fragment.BaseFragment
 import com.umeng.analytics.MobclickAgent
 import java.io.Serializable
-import delegate.paramData
+import util.argument
 
 class KingKongChildFragment :
     BaseFragment() {
@@ -35,7 +35,7 @@ class KingKongChildFragment :
     /**
      * Uses the same "param_data" key that newInstance stores the list under.
      */
-    private val mList: List<Category> by paramData("param_data")
+    private val mList: List<Category> by argument("param_data")
     private fun initRecycler() {
         adapter = KingKongAdapter(R.layout.item_king_kong)
         binding.recyclerView.adapter = adapter

@@ -15,7 +15,7 @@ import com.jalvonor.common_lib.base.fragment.BaseMvpFragment
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import ext.argument
+import util.argument
 import app.presenter.CategoryPresenter2
 import app.lawyer.view.DocumentView
 

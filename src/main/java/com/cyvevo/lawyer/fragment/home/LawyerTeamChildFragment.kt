@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.fragment.home
 
+import util.argument
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -36,7 +37,7 @@ class LawyerTeamChildFragment : BaseMvpFragment<MaterialPresenter>(), LawResourc
     private var secondTabValue = "2"
 
     // Read from the fragment arguments under the tab type key
-    private val tabType: String by ViewUtils.argument(this, tabTypeArgKey)
+    private val tabType: String by argument(tabTypeArgKey)
 
     private fun initRecyclerView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)

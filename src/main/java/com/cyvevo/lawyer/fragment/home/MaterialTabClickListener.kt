@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.fragment.home
 import android.view.View
 import android.widget.Checkable
 import com.cyvevo.lawyer.R
-import utils.ViewUtils
+import util.ViewUtils
 
 class MaterialTabClickListener(
     private val targetView: View,
@@ -20,7 +20,7 @@ class MaterialTabClickListener(
             ViewUtils.setLastClickTime(targetView, currentTime)
             fragment.binding.iconFifth.setImageResource(R.mipmap.ic_arrow_top)
             fragment.binding.textFive.setTextColor(
-                ViewUtils.getCompatColor(
+                ViewUtils.getColor(
                     fragment.hostActivity,
                     R.color.c_2e90ff
                 )

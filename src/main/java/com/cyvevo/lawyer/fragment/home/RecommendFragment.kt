@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import click.ViewUtils
+import util.ViewUtils
 import com.efs.sdk.base.core.util.NetworkUtil
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.activity.home.ArticleDetailsActivity
@@ -43,7 +43,7 @@ import app.presenter.MaterialPresenter
 import app.session.UserSession
 import util.ImageLoader
 import app.lawyer.view.LawResourceView
-import zd.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Home recommendation tab. It fills a banner, a category strip, headline panels and four lists
@@ -325,7 +325,7 @@ class RecommendFragment : BaseMvpFragment<MaterialPresenter>(), OnRefreshListene
                             presenter.loadVerifyMatters(params)
                         }
                     } else {
-                        c_2.c().k(MainTabEvent(2))
+                        EventBus.getDefault().post(MainTabEvent(2))
                     }
                 } else {
                     fragment.openActivity(LoginActivity::class.java)

@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.fragment.home
 import android.view.View
 import android.widget.Checkable
 import com.cyvevo.lawyer.R
-import utils.ViewUtils
+import util.ViewUtils
 
 class RegionTabClickListener(
     private val targetView: View,
@@ -25,7 +25,7 @@ class RegionTabClickListener(
             ViewUtils.setLastClickTime(targetView, currentTime)
             fragment.binding.iconSecond.setImageResource(R.mipmap.ic_arrow_top)
             fragment.binding.textTwo.setTextColor(
-                ViewUtils.getCompatColor(
+                ViewUtils.getColor(
                     fragment.hostActivity,
                     R.color.c_2e90ff
                 )

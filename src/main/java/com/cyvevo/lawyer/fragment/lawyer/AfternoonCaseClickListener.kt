@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
 import androidx.core.view.isVisible
-import ext.ViewUtils
+import util.ViewUtils
 
 class AfternoonCaseClickListener(private val target: View, private val intervalMillis: Long,private val fragment:EditScheduleFragment) : View.OnClickListener {
 

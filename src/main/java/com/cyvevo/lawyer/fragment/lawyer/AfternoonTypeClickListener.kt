@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.fragment.lawyer
 import android.view.View
 import android.widget.Checkable
 import com.cyvevo.lawyer.views.dialog.LoopViewBottomDialog
-import viewutil.ViewUtils
+import util.ViewUtils
 
 class AfternoonTypeClickListener(
     private val anchor: View,

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
 
-import ext.lastClickTime
+import util.lastClickTime
 
 /**
  * Opens the complete-step dialog for the current phase, but only when the adapter reports that all

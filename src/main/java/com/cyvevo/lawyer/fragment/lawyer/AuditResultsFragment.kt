@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.fragment.lawyer
 
+import util.argument
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -23,7 +24,7 @@ import com.jalvonor.common_lib.base.fragment.BaseMvpFragment
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import i3.PreferenceDelegates
+import util.ViewUtils
 import s3.AuditView
 import t3.AuditPresenter
 
@@ -47,7 +48,7 @@ class AuditResultsFragment : BaseMvpFragment<AuditPresenter?>(), AuditView, OnRe
      * Read from arguments under paramKey, the same key newInstance writes through the key getter,
      * so both must stay aligned.
      */
-    private val reviewStatus: Int by PreferenceDelegates.argument(this, paramKey)
+    private val reviewStatus: Int by argument(paramKey)
 
 
     /// 标题搜索关键词

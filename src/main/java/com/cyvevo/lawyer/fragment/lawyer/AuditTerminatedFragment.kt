@@ -24,7 +24,7 @@ import com.jalvonor.common_lib.base.fragment.BaseMvpFragment
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import ext.argument
+import util.argument
 
 /**
  * Lists audit results for one reviewStatus, paged 10 at a time, with pull-to-refresh and

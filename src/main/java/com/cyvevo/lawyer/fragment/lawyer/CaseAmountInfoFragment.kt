@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Checkable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.files.StringUtils
+import util.TextHelper
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.activity.anyuan.UploadContractActivity
 import com.cyvevo.lawyer.adapter.lawyer.AmountLogAdapter
@@ -18,9 +18,8 @@ import com.cyvevo.lawyer.bean.LawCaseInfoBean
 import com.cyvevo.lawyer.databinding.FragmentCaseAmountInfoBinding
 import com.jalvonor.common_lib.base.fragment.BaseFragment
 import util.DateUtils2
-import ext.argument
-import ext.getLastClickTime
-import ext.setLastClickTime
+import util.argument
+import util.lastClickTime
 
 /**
  * Read-only view of a case's amounts and payment log. Create it through newInstance so source and
@@ -38,8 +37,8 @@ class CaseAmountInfoFragment : BaseFragment() {
             val now = System.currentTimeMillis()
             // Taps within 1000 ms of the last accepted one are ignored, e.g. taps at 0 and 600 ms
             // open one screen. Checkable views skip this check.
-            if (now - layout.getLastClickTime() > 1000 || layout is Checkable) {
-                layout.setLastClickTime(now)
+            if (now - layout.lastClickTime > 1000 || layout is Checkable) {
+                layout.lastClickTime = now
                 // When contractFileUrls is null the screen gets an empty list.
                 val fileList = ArrayList<CaseReportBean.FileUrl>()
                 val intent = Intent(requireActivity(), UploadContractActivity::class.java)
@@ -70,9 +69,9 @@ class CaseAmountInfoFragment : BaseFragment() {
 
         mData.apply {
             // Null or empty text fields show "- -" instead.
-            binding.textView9.text = if (StringUtils.isNotEmpty(yearSerialNumber)) yearSerialNumber else "- -"
+            binding.textView9.text = if (TextHelper.isNotEmpty(yearSerialNumber)) yearSerialNumber else "- -"
             binding.textView2.text = "${contractAmountNumber} 元"
-            binding.textView3.text = if (StringUtils.isNotEmpty(contractAmount)) contractAmount else "- -"
+            binding.textView3.text = if (TextHelper.isNotEmpty(contractAmount)) contractAmount else "- -"
             adapter.setNewData(amountLogs)
             //合同文件
             contractFileUrls?.let {
@@ -89,9 +88,9 @@ class CaseAmountInfoFragment : BaseFragment() {
                 binding.textView5.text = "- -"
             }
 
-            binding.textView8.text = if (StringUtils.isNotEmpty(totalAmount)) "$totalAmount 元" else "- -"
-            binding.textView7.text = if (StringUtils.isNotEmpty(refundAmount)) "$refundAmount 元" else "- -"
-            binding.textView6.text = if (StringUtils.isNotEmpty(paidInAmount)) "$paidInAmount 元" else "- -"
+            binding.textView8.text = if (TextHelper.isNotEmpty(totalAmount)) "$totalAmount 元" else "- -"
+            binding.textView7.text = if (TextHelper.isNotEmpty(refundAmount)) "$refundAmount 元" else "- -"
+            binding.textView6.text = if (TextHelper.isNotEmpty(paidInAmount)) "$paidInAmount 元" else "- -"
         }
     }
     companion object {

@@ -12,8 +12,8 @@ import com.cyvevo.lawyer.databinding.FragmentCaseAuditInfoBinding
 import com.cyvevo.lawyer.presenters.LawyerCasePresenter
 import com.jalvonor.common_lib.base.fragment.BaseMvpFragment
 import app.lawyer.view.LawCaseView
-import viewext.argument
-import viewext.lastClickTime
+import util.argument
+import util.lastClickTime
 
 /**
  * 案件信息
@@ -38,7 +38,7 @@ class CaseAuditInfoFragment(
     /**
      * Read under dataKey, the same key newInstance writes with.
      */
-    private val mData: LawCaseInfoBean by argument(this, dataKey)
+    private val mData: LawCaseInfoBean by argument(dataKey)
     override fun createPresenter(): LawyerCasePresenter = LawyerCasePresenter(context, this)
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {

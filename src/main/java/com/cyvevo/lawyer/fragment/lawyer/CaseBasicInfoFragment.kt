@@ -14,9 +14,9 @@ import com.cyvevo.lawyer.bean.LawCaseInfoBean
 import com.cyvevo.lawyer.bean.LawCaseUserInfoBean
 import com.cyvevo.lawyer.databinding.FragmentCaseBasicInfoBinding
 import com.jalvonor.common_lib.base.fragment.BaseFragment
-import ext.argument
-import ext.lastClickTime
-import app.files.StringUtils
+import util.argument
+import util.lastClickTime
+import util.TextHelper
 
 class CaseBasicInfoFragment : BaseFragment() {
     val source: Int by argument("source")
@@ -82,14 +82,14 @@ class CaseBasicInfoFragment : BaseFragment() {
 
             // When the second category is empty, only the first is shown; otherwise both are shown
             // as "first>second".
-            if (StringUtils.isNotEmpty(matterSecondCategoryDesc)) {
+            if (TextHelper.isNotEmpty(matterSecondCategoryDesc)) {
                 binding.textView7.text = "$matterFirstCategoryDesc>$matterSecondCategoryDesc"
             } else {
                 binding.textView7.text = matterFirstCategoryDesc
             }
             // Empty remarks are shown as "无".
-            binding.textView20.text = if (StringUtils.isNotEmpty(remarks)) remarks else "无"
-            binding.textView12.text = if (StringUtils.isNotEmpty(matterCloseRemarks)) matterCloseRemarks else "无"
+            binding.textView20.text = if (TextHelper.isNotEmpty(remarks)) remarks else "无"
+            binding.textView12.text = if (TextHelper.isNotEmpty(matterCloseRemarks)) matterCloseRemarks else "无"
             binding.textView24.text = riskLevelDesc
             binding.textView22.text = riskCategoryDesc
             binding.textView15.text = proxyMethodDesc
@@ -123,11 +123,11 @@ class CaseBasicInfoFragment : BaseFragment() {
                 binding.infoLayout.visibility = View.GONE
             } else {
                 binding.infoLayout.visibility = View.VISIBLE
-                binding.textView25.text = if (StringUtils.isNotEmpty(userProfile)) userProfile else "无"
-                binding.textView11.text = if (StringUtils.isNotEmpty(lawyerRequirements)) lawyerRequirements else "无"
+                binding.textView25.text = if (TextHelper.isNotEmpty(userProfile)) userProfile else "无"
+                binding.textView11.text = if (TextHelper.isNotEmpty(lawyerRequirements)) lawyerRequirements else "无"
             }
             // Unlike the other fields, empty notes show "暂未填写".
-            binding.textView13.text = if (StringUtils.isNotEmpty(notes)) notes else "暂未填写"
+            binding.textView13.text = if (TextHelper.isNotEmpty(notes)) notes else "暂未填写"
         }
     }
 
@@ -153,7 +153,7 @@ class CaseBasicInfoFragment : BaseFragment() {
             }
         }
         // A null or empty list, or names that join to an empty string, show "无".
-        return if(!StringUtils.isNotEmpty(consignorsNames)) "无" else consignorsNames
+        return if(!TextHelper.isNotEmpty(consignorsNames)) "无" else consignorsNames
     }
 
 }

@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.fragment.lawyer
 
+import util.argument
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -15,8 +16,8 @@ import com.cyvevo.lawyer.bean.LawCaseInfoBean
 import com.cyvevo.lawyer.databinding.FragmentCaseContractInfoBinding
 import com.cyvevo.lawyer.presenters.CasePresenter
 import com.jalvonor.common_lib.base.fragment.BaseMvpFragment
-import delegate.FragmentArguments
-import util.FileUtil
+import util.ViewUtils
+import app.files.FileTypeUtils
 import view.CaseView
 
 class CaseContractInfoFragment : BaseMvpFragment<CasePresenter>(), CaseView {
@@ -24,7 +25,7 @@ class CaseContractInfoFragment : BaseMvpFragment<CasePresenter>(), CaseView {
     /**
      * Read from the arguments under argKey, which newInstance fills.
      */
-    val mData: LawCaseInfoBean by FragmentArguments.argument(this, argKey)
+    val mData: LawCaseInfoBean by argument(argKey)
     private lateinit var binding: FragmentCaseContractInfoBinding
 
     private var contractAdapter: ContractFileAdapter? = null
@@ -51,7 +52,7 @@ class CaseContractInfoFragment : BaseMvpFragment<CasePresenter>(), CaseView {
         // A null or empty result does nothing.
         if (!pdfFiles.isNullOrEmpty()) {
             contractAdapter?.let {
-                if (it.resolveFileType(FileUtil.getFileExtensionFromUrl(pdfFiles[0].tempFileUrl)) == 1) {
+                if (it.resolveFileType(FileTypeUtils.getFileExtensionFromUrl(pdfFiles[0].tempFileUrl)) == 1) {
                     ImageActivity.start(context, pdfFiles[0].tempFileUrl)
                     // The return skips the download for images.
                     return

@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.lawyer.view.LawStatisticsView
 import presenters.LawStatisticsPresenter
-import utils.UserUtils
+import app.session.UserSession
 import widgets.TabSelectListener
 
 class CaseHandlingDataFragment : BaseMvpFragment<LawStatisticsPresenter>(),
@@ -257,11 +257,11 @@ class CaseHandlingDataFragment : BaseMvpFragment<LawStatisticsPresenter>(),
 
     override fun loadData() {
         //额外数据
-        presenter?.loadAdditionDeduction(presenter?.buildLawyerYearParams(UserUtils.getLawyerId(), year))
+        presenter?.loadAdditionDeduction(presenter?.buildLawyerYearParams(UserSession.getUserId(), year))
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        presenter?.loadLawStatistics(presenter!!.buildLawyerYearParams(UserUtils.getLawyerId(), year))
+        presenter?.loadLawStatistics(presenter!!.buildLawyerYearParams(UserSession.getUserId(), year))
     }
 
     override fun showAdditionDeduction(it: LawAdditionDeductionBean?) {

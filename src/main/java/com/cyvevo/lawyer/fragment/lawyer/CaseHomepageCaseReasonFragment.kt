@@ -21,7 +21,7 @@ import com.cyvevo.lawyer.presenters.CaseSchedulePresenter
 import com.cyvevo.lawyer.views.ProgressTimelineDecoration
 import com.jalvonor.common_lib.base.fragment.BaseMvpFragment
 import app.lawyer.view.CourtNoticeListView
-import delegate.argument
+import util.argument
 
 class CaseHomepageCaseReasonFragment : BaseMvpFragment<CaseSchedulePresenter>(), CourtNoticeListView {
 

@@ -1,6 +1,7 @@
 package com.cyvevo.lawyer.fragment.lawyer
 
 import android.os.Bundle
+import org.greenrobot.eventbus.EventBus
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,7 @@ import com.shehuan.nicedialog.ViewHolder
 import app.lawyer.view.ChatListView
 import app.presenter.ChatPresenter
 import util.TextHelper
-import delegate.argumentDelegate
+import util.argument
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -66,10 +67,10 @@ class CaseHomepageChatFragment : BaseMvpFragment<ChatPresenter>(), ChatListView,
     private lateinit var binding: FragmentCaseHomepageChatBinding
 
     /** 传入的案件ID */
-    private val matterId: Int by argumentDelegate(paramDataKey)
+    private val matterId: Int by argument(paramDataKey)
 
     /** 传入的用户角色 */
-    val userRole: Int by argumentDelegate(paramRoleKey)
+    val userRole: Int by argument(paramRoleKey)
 
     /** 聊天列表适配器 */
     private var adapter: CaseChatAdapter? = null

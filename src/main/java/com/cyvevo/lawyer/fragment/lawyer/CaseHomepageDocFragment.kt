@@ -33,8 +33,8 @@ import com.shehuan.nicedialog.BaseNiceDialog
 import com.shehuan.nicedialog.NiceDialog
 import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
-import extension.argument
-import extension.triggerLastTime
+import util.argument
+import util.lastClickTime
 import util.TextHelper
 
 /*律师 案件材料*/
@@ -211,24 +211,24 @@ class CaseHomepageDocFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseV
                         // A click counts only if more than 1000 ms have passed since the last
                         // accepted one on the same view. Clicks at 0 ms and 800 ms open one
                         // dialog, and Checkable views are never throttled.
-                        if (currentTimeMillis - tvRename.triggerLastTime > 1000L || tvRename is Checkable) {
-                            tvRename.triggerLastTime = currentTimeMillis
+                        if (currentTimeMillis - tvRename.lastClickTime > 1000L || tvRename is Checkable) {
+                            tvRename.lastClickTime = currentTimeMillis
                             showRenameDialog(file)
                             dialog?.dismiss()
                         }
                     }
                     tvOpen?.setOnClickListener {
                         val currentTimeMillis = System.currentTimeMillis()
-                        if (currentTimeMillis - tvOpen.triggerLastTime > 1000L || tvOpen is Checkable) {
-                            tvOpen.triggerLastTime = currentTimeMillis
+                        if (currentTimeMillis - tvOpen.lastClickTime > 1000L || tvOpen is Checkable) {
+                            tvOpen.lastClickTime = currentTimeMillis
                             openFileOrDownload(file,2)
                             dialog?.dismiss()
                         }
                     }
                     tvDelete?.setOnClickListener {
                         val currentTimeMillis = System.currentTimeMillis()
-                        if (currentTimeMillis - tvDelete.triggerLastTime > 1000L || tvDelete is Checkable) {
-                            tvDelete.triggerLastTime = currentTimeMillis
+                        if (currentTimeMillis - tvDelete.lastClickTime > 1000L || tvDelete is Checkable) {
+                            tvDelete.lastClickTime = currentTimeMillis
                             showDeleteDialog(file)
                             dialog?.dismiss()
                         }

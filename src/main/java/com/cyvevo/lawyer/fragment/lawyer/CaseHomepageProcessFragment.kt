@@ -67,9 +67,9 @@ import util.AndroidUtils
 import util.PreferenceUtils
 import util.ScreenUtils
 import util.TextHelper
-import ext.clickWithTrigger
-import ext.fragmentArgument
-import ext.getResColor
+import util.clickWithTrigger
+import util.argument
+import util.ViewUtils
 import java.io.File
 import java.net.URLEncoder
 
@@ -410,12 +410,12 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
         if (isClosed) {
             binding.textView6.apply {
                 text = "已关闭"
-                setTextColor(getResColor(context, R.color.c_999999))
+                setTextColor(ViewUtils.getColor(context, R.color.c_999999))
             }
         } else if (userRole == 2 && hasPermission && canManage) {
             binding.textView6.apply {
                 text = "强制关闭"
-                setTextColor(getResColor(context, R.color.c_ff6700))
+                setTextColor(ViewUtils.getColor(context, R.color.c_ff6700))
             }
         } else {
             binding.relativeLayout1.visibility = 8

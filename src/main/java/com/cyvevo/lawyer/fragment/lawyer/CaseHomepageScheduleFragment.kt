@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.fragment.lawyer
 
+import util.TextHelper
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -18,14 +19,14 @@ import com.necer.enumeration.CheckModel
 import com.necer.enumeration.DateChangeBehavior
 import com.necer.painter.InnerPainter
 import app.lawyer.view.CourtNoticeListView
-import ext.fragmentArgument
-import ext.onClick
+import util.argument
+import util.clickWithTrigger
 import java.time.LocalDate
 import java.util.Date
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import util.DateUtils2
-import util.fromHtml
+import util.AndroidUtils
 import util.isEmpty
 import util.isNotEmpty
 
@@ -162,19 +163,19 @@ class CaseHomepageScheduleFragment : BaseMvpFragment<CaseSchedulePresenter>(),
 
     private fun bindClickListeners() {
         // 上一月
-        binding.monthNextImage.onClick { binding.calendar.toLastPager() }
+        binding.monthNextImage.clickWithTrigger { binding.calendar.toLastPager() }
         // 下一月
-        binding.todayImage.onClick { binding.calendar.toNextPager() }
+        binding.todayImage.clickWithTrigger { binding.calendar.toNextPager() }
 
         // 日历变化
         binding.calendar.setOnCalendarChangedListener { year, month, date, isClick ->
             onCalendarChanged(year, month, date, isClick)
         }
         // Both blocks open the same detail screen for todayData.
-        binding.secondLayout.onClick {
+        binding.secondLayout.clickWithTrigger {
             startLookScheduleActivity()
         }
-        binding.thirdLayout.onClick {
+        binding.thirdLayout.clickWithTrigger {
             startLookScheduleActivity()
         }
     }
@@ -222,7 +223,7 @@ class CaseHomepageScheduleFragment : BaseMvpFragment<CaseSchedulePresenter>(),
      * DateUtils2 to hours and minutes.
      */
     fun formatTime(time: String?): String {
-        if (isEmpty(time)) {
+        if (TextHelper.isEmpty(time)) {
             return "--:--"
         }
         return DateUtils2.strToDateTimeFormat(time, "HH:mm")
@@ -277,7 +278,7 @@ class CaseHomepageScheduleFragment : BaseMvpFragment<CaseSchedulePresenter>(),
         // Entries with an empty scheduleTime, or one not in "yyyy-MM-dd HH:mm:ss" form, get no
         // dot. Several schedules on one day add the same "yyyy-MM-dd" string once per schedule.
         newData?.forEach { item ->
-            if (isNotEmpty(item.scheduleTime)) {
+            if (TextHelper.isNotEmpty(item.scheduleTime)) {
                 val validDate =
                     DateUtils2.isValidDate(item.scheduleTime, "yyyy-MM-dd HH:mm:ss")
                 if (validDate) {
@@ -314,7 +315,7 @@ class CaseHomepageScheduleFragment : BaseMvpFragment<CaseSchedulePresenter>(),
                     binding.subtitleText.visibility = View.GONE
                     binding.thirdLayout.visibility = View.GONE
                     binding.firstBoldText.text =
-                        fromHtml(
+                        AndroidUtils.fromHtml(
                             "<font color=\"#222222\">全天（</font>" +
                                     "<font color=\"#18AE67\">" + todayData?.scheduleTypeDesc + "</font>" +
                                     "<font color=\"#222222\">）</font>"
@@ -326,7 +327,7 @@ class CaseHomepageScheduleFragment : BaseMvpFragment<CaseSchedulePresenter>(),
                     if (todayData?.scheduleType == "0") {
                         //全天中的值班
                         binding.titleText.text =
-                            fromHtml(
+                            AndroidUtils.fromHtml(
                                 "<font color=\"#666666\">预计值班开始时间&nbsp;&nbsp;&nbsp;&nbsp" +
                                         "</font><font color=\"#222222\">" + formatTime(todayData?.beginTime) +
                                         "</font><br><font color=\"#666666\">预计值班结束时间&nbsp;&nbsp;&nbsp;&nbsp" +
@@ -340,7 +341,7 @@ class CaseHomepageScheduleFragment : BaseMvpFragment<CaseSchedulePresenter>(),
                     } else {
                         //全天中其他类型
                         binding.titleText.text =
-                            fromHtml(
+                            AndroidUtils.fromHtml(
                                 "<font color=\"#666666\">" +
                                         if (todayData?.scheduleType == "1") {
                                             "预计开庭开始时间"
@@ -364,7 +365,7 @@ class CaseHomepageScheduleFragment : BaseMvpFragment<CaseSchedulePresenter>(),
                                             "<br><font color=\"#666666\">关联案件" +
                                                     "</font><br><font color=\"#222222\">" + todayData?.lawCaseTitle + "</font>"
                                         } +
-                                        if (isNotEmpty(todayData?.remark)) {
+                                        if (TextHelper.isNotEmpty(todayData?.remark)) {
                                             "<br><font color=\"#666666\">" +
                                                     if (todayData?.scheduleType == "1") {
                                                         "关联法院" +
@@ -394,12 +395,12 @@ class CaseHomepageScheduleFragment : BaseMvpFragment<CaseSchedulePresenter>(),
                         binding.secondLine.visibility = View.GONE
                         binding.addScheduleImage.visibility = View.GONE
                         binding.firstBoldText.text =
-                            fromHtml(
+                            AndroidUtils.fromHtml(
                                 "<font color=\"#222222\">上午（</font><font color=\"#18AE67\">值班" +
                                         "</font><font color=\"#222222\">）</font>"
                             )
                         binding.titleText.text =
-                            fromHtml(
+                            AndroidUtils.fromHtml(
                                 "<font color=\"#666666\">预计值班开始时间&nbsp;&nbsp;&nbsp;&nbsp" +
                                         "</font><font color=\"#222222\">" + formatTime(todayData?.morningBeginTime) +
                                         "</font><br><font color=\"#666666\">预计值班结束时间&nbsp;&nbsp;&nbsp;&nbsp" +
@@ -407,12 +408,12 @@ class CaseHomepageScheduleFragment : BaseMvpFragment<CaseSchedulePresenter>(),
                                         "</font>"
                             )
                         binding.secondBoldText.text =
-                            fromHtml(
+                            AndroidUtils.fromHtml(
                                 "<font color=\"#222222\">下午（</font><font color=\"#18AE67\">值班" +
                                         "</font><font color=\"#222222\">）</font>"
                             )
                         binding.subtitleText.text =
-                            fromHtml(
+                            AndroidUtils.fromHtml(
                                 "<font color=\"#666666\">预计值班开始时间&nbsp;&nbsp;&nbsp;&nbsp" +
                                         "</font><font color=\"#222222\">" + formatTime(todayData?.afternoonBeginTime) +
                                         "</font><br><font color=\"#666666\">预计值班结束时间&nbsp;&nbsp;&nbsp;&nbsp" +
@@ -423,7 +424,7 @@ class CaseHomepageScheduleFragment : BaseMvpFragment<CaseSchedulePresenter>(),
                         // into morning and afternoon values.
                         binding.thirdBoldText.text = "实际值班"
                         binding.dateText.text =
-                            fromHtml(
+                            AndroidUtils.fromHtml(
                                 "<font color=\"#666666\">实际值班开始时间&nbsp;&nbsp;&nbsp;&nbsp" +
                                         "</font><font color=\"#222222\">" + formatTime(todayData?.actualBeginTime) +
                                         "</font><br><font color=\"#666666\">实际值班结束时间&nbsp;&nbsp;&nbsp;&nbsp" +
@@ -443,12 +444,12 @@ class CaseHomepageScheduleFragment : BaseMvpFragment<CaseSchedulePresenter>(),
                         binding.addScheduleImage.visibility = View.VISIBLE
                         //不都是值班
                         binding.firstBoldText.text =
-                            fromHtml(
+                            AndroidUtils.fromHtml(
                                 "<font color=\"#222222\">上午（</font><font color=\"#18AE67\">" + todayData?.morningScheduleTypeDesc +
                                         "</font><font color=\"#222222\">）</font>"
                             )
                         binding.thirdBoldText.text =
-                            fromHtml(
+                            AndroidUtils.fromHtml(
                                 "<font color=\"#222222\">下午（</font><font color=\"#18AE67\">" + todayData?.afternoonScheduleTypeDesc +
                                         "</font><font color=\"#222222\">）</font>"
                             )
@@ -459,7 +460,7 @@ class CaseHomepageScheduleFragment : BaseMvpFragment<CaseSchedulePresenter>(),
                         if (todayData?.morningScheduleType == "0") {
                             //上午中的值班
                             binding.titleText.text =
-                                fromHtml(
+                                AndroidUtils.fromHtml(
                                     "<font color=\"#666666\">预计值班开始时间&nbsp;&nbsp;&nbsp;&nbsp" +
                                             "</font><font color=\"#222222\">" + formatTime(todayData?.morningBeginTime) +
                                             "</font><br><font color=\"#666666\">预计值班结束时间&nbsp;&nbsp;&nbsp;&nbsp" +
@@ -473,7 +474,7 @@ class CaseHomepageScheduleFragment : BaseMvpFragment<CaseSchedulePresenter>(),
                         } else {
                             //上午中其他类型
                             binding.titleText.text =
-                                fromHtml(
+                                AndroidUtils.fromHtml(
                                     "<font color=\"#666666\">" +
                                             if (todayData?.morningScheduleType == "1") {
                                                 "预计开庭开始时间"
@@ -498,7 +499,7 @@ class CaseHomepageScheduleFragment : BaseMvpFragment<CaseSchedulePresenter>(),
                                             } else {
                                                 ""
                                             } +
-                                            if (isNotEmpty(todayData?.morningRemark)) {
+                                            if (TextHelper.isNotEmpty(todayData?.morningRemark)) {
                                                 "<br><font color=\"#666666\">" +
                                                         if (todayData?.morningScheduleType == "1") {
                                                             "关联法院" +
@@ -518,7 +519,7 @@ class CaseHomepageScheduleFragment : BaseMvpFragment<CaseSchedulePresenter>(),
                         if (todayData?.afternoonScheduleType == "0") {
                             //下午中的值班
                             binding.dateText.text =
-                                fromHtml(
+                                AndroidUtils.fromHtml(
                                     "<font color=\"#666666\">预计值班开始时间&nbsp;&nbsp;&nbsp;&nbsp" +
                                             "</font><font color=\"#222222\">" + formatTime(todayData?.afternoonBeginTime) +
                                             "</font><br><font color=\"#666666\">预计值班结束时间&nbsp;&nbsp;&nbsp;&nbsp" +
@@ -532,7 +533,7 @@ class CaseHomepageScheduleFragment : BaseMvpFragment<CaseSchedulePresenter>(),
                         } else {
                             //下午中其他类型
                             binding.dateText.text =
-                                fromHtml(
+                                AndroidUtils.fromHtml(
                                     "<font color=\"#666666\">" +
                                             if (todayData?.afternoonScheduleType == "1") {
                                                 "预计开庭开始时间"
@@ -557,7 +558,7 @@ class CaseHomepageScheduleFragment : BaseMvpFragment<CaseSchedulePresenter>(),
                                             } else {
                                                 ""
                                             } +
-                                            if (isNotEmpty(todayData?.afternoonRemark)) {
+                                            if (TextHelper.isNotEmpty(todayData?.afternoonRemark)) {
                                                 "<br><font color=\"#666666\">" +
                                                         if (todayData?.afternoonScheduleType == "1") {
                                                             "关联法院" +

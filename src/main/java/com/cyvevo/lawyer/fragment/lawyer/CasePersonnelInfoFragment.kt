@@ -14,9 +14,9 @@ import com.cyvevo.lawyer.bean.LawCaseUserInfoBean
 import com.cyvevo.lawyer.databinding.FragmentCasePersonnelInfoBinding
 import com.jalvonor.common_lib.base.fragment.BaseFragment
 
-import ext.argument
+import util.argument
 
-import util.notNullOrEmpty
+import util.isNotEmpty
 
 /**
  * 案件人员信息
@@ -64,18 +64,18 @@ class CasePersonnelInfoFragment : BaseFragment() {
         mLawyerAssistantAdapter.setNewData(infoBean.lawyerAssistants)
 
         // 设置主办律师信息
-        binding.addressText.text = if (joinUserNames(infoBean.leadLawyers).notNullOrEmpty()) joinUserNames(infoBean.leadLawyers) else "无"
+        binding.addressText.text = if (joinUserNames(infoBean.leadLawyers).isNotEmpty()) joinUserNames(infoBean.leadLawyers) else "无"
         // 设置承办律师信息
-        binding.nameText.text = if (joinUserNames(infoBean.frontLawyers).notNullOrEmpty()) joinUserNames(infoBean.frontLawyers) else "无"
+        binding.nameText.text = if (joinUserNames(infoBean.frontLawyers).isNotEmpty()) joinUserNames(infoBean.frontLawyers) else "无"
         // 设置协办律师信息
-        binding.ageText.text = if (joinUserNames(infoBean.jointLawyers).notNullOrEmpty()) joinUserNames(infoBean.jointLawyers) else "无"
+        binding.ageText.text = if (joinUserNames(infoBean.jointLawyers).isNotEmpty()) joinUserNames(infoBean.jointLawyers) else "无"
         // 设置谈判人员信息
-        binding.genderText.text = if (joinUserNames(infoBean.negotiators).notNullOrEmpty()) joinUserNames(infoBean.negotiators) else "无"
+        binding.genderText.text = if (joinUserNames(infoBean.negotiators).isNotEmpty()) joinUserNames(infoBean.negotiators) else "无"
 
         // 有律师时显示律师容器
-        binding.headerLayout.visibility = if(joinUserNames(infoBean.lawyers).notNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.headerLayout.visibility = if(joinUserNames(infoBean.lawyers).isNotEmpty()) View.VISIBLE else View.GONE
         // 设置律师信息或未分配提示信息
-        binding.phoneText.text = if (joinUserNames(infoBean.lawyers).notNullOrEmpty()) joinUserNames(infoBean.lawyers) else "暂未分配"
+        binding.phoneText.text = if (joinUserNames(infoBean.lawyers).isNotEmpty()) joinUserNames(infoBean.lawyers) else "暂未分配"
 
     }
 

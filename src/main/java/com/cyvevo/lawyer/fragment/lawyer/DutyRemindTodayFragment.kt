@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.fragment.lawyer
 
+import util.argument
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,7 +35,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.lawyer.view.DutyView
 import app.presenter.DutyPresenter
 import util.TextHelper
-import ext.ViewUtils
+import util.ViewUtils
 
 class DutyRemindTodayFragment : BaseMvpFragment<DutyPresenter>(), DutyView,
     OnRefreshListener, OnLoadMoreListener {
@@ -44,7 +45,7 @@ class DutyRemindTodayFragment : BaseMvpFragment<DutyPresenter>(), DutyView,
     /**
      * 0 means today. Every other value is treated as tomorrow throughout the screen.
      */
-    private val type: Int by ViewUtils.argument(this, PARAM_KEY)
+    private val type: Int by argument(PARAM_KEY)
 
     /**
      * "-1" marks a filter with nothing chosen. The same value is passed to the list request and to

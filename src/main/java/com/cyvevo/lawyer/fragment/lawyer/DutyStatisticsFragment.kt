@@ -18,7 +18,7 @@ import app.lawyer.view.DutyView
 import app.presenter.DutyPresenter
 import util.argument
 import util.getColorCompat
-import util.singleClick
+import util.clickWithTrigger
 
 /**
  * Shows duty statistics as a two-slice pie chart and a grid of counts. The label set depends on
@@ -75,30 +75,30 @@ class DutyStatisticsFragment : BaseMvpFragment<DutyPresenter>(), DutyView, OnRef
 
     private fun bindClickListeners() {
         binding.refreshLayout.setOnRefreshListener(this)
-        binding.fifthText.singleClick(1000L) {
+        binding.fifthText.clickWithTrigger(1000L) {
             loadData()
         }
-        binding.fifthPanel.singleClick(1000L) {
+        binding.fifthPanel.clickWithTrigger(1000L) {
             // The int after the title selects the list category. Each code is paired with the
             // title text, so changing one without the other shows a mismatched list.
             DutyStatisticsListActivity.start(context, dataType, if(lawType == 0) "部长/副部长已报值班" else "分案部长/分案副部长已报值班",0,lawType)
         }
-        binding.eighthPanel.singleClick(1000L) {
+        binding.eighthPanel.clickWithTrigger(1000L) {
             DutyStatisticsListActivity.start(context, dataType, if(lawType == 0) "其他主谈律师已报值班" else "办案组长/办案组员已报值班",1,lawType)
         }
-        binding.sixthPanel.singleClick(1000L) {
+        binding.sixthPanel.clickWithTrigger(1000L) {
             DutyStatisticsListActivity.start(context, dataType, "上午应到值班",3,lawType)
         }
-        binding.thirdPanel.singleClick(1000L) {
+        binding.thirdPanel.clickWithTrigger(1000L) {
             DutyStatisticsListActivity.start(context, dataType, "下午应到值班",4,lawType)
         }
-        binding.seventhPanel.singleClick(1000L) {
+        binding.seventhPanel.clickWithTrigger(1000L) {
             DutyStatisticsListActivity.start(context, dataType, "上午实到值班",5,lawType)
         }
-        binding.fourthPanel.singleClick(1000L) {
+        binding.fourthPanel.clickWithTrigger(1000L) {
             DutyStatisticsListActivity.start(context, dataType, "下午实到值班",6,lawType)
         }
-        binding.tenthPanel.singleClick(1000L) {
+        binding.tenthPanel.clickWithTrigger(1000L) {
             DutyStatisticsListActivity.start(context, dataType, "未及时打卡",2,lawType)
         }
     }

@@ -23,8 +23,8 @@ import com.cyvevo.lawyer.bean.ScheduleType
 import com.cyvevo.lawyer.databinding.FragmentEditScheduleBinding
 import com.cyvevo.lawyer.views.dialog.ConfirmDialog
 import com.jalvonor.common_lib.base.fragment.BaseMvpFragment
-import ext.argument
-import ext.throttleClick
+import util.argument
+import util.clickWithTrigger
 import util.DateUtils2
 import util.TextHelper
 
@@ -297,21 +297,21 @@ class EditScheduleFragment : BaseMvpFragment<DutyPresenter>(), DutyView {
         )
 
         //日程类型点击
-        vb.llScheduleType.throttleClick(interval = 1000L) {
+        vb.llScheduleType.clickWithTrigger(time = 1000L) {
         }
 
         //添加案件
-        vb.llSelectCase.throttleClick(interval = 1000L) {
+        vb.llSelectCase.clickWithTrigger(time = 1000L) {
             openRelatedCasesByRequest(201)
         }
 
         //上午案件
-        vb.llMorningSelectCase.throttleClick(interval = 1000L) {
+        vb.llMorningSelectCase.clickWithTrigger(time = 1000L) {
             openRelatedCasesByRequest(202)
         }
 
         //下午案件
-        vb.llAfternoonSelectCase.throttleClick(interval = 1000L) {
+        vb.llAfternoonSelectCase.clickWithTrigger(time = 1000L) {
             openRelatedCasesByRequest(203)
         }
 
@@ -376,39 +376,39 @@ class EditScheduleFragment : BaseMvpFragment<DutyPresenter>(), DutyView {
 
         //修改(全天)
         //选择类型
-        vb.llFullDayScheduleType.throttleClick(interval = 1000L) {
+        vb.llFullDayScheduleType.clickWithTrigger(time = 1000L) {
         }
         //选择开始时间
-        vb.tvSelectBeginTime.throttleClick(interval = 1000L) {
+        vb.tvSelectBeginTime.clickWithTrigger(time = 1000L) {
         }
         //选择结束时间
-        vb.tvSelectEndTime.throttleClick(interval = 1000L) {
+        vb.tvSelectEndTime.clickWithTrigger(time = 1000L) {
         }
         //修改(上午)
         //选择类型
-        vb.llMorningScheduleType.throttleClick(interval = 1000L) {
+        vb.llMorningScheduleType.clickWithTrigger(time = 1000L) {
         }
 
         //选择开始时间
-        vb.llMorningBeginTime.throttleClick(interval = 1000L) {
+        vb.llMorningBeginTime.clickWithTrigger(time = 1000L) {
         }
         //选择结束时间
-        vb.llMorningEndTime.throttleClick(interval = 1000L) {
+        vb.llMorningEndTime.clickWithTrigger(time = 1000L) {
         }
         //修改(下午)
         //选择类型
-        vb.llAfternoonScheduleType.throttleClick(interval = 1000L) {
+        vb.llAfternoonScheduleType.clickWithTrigger(time = 1000L) {
         }
 
         //选择开始时间
-        vb.llAfternoonBeginTime.throttleClick(interval = 1000L) {
+        vb.llAfternoonBeginTime.clickWithTrigger(time = 1000L) {
         }
         //选择结束时间
-        vb.llAfternoonEndTime.throttleClick(interval = 1000L) {
+        vb.llAfternoonEndTime.clickWithTrigger(time = 1000L) {
         }
 
         //保存
-        vb.tvSave.throttleClick(interval = 1000L) {
+        vb.tvSave.clickWithTrigger(time = 1000L) {
             // Save checks only that each visible time is neither empty nor the "--:--"
             // placeholder. A remark is required only in full-day mode.
             if (fullDayFlag == "0") {
@@ -417,17 +417,17 @@ class EditScheduleFragment : BaseMvpFragment<DutyPresenter>(), DutyView {
                     || vb.tvBeginTime.text.toString().trim() == "--:--"
                 ) {
                     showToast("请完善时间信息")
-                    return@throttleClick
+                    return@clickWithTrigger
                 }
                 if (vb.tvEndTime.text.toString().trim().isEmpty()
                     || vb.tvEndTime.text.toString().trim() == "--:--"
                 ) {
                     showToast("请完善时间信息")
-                    return@throttleClick
+                    return@clickWithTrigger
                 }
                 if (vb.tvRemark.text.toString().trim().isEmpty()) { //(备注/关联法院)
                     showToast("请完善信息")
-                    return@throttleClick
+                    return@clickWithTrigger
                 }
             } else {
                 //上午
@@ -435,26 +435,26 @@ class EditScheduleFragment : BaseMvpFragment<DutyPresenter>(), DutyView {
                     || vb.tvMorningBeginTime.text.toString().trim() == "--:--"
                 ) {
                     showToast("请完善时间信息")
-                    return@throttleClick
+                    return@clickWithTrigger
                 }
                 if (vb.tvMorningEndTime.text.toString().trim().isEmpty()
                     || vb.tvMorningEndTime.text.toString().trim() == "--:--"
                 ) {
                     showToast("请完善时间信息")
-                    return@throttleClick
+                    return@clickWithTrigger
                 }
                 //下午
                 if (vb.tvAfternoonBeginTime.text.toString().trim().isEmpty()
                     || vb.tvAfternoonBeginTime.text.toString().trim() == "--:--"
                 ) {
                     showToast("请完善时间信息")
-                    return@throttleClick
+                    return@clickWithTrigger
                 }
                 if (vb.tvAfternoonEndTime.text.toString().trim().isEmpty()
                     || vb.tvAfternoonEndTime.text.toString().trim() == "--:--"
                 ) {
                     showToast("请完善时间信息")
-                    return@throttleClick
+                    return@clickWithTrigger
                 }
             }
             showLoadingDialog(true)

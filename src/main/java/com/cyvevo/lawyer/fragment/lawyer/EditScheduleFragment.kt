@@ -1,7 +1,7 @@
 package com.cyvevo.lawyer.fragment.lawyer
 
-import aa.Action
-import aa.TripleArgFunction
+import callback.Action
+import callback.TripleArgFunction
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View

@@ -5,7 +5,7 @@ import android.widget.Checkable
 import android.widget.RelativeLayout
 import androidx.core.view.isVisible
 import app.presenter.DutyPresenter
-import ext.ViewUtils
+import util.ViewUtils
 
 class EndTimeClickListener(
     private val target: View, private val intervalMillis: Long,

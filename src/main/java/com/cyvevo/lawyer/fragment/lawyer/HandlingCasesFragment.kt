@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.fragment.lawyer
 
+import util.argument
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -28,7 +29,7 @@ import com.jalvonor.common_lib.base.fragment.BaseMvpFragment
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import delegate.ViewUtils
+import util.ViewUtils
 import util.TextHelper
 import app.lawyer.view.LawCaseView
 
@@ -38,7 +39,7 @@ class HandlingCasesFragment : BaseMvpFragment<LawyerCasePresenter>(),LawCaseView
     private var pageNo = 1
     private var pageSize = 10
     private var started = false
-    private val caseType:Int by ViewUtils.argument(this, paramKey)
+    private val caseType:Int by argument(paramKey)
     private var lastHandleTime:String = "";
     private var searchKeyword: String = ""
     private val resultLauncher = registerForActivityResult(

@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.fragment.lawyer
 
+import util.argument
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -40,7 +41,7 @@ class LawyerAuditCloseFragment : BaseMvpFragment<CaseAuditPresenter?>(),
     private var reviewStatus: Int = 1
 
     // Read from the fragment arguments under argKey
-    val phaseCode: String by ViewUtils.argument(this, argKey)
+    val phaseCode: String by argument(argKey)
     private var searchCode: String? = ""
     private var searchName: String? = ""
     private var auditId: Int = 0

@@ -9,10 +9,10 @@ import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.LawyerScheduleBean
 import com.cyvevo.lawyer.databinding.FragmentLookScheduleBinding
 import com.jalvonor.common_lib.base.fragment.BaseFragment
-import app.files.isMEmpty
-import app.files.isNotMEmpty
+import util.isEmpty
+import util.isNotEmpty
 import util.convertDateFormat
-import w3.arguments
+import util.argument
 
 /**
  * 查看日程详情
@@ -40,7 +40,7 @@ class LookScheduleFragment : BaseFragment() {
      * Read from the arguments Bundle under argumentKey, so an instance must be built through
      * newInstance for the value to be there.
      */
-    private val toDayData: LawyerScheduleBean by arguments(argumentKey)
+    private val toDayData: LawyerScheduleBean by argument(argumentKey)
     lateinit var binding: FragmentLookScheduleBinding
     /**
      * The binding is kept in a lateinit field because initView reads it, so initView must not run
@@ -92,13 +92,13 @@ class LookScheduleFragment : BaseFragment() {
                 binding.llActualEndTime.visibility = View.GONE
                 // The law case row appears only for type "1" with a non-empty title. Otherwise it
                 // is hidden, so a stale title is never shown.
-                if(bean.scheduleType == "1" && bean.lawCaseTitle.isNotMEmpty()){
+                if(bean.scheduleType == "1" && bean.lawCaseTitle.isNotEmpty()){
                     binding.llLawCase.visibility = View.VISIBLE
                     binding.tvLawCase.text = bean.lawCaseTitle
                 }else{
                     binding.llLawCase.visibility = View.GONE
                 }
-                if(bean.remark.isMEmpty()){
+                if(bean.remark.isEmpty()){
                     binding.llRemark.visibility = View.GONE
                 }else{
                     binding.llRemark.visibility = View.VISIBLE
@@ -162,13 +162,13 @@ class LookScheduleFragment : BaseFragment() {
                     binding.llMorningActualEndTime.visibility = View.GONE
                     // As in the single layout, the morning law case row needs type "1" and a
                     // non-empty title.
-                    if(bean.morningScheduleType == "1" && bean.morningLawCaseTitle.isNotMEmpty()){
+                    if(bean.morningScheduleType == "1" && bean.morningLawCaseTitle.isNotEmpty()){
                         binding.llMorningLawCase.visibility = View.VISIBLE
                         binding.tvMorningLawCase.text = bean.morningLawCaseTitle
                     }else{
                         binding.llMorningLawCase.visibility = View.GONE
                     }
-                    if(bean.morningRemark.isMEmpty()){
+                    if(bean.morningRemark.isEmpty()){
                         binding.llMorningRemark.visibility = View.GONE
                     }else{
                         binding.llMorningRemark.visibility = View.VISIBLE
@@ -210,13 +210,13 @@ class LookScheduleFragment : BaseFragment() {
                     binding.llAfternoonActualEndTime.visibility = View.GONE
 
                     // The afternoon law case row needs type "1" and a non-empty afternoon title.
-                    if(bean.afternoonScheduleType == "1" && bean.afternoonLawCaseTitle.isNotMEmpty()){
+                    if(bean.afternoonScheduleType == "1" && bean.afternoonLawCaseTitle.isNotEmpty()){
                         binding.llAfternoonLawCase.visibility = View.VISIBLE
                         binding.tvAfternoonLawCase.text = bean.afternoonLawCaseTitle
                     }else{
                         binding.llAfternoonLawCase.visibility = View.GONE
                     }
-                    if(bean.afternoonRemark.isMEmpty()){
+                    if(bean.afternoonRemark.isEmpty()){
                         binding.llAfternoonRemark.visibility = View.GONE
                     }else{
                         binding.llAfternoonRemark.visibility = View.VISIBLE

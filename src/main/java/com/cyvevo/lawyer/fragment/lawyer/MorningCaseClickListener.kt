@@ -2,7 +2,7 @@ package com.cyvevo.lawyer.fragment.lawyer
 
 import android.view.View
 import android.widget.Checkable
-import viewutil.ViewUtils
+import util.ViewUtils
 
 class MorningCaseClickListener(
     private val anchor: View,

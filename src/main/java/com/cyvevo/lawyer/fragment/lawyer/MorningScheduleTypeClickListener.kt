@@ -5,7 +5,7 @@ import android.widget.Checkable
 import android.widget.RelativeLayout
 import androidx.core.view.isVisible
 import com.cyvevo.lawyer.views.dialog.LoopViewBottomDialog
-import ext.ViewUtils
+import util.ViewUtils
 
 class MorningScheduleTypeClickListener(private val target: View, private val intervalMillis: Long,
                                        private val fragment: EditScheduleFragment) : View.OnClickListener {

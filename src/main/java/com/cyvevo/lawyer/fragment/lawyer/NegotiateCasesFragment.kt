@@ -25,9 +25,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.lawyer.view.LawCaseView
-import app.files.StringUtils
+import util.TextHelper
 import app.session.UserSession
-import w3.arguments
+import util.argument
 
 class NegotiateCasesFragment :
     BaseMvpFragment<LawyerCasePresenter>(),
@@ -41,7 +41,7 @@ class NegotiateCasesFragment :
     /**
      * Read from the arguments under PARAM_TYPE, so the fragment must be built through newInstance.
      */
-    private val type: Int by arguments(PARAM_TYPE)
+    private val type: Int by argument(PARAM_TYPE)
 
     private var searchKeyword = ""
     private var pageNum = 1
@@ -251,7 +251,7 @@ class NegotiateCasesFragment :
             maxInput = 20,
             cancelable = false,
             rightClick = {
-                if (StringUtils.isNotEmpty(it.trim())) {
+                if (TextHelper.isNotEmpty(it.trim())) {
                     presenter.submitRecordText(
                         presenter.buildFillContentParams(matterId, it),
                         matterId,

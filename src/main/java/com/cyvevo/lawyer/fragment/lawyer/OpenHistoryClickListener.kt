@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import com.cyvevo.lawyer.activity.lawyer.CaseHistoricalRecordsActivity
 
-import ext.lastClickTime
+import util.lastClickTime
 
 /**
  * Opens the case history screen for the fragment's matter, accepting at most one click per `time`

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import com.cyvevo.lawyer.presenters.LawyerCasePresenter
 
-import ext.lastClickTime
+import util.lastClickTime
 
 /**
  * Reloads the close-case members for the fragment's current phase id through LawyerCasePresenter.

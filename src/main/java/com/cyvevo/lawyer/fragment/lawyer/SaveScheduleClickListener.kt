@@ -5,7 +5,7 @@ import android.widget.Checkable
 import app.presenter.DutyPresenter
 import util.DateUtils2
 import util.TextHelper
-import viewutil.ViewUtils
+import util.ViewUtils
 
 class SaveScheduleClickListener(
     private val anchor: View,

@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.fragment.lawyer
 import android.view.View
 import android.widget.Checkable
 import app.presenter.DutyPresenter
-import viewutil.ViewUtils
+import util.ViewUtils
 
 class ScheduleTimeClickListener(
     private val anchor: View,

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import com.cyvevo.lawyer.views.dialog.LoopViewBottomDialog
 import util.PreferenceUtils
 import util.TextHelper
-import ext.ViewUtils
+import util.ViewUtils
 
 class ScheduleTypeClickListener(
     private val target: View,

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import com.cyvevo.lawyer.views.dialog.ConfirmDialog
 
-import ext.lastClickTime
+import util.lastClickTime
 
 /**
  * Chooses what happens on submit from the phase code and the process adapter's state, using the

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
 
-import ext.lastClickTime
+import util.lastClickTime
 
 /**
  * Picks the dialog from the label currently shown on textView6, so that text decides which action

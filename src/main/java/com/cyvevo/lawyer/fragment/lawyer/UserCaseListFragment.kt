@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.lawyer.view.LawCaseView
-import extensions.bindArgument
+import util.argument
 
 class UserCaseListFragment : BaseMvpFragment<LawCasePresenter>(), LawCaseView, OnRefreshListener,
     OnLoadMoreListener {

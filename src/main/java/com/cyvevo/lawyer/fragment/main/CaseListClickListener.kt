@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import app.session.UserSession
 import com.cyvevo.lawyer.activity.lawyer.UserCaseListActivity
 import com.cyvevo.lawyer.activity.mine.LoginActivity
-import utils.ViewUtils
+import util.ViewUtils
 
 /**
  * Debounces clicks on view, opening the case list when logged in and the login screen otherwise.

@@ -24,7 +24,7 @@ import com.cyvevo.lawyer.fragment.home.RecommendFragment
 import com.cyvevo.lawyer.views.tab.adapter.ViewPagerAdapter
 import com.jalvonor.common_lib.base.fragment.BaseFragment
 import com.umeng.analytics.MobclickAgent
-import ext.ViewUtils
+import util.ViewUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import util.PreferenceUtils

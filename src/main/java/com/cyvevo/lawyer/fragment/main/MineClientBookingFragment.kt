@@ -25,9 +25,9 @@ import com.jalvonor.common_lib.base.fragment.BaseMvpFragment
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import ext.argument
-import ext.getColor
-import ext.lastClickTime
+import util.argument
+import util.ViewUtils
+import util.lastClickTime
 import util.ClickThrottle
 import util.DateUtils2
 import util.TextHelper
@@ -189,9 +189,9 @@ class MineClientBookingFragment : BaseMvpFragment<DutyPresenter>(), DutyView, On
             .r("选择日期")
             .j(2.4f)
             .k(false)
-            .p(getColor(context, R.color.main_color))
-            .n(getColor(context, R.color.base_black))
-            .e(getColor(context, R.color.white))
+            .p(ViewUtils.getColor(context, R.color.main_color))
+            .n(ViewUtils.getColor(context, R.color.base_black))
+            .e(ViewUtils.getColor(context, R.color.white))
             .l(startDate, endDate)
             .i("年", "月", "日", "时", "分", "秒")
             .b(false)

@@ -9,7 +9,7 @@ import android.widget.Checkable
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewbinding.ViewBinding
-import events.ExamErrorEvent
+import com.cyvevo.lawyer.event.ExamErrorEvent
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.activity.lawyer.CaseVerifyActivity
 import com.cyvevo.lawyer.activity.lawyer.PersonalInfoActivity
@@ -35,7 +35,7 @@ import app.presenter.VerifyPresenter
 import app.session.UserSession
 import org.greenrobot.eventbus.ThreadMode
 import util.ViewUtils
-import zd.m_2
+import org.greenrobot.eventbus.Subscribe
 
 class MineFragment : BaseMvpFragment<VerifyPresenter>(), MessageView2, OnRefreshListener {
     private lateinit var binding: FragmentMineBinding
@@ -226,7 +226,7 @@ class MineFragment : BaseMvpFragment<VerifyPresenter>(), MessageView2, OnRefresh
         binding.smartRefreshLayout.finishRefresh()
     }
 
-    @m_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(event: Any) {
         if (event is LoginStateEvent) {
             if (event.type == 0) {

@@ -25,9 +25,9 @@ import com.jalvonor.common_lib.base.fragment.BaseMvpFragment
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import ext.argument
-import ext.getColor
-import ext.throttleClick
+import util.argument
+import util.ViewUtils
+import util.clickWithTrigger
 import i1.a_2
 import java.util.Calendar
 import java.util.Date
@@ -118,7 +118,7 @@ class MineTalkHistoryFragment : BaseMvpFragment<CustomerInvitationPresenter>(), 
         // Load-more is not offered while the rows do not fill the screen.
         binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
         // Clearing both dates removes the date filter and reloads from page one.
-        binding.firstTextView.throttleClick(1000) {
+        binding.firstTextView.clickWithTrigger(1000) {
             startDate = ""
             endDate = ""
             loadData()
@@ -126,7 +126,7 @@ class MineTalkHistoryFragment : BaseMvpFragment<CustomerInvitationPresenter>(), 
             // try to parse it as a date.
             binding.secondTextView.text = "实际到所时间"
         }
-        binding.secondTextView.throttleClick(1000) {
+        binding.secondTextView.clickWithTrigger(1000) {
             showDatePicker()
         }
         adapter?.setOnItemChildClickListener { adapter, view, position ->
@@ -192,9 +192,9 @@ class MineTalkHistoryFragment : BaseMvpFragment<CustomerInvitationPresenter>(), 
             .r("选择日期")
             .j(2.4f)
             .k(false)
-            .p(getColor(context, R.color.color_text_333333))
-            .n(getColor(context, R.color.color_999999))
-            .e(getColor(context, R.color.color_text_tab_nomal))
+            .p(ViewUtils.getColor(context, R.color.color_text_333333))
+            .n(ViewUtils.getColor(context, R.color.color_999999))
+            .e(ViewUtils.getColor(context, R.color.color_text_tab_nomal))
             .l(selectedDate, endDateCalendar)
             .i("年", "月", "日", "时", "分", "秒")
             .b(false)

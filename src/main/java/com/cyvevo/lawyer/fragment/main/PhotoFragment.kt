@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.fragment.main
 
+import util.argument
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.Log
@@ -22,13 +23,13 @@ import com.cyvevo.lawyer.activity.main.ImageActivity
 import com.cyvevo.lawyer.bean.ImageBean
 import com.cyvevo.lawyer.databinding.FragmentPhotoBinding
 import com.jalvonor.common_lib.base.fragment.BaseFragment
-import utils.ViewUtils
+import util.ViewUtils
 import kotlin.math.max
 
 class PhotoFragment : BaseFragment() {
     lateinit var binding: FragmentPhotoBinding
 
-    private val pramData: ImageBean by ViewUtils.bindArgument(this, "param_data")
+    private val pramData: ImageBean by argument("param_data")
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         binding = FragmentPhotoBinding.inflate(inflater, container, false)

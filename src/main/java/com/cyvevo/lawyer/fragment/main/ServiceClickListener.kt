@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
 import app.files.ClassicCaseManager
-import utils.ViewUtils
+import util.ViewUtils
 
 /**
  * Uses the same debounce as CaseListClickListener, then opens ClassicCaseManager from the host

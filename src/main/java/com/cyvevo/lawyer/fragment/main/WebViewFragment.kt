@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import app.files.WebSettingsHelper
 import com.cyvevo.lawyer.databinding.FragmentWebviewBinding
 import com.jalvonor.common_lib.base.fragment.BaseFragment
-import utils.ViewUtils.argument
+import util.argument
 
 class WebViewFragment : BaseFragment() {
     private lateinit var binding: FragmentWebviewBinding

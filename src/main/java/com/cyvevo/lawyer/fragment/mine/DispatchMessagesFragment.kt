@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.presenter.MessagePresenter
 import app.lawyer.view.MessageView
-import zd.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Pages through message pushes 10 at a time. pageNum always holds the page of the latest request,
@@ -109,7 +109,7 @@ class DispatchMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
             // left by an earlier last page, so load-more works again after a refresh. A null
             // result only stops the indicators.
             if (pageNum == 1) {
-                c_2.c().k(MessageCountEvent())
+                EventBus.getDefault().post(MessageCountEvent())
                 binding.rootRefreshLayout.setNoMoreData(false)
                 adapter?.setNewData(it.rows)
             } else {

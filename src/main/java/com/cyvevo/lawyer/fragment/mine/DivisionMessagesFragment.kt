@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.presenter.MessagePresenter
 import app.lawyer.view.MessageView
-import zd.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Uses the same paging as the dispatch list, but the first load waits for visibility changes
@@ -128,7 +128,7 @@ class DivisionMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
             // no-more-data state so load-more is re-enabled. Later pages append. A null result
             // changes nothing but the indicators.
             if (pageNum == 1) {
-                c_2.c().k(MessageCountEvent())
+                EventBus.getDefault().post(MessageCountEvent())
                 binding.rootRefreshLayout.setNoMoreData(false)
                 adapter?.setNewData(it.rows)
             } else {

@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.fragment.mine
 
+import util.argument
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -18,8 +19,8 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.lawyer.view.MessageView
 import app.presenter.MessagePresenter
-import w3.ViewUtils
-import zd.EventBus
+import util.ViewUtils
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 聊天消息列表
@@ -30,7 +31,7 @@ class LawChatMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageView
      * Read from the arguments under argKey, which newInstance fills with tabId. Only a value of 1
      * opens the case page on tap.
      */
-    private val type: Int by ViewUtils.argument(this, argKey)
+    private val type: Int by argument(argKey)
 
     private var adapter: MessageChatAdapter? = null
 

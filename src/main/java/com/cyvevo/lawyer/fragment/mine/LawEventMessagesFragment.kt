@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.lawyer.view.MessageView
 import app.presenter.MessagePresenter
-import zd.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 开庭通知

@@ -27,7 +27,7 @@ import app.session.UserSession
 import util.StringUtils
 import util.TextHelper
 import app.lawyer.view.LoginView
-import zd.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The login screen. Its single 1000 ms debounced click handlers call login() and sendVerifyCode(),
@@ -254,7 +254,7 @@ class LawyerLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
         if (TextHelper.isNotEmpty(data.token)) {
             // The session is saved before LoginStateEvent(1) is posted and the activity finishes.
             UserSession.saveLoginInfo(data)
-            c_2.c().k(
+            EventBus.getDefault().post(
                 LoginStateEvent(
                     1
                 )

@@ -1,7 +1,7 @@
 package com.cyvevo.lawyer.fragment.mine
 
 import android.view.View
-import click.ViewUtils
+import util.ViewUtils
 
 /** Ignores clicks that follow the previous one within [delay] ms, except on checkable views. */
 class LoginClickListener(

@@ -18,7 +18,7 @@ import com.jalvonor.common_lib.base.fragment.BaseMvpFragment
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import zd.c
+import org.greenrobot.eventbus.EventBus
 
 class UserCaseMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageView, OnRefreshListener,
     OnLoadMoreListener {
@@ -63,7 +63,7 @@ class UserCaseMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
             if (pageNum == 1) {
                 // The MessageCountEvent is posted only when the first page arrives, never on later
                 // pages.
-                c.c().k(MessageCountEvent())
+                EventBus.getDefault().post(MessageCountEvent())
                 binding.rootRefreshLayout.setNoMoreData(false)
                 adapter?.setNewData(data.rows)
             } else {

@@ -24,14 +24,14 @@ import com.cyvevo.lawyer.event.LoginStateEvent
 import com.jalvonor.common_lib.base.fragment.BaseMvpFragment
 import com.jalvonor.common_lib.common.LoginBean
 import com.jalvonor.common_lib.common.UrlConfig
-import ext.ViewUtils
+import util.ViewUtils
 import app.presenter.LoginPresenter
 import app.session.UserSession
 import app.files.CountdownTimer
 import util.StringUtils
 import util.TextHelper
 import app.lawyer.view.LoginView
-import zd.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 用户登录/注册碎片
@@ -316,7 +316,7 @@ class UserLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
             if (util.TextHelper.isNotEmpty(data.token)) {
                 UserSession.save(data)
                 // The login state event is posted before the host activity is finished.
-                c_2.c().k(LoginStateEvent(1))
+                EventBus.getDefault().post(LoginStateEvent(1))
                 activity?.finish()
             } else {
                 showToast("token不能为空")

@@ -17,7 +17,7 @@ import com.jalvonor.common_lib.base.fragment.BaseMvpFragment
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import zd.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 律师庭审消息列表Fragment
@@ -137,7 +137,7 @@ class UserTrialMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVi
         bean?.let {
             if (pageNum == 1) {
                 // Runs only on page-1 responses, meaning the first load and pull-to-refresh.
-                c_2.c().k(MessageCountEvent())
+                EventBus.getDefault().post(MessageCountEvent())
                 // Clears an earlier no-more-data state so load-more works again after a refresh.
                 binding.rootRefreshLayout.setNoMoreData(false)
                 adapter?.setNewData(it.rows)

@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.fragment.tiku
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import utils.ViewUtils
+import util.ViewUtils
 
 /**
  * 答案模式点击监听器

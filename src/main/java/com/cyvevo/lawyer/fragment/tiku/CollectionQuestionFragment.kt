@@ -15,7 +15,7 @@ import com.cyvevo.lawyer.bean.LawyerQuestion
 import com.cyvevo.lawyer.databinding.FragmentQuestionCollectionBinding
 import com.cyvevo.lawyer.views.dialog.ConfirmDialog
 import com.jalvonor.common_lib.base.fragment.BaseMvpFragment
-import utils.ViewUtils
+import util.ViewUtils
 
 /**
  * 收藏题目页面

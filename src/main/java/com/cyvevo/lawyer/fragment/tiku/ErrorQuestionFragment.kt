@@ -18,7 +18,7 @@ import com.cyvevo.lawyer.bean.LawyerQuestion
 import com.cyvevo.lawyer.databinding.FragmentQuestionErrorBinding
 import com.cyvevo.lawyer.views.dialog.ConfirmDialog
 import com.jalvonor.common_lib.base.fragment.BaseMvpFragment
-import utils.ViewUtils
+import util.ViewUtils
 import kotlin.math.min
 
 class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {

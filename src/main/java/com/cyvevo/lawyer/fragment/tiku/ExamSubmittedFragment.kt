@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.presenter.ExamRepository
-import util.bindArgument
+import util.argument
 import app.lawyer.view.ExamView
 
 /**

@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.fragment.tiku
 
+import util.argument
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,9 +24,9 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.lawyer.view.ExamView
 import app.presenter.ExamRepository
-import app.files.StringUtils
+import util.TextHelper
 import util.DateUtils2
-import delegate.ViewUtils
+import util.ViewUtils
 
 //试卷列表
 class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshListener,
@@ -34,7 +35,7 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
     /**
      * Reads the value newInstance stores under getParamKey(), so both must use the same key.
      */
-    private val type: Int by ViewUtils.argument(this, getParamKey())
+    private val type: Int by argument(getParamKey())
     private var adapter: MyExamsAdapter? = null
     private var pageIndex: Int = 1
     private var pageSize: Int = 10
@@ -105,7 +106,7 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
                 ) {
                     // An empty startExamTime means the exam was never started, so the rules dialog
                     // goes first. Otherwise the paper opens directly.
-                    if (StringUtils.isEmpty(item.startExamTime))
+                    if (TextHelper.isEmpty(item.startExamTime))
                         showExamRules(id)
                     else
                         PaperExamActivity.startForResult(paperExamLauncher, mContext, id, 0)

@@ -16,8 +16,8 @@ import com.cyvevo.lawyer.databinding.FragmentQuestionBinding
 import com.jalvonor.common_lib.base.fragment.BaseMvpFragment
 import com.umeng.analytics.MobclickAgent
 import app.lawyer.view.ExamView
-import ext.lastClickTime
-import ext.paramDelegate
+import util.lastClickTime
+import util.argument
 import app.presenter.ExamRepository
 import app.session.UserSession
 import util.AndroidUtils

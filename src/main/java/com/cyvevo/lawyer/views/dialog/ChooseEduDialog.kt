@@ -15,7 +15,7 @@ import com.shehuan.nicedialog.NiceDialog
 import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
 import com.weigan.loopview.LoopView
-import ui.ViewUtils
+import util.ViewUtils
 
 object ChooseEduDialog {
 

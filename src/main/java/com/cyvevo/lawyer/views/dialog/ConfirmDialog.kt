@@ -16,7 +16,7 @@ import com.shehuan.nicedialog.BaseNiceDialog
 import com.shehuan.nicedialog.NiceDialog
 import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
-import ui.ViewUtils
+import util.ViewUtils
 import util.AndroidUtils
 import util.ScreenUtils
 

@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import com.cyvevo.lawyer.R
-import app.files.StringUtils
+import util.TextHelper
 import com.shehuan.nicedialog.BaseNiceDialog
 import com.shehuan.nicedialog.NiceDialog
 import com.shehuan.nicedialog.ViewConvertListener
@@ -69,7 +69,7 @@ object InputDialog {
 
 						val messageView = holder.getView<TextView>(com.bumptech.glide.R.id.message)
 						messageView.gravity = gravity
-						if (StringUtils.isNotEmpty(message)) {
+						if (TextHelper.isNotEmpty(message)) {
 							// Only a message containing a closing font tag is parsed as legacy
 							// HTML. Any other markup is shown as literal text.
 							if (message.contains("</font>")) {

@@ -17,7 +17,7 @@ import com.shehuan.nicedialog.BaseNiceDialog
 import com.shehuan.nicedialog.NiceDialog
 import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
-import click.ViewUtils
+import util.ViewUtils
 
 object MultipleBottomDialog {
 

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.widget.Checkable
 import androidx.fragment.app.FragmentManager
 import callback.Action
-import click.ViewUtils
+import util.ViewUtils
 import com.cyvevo.lawyer.R
 import com.shehuan.nicedialog.BaseNiceDialog
 import com.shehuan.nicedialog.NiceDialog

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callback.TripleArgFunction
-import click.ViewUtils
+import util.ViewUtils
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.adapter.lawyer.CaseValueChooseAdapter
 import com.cyvevo.lawyer.bean.DicBean

@@ -4,8 +4,8 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
-import app.files.DateUtils2.formatDate
-import viewutil.ViewUtils
+import util.formatDate
+import util.ViewUtils
 import java.time.LocalDate
 
 /**

@@ -13,8 +13,8 @@ import com.shehuan.nicedialog.BaseNiceDialog
 import com.shehuan.nicedialog.NiceDialog
 import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
-import app.files.DateUtils2
-import app.files.DateUtils2.formatDate
+import util.DateUtils2
+import util.formatDate
 import java.time.LocalDate
 
 object SelectTimeIntervalDialog {

@@ -13,7 +13,7 @@ import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
 import util.AndroidUtils
 import util.ScreenUtils
-import compat.ViewUtils
+import util.ViewUtils
 
 object SmsAlertsDialog {
 

@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.files.EditTextUtils;
-import app.files.StringUtils;
+import util.TextHelper;
 
 import com.cyvevo.lawyer.R;
 
@@ -87,29 +87,29 @@ public class CleanPhoneNoEditText extends LinearLayout {
         this.phoneType = type;
         // Each branch replaces the whole filter array. Types "2", "3" and "7" leave input type
         // unchanged, and type "2" also leaves the hint unchanged.
-        if (StringUtils.isEqual("1", type)){
+        if (TextHelper.isSameText("1", type)){
             this.editText.setHint("请输入您的手机号");
             this.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
             this.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
-        } else if (StringUtils.isEqual("2", type)){
+        } else if (TextHelper.isSameText("2", type)){
             this.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
             EditTextUtils.setMaxLength(editText,10);
-        } else if (StringUtils.isEqual("3", type)){
+        } else if (TextHelper.isSameText("3", type)){
             this.editText.setHint("请填写您的性别");
             EditTextUtils.setLength(editText,1);
-        } else if (StringUtils.isEqual("4", type)){
+        } else if (TextHelper.isSameText("4", type)){
             this.editText.setHint("请输入验证码");
             this.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
             this.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-        } else if (StringUtils.isEqual("5", type)){
+        } else if (TextHelper.isSameText("5", type)){
             this.editText.setHint("请设置手机号");
             this.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
             this.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});
-        } else if (StringUtils.isEqual("6", type)){
+        } else if (TextHelper.isSameText("6", type)){
             this.editText.setHint("请设置密码");
             this.editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             this.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
-        }else if (StringUtils.isEqual("7", type)){
+        }else if (TextHelper.isSameText("7", type)){
             this.editText.setHint("请输入律师执业证号");
             this.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
         }
@@ -140,7 +140,7 @@ public class CleanPhoneNoEditText extends LinearLayout {
                     // Bold 18 while there is text, normal 15 when empty.
                     editText.setTextSize(18);
                     // 验证码类型不显示清空按钮
-                    if (!StringUtils.isEqual("4",phoneType)){
+                    if (!TextHelper.isSameText("4",phoneType)){
                         clearButton.setVisibility(VISIBLE);
                     }
                 }else{
@@ -149,18 +149,18 @@ public class CleanPhoneNoEditText extends LinearLayout {
                     clearButton.setVisibility(GONE);
                     divider.setBackgroundResource(R.color.line_color);
                 }
-                if (StringUtils.isEqual("5",phoneType)) {
+                if (TextHelper.isSameText("5",phoneType)) {
                     lastDelta = count - before;
                 }
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (StringUtils.isEqual("5", phoneType)){
+                if (TextHelper.isSameText("5", phoneType)){
                     // Only growth (lastDelta > 0) is reformatted, so backspace can delete freely.
                     // setText below re-enters this watcher, and the equality check with
                     // formattedText is what stops the recursion.
-                    if (lastDelta > 0 && !StringUtils.isEqual(s.toString(), formattedText.toString())) {
+                    if (lastDelta > 0 && !TextHelper.isSameText(s.toString(), formattedText.toString())) {
                         formattedText.delete(0, formattedText.length());
                         int selection = editText.getSelectionStart();
 

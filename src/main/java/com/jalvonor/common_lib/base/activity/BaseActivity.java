@@ -18,7 +18,7 @@ import com.jalvonor.common_lib.R;
 import com.jalvonor.common_lib.widget.manager.DialogManager;
 import com.umeng.analytics.MobclickAgent;
 
-import keyboard.KeyboardUtils;
+import util.KeyboardUtils;
 
 import dispatch.ResultDispatcher;
 
@@ -31,7 +31,7 @@ import util.ScreenUtils;
 import util.StatusBarUtils;
 import util.ToastUtil;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 所有活动的基类

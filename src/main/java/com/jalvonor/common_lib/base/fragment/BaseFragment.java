@@ -21,7 +21,7 @@ import handler.SafeHandler;
 
 import util.ToastUtil;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseFragment extends Fragment {
     public ViewBinding binding;

@@ -35,7 +35,7 @@ import photo.PhotoSource;
 
 import app.doc.ocr.DocUiConfig;
 
-import display.StatusBarUtils;
+import util.StatusBarUtils;
 
 public class OCRActivity extends FaceBaseActivity {
     public final OcrController ocrController = new OcrController();

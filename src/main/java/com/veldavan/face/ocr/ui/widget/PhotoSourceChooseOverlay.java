@@ -24,7 +24,7 @@ import com.veldavan.face.ocr.R;
 
 import text.LocalizedText;
 
-import display.DisplayUtil;
+import util.ScreenUtils;
 
 /**
  * 照片获取渠道选择弹层
@@ -56,7 +56,7 @@ public class PhotoSourceChooseOverlay extends FrameLayout implements OcrContract
                     // top-right, bottom-right, bottom-left. The first four give the top corners an
                     // 8 dp radius, and the bottom corners stay square.
                     float[] radius = new float[8];
-                    float radiusPx = DisplayUtil.dpToPx(context, 8);
+                    float radiusPx = ScreenUtils.dpToPx(8);
                     for (int i = 0; i < 4; i++) {
                         radius[i] = radiusPx;
                     }
@@ -147,7 +147,7 @@ public class PhotoSourceChooseOverlay extends FrameLayout implements OcrContract
                 // Before the first layout the height is 0, so a fixed 164 dp is used instead. For
                 // example, at density 3 that is 492 px.
                 if (height == 0) {
-                    offset = DisplayUtil.dpToPx(activity, 164);
+                    offset = ScreenUtils.dpToPx(164);
                 }
                 // Set before the animator starts, so the first frame does not show the sheet in
                 // its final position.
