@@ -40,7 +40,7 @@ public class SectorProgressView extends View {
             bgColor = a.getColor(R.styleable.SectorProgressView_bgColor, 0xFFE5E5E5);
             fgColor = a.getColor(R.styleable.SectorProgressView_fgColor, 0xFFFF765C);
             percent = a.getFloat(R.styleable.SectorProgressView_percent, 0F);
-            startAngle = a.getFloat(R.styleable.SectorProgressView_startAngle, 0F);
+            startAngle = a.getFloat(R.styleable.SectorProgressView_staAngle, 0F);
             // Derived angles must be filled in here because onDraw reads only the derived fields,
             // not percent or startAngle.
             updateAngles(startAngle, percent);
