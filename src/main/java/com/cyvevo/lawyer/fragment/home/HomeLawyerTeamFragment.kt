@@ -33,11 +33,11 @@ import app.lawyer.view.LawResourceView
 import app.presenter.MaterialPresenter
 import app.files.ClassicCaseManager
 
-import listener.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 import util.ImageLoader
 
-import ext.ViewUtils
+import util.ViewUtils
 
 import java.util.ArrayList
 
