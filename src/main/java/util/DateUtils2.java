@@ -3,13 +3,20 @@ package util;
 import java.text.ParseException;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.YearMonth;
+import java.time.ZoneId;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+
+import com.cyvevo.lawyer.bean.LocalDateBeans;
 
 public abstract class DateUtils2 {
     // ThreadLocal holder for SimpleDateFormat
@@ -221,5 +228,97 @@ public abstract class DateUtils2 {
         }
     }
 
+    /** True when the date lies more than 31 days after today. */
+    public static boolean isBeyond31Days(Date date) {
+        if (date == null) {
+            return false;
+        }
+        return LocalDate.now().plusDays(31).isBefore(toLocalDate(date));
+    }
 
+    /** "2024-03-05" style text (in the given pattern) or a LocalDate as "2024年03月05日". */
+    public static String formatToChineseYearMonthDay(Object date, String pattern) {
+        if (date == null) {
+            return "";
+        }
+        LocalDate localDate = date instanceof LocalDate ? (LocalDate) date
+                : LocalDate.parse(String.valueOf(date), DateTimeFormatter.ofPattern(pattern));
+        return localDate.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日"));
+    }
+
+    /** One entry per month from start ("yyyy-MM") up to the current month, each with its day grid. */
+    public static List<LocalDateBeans> getMonthRangeToNow(String start) {
+        List<LocalDateBeans> list = new ArrayList<>();
+        YearMonth month = YearMonth.parse(start);
+        YearMonth now = YearMonth.now();
+        while (!month.isAfter(now)) {
+            List<LocalDate> days = new ArrayList<>();
+            for (LocalDate day : getCalendarDays(month.getYear(), month.getMonthValue(), true)) {
+                days.add(day);
+            }
+            list.add(new LocalDateBeans(formatYearMonth(month.atDay(1)), days));
+            month = month.plusMonths(1);
+        }
+        return list;
+    }
+
+    /**
+     * The days of a month for a calendar grid. With fillWeeks the grid starts on Sunday and ends on
+     * Saturday, padded with the days of the neighbouring months.
+     */
+    public static List<LocalDate> getCalendarDays(int year, int month, boolean fillWeeks) {
+        List<LocalDate> days = new ArrayList<>();
+        LocalDate first = LocalDate.of(year, month, 1);
+        LocalDate last = first.withDayOfMonth(first.lengthOfMonth());
+        LocalDate start = first;
+        LocalDate end = last;
+        if (fillWeeks) {
+            start = first.minusDays(first.getDayOfWeek().getValue() % 7);
+            end = last.plusDays(6 - last.getDayOfWeek().getValue() % 7);
+        }
+        for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
+            days.add(d);
+        }
+        return days;
+    }
+
+    /** "2024年03月". */
+    public static String formatYearMonth(LocalDate date) {
+        return date.format(DateTimeFormatter.ofPattern("yyyy年MM月"));
+    }
+
+    /** The date part of "yyyy-MM-dd HH:mm:ss" (or "yyyy-MM-dd") text. */
+    public static LocalDate getLocalDate(String dateTime) {
+        return LocalDate.parse(dateTime.substring(0, 10));
+    }
+
+    /** First day of the month before the one named by "yyyy年MM月" text. */
+    public static LocalDate parsePreviousMonth(String yearMonth) {
+        return parseYearMonth(yearMonth).minusMonths(1).atDay(1);
+    }
+
+    /** First day of the month after the one named by "yyyy年MM月" text. */
+    public static LocalDate parseNextMonth(String yearMonth) {
+        return parseYearMonth(yearMonth).plusMonths(1).atDay(1);
+    }
+
+    private static YearMonth parseYearMonth(String yearMonth) {
+        return YearMonth.parse(yearMonth, DateTimeFormatter.ofPattern("yyyy年MM月"));
+    }
+
+    public static boolean containsDate(List<LocalDate> dates, LocalDate date) {
+        return dates != null && date != null && dates.contains(date);
+    }
+
+    public static boolean isBeforeToday(LocalDate date) {
+        return date != null && date.isBefore(LocalDate.now());
+    }
+
+    public static boolean isMoreThanThirtyDaysFromToday(LocalDate date) {
+        return date != null && date.isAfter(LocalDate.now().plusDays(30));
+    }
+
+    private static LocalDate toLocalDate(Date date) {
+        return date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
+    }
 }

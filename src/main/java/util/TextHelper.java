@@ -112,4 +112,13 @@ public abstract class TextHelper {
             return s.trim();
         }
     }
+
+    public static String orDefault(String s, String defaultValue) {
+        return isEmpty(s) ? defaultValue : s;
+    }
+
+    /** Null becomes "". */
+    public static String nonNull(String s) {
+        return s == null ? "" : s;
+    }
 }

@@ -47,7 +47,7 @@ public abstract class TableUtils {
             if (!cursor.moveToFirst()) return false;
             count = cursor.getInt(0);
         } catch (Exception e) {
-            LogUtils.logError(e);
+            LogUtils.logError("TableUtils", String.valueOf(e));
         } finally {
             if (cursor != null) {
                 cursor.close();

@@ -15,4 +15,9 @@ public class ApiException extends RuntimeException {
     public String getCode() {
         return code;
     }
+
+    /** The message for the user; "" when there is none. */
+    public String getErrorMessage() {
+        return getMessage() == null ? "" : getMessage();
+    }
 }

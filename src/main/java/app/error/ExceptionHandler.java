@@ -3,7 +3,7 @@ package app.error;
 import android.net.ParseException;
 import android.util.Log;
 
-import com.google.gson.j_2;
+import com.google.gson.JsonParseException;
 
 import java.net.ConnectException;
 import java.net.SocketException;
@@ -37,7 +37,7 @@ public abstract class ExceptionHandler {
             // 均视为网络错误
             String exCode = "1003:" + httpException.code();
             ex = new ResponseThrowable(e, exCode, "网络连接异常");
-        } else if (e instanceof j_2
+        } else if (e instanceof JsonParseException
         || e instanceof JSONException
         || e instanceof ParseException){
             ex = new ResponseThrowable(e,1001,"解析错误");

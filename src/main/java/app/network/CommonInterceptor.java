@@ -36,26 +36,26 @@ public class CommonInterceptor implements Interceptor {
         // A signing exception is swallowed, and the request still goes out without the
         // X-Timestamp, X-Nonce and X-Signature headers.
         try {
-            signatureBean = RequestSigner.buildSignedRequest(originalRequest.url().d());
+            signatureBean = RequestSigner.buildSignedRequest(originalRequest.url().encodedPath());
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // 创建新的请求，包含公共请求头和签名
         Request.Builder requestBuilder = originalRequest.newBuilder()
-                .a("Authorization", iLogin ? "Bearer " + token : "")
-                .a("client-source", "android")
-                .a("client-version", AndroidUtils.getVersionName(App.getContext()))
-                .a("client-system-time", DateUtils2.getServerTimeMillis().toString())
-                .a("client-cyvevo-law-id", PreferenceUtils.getString2("law_firm_id", "3"));
+                .addHeader("Authorization", iLogin ? "Bearer " + token : "")
+                .addHeader("client-source", "android")
+                .addHeader("client-version", AndroidUtils.getVersionName(App.getContext()))
+                .addHeader("client-system-time", DateUtils2.getServerTimeMillis().toString())
+                .addHeader("client-cyvevo-law-id", PreferenceUtils.getString2("law_firm_id", "3"));
 
         // 只有在 signatureBean 不为 null 时才添加签名
         if (signatureBean != null) {
             // All three values come from one bean, so timestamp, nonce and signature always belong
             // together.
-            requestBuilder.a("X-Timestamp", signatureBean.getTimestamp());
-            requestBuilder.a("X-Nonce", signatureBean.getNonce());
-            requestBuilder.a("X-Signature", signatureBean.getSignature());
+            requestBuilder.addHeader("X-Timestamp", signatureBean.getTimestamp());
+            requestBuilder.addHeader("X-Nonce", signatureBean.getNonce());
+            requestBuilder.addHeader("X-Signature", signatureBean.getSignature());
             // 打印 signatureBean 的内容
             Log.d("CommonInterceptor", "SignatureBean - Timestamp: " + signatureBean.getTimestamp()
                     + ", Nonce: " + signatureBean.getNonce()

@@ -62,13 +62,13 @@ public class LoggingInterceptor implements Interceptor {
     public final boolean isPrintable(Buffer buffer) {
         try {
             Buffer prefix = new Buffer();
-            long byteCount = buffer.g0() < 64 ? buffer.g0() : 64;
+            long byteCount = buffer.size() < 64 ? buffer.size() : 64;
             buffer.copyTo(prefix, 0, byteCount);
             for (int i = 0; i < 16; i++) {
-                if (prefix.p()) {
+                if (prefix.exhausted()) {
                     break;
                 }
-                int codePoint = prefix.e0();
+                int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }
@@ -102,8 +102,8 @@ public class LoggingInterceptor implements Interceptor {
             StringBuffer result = new StringBuffer();
             for (int i = 0; i < headers.size(); i++) {
                 // 鉴权令牌不写入日志
-                String value = "Authorization".equalsIgnoreCase(headers.d(i)) ? "***" : headers.get(headers.d(i));
-                result.append(headers.d(i) + ":" + value + "\n");
+                String value = "Authorization".equalsIgnoreCase(headers.name(i)) ? "***" : headers.get(headers.name(i));
+                result.append(headers.name(i) + ":" + value + "\n");
             }
             String resultHeader = result.toString();
             // Falls back to the placeholder text only when every header line is blank.
@@ -137,7 +137,7 @@ public class LoggingInterceptor implements Interceptor {
         if (headers != null && headers.size() > 0) {
             StringBuffer resHeaders = new StringBuffer();
             for (int i = 0; i < headers.size(); i++) {
-                resHeaders.append(headers.d(i) + ":" + headers.get(headers.d(i)) + "\n");
+                resHeaders.append(headers.name(i) + ":" + headers.get(headers.name(i)) + "\n");
             }
             String resultHeader = resHeaders.toString();
             if (resultHeader.trim().isEmpty()) {
@@ -170,7 +170,7 @@ public class LoggingInterceptor implements Interceptor {
         if (jsonElement == null) {
             return false;
         }
-        return jsonElement.h();
+        return jsonElement.isJsonObject();
     }
 
     @Override
@@ -198,10 +198,10 @@ public class LoggingInterceptor implements Interceptor {
         long contentLength = responseBody.contentLength();  // 响应体长度。
 
         // 解析并打印响应数据。
-        if (!isEncoded(response.W())) {
+        if (!isEncoded(response.headers())) {
             BufferedSource source = responseBody.source();
-            source.g(Long.MAX_VALUE);
-            Buffer buffer = source.j();
+            source.request(Long.MAX_VALUE);
+            Buffer buffer = source.getBuffer();
             Charset charSet = charset;
             MediaType contentType = responseBody.contentType();
             if (contentType != null) {
@@ -220,7 +220,7 @@ public class LoggingInterceptor implements Interceptor {
                 // Reads a clone so the buffered bytes are not consumed before the caller reads the
                 // body.
                 String responseBodyString = buffer.clone().readString(charSet);
-                logResponse(response.request().url().toString(), responseBodyString, response.W());
+                logResponse(response.request().url().toString(), responseBodyString, response.headers());
             }
         }
         return response;

@@ -15,10 +15,10 @@ import com.cyvevo.lawyer.bean.CaseProcessByAgentTypeBean
  * Every view callback here casts view to CaseProcessView?. A null view skips the callback, but a
  * view of another type throws ClassCastException.
  */
-class AgentPresenter(context: Context,caseProcessView: CaseProcessView?): BasePresenter(context, caseProcessView) {
+class AgentPresenter(context: Context,caseProcessView: CaseProcessView?): BasePresenter<CaseProcessView?>(context, caseProcessView) {
     fun loadCaseProcessByAgentType(params: HashMap<String, Any>?, isLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).getCaseProcessByAgentType(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getCaseProcessByAgentType(params),
             CaseProcessObserver(isLoading, this, context)
         )
     }
@@ -47,7 +47,7 @@ class AgentPresenter(context: Context,caseProcessView: CaseProcessView?): BasePr
      */
     fun addAgentLevelConfig(addAgentLevelConfigReqBean: AddAgentLevelConfigReqBean) {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).addAgentLevelByConfig(addAgentLevelConfigReqBean),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).addAgentLevelByConfig(addAgentLevelConfigReqBean),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onRequestError(e: ResponseThrowable) {
                 }

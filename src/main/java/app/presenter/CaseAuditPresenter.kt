@@ -17,7 +17,7 @@ class CaseAuditPresenter(context: Context, view: CaseAuditView?) :
     fun loadAuditResults(params: HashMap<String, Any>?, isShowDialog: Boolean) {
         ApiRequester.getInstance()
             .executeAndTrack(
-                this, RetrofitClient.getInstance().createService(
+                this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
                 ).getAuditResults(params),
                 object : BaseObserver<CaseAuditResultsListBean>(context, isShowDialog, true) {
@@ -38,7 +38,7 @@ class CaseAuditPresenter(context: Context, view: CaseAuditView?) :
     fun confirmReview(params: HashMap<String, Any>?) {
         ApiRequester.getInstance()
             .executeAndTrack(
-                this, RetrofitClient.getInstance().createService(
+                this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
                 ).confirmReview(params),
                 object : BaseObserver<Any>(context, true, false) {
@@ -48,7 +48,7 @@ class CaseAuditPresenter(context: Context, view: CaseAuditView?) :
                         // observer is built with false as its third argument, where most calls
                         // here pass true.
                         view?.onAuditFailed(
-                            throwable.errorCode,
+                            throwable.code,
                             throwable.getErrorMessage()
                         )
                     }
@@ -63,7 +63,7 @@ class CaseAuditPresenter(context: Context, view: CaseAuditView?) :
     fun submitReview(params: HashMap<String, Any>?) {
         ApiRequester.getInstance()
             .executeAndTrack(
-                this, RetrofitClient.getInstance().createService(
+                this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
                 ).submitReview(params),
                 object : BaseObserver<Any>(context, true, true) {

@@ -55,7 +55,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().execute(
             this,
             (RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java) as LawyerApi).getMatterCategoryList(),
+                .create(LawyerApi::class.java) as LawyerApi).getMatterCategoryList(),
             object : BaseObserver<List<CategoryList>>(context, isShow, true) {
                 override fun onRequestSuccess(data: List<CategoryList>?) {
                     (view as CaseReportView?)?.showReportData(data)
@@ -79,7 +79,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().execute(
             this,
             (RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportStatusDict(data)
@@ -97,7 +97,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().execute(
             this,
             (RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportLevelDict(data)
@@ -117,7 +117,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().execute(
             this,
             (RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportOriginDict(data)
@@ -137,7 +137,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().execute(
             this,
             (RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportCategoryDict(data)
@@ -157,7 +157,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().execute(
             this,
             (RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportPhaseDict(data)
@@ -177,7 +177,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().execute(
             this,
             (RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportAreaDict(data)
@@ -197,7 +197,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().execute(
             this,
             (RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportDict(data)
@@ -217,7 +217,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().execute(
             this,
             (RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportDictOptions(data)
@@ -237,7 +237,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().execute(
             this,
             (RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportIndustryDict(data)
@@ -289,7 +289,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().execute(
             this,
             (RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java) as LawyerApi).addTextWatermark(params),
+                .create(LawyerApi::class.java) as LawyerApi).addTextWatermark(params),
             object : BaseObserver<TextWatermarkBean>(context, true, true) {
                 override fun onRequestSuccess(data: TextWatermarkBean?) {
                     // The view is given the original OSS URL from the request params in place of
@@ -359,7 +359,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().execute(
             this,
             (RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java) as LawyerApi).idCardNameVerification(params),
+                .create(LawyerApi::class.java) as LawyerApi).idCardNameVerification(params),
             object : BaseObserver<Any>(context, false, false) {
                 override fun onRequestSuccess(data: Any?) {
                     (view as CaseReportView?)?.showReportCount(currentPosition)
@@ -536,7 +536,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().execute(
             this,
             (RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java) as LawyerApi).saveCertificateImage(id),
+                .create(LawyerApi::class.java) as LawyerApi).saveCertificateImage(id),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onRequestSuccess(data: Any?) {
                     (view as CaseReportView?)?.showReportPage(id)
@@ -588,7 +588,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         val builder = i1.a_2(
             context
         ) { date1: Date?, v: View? ->
-            onConfirm(DateUtils2.dateToString(date1, "yyyy-MM-dd"))
+            onConfirm(DateUtils2.formatDate(date1, "yyyy-MM-dd"))
         }
 
         val pvTime = builder.s(
@@ -655,7 +655,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         val builder = i1.a_2(
             context
         ) { date: Date?, v: View? ->
-            onConfirm(DateUtils2.dateToString(date, "HH:mm"))
+            onConfirm(DateUtils2.formatDate(date, "HH:mm"))
         }
         val pvTime = builder.s(booleanArrayOf(false, false, false, true, true, false)) // 仅显示时分
             .f("取消").o("确定").g(18)
@@ -709,7 +709,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().execute(
             this,
             (RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java) as LawyerApi).createCaseReport(params),
+                .create(LawyerApi::class.java) as LawyerApi).createCaseReport(params),
             object : BaseObserver<Any>(context, true, false) {
                 override fun onRequestSuccess(data: Any?) {
                     (view as CaseReportView?)?.showReportResult(data)
@@ -717,7 +717,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
 
                 override fun onRequestError(e: ResponseThrowable) {
                     (view as CaseReportView?)?.showReportPair(
-                        e.errorCode,
+                        e.code,
                         e.errorMessage
                     ) //错误返回
                 }
@@ -731,7 +731,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().execute(
             this,
             (RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java) as LawyerApi).createCaseApply(params),
+                .create(LawyerApi::class.java) as LawyerApi).createCaseApply(params),
             object : BaseObserver<Any>(context, true, false) {
                 // Success here triggers showReportLoading. Failure passes the code and message to
                 // showReportNotice.
@@ -741,7 +741,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
 
                 override fun onRequestError(e: ResponseThrowable) {
                     (view as CaseReportView?)?.showReportNotice(
-                        e.errorCode,
+                        e.code,
                         e.errorMessage
                     ) //错误返回
                 }
@@ -756,7 +756,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().execute(
             this,
             (RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java) as LawyerApi).saveCaseAccount(params),
+                .create(LawyerApi::class.java) as LawyerApi).saveCaseAccount(params),
             object : BaseObserver<Any>(context, false, false) {
                 override fun onRequestSuccess(data: Any?) {
                 }
@@ -773,7 +773,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().execute(
             this,
             (RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java) as LawyerApi).checkCaseFile(params),
+                .create(LawyerApi::class.java) as LawyerApi).checkCaseFile(params),
             object : BaseObserver<Boolean>(context, false, false) {
                 // data may be null, and it is passed to showReportFlag unchanged.
                 override fun onRequestSuccess(data: Boolean?) {
@@ -807,7 +807,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().execute(
             this,
             (RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java) as LawyerApi).getCaseReportById(id),
+                .create(LawyerApi::class.java) as LawyerApi).getCaseReportById(id),
             object : BaseObserver<CaseReportBean>(context, isShow, false) {
                 override fun onRequestSuccess(data: CaseReportBean?) {
                     (view as CaseReportView?)?.showCaseReport(data)
@@ -815,7 +815,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
 
                 override fun onRequestError(e: ResponseThrowable) {
                     (view as CaseReportView?)?.showReportError(
-                        e.errorCode, e.errorMessage
+                        e.code, e.errorMessage
                     ) //错误返回
                 }
             })
@@ -888,7 +888,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().execute(
             this,
             (RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java) as LawyerApi).idCardManyVerification(params),
+                .create(LawyerApi::class.java) as LawyerApi).idCardManyVerification(params),
             object : BaseObserver<Any>(context, true, false) {
                 override fun onRequestSuccess(data: Any?) {
                     (view as CaseReportView?)?.showReportAllIdCard(data)
@@ -896,7 +896,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
 
                 override fun onRequestError(e: ResponseThrowable) {
                     (view as CaseReportView?)?.showIdCardError(
-                        e.errorCode, e.errorMessage
+                        e.code, e.errorMessage
                     ) //错误返回
                 }
             })
@@ -935,7 +935,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().execute(
             this,
             (RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java) as LawyerApi).getCaseReportDetail(params),
+                .create(LawyerApi::class.java) as LawyerApi).getCaseReportDetail(params),
             object : BaseObserver<CaseReportBean>(context, true, false) {
                 override fun onRequestSuccess(data: CaseReportBean?) {
                     (view as CaseReportView?)?.showCaseReport(data)
@@ -943,7 +943,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
 
                 override fun onRequestError(e: ResponseThrowable) {
                     (view as CaseReportView?)?.showReportError(
-                        e.errorCode, e.errorMessage
+                        e.code, e.errorMessage
                     ) //错误返回
                 }
             })
@@ -958,7 +958,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().execute(
             this,
             (RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java) as LawyerApi).getDeptTree(),
+                .create(LawyerApi::class.java) as LawyerApi).getDeptTree(),
             object : BaseObserver<List<DeptListBean>>(context, isShow, true) {
                 override fun onRequestSuccess(data: List<DeptListBean>?) {
                     (view as CaseReportView?)?.showReportOptions(data)
@@ -979,7 +979,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().execute(
             this,
             (RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java) as LawyerApi).getLawCaseFinish(params),
+                .create(LawyerApi::class.java) as LawyerApi).getLawCaseFinish(params),
             object : BaseObserver<LawCaseFinishBean>(context, true, true) {
                 override fun onRequestSuccess(data: LawCaseFinishBean?) {
                     (view as CaseReportView?)?.showCaseFinish(data)
@@ -994,7 +994,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().execute(
             this,
             (RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java) as LawyerApi).getLawFirmNames(),
+                .create(LawyerApi::class.java) as LawyerApi).getLawFirmNames(),
             object : BaseObserver<List<CategoryBean>>(context, isShow, true) {
                 override fun onRequestSuccess(data: List<CategoryBean>?) {
                     (view as CaseReportView?)?.showReportList(data)

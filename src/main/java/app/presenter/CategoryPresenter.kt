@@ -18,7 +18,7 @@ import util.TextHelper
  * Presenter for listing users by region and law firm; callbacks cast the holder to
  * RegionUserListView.
  */
-class CategoryPresenter(context: Context, view: RegionUserListView?) : BasePresenter(context, view) {
+class CategoryPresenter(context: Context, view: RegionUserListView?) : BasePresenter<RegionUserListView?>(context, view) {
 
     /** lawFirmId 가 비어 있지 않을 때만 추가 */
     fun buildUserListParams(pageNum: Int, pageSize: Int, lawFirmId: String): HashMap<String, Any> {
@@ -59,7 +59,7 @@ class CategoryPresenter(context: Context, view: RegionUserListView?) : BasePrese
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().createService(LawyerApi::class.java).lawFirmNames,
+                RetrofitClient.getInstance().create(LawyerApi::class.java).lawFirmNames,
                 object : BaseObserver<List<CategoryBean>?>(context, true, true) {
                     // The law firm list is passed to showUserList. Failure only hides the progress
                     // indicator.

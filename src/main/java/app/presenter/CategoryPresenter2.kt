@@ -18,7 +18,7 @@ import com.cyvevo.lawyer.bean.SecondCategoryBean
 class CategoryPresenter2(context: Context,view: DocumentView):BasePresenter<DocumentView>(context,view) {
 
     fun loadDocuments(params:HashMap<String,Any>,isShowLoading: Boolean){
-        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().createService(
+        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(
             LawyerApi::class.java).documentSearch(params),object :BaseObserver(context,isShowLoading,true){
             override fun onRequestSuccess(data: Any) {
                 deliverDocuments(data as DocumentListBean)
@@ -50,7 +50,7 @@ class CategoryPresenter2(context: Context,view: DocumentView):BasePresenter<Docu
     }
 
     fun loadDocumentPage(params:HashMap<String,Any>,isShowLoading: Boolean){
-        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().createService(
+        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(
             LawyerApi::class.java).listDocumentStudy(params),object :BaseObserver(context,isShowLoading,true){
             override fun onRequestSuccess(data: Any) {
                 deliverDocumentPage(data as DocumentListBean)
@@ -80,7 +80,7 @@ class CategoryPresenter2(context: Context,view: DocumentView):BasePresenter<Docu
     }
 
     fun loadSecondCategories(params:HashMap<String,Any>,isShowLoading: Boolean){
-        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().createService(
+        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(
             LawyerApi::class.java).secondCategoryList(params),object :BaseObserver(context,isShowLoading,true){
             override fun onRequestSuccess(data: Any) {
                 // Because of erasure this cast checks only List, so an element of the wrong type

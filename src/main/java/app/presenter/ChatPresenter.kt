@@ -21,7 +21,7 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
      */
     fun loadChatList(params: HashMap<String,Any?>, isLoad: Boolean) {
         val observable: Observable<BaseResponse<ChatListBean>> =
-            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getChatList(params)
         ApiRequester.getInstance().executeAndTrack(this, observable, object : BaseObserver(context, isLoad,true) {
             override fun onRequestError(error: ResponseThrowable) {
@@ -51,7 +51,7 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
 
     fun sendChatMessage(params: HashMap<String,Any>){
         val observable: Observable<BaseResponse<Any>> =
-            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .insertChat(params)
         ApiRequester.getInstance().executeAndTrack(
             this,
@@ -69,7 +69,7 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
 
     fun recallMessage(params: HashMap<String,Any?>){
         val observable: Observable<BaseResponse<Any>> =
-            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .readMessage(params)
         ApiRequester.getInstance().executeAndTrack(
             this,

@@ -17,7 +17,7 @@ class CollectPresenter(context: Context, view: CollectionView) : BasePresenter<C
 
     fun loadVideoCollects(params: HashMap<String, Any?>, isLoad: Boolean) {
         val observable: Observable<BaseResponse<DocumentVideoCollectBean>> =
-            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getDocumentVideoCollect(params)
         ApiRequester.getInstance().executeAndTrack(this, observable, VideoCollectObserver(isLoad, this, context))
     }
@@ -57,7 +57,7 @@ class CollectPresenter(context: Context, view: CollectionView) : BasePresenter<C
 
     fun loadLawRegulations(params: HashMap<String, Any?>, isLoad: Boolean) {
         val observable: Observable<BaseResponse<LawRegulationBean>> =
-            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getLawRegulationCollect(params)
         ApiRequester.getInstance().executeAndTrack(this, observable, LawRegulationObserver(isLoad, this, context))
     }

@@ -16,7 +16,7 @@ class CourtNoticePresenter(context: Context, view: CourtNoticeView) : BasePresen
 
     fun loadCourtNotices(params: HashMap<String, Any?>, isLoad: Boolean) {
         val observable: Observable<BaseResponse<CourtNoticeBean>> =
-            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .listCourtNotice(params)
         // isLoad goes to the observer's second flag, and the third flag is always true for this
         // list.

@@ -38,7 +38,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
      */
     fun loadDictionaryDetail(hashMap: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).selectDict(hashMap),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).selectDict(hashMap),
             object : BaseObserver<DictBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: DictBean) {
 
@@ -56,7 +56,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
     }
     fun loadDictionaryBasic(hashMap: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).selectDict(hashMap),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).selectDict(hashMap),
             object : BaseObserver<DictBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: DictBean) {
 
@@ -76,7 +76,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
      * getLawFirmNames results go to showInvitationList; a failure produces no view call.
      */
     fun loadCategories(isShowLoading: Boolean){
-        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().createService(LawyerApi::class.java).getLawFirmNames(),
+        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(LawyerApi::class.java).getLawFirmNames(),
             object : BaseObserver<List<CategoryBean>>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: List<CategoryBean>) {
                     view?.showInvitationList(t)
@@ -92,7 +92,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
      */
     fun loadAllCategories () {
         ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance()
-            .createService(LawyerApi::class.java).getLawyerDept(),
+            .create(LawyerApi::class.java).getLawyerDept(),
             object : BaseObserver<List<CategoryBean>>(context,false,true){
                 override fun onRequestSuccess(t: List<CategoryBean>) {
                     view?.showInvitationSummaryList(t)
@@ -111,7 +111,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
     fun loadLawyerPage(hashMap: HashMap<String, Any>, isShowLoading: Boolean){
 
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).getLawyerList(hashMap),object : BaseObserver<LawyerListBean>(context,isShowLoading,true){
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getLawyerList(hashMap),object : BaseObserver<LawyerListBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: LawyerListBean) {
                     view?.showLawyerDetail(t)
                 }
@@ -152,7 +152,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
      */
     fun loadLawyerList(hashMap: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).getLawyerTodayDutyList(
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getLawyerTodayDutyList(
                 hashMap
             ),object : BaseObserver<LawyerListBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: LawyerListBean) {
@@ -180,7 +180,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
      */
     fun loadCategoryLists() {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).getMatterCategoryList(),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getMatterCategoryList(),
             object : BaseObserver<List<CategoryList>>(context, true, true) {
 
                 override fun onRequestSuccess(t: List<CategoryList>) {
@@ -195,7 +195,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
 
     fun loadLevelDict(hashMap: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).selectDict(hashMap),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).selectDict(hashMap),
         object : BaseObserver<DictBean>(context,isShowLoading,true){
 
                 override fun onRequestSuccess(t: DictBean) {
@@ -212,7 +212,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
 
         fun loadNegotiatorList(hashMap: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getNegotiatorList(hashMap), object : BaseObserver<LawyerListBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: LawyerListBean) {
                     view?.showLawyerOptions(t)
@@ -225,7 +225,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
     }
     fun loadStatusDict(hashMap: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).selectDict(hashMap),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).selectDict(hashMap),
         object : BaseObserver<DictBean>(context,isShowLoading,true){
             override fun onRequestSuccess(t: DictBean) {
                 view?.showStatusDict(t)
@@ -239,7 +239,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
 
     fun loadTypeDict(hashMap: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).selectDict(hashMap),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).selectDict(hashMap),
         object : BaseObserver<DictBean>(context,isShowLoading,true){
             override fun onRequestSuccess(t: DictBean) {
                 view?.showTypeDict(t)
@@ -252,7 +252,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
     }
     fun loadOriginDict(hashMap: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).selectDict(hashMap),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).selectDict(hashMap),
         object : BaseObserver<DictBean>(context,isShowLoading,true){
             override fun onRequestSuccess(t: DictBean) {
                 view?.showOriginDict(t)
@@ -279,7 +279,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
      */
     fun loadAssistantDutyList(hashMap: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).getAssistantTodayDutyList(
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getAssistantTodayDutyList(
                 hashMap
             ),object : BaseObserver<LawyerListBean>(context,isShowLoading,true){
 
@@ -298,7 +298,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
      */
     fun loadLawyerListByType(hashMap: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).getBossTodayDutyList(
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getBossTodayDutyList(
                 hashMap
             ),object : BaseObserver<List<LawyerList>>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: List<LawyerList>) {
@@ -386,14 +386,14 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
     fun submitInvitation(params: HashMap<String, Any>) {
 
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).saveOrUpdateCustomerInvitation(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).saveOrUpdateCustomerInvitation(params),
             object : BaseObserver<Any>(context,true,true){
                 override fun onRequestSuccess(t: Any) {
                     view?.showInvitationResult(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    view?.showInvitationFailed(e.errorCode,e.errorMessage)
+                    view?.showInvitationFailed(e.code,e.errorMessage)
                 }
             }
         )
@@ -401,7 +401,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
     }
     fun loadCategoryDict(hashMap: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).selectDict(hashMap),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).selectDict(hashMap),
             object : BaseObserver<DictBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: DictBean) {
                     view?.showCategoryDict(t)
@@ -762,7 +762,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
     fun submitForm(params: HashMap<String, Any>) {
 
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).transferCaseInvitation(
+            RetrofitClient.getInstance().create(LawyerApi::class.java).transferCaseInvitation(
                 params
             ),object : BaseObserver<Any>(context,true,false){
                 override fun onRequestSuccess(t: Any) {
@@ -770,14 +770,14 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    view?.showInviteDetailPair(e.errorCode,e.errorMessage)
+                    view?.showInviteDetailPair(e.code,e.errorMessage)
                 }
             } )
     }
 
     fun submitUpdate(requestBody: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).updateAgainArrived(
+            RetrofitClient.getInstance().create(LawyerApi::class.java).updateAgainArrived(
                 requestBody
             ),object : BaseObserver<Any>(context,isShowLoading,true){
 
@@ -786,7 +786,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    view?.showInviteError(e.errorCode, e.errorMessage)
+                    view?.showInviteError(e.code, e.errorMessage)
                 }
             })
     }
@@ -795,7 +795,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
      */
     fun submitStatus(requestBody: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).againArrived(
+            RetrofitClient.getInstance().create(LawyerApi::class.java).againArrived(
                 requestBody
             ),object : BaseObserver<Any>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: Any) {
@@ -1009,7 +1009,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
         isShowLoading: Boolean
     ) {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).assignLawyer(
+            RetrofitClient.getInstance().create(LawyerApi::class.java).assignLawyer(
                 requestBody
             ),object : BaseObserver<Any>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: Any) {
@@ -1110,7 +1110,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
     fun submitLawyerConfirm(requestBody: HashMap<String, Any>, totalCount: Int) {
 
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).confirmedArrived(
+            RetrofitClient.getInstance().create(LawyerApi::class.java).confirmedArrived(
                 requestBody
             ),object : BaseObserver<Any>(context,false,true){
                 override fun onRequestSuccess(t: Any) {
@@ -1130,7 +1130,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
      */
     fun submitConfirmedArrival (requestBody: HashMap<String, Any>,pageIndex: Int, pageSize: Int) {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).confirmArrivedOrMissedAppointment(
+            RetrofitClient.getInstance().create(LawyerApi::class.java).confirmArrivedOrMissedAppointment(
                 requestBody
             ),object : BaseObserver<Any>(context,false,true){
                 override fun onRequestSuccess(t: Any) {
@@ -1148,7 +1148,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
     fun submitDelete(requestBody: HashMap<String, Any>, isShowLoading: Boolean) {
 
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).customerInvitationReview(
+            RetrofitClient.getInstance().create(LawyerApi::class.java).customerInvitationReview(
                 requestBody
             ),object : BaseObserver<Any>(context,isShowLoading,true){
 
@@ -1165,7 +1165,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
 
     fun loadAreaDict(hashMap: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).selectDict(hashMap),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).selectDict(hashMap),
             object : BaseObserver<DictBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: DictBean) {
                     view?.showAreaDict(t)
@@ -1181,7 +1181,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
      */
     fun loadAllInvitations(hashMap: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).selectAllCustomerInvitationList(hashMap),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).selectAllCustomerInvitationList(hashMap),
         object : BaseObserver<AllCustomerInvitationListBean>(context,isShowLoading,true){
 
                 override fun onRequestSuccess(t: AllCustomerInvitationListBean) {
@@ -1237,7 +1237,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
     fun loadIndustryDict(hashMap: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).selectDict(hashMap),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).selectDict(hashMap),
         object : BaseObserver<DictBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: DictBean) {
                     view?.showIndustryDict(t)
@@ -1251,7 +1251,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
     fun loadCaseSourceInvitations(params: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .selectCaseSourceCustomerInvitationList(params),
         object : BaseObserver<CaseSourceCustomerInvitationListBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: CaseSourceCustomerInvitationListBean) {
@@ -1270,7 +1270,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
     fun loadInvitationInfo(hashMap: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).getCustomerInvitationInfo(hashMap),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getCustomerInvitationInfo(hashMap),
         object : BaseObserver<CustomerInvitationInfoBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: CustomerInvitationInfoBean) {
                     view?.showInvitationInfo(t)
@@ -1295,7 +1295,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
     fun loadShortInfo(params: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-        RetrofitClient.getInstance().createService(LawyerApi::class.java).getCustomerInvitationShortInfo(params),
+        RetrofitClient.getInstance().create(LawyerApi::class.java).getCustomerInvitationShortInfo(params),
         object : BaseObserver<CustomerInvitationShortInfoBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: CustomerInvitationShortInfoBean) {
                     view?.showInvitationShortInfo(t)
@@ -1309,7 +1309,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
     }
     fun loadInviteeDict(hashMap: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
-            this,RetrofitClient.getInstance().createService(LawyerApi::class.java).selectDict(hashMap),
+            this,RetrofitClient.getInstance().create(LawyerApi::class.java).selectDict(hashMap),
             object : BaseObserver<DictBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: DictBean) {
                     view?.showInviteeDict(t)
@@ -1323,7 +1323,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
     fun loadPhaseDict(hashMap: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).selectDict(hashMap),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).selectDict(hashMap),
         object : BaseObserver<DictBean>(context,isShowLoading,true){
                 override fun onRequestSuccess(t: DictBean) {
                     view?.showPhaseDict(t)

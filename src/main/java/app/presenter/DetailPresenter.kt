@@ -21,13 +21,13 @@ class DetailPresenter(context: Context, view: ShareView?) : BasePresenter<ShareV
     fun loadDetailById(params: HashMap<String, Any>?, isShowDialog: Boolean) {
         ApiRequester.getInstance()
             .executeAndTrack(
-                this, RetrofitClient.getInstance().createService(
+                this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
                 ).getDetailById(params),
                 object : BaseObserver<DetailsBean>(context, isShowDialog, true) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {
-                        view?.onUrlLoaded(throwable.errorCode)
+                        view?.onUrlLoaded(throwable.code)
                     }
 
                     @Override
@@ -42,13 +42,13 @@ class DetailPresenter(context: Context, view: ShareView?) : BasePresenter<ShareV
     fun loadCaseDetail(params: HashMap<String, Any>?, isShowDialog: Boolean) {
         ApiRequester.getInstance()
             .executeAndTrack(
-                this, RetrofitClient.getInstance().createService(
+                this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
                 ).getCaseDetail(params),
                 object : BaseObserver<DetailsBean>(context, isShowDialog, true) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {
-                        view?.onUrlLoaded(throwable.errorCode)
+                        view?.onUrlLoaded(throwable.code)
                     }
 
                     @Override
@@ -61,13 +61,13 @@ class DetailPresenter(context: Context, view: ShareView?) : BasePresenter<ShareV
     fun loadDetail(params: HashMap<String, Any>?, isShowDialog: Boolean) {
         ApiRequester.getInstance()
             .executeAndTrack(
-                this, RetrofitClient.getInstance().createService(
+                this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
                 ).getDetail(params),
                 object : BaseObserver<DetailsBean>(context, isShowDialog, true) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {
-                        view?.onUrlLoaded(throwable.errorCode)
+                        view?.onUrlLoaded(throwable.code)
                     }
 
                     @Override
@@ -80,13 +80,13 @@ class DetailPresenter(context: Context, view: ShareView?) : BasePresenter<ShareV
     fun loadDetailExtra(params: HashMap<String, Any>?, isShowDialog: Boolean) {
         ApiRequester.getInstance()
             .executeAndTrack(
-                this, RetrofitClient.getInstance().createService(
+                this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
                 ).getDetailExtra(params),
                 object : BaseObserver<DetailsBean>(context, isShowDialog, true) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {
-                        view?.onUrlLoaded(throwable.errorCode)
+                        view?.onUrlLoaded(throwable.code)
                     }
 
                     @Override
@@ -99,7 +99,7 @@ class DetailPresenter(context: Context, view: ShareView?) : BasePresenter<ShareV
     fun loadShareInfo(params: HashMap<String, Any>?) {
         ApiRequester.getInstance()
             .executeAndTrack(
-                this, RetrofitClient.getInstance().createService(
+                this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
                 ).getShareInfo(params),
                 object : BaseObserver<ShareInfoBean>(context, true, true) {
@@ -120,7 +120,7 @@ class DetailPresenter(context: Context, view: ShareView?) : BasePresenter<ShareV
     fun approveCase(params: HashMap<String, Any>?, status: Int) {
         ApiRequester.getInstance()
             .executeAndTrack(
-                this, RetrofitClient.getInstance().createService(
+                this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
                 ).approveCase(params),
                 object : BaseObserver<Any>(context, true, true) {
@@ -143,7 +143,7 @@ class DetailPresenter(context: Context, view: ShareView?) : BasePresenter<ShareV
     ) {
         ApiRequester.getInstance()
             .executeAndTrack(
-                this, RetrofitClient.getInstance().createService(
+                this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
                 ).rejectCase(params),
                 object : BaseObserver<Any>(context, true, true) {

@@ -15,7 +15,7 @@ import com.cyvevo.lawyer.bean.ShareInfoBean
  * Presenter for the detail screens. All callbacks cast the holder to ShareDetailView, and do
  * nothing when it is null.
  */
-class DetailsPresenter(context: Context, view: ShareDetailView?) : BasePresenter(context, view) {
+class DetailsPresenter(context: Context, view: ShareDetailView?) : BasePresenter<ShareDetailView?>(context, view) {
 
     /**
      * needsPerm only sets the observer's second flag, and the error message is routed to
@@ -25,7 +25,7 @@ class DetailsPresenter(context: Context, view: ShareDetailView?) : BasePresenter
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().createService(LawyerApi::class.java).getCarouselInfo(params),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).getCarouselInfo(params),
                 DetailsLoadCallback(needsPerm, this, context)
             )
     }
@@ -50,7 +50,7 @@ class DetailsPresenter(context: Context, view: ShareDetailView?) : BasePresenter
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().createService(LawyerApi::class.java).getShareInfo(params),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).getShareInfo(params),
                 object : BaseObserver<ShareInfoBean?>(context, true, true) {
                     override fun onRequestError(e: ResponseThrowable) {
                         // Failure also ends the share flow through onShareDone, so the view is
@@ -81,7 +81,7 @@ class DetailsPresenter(context: Context, view: ShareDetailView?) : BasePresenter
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().createService(LawyerApi::class.java).getSpeakLawInfo(params),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).getSpeakLawInfo(params),
                 DetailsRefreshCallback(needsPerm, this, context)
             )
     }
@@ -94,7 +94,7 @@ class DetailsPresenter(context: Context, view: ShareDetailView?) : BasePresenter
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().createService(LawyerApi::class.java).saveOrDeleteLike(params),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).saveOrDeleteLike(params),
                 object : BaseObserver<Any?>(context, true, true) {
                     override fun onRequestError(e: ResponseThrowable) {
                         // 오류 시 별도 처리 없음

@@ -22,21 +22,21 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
 
     fun loadDetails(params: HashMap<String, Any?>, isLoad: Boolean) {
         val observable: Observable<BaseResponse<DetailsBean>> =
-            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getCarouselInfo(params)
         ApiRequester.getInstance().executeAndTrack(this, observable,DetailsLoadObserver(isLoad, this, context))
     }
 
     fun updateDetails(params: HashMap<String, Any?>, isLoad: Boolean) {
         val observable: Observable<BaseResponse<DetailsBean>> =
-            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getDocumentInfo(params)
         ApiRequester.getInstance().executeAndTrack(this, observable,DetailsRefreshObserver(isLoad, this, context))
     }
 
     fun loadDetailsByCode(params: HashMap<String, Any?>, isLoad: Boolean) {
         val observable: Observable<BaseResponse<DetailsBean>> =
-            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getRecommendationInfo(params)
         ApiRequester.getInstance().executeAndTrack(this, observable,DetailsPageObserver(isLoad, this, context))
     }
@@ -46,7 +46,7 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
      */
     fun loadShareInfo(params: HashMap<String, Any?>) {
         val observable: Observable<BaseResponse<ShareInfoBean>> =
-            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getShareInfo(params)
         ApiRequester.getInstance().executeAndTrack(this, observable, object: BaseObserver(context,true,true) {
             override fun onRequestError(error: ResponseThrowable) {
@@ -68,14 +68,14 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
 
     fun loadDetailsPage(params: HashMap<String, Any?>, isLoad: Boolean) {
         val observable: Observable<BaseResponse<DetailsBean>> =
-            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getSpeakLawInfo(params)
         ApiRequester.getInstance().executeAndTrack(this, observable,DetailsCodeObserver(isLoad, this, context))
     }
 
     fun submitLike(params: HashMap<String, Any>,status:Int) {
         val observable: Observable<BaseResponse<Any>> =
-            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .saveOrDeleteCollect(params)
         ApiRequester.getInstance().executeAndTrack(this, observable, object: BaseObserver(context,true,true) {
             override fun onRequestError(error: ResponseThrowable) {
@@ -92,7 +92,7 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
 
     fun submitCollect(params: HashMap<String, Any>,status:Int) {
         val observable: Observable<BaseResponse<Any>> =
-            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .saveOrDeleteLike(params)
         ApiRequester.getInstance().executeAndTrack(this, observable, object: BaseObserver(context,true,true) {
             override fun onRequestError(error: ResponseThrowable) {
@@ -144,7 +144,7 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
         private val presenter: DetailsPresenter2 = presenter
         override fun onRequestError(error: ResponseThrowable) {
             // The view receives only the error code, not the message or the throwable.
-            presenter.view?.onUrlLoaded(error.errorCode)
+            presenter.view?.onUrlLoaded(error.code)
         }
 
         override fun onRequestSuccess(data: Any?) {
@@ -160,7 +160,7 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
     class DetailsRefreshObserver(isLoad: Boolean, presenter: DetailsPresenter2, context: Context) : BaseObserver(context,isLoad,true) {
         private val presenter: DetailsPresenter2 = presenter
         override fun onRequestError(error: ResponseThrowable) {
-            presenter.view?.onUrlLoaded(error.errorCode)
+            presenter.view?.onUrlLoaded(error.code)
         }
 
         override fun onRequestSuccess(data: Any?) {
@@ -176,7 +176,7 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
     class DetailsPageObserver(isLoad: Boolean, presenter: DetailsPresenter2, context: Context) : BaseObserver(context,isLoad,true) {
         private val presenter: DetailsPresenter2 = presenter
         override fun onRequestError(error: ResponseThrowable) {
-            presenter.view?.onUrlLoaded(error.errorCode)
+            presenter.view?.onUrlLoaded(error.code)
         }
 
         override fun onRequestSuccess(data: Any?) {
@@ -192,7 +192,7 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
     class DetailsCodeObserver(isLoad: Boolean, presenter: DetailsPresenter2, context: Context) : BaseObserver(context,isLoad,true) {
         private val presenter: DetailsPresenter2 = presenter
         override fun onRequestError(error: ResponseThrowable) {
-            presenter.view?.onUrlLoaded(error.errorCode)
+            presenter.view?.onUrlLoaded(error.code)
         }
 
         override fun onRequestSuccess(data: Any?) {

@@ -16,7 +16,7 @@ import com.cyvevo.lawyer.bean.UniversityBean
  *
  * 用于学历信息管理
  */
-class EducationPresenter(context: Context, view: UniversityView?) : BasePresenter(context, view) {
+class EducationPresenter(context: Context, view: UniversityView?) : BasePresenter<UniversityView?>(context, view) {
 
     /**
      * 构建学历保存参数
@@ -65,7 +65,7 @@ class EducationPresenter(context: Context, view: UniversityView?) : BasePresente
      * 获取大学列表
      */
     fun loadUniversities(map: HashMap<String, Any>?, showLoading: Boolean) {
-        val api = RetrofitClient.getInstance().createService(LawyerApi::class.java)
+        val api = RetrofitClient.getInstance().create(LawyerApi::class.java)
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.getUniversityList(map),
@@ -85,7 +85,7 @@ class EducationPresenter(context: Context, view: UniversityView?) : BasePresente
      * 保存学历信息
      */
     fun saveEducation(map: HashMap<String, Any>) {
-        val api = RetrofitClient.getInstance().createService(LawyerApi::class.java)
+        val api = RetrofitClient.getInstance().create(LawyerApi::class.java)
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.saveUser(map),
@@ -109,7 +109,7 @@ class EducationPresenter(context: Context, view: UniversityView?) : BasePresente
     fun loadDictionary(map: HashMap<String, Any>?, showLoading: Boolean) {
         // On failure the view gets no callback at all, so a screen waiting on onDictLoaded is
         // never notified.
-        val api = RetrofitClient.getInstance().createService(LawyerApi::class.java)
+        val api = RetrofitClient.getInstance().create(LawyerApi::class.java)
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.selectDict(map),

@@ -34,13 +34,13 @@ import util.PreferenceUtils
  * Issues the exam requests and forwards results to ExamView. The two answer submissions bypass
  * Retrofit and attach headers built in buildRequestHeaders.
  */
-class ExamRepository(context: Context, view: ExamView) : BasePresenter(context, view) {
+class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>(context, view) {
 
     fun requestExamInfo(map: HashMap<String, Any>) {
         // The presenter itself is passed as the tracking owner of the request.
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).lawyerBrushQuestions(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).lawyerBrushQuestions(map),
             object : BaseObserver(context, false, false) {
                 override fun onRequestSuccess(bean: Any) {
                 }
@@ -57,7 +57,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter(context, 
     fun requestExamDetail(map: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).lawyerCollection(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).lawyerCollection(map),
             object : BaseObserver(context, true, false) {
                 override fun onRequestSuccess(bean: Any) {
                     (view as? ExamView)?.onExamDetailError(bean)
@@ -73,7 +73,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter(context, 
     fun requestExamRanking(map: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).lawyerDeleteError(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).lawyerDeleteError(map),
             object : BaseObserver(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
                     (view as? ExamView)?.onExamError(bean)
@@ -89,7 +89,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter(context, 
     fun requestExamResultById(map: HashMap<String, Any>, itemPosition: Int) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).startExam(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).startExam(map),
             object : BaseObserver(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
                     (view as? ExamView)?.onExamTabChanged(itemPosition)
@@ -105,7 +105,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter(context, 
     fun loadQuestionList(map: HashMap<String, Any>, isRefresh: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).submitExam(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).submitExam(map),
             object : BaseObserver(context, isRefresh, true) {
                 override fun onRequestSuccess(bean: Any) {
                     (view as? ExamView)?.onExamSubmitError(bean)
@@ -125,7 +125,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter(context, 
     fun loadCategoryQuestions(map: HashMap<String, Any>, isRefresh: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).submitExam(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).submitExam(map),
             object : BaseObserver(context, isRefresh, false) {
                 override fun onRequestSuccess(bean: Any) {
                     (view as? ExamView)?.onExamSubmitted()
@@ -141,7 +141,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter(context, 
     fun loadUserExams(map: HashMap<String, Any>, isRefresh: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).getDeptExamList(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getDeptExamList(map),
             object : BaseObserver(context, isRefresh, true) {
                 override fun onRequestSuccess(bean: Any) {
                     // This cast throws ClassCastException if the observer delivers a different
@@ -164,7 +164,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter(context, 
     fun loadDeptExamResult(map: HashMap<String, Any>, isRefresh: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).getExamResult(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getExamResult(map),
             object : BaseObserver(context, isRefresh, true) {
                 override fun onRequestSuccess(bean: Any) {
                     deliverDeptExamResult(bean as DeptExamResultBean)
@@ -185,7 +185,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter(context, 
     fun loadLawExam(map: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).getExam(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getExam(map),
             object : BaseObserver(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
                     deliverLawExam(bean as LawExamBean)
@@ -206,7 +206,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter(context, 
     fun loadUserExamList(map: HashMap<String, Any>, isRefresh: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).getUserExamList(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getUserExamList(map),
             object : BaseObserver(context, isRefresh, true) {
                 override fun onRequestSuccess(bean: Any) {
                     deliverUserExamPage(bean as UserExamListBean)
@@ -227,7 +227,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter(context, 
     fun loadExamResult(map: HashMap<String, Any>, isRefresh: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).getUserExamResult(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getUserExamResult(map),
             object : BaseObserver(context, isRefresh, true) {
                 override fun onRequestSuccess(bean: Any) {
                     deliverExamResult(bean as ExamResultBean)
@@ -248,7 +248,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter(context, 
     fun loadRegulationList(map: HashMap<String, Any>, isRefresh: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).getLawyerQuestionList(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getLawyerQuestionList(map),
             object : BaseObserver(context, isRefresh, true) {
                 override fun onRequestSuccess(bean: Any) {
                     deliverRegulations(bean as LawRegulationListBean)
@@ -267,7 +267,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter(context, 
     fun loadLawyerQuestionInfo() {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).lawyerQuestionInfo,
+            RetrofitClient.getInstance().create(LawyerApi::class.java).lawyerQuestionInfo,
             object : BaseObserver(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
                     deliverQuestionInfo(bean as LawyerQuestionInfoBean)
@@ -284,7 +284,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter(context, 
     fun loadSpecializedExercises(map: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).getInfoByCategoryId(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getInfoByCategoryId(map),
             object : BaseObserver(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
                     // The element type of a List cast is not checked at runtime. A mismatched
@@ -306,7 +306,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter(context, 
     fun loadLatestRegulations() {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).getLawyerQuestionErrorList(),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getLawyerQuestionErrorList(),
             object : BaseObserver(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
                     // All three regulation loaders report to the same view callbacks, so the view
@@ -324,7 +324,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter(context, 
     fun loadAllRegulations() {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java).getAllLawRegulations(),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getAllLawRegulations(),
             object : BaseObserver(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
                     deliverRegulations(bean as LawRegulationListBean)

@@ -19,7 +19,7 @@ import com.cyvevo.lawyer.bean.VideoListBean
  *
  * 用于获取"操作手册"/"问答类别"/"问答"/"工具助手"/"视频列表"数据
  */
-class LawContentPresenter(context: Context, view: ResourceListView?) : BasePresenter(context, view) {
+class LawContentPresenter(context: Context, view: ResourceListView?) : BasePresenter<ResourceListView?>(context, view) {
 
     /**
      * 构建分页参数
@@ -37,7 +37,7 @@ class LawContentPresenter(context: Context, view: ResourceListView?) : BasePrese
      * 获取操作手册列表
      */
     fun loadManualList(map: HashMap<String, Any>, showLoading: Boolean) {
-        val api = RetrofitClient.getInstance().createService(LawyerApi::class.java)
+        val api = RetrofitClient.getInstance().create(LawyerApi::class.java)
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.getOperationManualList(map),
@@ -59,7 +59,7 @@ class LawContentPresenter(context: Context, view: ResourceListView?) : BasePrese
      * 获取问答类别列表
      */
     fun loadQuestionCategories() {
-        val api = RetrofitClient.getInstance().createService(LawyerApi::class.java)
+        val api = RetrofitClient.getInstance().create(LawyerApi::class.java)
         // Unlike the other loaders, this one sends no parameters and always passes true where they
         // pass showLoading.
         ApiRequester.getInstance().executeAndTrack(
@@ -83,7 +83,7 @@ class LawContentPresenter(context: Context, view: ResourceListView?) : BasePrese
      * 获取问答列表
      */
     fun loadQuestionList(map: HashMap<String, Any>, showLoading: Boolean) {
-        val api = RetrofitClient.getInstance().createService(LawyerApi::class.java)
+        val api = RetrofitClient.getInstance().create(LawyerApi::class.java)
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.getQuestionList(map),
@@ -118,7 +118,7 @@ class LawContentPresenter(context: Context, view: ResourceListView?) : BasePrese
      * 获取工具列表
      */
     fun loadToolList(map: HashMap<String, Any>, showLoading: Boolean) {
-        val api = RetrofitClient.getInstance().createService(LawyerApi::class.java)
+        val api = RetrofitClient.getInstance().create(LawyerApi::class.java)
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.getToolAssistantList(map),
@@ -138,7 +138,7 @@ class LawContentPresenter(context: Context, view: ResourceListView?) : BasePrese
      * 获取视频列表
      */
     fun loadVideoList(map: HashMap<String, Any>, showLoading: Boolean) {
-        val api = RetrofitClient.getInstance().createService(LawyerApi::class.java)
+        val api = RetrofitClient.getInstance().create(LawyerApi::class.java)
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.getVideoList(map),

@@ -29,14 +29,14 @@ class LawyerDutyPresenter(context: Context, view: LawStatisticsView?) : BasePres
 
     fun loadDeptInfo(param: HashMap<String, Any>?) {
         ApiRequester.getInstance()
-            .executeAndTrack(this, RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            .executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getDeptInfo(param), object : BaseObserver<DeptInfoBean>(context, false, true) {
                 override fun onRequestSuccess(result: DeptInfoBean?) {
                     view?.showDeptInfo(result)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    view?.showStatisticsMessage(e.errorCode, e.errorMessage)
+                    view?.showStatisticsMessage(e.code, e.errorMessage)
                 }
             })
     }
@@ -54,28 +54,28 @@ class LawyerDutyPresenter(context: Context, view: LawStatisticsView?) : BasePres
 
     fun loadAdditionDeduction(param: HashMap<String, Any>?) {
         ApiRequester.getInstance()
-            .executeAndTrack(this, RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            .executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getLawAdditionDeduction(param), object : BaseObserver<LawAdditionDeductionBean>(context, false, true) {
                 override fun onRequestSuccess(result: LawAdditionDeductionBean?) {
                     view?.showAdditionDeduction(result)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    view?.showStatisticsError(e.errorCode, e.errorMessage)
+                    view?.showStatisticsError(e.code, e.errorMessage)
                 }
             })
     }
 
     fun loadLawStatistics(param: HashMap<String, Any>?) {
         ApiRequester.getInstance()
-            .executeAndTrack(this, RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            .executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getDimensionStatistics(param), object : BaseObserver<LawStatisticsBean>(context, false, true) {
                 override fun onRequestSuccess(result: LawStatisticsBean?) {
                     view?.showStatistics(result)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    view?.showStatisticsWarning(e.errorCode, e.errorMessage)
+                    view?.showStatisticsWarning(e.code, e.errorMessage)
                 }
             })
     }
@@ -89,28 +89,28 @@ class LawyerDutyPresenter(context: Context, view: LawStatisticsView?) : BasePres
 
     fun loadDutyDuration(param: HashMap<String, Any>?) {
         ApiRequester.getInstance()
-            .executeAndTrack(this, RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            .executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getLawyerDutyDuration(param), object : BaseObserver<DutyDurationBean>(context, true, true) {
                 override fun onRequestSuccess(result: DutyDurationBean?) {
                     view?.showDutyDuration(result)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    view?.showStatisticsNotice(e.errorCode, e.errorMessage)
+                    view?.showStatisticsNotice(e.code, e.errorMessage)
                 }
             })
     }
 
     fun loadMonthDutyStatistics(param: HashMap<String, Any>?) {
         ApiRequester.getInstance()
-            .executeAndTrack(this, RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            .executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getLawyerMonthDutyStatistics(param), object : BaseObserver<List<LawyerMonthDutyStatisticsBean>>(context, true, true) {
                 override fun onRequestSuccess(result: List<LawyerMonthDutyStatisticsBean>?) {
                     view?.showStatisticsItems(result)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    view?.showStatisticsPair(e.errorCode, e.errorMessage)
+                    view?.showStatisticsPair(e.code, e.errorMessage)
                 }
             })
     }
@@ -143,8 +143,8 @@ class LawyerDutyPresenter(context: Context, view: LawStatisticsView?) : BasePres
         selectDay.set(2014, selectDay.get(Calendar.MONTH), selectDay.get(Calendar.DAY_OF_MONTH))
 
         val pvTime = TimePickerBuilder(context) { date, _ ->
-            textPickerTime.text = DateUtils2.dateToString(date, "yyyy")
-            listener?.invoke(DateUtils2.dateToString(date, "yyyy"))
+            textPickerTime.text = DateUtils2.formatDate(date, "yyyy")
+            listener?.invoke(DateUtils2.formatDate(date, "yyyy"))
         }
             .setVisibleFields(booleanArrayOf(true, false, false, false, false, false))
             .setCancelLabel("取消")

@@ -16,13 +16,13 @@ class LoginPresenter(context: Context, view: LoginView?) : BasePresenter<LoginVi
     fun loginByPassword(fields: HashMap<String, Any>) {
         ApiRequester.getInstance()
             .executeAndTrack(
-                this, RetrofitClient.getInstance().createService(
+                this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
                 ).loginByPassword(fields),
                 object : BaseObserver<LoginBean>(context, true, false) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {
-                        view?.onLoginFailed(throwable.errorCode, throwable.getErrorMessage())
+                        view?.onLoginFailed(throwable.code, throwable.getErrorMessage())
                     }
 
                     @Override
@@ -35,13 +35,13 @@ class LoginPresenter(context: Context, view: LoginView?) : BasePresenter<LoginVi
     fun loginBySms(fields: HashMap<String, Any>) {
         ApiRequester.getInstance()
             .executeAndTrack(
-                this, RetrofitClient.getInstance().createService(
+                this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
                 ).loginBySms(fields),
                 object : BaseObserver<LoginBean>(context, true, false) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {
-                        view?.onLoginFailed(throwable.errorCode, throwable.getErrorMessage())
+                        view?.onLoginFailed(throwable.code, throwable.getErrorMessage())
                     }
 
                     @Override
@@ -54,7 +54,7 @@ class LoginPresenter(context: Context, view: LoginView?) : BasePresenter<LoginVi
     fun submitRegister(fields: HashMap<String, Any>) {
         ApiRequester.getInstance()
             .executeAndTrack(
-                this, RetrofitClient.getInstance().createService(
+                this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
                 ).submitRegister(fields),
                 object : BaseObserver<Any>(context, false, true) {

@@ -26,7 +26,7 @@ class MainPresenter(context: Context, view: ConfigView?) : BasePresenter<ConfigV
     fun loadConfig() {
         ApiRequester.getInstance()
             .executeAndTrack(
-                this, RetrofitClient.getInstance().createService(
+                this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
                 ).getConfig(),
                 object : BaseObserver<ConfigBean>(context, false, false) {
@@ -48,7 +48,7 @@ class MainPresenter(context: Context, view: ConfigView?) : BasePresenter<ConfigV
     fun loadUserInfoSilently() {
         ApiRequester.getInstance()
             .executeAndTrack(
-                this, RetrofitClient.getInstance().createService(
+                this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
                 ).getUserInfo(),
                 object : BaseObserver<UserBean?>(context, false, false) {
@@ -70,7 +70,7 @@ class MainPresenter(context: Context, view: ConfigView?) : BasePresenter<ConfigV
     fun loadUserInfo() {
         ApiRequester.getInstance()
             .executeAndTrack(
-                this, RetrofitClient.getInstance().createService(
+                this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
                 ).getUserInfo(),
                 object : BaseObserver<UserBean?>(context, true, true) {
@@ -104,7 +104,7 @@ class MainPresenter(context: Context, view: ConfigView?) : BasePresenter<ConfigV
     fun loadVersion() {
         ApiRequester.getInstance()
             .executeAndTrack(
-                this, RetrofitClient.getInstance().createService(
+                this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
                 ).getVersion(buildPlatformParams()),
                 object : BaseObserver<VersionBean>(context, false, false) {
@@ -122,7 +122,7 @@ class MainPresenter(context: Context, view: ConfigView?) : BasePresenter<ConfigV
     fun loadNoticeTips() {
         ApiRequester.getInstance()
             .executeAndTrack(
-                this, RetrofitClient.getInstance().createService(
+                this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
                 ).getNoticeTips(),
                 object : BaseObserver<NoticeTipsBean?>(context, false, false) {

@@ -23,7 +23,7 @@ import com.cyvevo.lawyer.bean.UserMessageSummaryBean
 class MessagePresenter(
     context: Context,
     messageView: MessageView?
-) : BasePresenter(context,messageView) {
+) : BasePresenter<MessageView?>(context,messageView) {
 
     /**
      * i is not part of the request. It is handed back to the view on success, so the view knows
@@ -32,7 +32,7 @@ class MessagePresenter(
     fun readMessage(map: HashMap<String?, Any?>?, i: Int) {
         ApiRequester.getInstance().executeAndTrack(
             this, RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java).deleteMessage(map),
+                .create(LawyerApi::class.java).deleteMessage(map),
             object : BaseObserver<Any?>(context, true, true) {
                 // A failure triggers no view callback in this override.
                 override fun onRequestError(e: ResponseThrowable) {}
@@ -45,7 +45,7 @@ class MessagePresenter(
 
     fun loadChatMessages(map: HashMap<String?, Any?>?, isLoading:Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getChatMessage(map),
             ChatMessageObserver(isLoading, this, context)
         )
@@ -71,7 +71,7 @@ class MessagePresenter(
 
     fun loadCourtMessages(map: HashMap<String?, Any?>?, showLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getCourtMessage(map),
             CourtMessageObserver(showLoading, this,context)
         )
@@ -102,7 +102,7 @@ class MessagePresenter(
 
     fun loadDivisionMessages(map: HashMap<String?, Any?>?, showLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getDivisionMessage(map),
             DivisionMessageObserver(showLoading, this,context)
         )
@@ -124,7 +124,7 @@ class MessagePresenter(
     fun loadMessageCases(map: HashMap<String?, Any?>?, showLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this, RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java)
+                .create(LawyerApi::class.java)
                 .getFlowMessage(map), MessageCaseObserver(showLoading, this, context)
         )
     }
@@ -168,7 +168,7 @@ class MessagePresenter(
 
     fun loadMessagePushes(map: HashMap<String?, Any?>?, isLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getPushMessage(map),
             MessagePushObserver(isLoading, this,context)
         )
@@ -193,7 +193,7 @@ class MessagePresenter(
     ) {
         ApiRequester.getInstance().executeAndTrack(
             this, RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java).pageUserMessageInfo(map),
+                .create(LawyerApi::class.java).pageUserMessageInfo(map),
             UserMessageInfoObserver(showLoading,this, context)
         )
     }
@@ -229,7 +229,7 @@ class MessagePresenter(
         showLoading: Boolean
     ) {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .pageUserMessageSummary(map),
             UserMessageSummaryObserver(showLoading, this, context)
         )
@@ -258,7 +258,7 @@ class MessagePresenter(
     fun deleteMessage(map: HashMap<String?, Any?>?, size: Int) {
         ApiRequester.getInstance().executeAndTrack(
             this, RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java).markMessageAsRead(map),
+                .create(LawyerApi::class.java).markMessageAsRead(map),
             object : BaseObserver<Any?>(context, false, true) {
                 override fun onRequestError(e: ResponseThrowable) {
                     (view as MessageView?)?.onMessageEmpty()
@@ -278,7 +278,7 @@ class MessagePresenter(
     fun clearAllMessages() {
         ApiRequester.getInstance().executeAndTrack(
             this, RetrofitClient.getInstance()
-                .createService(LawyerApi::class.java)
+                .create(LawyerApi::class.java)
                 .readMessage(HashMap<String, Any?>()),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onRequestError(e: ResponseThrowable) {

@@ -17,7 +17,7 @@ import com.cyvevo.lawyer.bean.ShareInfoBean
  *
  * 用于获取"主任信息"/"荣誉列表"数据,分享个人信息
  */
-class ProfilePresenter(context: Context, view: HonorView?) : BasePresenter(context, view) {
+class ProfilePresenter(context: Context, view: HonorView?) : BasePresenter<HonorView?>(context, view) {
 
     /**
      * 获取主任信息
@@ -25,7 +25,7 @@ class ProfilePresenter(context: Context, view: HonorView?) : BasePresenter(conte
     fun loadDirectorInfo(map: HashMap<String, Any>?, showLoading: Boolean) {
         // The map is nullable and is handed to the API as it is. Null is not replaced with an
         // empty map here.
-        val api = RetrofitClient.getInstance().createService(LawyerApi::class.java)
+        val api = RetrofitClient.getInstance().create(LawyerApi::class.java)
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.getDirectorInfo(map),
@@ -45,7 +45,7 @@ class ProfilePresenter(context: Context, view: HonorView?) : BasePresenter(conte
      * 获取荣誉列表
      */
     fun loadHonorList(map: HashMap<String, Any>?, showLoading: Boolean) {
-        val api = RetrofitClient.getInstance().createService(LawyerApi::class.java)
+        val api = RetrofitClient.getInstance().create(LawyerApi::class.java)
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.getHonorList(map),
@@ -92,7 +92,7 @@ class ProfilePresenter(context: Context, view: HonorView?) : BasePresenter(conte
     fun shareProfile(map: HashMap<String, Any>?) {
         // Calls the same endpoint and casts to the same bean as ShareInfoPresenter.loadShareInfo,
         // but reports through HonorView.
-        val api = RetrofitClient.getInstance().createService(LawyerApi::class.java)
+        val api = RetrofitClient.getInstance().create(LawyerApi::class.java)
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.getShareInfo(map),

@@ -15,7 +15,7 @@ import com.cyvevo.lawyer.bean.ShareInfoBean
  * Presenter for the regulation screen. Callbacks cast the holder to RegulationView, and skip it
  * when it is null.
  */
-class RegulationPresenter(context: Context, view: RegulationView?) : BasePresenter(context, view) {
+class RegulationPresenter(context: Context, view: RegulationView?) : BasePresenter<RegulationView?>(context, view) {
 
     fun buildRegulationParams(id: Int, type: Int, action: Int): HashMap<String, Any> {
         // The keys match DetailsPresenter.buildIdTypeActionParams. Three entries fit within the
@@ -31,7 +31,7 @@ class RegulationPresenter(context: Context, view: RegulationView?) : BasePresent
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().createService(LawyerApi::class.java).getLawRegulationInfo(params),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).getLawRegulationInfo(params),
                 object : BaseObserver<RegulationInfoBean?>(context, false, true) {
                     override fun onRequestSuccess(data: RegulationInfoBean?) {
                         val v = holder as RegulationView?
@@ -56,7 +56,7 @@ class RegulationPresenter(context: Context, view: RegulationView?) : BasePresent
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().createService(LawyerApi::class.java).getShareInfo(params),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).getShareInfo(params),
                 object : BaseObserver<ShareInfoBean?>(context, true, true) {
                     override fun onRequestSuccess(data: ShareInfoBean?) {
                         val v = holder as RegulationView?
@@ -87,7 +87,7 @@ class RegulationPresenter(context: Context, view: RegulationView?) : BasePresent
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().createService(LawyerApi::class.java).saveOrDeleteCollect(params),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).saveOrDeleteCollect(params),
                 object : BaseObserver<Any?>(context, true, true) {
                     override fun onRequestSuccess(data: Any?) {
                         val v = holder as RegulationView?

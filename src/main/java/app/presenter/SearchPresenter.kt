@@ -13,12 +13,12 @@ import com.cyvevo.lawyer.bean.SearchContentBean
 /**
  * Presenter for search. Callbacks cast the holder to SearchView, and do nothing when it is null.
  */
-class SearchPresenter(context: Context, view: SearchView?) : BasePresenter(context, view) {
+class SearchPresenter(context: Context, view: SearchView?) : BasePresenter<SearchView?>(context, view) {
     fun loadHotKeywords() {
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().createService(LawyerApi::class.java).hotWords,
+                RetrofitClient.getInstance().create(LawyerApi::class.java).hotWords,
                 object : BaseObserver<List<String>?>(context, true, true) {
                     // The hot-word list is delivered through onSearchHistoryLoaded. Failure only
                     // hides the loading indicator.
@@ -52,7 +52,7 @@ class SearchPresenter(context: Context, view: SearchView?) : BasePresenter(conte
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().createService(LawyerApi::class.java).matchSearch(params),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).matchSearch(params),
                 SearchContentCallback(isRefresh, this, context)
             )
     }

@@ -28,7 +28,7 @@ class SettingPresenter(context: Context,view: AppUpdateView) : BasePresenter<App
 
     fun checkVersion() {
         val observable: Observable<BaseResponse<VersionBean>> =
-            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getAppVersion(buildPlatformParams())
         ApiRequester.getInstance().executeAndTrack(
             this,
@@ -87,7 +87,7 @@ class SettingPresenter(context: Context,view: AppUpdateView) : BasePresenter<App
 
     fun loadPushSwitchList() {
         val observable: Observable<BaseResponse<List<PushSwitchListBean>>> =
-            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getPushSwitchList()
         ApiRequester.getInstance().executeAndTrack(
             this,
@@ -108,7 +108,7 @@ class SettingPresenter(context: Context,view: AppUpdateView) : BasePresenter<App
 
     fun clearMessages() {
         val observable: Observable<BaseResponse<Any>> =
-            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .logout()
         ApiRequester.getInstance().executeAndTrack(
             this,
@@ -125,7 +125,7 @@ class SettingPresenter(context: Context,view: AppUpdateView) : BasePresenter<App
 
     fun updatePushSwitch(params: HashMap<String,Any>){
         val observable: Observable<BaseResponse<Any>> =
-            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .saveWifi(params)
         ApiRequester.getInstance().executeAndTrack(
             this,
@@ -146,7 +146,7 @@ class SettingPresenter(context: Context,view: AppUpdateView) : BasePresenter<App
      */
     fun submitPunch(params: HashMap<String,Any>,pageNum:Int,pageSize:Int){
         val observable: Observable<BaseResponse<Any>> =
-            RetrofitClient.getInstance().createService(LawyerApi::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .updatePushSwitchStatus(params)
         ApiRequester.getInstance().executeAndTrack(
             this,

@@ -15,13 +15,13 @@ import com.cyvevo.lawyer.bean.ShareInfoBean
  *
  * 用于获取分享信息
  */
-class ShareInfoPresenter(context: Context, view: ShareOnlyView?) : BasePresenter(context, view) {
+class ShareInfoPresenter(context: Context, view: ShareOnlyView?) : BasePresenter<ShareOnlyView?>(context, view) {
 
     /**
      * 获取分享信息
      */
     fun loadShareInfo(map: HashMap<String, Any>?) {
-        val api = RetrofitClient.getInstance().createService(LawyerApi::class.java)
+        val api = RetrofitClient.getInstance().create(LawyerApi::class.java)
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.getShareInfo(map),

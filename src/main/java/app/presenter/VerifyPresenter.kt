@@ -19,7 +19,7 @@ import com.cyvevo.lawyer.bean.VerifyPreInfoBean
  * Presenter for the verification screens. Every callback re-reads the nullable holder and casts it
  * to MessageView2, so a result that arrives with no view attached is dropped.
  */
-class VerifyPresenter(context: Context, view: MessageView2?) : BasePresenter(context, view) {
+class VerifyPresenter(context: Context, view: MessageView2?) : BasePresenter<MessageView2?>(context, view) {
 
     /**
      * refresh is used twice: as the second BaseObserver flag and again in showAddressList, so the
@@ -29,7 +29,7 @@ class VerifyPresenter(context: Context, view: MessageView2?) : BasePresenter(con
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().createService(LawyerApi::class.java).getAreaList(),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).getAreaList(),
                 AddressListCallback(refresh, this, context)
             )
     }
@@ -39,7 +39,7 @@ class VerifyPresenter(context: Context, view: MessageView2?) : BasePresenter(con
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().createService(LawyerApi::class.java).getMessageCount(),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).getMessageCount(),
                 object : BaseObserver<MessageCountBean?>(context, false, false) {
                     override fun onRequestError(e: ResponseThrowable) {
                         // The holder is null when no view is attached, so the error is not
@@ -82,7 +82,7 @@ class VerifyPresenter(context: Context, view: MessageView2?) : BasePresenter(con
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().createService(LawyerApi::class.java).getUserInfo(),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).getUserInfo(),
                 object : BaseObserver<UserBean?>(context, true, true) {
                     override fun onRequestError(e: ResponseThrowable) {
                         val v = holder as MessageView2?
@@ -100,7 +100,7 @@ class VerifyPresenter(context: Context, view: MessageView2?) : BasePresenter(con
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().createService(LawyerApi::class.java).getUserVerifyPreInfo(fields),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).getUserVerifyPreInfo(fields),
                 object : BaseObserver<VerifyPreInfoBean?>(context, true, true) {
                     // On failure the view gets no callback, so any pending state must not wait on
                     // one.
@@ -127,7 +127,7 @@ class VerifyPresenter(context: Context, view: MessageView2?) : BasePresenter(con
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().createService(LawyerApi::class.java).getUserVerifyResult(fields),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).getUserVerifyResult(fields),
                 object : BaseObserver<UserVerifyResultBean?>(context, true, true) {
                     override fun onRequestError(e: ResponseThrowable) {
                         // 오류 시 별도 처리 없음
@@ -153,13 +153,13 @@ class VerifyPresenter(context: Context, view: MessageView2?) : BasePresenter(con
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().createService(LawyerApi::class.java).realNameVerification(fields),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).realNameVerification(fields),
                 object : BaseObserver<Any?>(context, true, false) {
                     override fun onRequestError(e: ResponseThrowable) {
                         // Passes the server's error code and message through, so the view can tell
                         // failure causes apart.
                         val v = holder as MessageView2?
-                        v?.onCertifyError(e.errorCode, e.errorMessage)
+                        v?.onCertifyError(e.code, e.errorMessage)
                     }
 
                     override fun onRequestSuccess(data: Any?) {
@@ -178,7 +178,7 @@ class VerifyPresenter(context: Context, view: MessageView2?) : BasePresenter(con
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().createService(LawyerApi::class.java).saveSuggestion(fields),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).saveSuggestion(fields),
                 object : BaseObserver<Any?>(context, true, true) {
                     override fun onRequestError(e: ResponseThrowable) {
                         // 오류 시 별도 처리 없음
@@ -198,7 +198,7 @@ class VerifyPresenter(context: Context, view: MessageView2?) : BasePresenter(con
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().createService(LawyerApi::class.java).saveUser(map),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).saveUser(map),
                 object : BaseObserver<Any?>(context, true, true) {
                     override fun onRequestError(e: ResponseThrowable) {
                         // 오류 시 별도 처리 없음
@@ -215,7 +215,7 @@ class VerifyPresenter(context: Context, view: MessageView2?) : BasePresenter(con
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().createService(LawyerApi::class.java).verifyMatter(fields),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).verifyMatter(fields),
                 object : BaseObserver<VerifyMatterBean?>(context, true, true) {
                     override fun onRequestError(e: ResponseThrowable) {
                         // 오류 시 별도 처리 없음

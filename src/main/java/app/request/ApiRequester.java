@@ -1,12 +1,12 @@
 package app.request;
 
-import mvp.BasePresenter;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import app.handler.ResponseMapper;
 import app.handler.ResumeOnError;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import mvp.BasePresenter;
 
 /**
  * Runs an API Observable through the shared mapping and error chain, then subscribes the given

@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
  * Base for request observers. It can build a loading dialog, hides it on the first onNext or
  * onError, can toast the error message, and then hands off to onRequestError or onRequestSuccess.
  */
-public abstract class BaseObserver implements Observer {
+public abstract class BaseObserver<T> implements Observer<T> {
 
     public Disposable disposable;
     public BaseNiceDialog loadingDialog;
@@ -58,13 +58,13 @@ public abstract class BaseObserver implements Observer {
     }
 
     public final void showLoading() {
-        loadingDialog = NiceDialog.p5().s5(R.style.MyDialog).r5(R.layout.loading_layout)
-                .n5(100).l5(100).K2(R.style.EnterExitAnimation).m4(0.0F);
+        loadingDialog = NiceDialog.init().setTheme(R.style.MyDialog).setLayoutId(R.layout.loading_layout)
+                .setWidth(100).setHeight(100).setAnimStyle(R.style.EnterExitAnimation).setDimAmount(0.0F);
     }
 
     public abstract void onRequestError(ResponseThrowable err);
 
-    public abstract void onRequestSuccess(Object resultBody) throws PackageManager.NameNotFoundException;
+    public abstract void onRequestSuccess(T resultBody) throws PackageManager.NameNotFoundException;
 
     @Override
     public void onComplete() {
@@ -86,7 +86,7 @@ public abstract class BaseObserver implements Observer {
     }
 
     @Override
-    public void onNext(Object result) {
+    public void onNext(T result) {
         dismissLoading();
         try {
             onRequestSuccess(result);
@@ -105,7 +105,7 @@ public abstract class BaseObserver implements Observer {
     public final void attachDialog() {
         if (loadingDialog != null) {
             // When loading was requested, the context must be a BaseActivity, or this cast throws.
-            loadingDialog.o5(((BaseActivity) contextRef.get()).getSupportFragmentManager());
+            loadingDialog.show(((BaseActivity) contextRef.get()).getSupportFragmentManager());
         }
     }
 }

@@ -1,8 +1,12 @@
 package app.request;
 
 import java.nio.charset.Charset;
+import java.security.GeneralSecurityException;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 import util.DateUtils2;
 
@@ -25,7 +29,17 @@ public abstract class RequestSigner {
         String s = path + "&timestamp=" + timestamp + "&nonce=" + nonce + "&salt=" + SALT;
         Charset UTF_8 = StandardCharsets.UTF_8;
         // 以盐作为密钥对原文计算签名
-        return u.f_2.d(SALT.getBytes(UTF_8)).d(s,UTF_8).toLowerCase();
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(SALT.getBytes(UTF_8), "HmacSHA256"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal(s.getBytes(UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
 

@@ -4,7 +4,7 @@ import com.jalvonor.common_lib.common.UrlConfig;
 
 import app.network.CommonInterceptor;
 import app.network.LoggingInterceptor;
-import id.z_2;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,15 +33,14 @@ public class RetrofitClient {
      * Interceptors keep the order they were added in: CommonInterceptor comes before
      * LoggingInterceptor(false).
      */
-    public static z_2 buildHttpClient() {
-        return new z_2.a_2()
-                .e(30L, TimeUnit.SECONDS)
-                .T(30L, TimeUnit.SECONDS)
-                .Q(30L, TimeUnit.SECONDS)
-                .a(new CommonInterceptor())
-                .a(new LoggingInterceptor(false))
-
-                .c();
+    public static OkHttpClient buildHttpClient() {
+        return new OkHttpClient.Builder()
+                .connectTimeout(30L, TimeUnit.SECONDS)
+                .readTimeout(30L, TimeUnit.SECONDS)
+                .writeTimeout(30L, TimeUnit.SECONDS)
+                .addInterceptor(new CommonInterceptor())
+                .addInterceptor(new LoggingInterceptor(false))
+                .build();
     }
 
     public void initRetrofit() {
@@ -59,7 +58,7 @@ public class RetrofitClient {
      * Uses whatever retrofit currently holds, so services created before a later initRetrofit keep
      * the old configuration.
      */
-    public Object createService(Class cls) {
+    public <T> T create(Class<T> cls) {
         return retrofit.create(cls);
     }
 

@@ -88,7 +88,7 @@ abstract class OssUploader {
 
             // 调用接口获取OSS预信息
             ApiRequester.getInstance().execute(
-                RetrofitClient.getInstance().createService(LawyerApi::class.java).getOssPreInfo(),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).getOssPreInfo(),
                 object : BaseObserver<OssPreInfoBean>(safeContext, false, false) {
                     override fun onRequestSuccess(data: OssPreInfoBean) {
                         // Each call fetches fresh pre-info, which supplies the bucket, region,
@@ -137,7 +137,7 @@ abstract class OssUploader {
 
             // 调用接口获取OSS预信息
             ApiRequester.getInstance().execute(
-                RetrofitClient.getInstance().createService(LawyerApi::class.java).getOssPreInfo(),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).getOssPreInfo(),
                 object : BaseObserver<OssPreInfoBean>(safeContext, false, false) {
                     override fun onRequestSuccess(data: OssPreInfoBean) {
                         uploadFile(safeContext, data, filePath, onProgress, onSuccess, onError)
@@ -220,7 +220,7 @@ abstract class OssUploader {
                             "客户端异常: ${clientException.message}"
                         } else if (serviceException != null) {
                             // 服务异常。
-                            Log.e("ErrorCode", serviceException.errorCode)
+                            Log.e("ErrorCode", serviceException.code)
                             Log.e("RequestId", serviceException.requestId)
                             Log.e("HostId", serviceException.hostId)
                             serviceException.rawMessage
@@ -340,7 +340,7 @@ abstract class OssUploader {
                         "客户端异常: ${clientException.message}"
                     } else if (serviceException != null) {
                         // 服务异常。
-                        Log.e("ErrorCode", serviceException.errorCode)
+                        Log.e("ErrorCode", serviceException.code)
                         Log.e("RequestId", serviceException.requestId)
                         Log.e("HostId", serviceException.hostId)
                         serviceException.rawMessage

@@ -31,7 +31,7 @@ class RequestClient {
         val headers = HttpHeaders().apply {
             put(
                 "Authorization",
-                if (PreferenceUtils.getBoolean("isLogin", false)) "Bearer ${PreferenceUtils.getString2("userToken", "")}" else ""
+                if (PreferenceUtils.getBoolean2("isLogin", false)) "Bearer ${PreferenceUtils.getString2("userToken", "")}" else ""
             )
             put("client-source", "android")
             put("client-version", Objects.requireNonNull(AndroidUtils.getVersionName(App.context)))

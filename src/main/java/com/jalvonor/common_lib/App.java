@@ -16,6 +16,11 @@ public class App extends MultiDexApplication {
         return context;
     }
 
+    /** The running application; set in onCreate. */
+    public static App getInstance() {
+        return (App) context;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

@@ -15,7 +15,7 @@ internal class ActionObserver(
 ) : BaseObserver<Any>(context, showLoading, true) {
 
     override fun onError(e: ApiException) {
-        (presenter.view as CaseView?)?.showError(e.code, e.msg)
+        (presenter.view as CaseView?)?.showError(e.code, e.errorMessage)
     }
 
     override fun onNext(t: Any?) {

@@ -24,11 +24,11 @@ import com.shehuan.nicedialog.b_2
 import com.weigan.loopview.LoopView
 
 import c1.a_2
-import api.ApiService
+import app.lawyer.api.LawyerApi
 import util.ViewUtils
 import mvp.BasePresenter
 import network.BaseObserver
-import network.RequestHelper
+import app.request.ApiRequester
 import app.request.RetrofitClient
 import app.error.ApiException
 import s3.AnYuanView
@@ -41,12 +41,12 @@ import java.util.Calendar
  * Every callback dispatches only when view is an AnYuanView. A null view or any other type drops
  * the result without notice.
  */
-class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(context, view) {
+class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter<AnYuanView?>(context, view) {
 
     fun requestLawyerListMore(params: HashMap<String, Any>, showLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).lawyerListMore(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).lawyerListMore(params),
             object : BaseObserver<LawyerListBean>(context, showLoading, true) {
                 // Load-more and reload hit different endpoints but report to the same view
                 // callbacks, showLawyerListReload and showLawyerListError. The view cannot tell
@@ -69,9 +69,9 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
     }
 
     fun requestLawyerListReload(params: HashMap<String, Any>, showLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).lawyerListReload(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).lawyerListReload(params),
             object : BaseObserver<LawyerListBean>(context, showLoading, true) {
                 override fun onError(exception: ApiException) {
                     when (view) {
@@ -91,9 +91,9 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
     }
 
     fun requestLawyerListByMap(params: HashMap<String, Any>, showLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).lawyerListByMap(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).lawyerListByMap(params),
             object : BaseObserver<LawyerListBean>(context, showLoading, true) {
                 override fun onError(exception: ApiException) {
                     when (view) {
@@ -115,9 +115,9 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
     }
 
     fun requestLawyerListByCondition(params: HashMap<String, Any>, showLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).lawyerListByCondition(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).lawyerListByCondition(params),
             object : BaseObserver<LawyerListBean>(context, showLoading, true) {
                 // Condition and position queries report failure through showLoadError, not
                 // showLawyerListError.
@@ -139,9 +139,9 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
     }
 
     fun requestLawyerListByPosition(params: HashMap<String, Any>, showLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).lawyerListByPosition(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).lawyerListByPosition(params),
             object : BaseObserver<LawyerListBean>(context, showLoading, true) {
                 override fun onError(exception: ApiException) {
                     when (view) {
@@ -174,9 +174,9 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
     }
 
     fun requestFirmAddressList() {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).firmAddressList(),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).firmAddressList(),
             object : BaseObserver<List<FirmAddressBean>>(context, true, true) {
                 // A failed request calls nothing on the view, so the view keeps whatever it showed
                 // before.
@@ -194,9 +194,9 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
     }
 
     fun requestCategoryBeanList() {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).categoryBeanList(),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).categoryBeanList(),
             object : BaseObserver<List<CategoryBean>>(context, false, true) {
                 override fun onError(exception: ApiException) {
                 }
@@ -225,9 +225,9 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
     }
 
     fun submitRequest(params: HashMap<String, Any>) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).submitLawyerRequest(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).submitLawyerRequest(params),
             object : BaseObserver<Any>(context, true, true) {
                 // The server's error message goes to the view, so the view can show the reason for
                 // the failure.
@@ -249,9 +249,9 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
     }
 
     fun requestLawyerChange(params: HashMap<String, Any>, showLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).lawyerChange(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).lawyerChange(params),
             object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onError(exception: ApiException) {
                 }
@@ -267,9 +267,9 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
     }
 
     fun requestSaveLawyerInfo(params: HashMap<String, Any>, showLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).saveLawyerInfo(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).saveLawyerInfo(params),
             object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onError(exception: ApiException) {
                 }
@@ -285,9 +285,9 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
     }
 
     fun requestCustomerAction(params: HashMap<String, Any>, showLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).customerAction(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).customerAction(params),
             object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onError(exception: ApiException) {
                     when (view) {
@@ -311,9 +311,9 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
      * which row to drop.
      */
     fun requestDeleteInvitation(params: HashMap<String, Any>, position: Int) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).deleteInvitation(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).deleteInvitation(params),
             object : BaseObserver<Any>(context, false, true) {
                 override fun onError(exception: ApiException) {
                     when (view) {
@@ -337,9 +337,9 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
      * caller must pass the same values it used in buildConfirmArrivedParams.
      */
     fun requestUpdateConfirmed(params: HashMap<String, Any>, id: Int, confirmed: Int) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).updateConfirmed(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).updateConfirmed(params),
             object : BaseObserver<Any>(context, false, true) {
                 // When the update fails, showConfirmedUpdated is not called, so the view keeps the
                 // old confirmed state.
@@ -365,9 +365,9 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
     }
 
     fun requestAllInvitationList(params: HashMap<String, Any>, showLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).allInvitationList(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).allInvitationList(params),
             object : BaseObserver<AllCustomerInvitationListBean>(context, showLoading, true) {
                 override fun onError(exception: ApiException) {
                     when (view) {
@@ -496,9 +496,9 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
     }
 
     fun requestCaseSourceInvitationList(params: HashMap<String, Any>, showLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).caseSourceInvitationList(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).caseSourceInvitationList(params),
             object : BaseObserver<CaseSourceCustomerInvitationListBean>(context, showLoading, true) {
                 override fun onError(exception: ApiException) {
                     when (view) {
@@ -518,9 +518,9 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
     }
 
     fun requestCustomerInvitationInfo(params: HashMap<String, Any>, showLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).customerInvitationInfo(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).customerInvitationInfo(params),
             object : BaseObserver<CustomerInvitationInfoBean>(context, showLoading, true) {
                 override fun onError(exception: ApiException) {
                     when (view) {
@@ -540,9 +540,9 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
     }
 
     fun requestCustomerInvitationShortInfo(params: HashMap<String, Any>, showLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).customerInvitationShortInfo(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).customerInvitationShortInfo(params),
             object : BaseObserver<CustomerInvitationShortInfoBean>(context, showLoading, true) {
                 override fun onError(exception: ApiException) {
                     when (view) {
@@ -562,9 +562,9 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
     }
 
     fun requestOptionInfo() {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).optionInfo(),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).optionInfo(),
             object : BaseObserver<OptionInfoBean>(context, false, true) {
                 override fun onError(exception: ApiException) {
                 }
@@ -595,9 +595,9 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter(conte
     }
 
     fun requestCategoryList() {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).categoryList(),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).categoryList(),
             object : BaseObserver<List<CategoryList>>(context, true, true) {
                 override fun onError(exception: ApiException) {
                 }

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import api.ApiService
+import app.lawyer.api.LawyerApi
 import mvp.BasePresenter
 import util.ViewUtils
 import com.cyvevo.lawyer.R
@@ -44,7 +44,7 @@ import app.error.ApiException
 import app.session.RequestClient
 import app.session.ImageLoaderEngine
 import network.BaseObserver
-import network.RequestHelper
+import app.request.ApiRequester
 import app.request.RetrofitClient
 import permission.PermissionListener
 import permission.PermissionRequest
@@ -66,9 +66,9 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
      * such as loadVerifyMatter and loadMatterSummary, override onError.
      */
     fun loadDictionaryList() {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java)
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getDictionaryList(),
             object : BaseObserver<List<KeyValueBean>?>(
                 context, true, true
@@ -81,10 +81,10 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     }
 
     fun loadLawCaseTypes() {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java).getLawCaseTypes(),
+                .create(LawyerApi::class.java).getLawCaseTypes(),
             object :
                 BaseObserver<LawCaseTypeBean?>(context, false, true) {
                 override fun onError(e: ApiException) {}
@@ -95,8 +95,8 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     }
 
     fun loadScheduleLawCases(body: HashMap<String, Any>?, isHold: Boolean) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getScheduleLawCases(body), ScheduleLawCaseCallback(isHold, this, context)
         )
     }
@@ -122,7 +122,7 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
                     }
                 }
 
-                override fun onPermissionsDenied(deniedPermissions: List<String>) {
+                override fun onDenied(requestCode: Int, deniedPermissions: List<String>) {
                     view?.onPermissionDenied(
                         context.getString(R.string.permission_camera),
                         context.getString(R.string.permission_setting_message) + context.getString(
@@ -131,7 +131,7 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
                     )
                 }
 
-                override fun onPermissionsDeniedForever(foreverDeniedPermissions: List<String>) {
+                override fun onDeniedForever(foreverDeniedPermissions: List<String>) {
                     view?.onPermissionDenied(
                         context.getString(R.string.permission_camera),
                         context.getString(R.string.permission_setting_message) + context.getString(
@@ -381,10 +381,10 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     }
 
     fun loadUserSignature() {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java).getUserSignature(),
+                .create(LawyerApi::class.java).getUserSignature(),
             object :
                 BaseObserver<UserSignatureBean?>(context, true, true) {
                 override fun onError(e: ApiException) {}
@@ -396,10 +396,10 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     }
 
     fun loadVerifyMatter(body: HashMap<String, Any>?) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java).verifyMatter(body),
+                .create(LawyerApi::class.java).verifyMatter(body),
             object :
                 BaseObserver<VerifyMatterBean?>(context, true, true) {
                 override fun onError(e: ApiException) {
@@ -413,31 +413,31 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     }
 
     fun loadAgentLevelPhaseChildren(body: java.util.HashMap<String, Any>?, isHold: Boolean) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getAgentLevelPhaseChildren(body), MatterAgentLevelCallback(isHold, this, context)
         )
     }
 
     fun loadMatterFiles(body: java.util.HashMap<String, Any>?, isHold: Boolean) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getMatterFiles(body), MatterFileListCallback(isHold, this, context)
         )
     }
 
     fun loadMatterProcess(body: java.util.HashMap<String, Any>?, isHold: Boolean) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getMatterProcess(body), MatterProcessCallback(isHold, this, context)
         )
     }
 
     fun loadLawCaseTip() {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java).getLawCaseTip(),
+                .create(LawyerApi::class.java).getLawCaseTip(),
             object :
                 BaseObserver<LawCaseTipBean?>(context, false, false) {
                 override fun onError(e: ApiException) {}
@@ -449,10 +449,10 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     }
 
     fun loadLawCasePrompt(body: HashMap<String, Any>?) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java).getLawCasePrompt(body),
+                .create(LawyerApi::class.java).getLawCasePrompt(body),
             object :
                 BaseObserver<LawCasePromptBean?>(context, false, false) {
                 override fun onError(e: ApiException) {
@@ -465,59 +465,59 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     }
 
     fun loadLawCaseList(body: java.util.HashMap<String, Any>?, isHold: Boolean) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getLawCaseList(body), LawCaseListObserver(isHold, this, context)
         )
     }
 
     fun loadLawCaseListPaged(body: java.util.HashMap<String, Any>?, isHold: Boolean) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getLawCaseListPaged(body), LawCaseListCallback(isHold, this, context)
         )
     }
 
     fun loadLawCaseInfo(body: java.util.HashMap<String, Any>?, isHold: Boolean) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getLawCaseInfo(body), LawCaseInfoObserver(isHold, this, context)
         )
     }
 
     fun loadLawCaseAssist(map: java.util.HashMap<String, Any>?, isHold: Boolean) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getLawCaseAssistList(map), LawCaseAssistObserver(isHold, this, context)
         )
     }
 
     fun loadUserMatters(body: java.util.HashMap<String, Any>?, isHold: Boolean) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getUserMatters(body), UserMatterObserver(isHold, this, context)
         )
     }
 
     fun loadUserMatterInfo(body: HashMap<String, Any>?, isHold: Boolean) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getUserMatterInfo(body), UserMatterInfoCallback(isHold, this, context)
         )
     }
 
     fun loadLawyerMatterInfo(body: HashMap<String, Any>?, isHold: Boolean) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getLawyerMatterInfo(body), LawyerMatterInfoCallback(isHold, this, context)
         )
     }
 
     fun loadAnalysisFileUrls(body: HashMap<String, Any>?) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java).analyzeFileUrls(body),
+                .create(LawyerApi::class.java).analyzeFileUrls(body),
             object :
                 BaseObserver<List<AnalysisFileUrlBean>?>(context, true, true) {
                 override fun onError(e: ApiException) {
@@ -534,10 +534,10 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
      * tell which request answered.
      */
     fun loadFileUrlsWithFlag(body: HashMap<String, Any>?, flag: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java).analyzeFileUrls(body),
+                .create(LawyerApi::class.java).analyzeFileUrls(body),
             object :
                 BaseObserver<List<AnalysisFileUrlBean>?>(context, true, true) {
                 override fun onError(e: ApiException) {
@@ -553,10 +553,10 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
      * Same endpoint again, reported through onFileUrls instead.
      */
     fun loadFileUrls(body: HashMap<String, Any>?) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java).analyzeFileUrls(body),
+                .create(LawyerApi::class.java).analyzeFileUrls(body),
             object :
                 BaseObserver<List<AnalysisFileUrlBean>?>(context, true, true) {
                 override fun onError(e: ApiException) {
@@ -569,10 +569,10 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     }
 
     fun loadMatterSummary() {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java).getMatterSummary(),
+                .create(LawyerApi::class.java).getMatterSummary(),
             object :
                 BaseObserver<MatterSummaryBean?>(context, true, true) {
                 override fun onError(e: ApiException) {
@@ -586,8 +586,8 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     }
 
     fun loadAppMenus(body: HashMap<String, Any>?, isHold: Boolean) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getAppMenus(body), AppMenuCallback(isHold, this, context)
         )
     }
@@ -596,22 +596,22 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
      * index is carried into the callback so the result can be tied to the item that asked for it.
      */
     fun loadLawyerChangeRequest(body: java.util.HashMap<String?, Any?>?, isHold: Boolean, index: Int) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getLawyerChangeRequest(body), LawyerChangeCallback(isHold, this, index, context)
         )
     }
 
     fun loadCourtNotifications(body: HashMap<String?, Any>?, isHold: Boolean) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getCourtNotificationList(body), CourtNotificationListCallback(isHold, this, context)
         )
     }
 
     fun loadCourtNotices(body: HashMap<String?, Any?>?, isHold: Boolean) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getCourtNotice(body), CourtNoticeCallback(isHold, this, context)
         )
     }
@@ -620,17 +620,17 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
      * Also uses analyzeFileUrls, but the result goes to the adapter listener rather than the view.
      */
     fun loadProcessFiles(body: java.util.HashMap<String?, Any?>?, listener: CaseProcessFileAdapter.StringResultListener?) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .analyzeFileUrls(body), CaseProcessFileCallback(listener, context)
         )
     }
 
     fun loadLawCaseFinish(paraData: java.util.HashMap<String?, Any?>?) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java).getLawCaseFinish(paraData),
+                .create(LawyerApi::class.java).getLawCaseFinish(paraData),
             object :
                 BaseObserver<LawCaseFinishBean?>(context, true, true) {
                 override fun onError(e: ApiException) {
@@ -647,22 +647,22 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
      * request.
      */
     fun loadCloseCaseTypeDict(body: java.util.HashMap<String?, Any?>?, dictId: Int, closeCaseTypeName: String, isHold: Boolean) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getCloseCaseTypeDict(body), DictCallback(isHold, this, dictId, closeCaseTypeName, context)
         )
     }
 
     fun loadSubmitResult(body: HashMap<String, Any>?, isHold: Boolean) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .submitResult(body), ActionObserver(isHold, this, context)
         )
     }
 
     fun submitRefresh(body: HashMap<String?, Any?>?) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .submitRefresh(body),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onError(e: ApiException) {}
@@ -673,11 +673,11 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     }
 
     fun submitStatusRequest(body: java.util.HashMap<String, Any?>?) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .submitStatus(body), object : BaseObserver<Any?>(context, true, true) {
                 override fun onError(e: ApiException) {
-                    view?.onSubmitError(e.errorCode, e.errorMessage)
+                    view?.onSubmitError(e.code, e.errorMessage)
                 }
 
                 override fun onSuccess(data: Any?) {
@@ -688,8 +688,8 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     }
 
     fun submitRequest(body: java.util.HashMap<String?, Any?>?) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .submitRequest(body),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onError(e: ApiException) {
@@ -702,15 +702,15 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     }
 
     fun submitWithCallback(body: HashMap<String?, Any?>?, onSuccess: () -> Unit) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java).submitWithCallback(body),
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java).submitWithCallback(body),
             CompleteCallback(onSuccess, context)
         )
     }
 
     fun submitNotice(body: java.util.HashMap<String?, Any?>?) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .submitNotice(body), object : BaseObserver<Any?>(context, true, true) {
                 override fun onError(e: ApiException) {
                     view?.onNoticeError(e.errorMessage)
@@ -724,11 +724,11 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     }
 
     fun submitUpdateRequest(body: java.util.HashMap<String, Any?>?) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .submitUpdate(body), object : BaseObserver<Any?>(context, true, true) {
                 override fun onError(e: ApiException) {
-                    view?.onSubmitError(e.errorCode, e.errorMessage)
+                    view?.onSubmitError(e.code, e.errorMessage)
                 }
 
                 override fun onSuccess(data: Any?) {
@@ -739,12 +739,12 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     }
 
     fun submitAndRefresh(body: java.util.HashMap<String, Any?>?) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .submitAndRefresh(body),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onError(e: ApiException) {
-                    view?.onSubmitError(e.errorCode, e.errorMessage)
+                    view?.onSubmitError(e.code, e.errorMessage)
                 }
 
                 override fun onSuccess(data: Any?) {
@@ -759,12 +759,12 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
      * view can update the field it sent.
      */
     fun submitContentCallback(body: HashMap<String?, Any?>?, fieldValue: Int, content: String) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .submitContent(body),
             object : BaseObserver<Any?>(context, true, false) {
                 override fun onError(e: ApiException) {
-                    view?.onContentSubmitError(e.errorCode, e.errorMessage)
+                    view?.onContentSubmitError(e.code, e.errorMessage)
                 }
 
                 override fun onSuccess(data: Any?) {
@@ -778,8 +778,8 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
      * reported to the view.
      */
     fun updateContent(body: HashMap<String?, Any?>?, fieldValue: Int, content: String) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .updateContent(body),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onError(e: ApiException) {
@@ -795,11 +795,11 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
      * Only failures reach the view. A success produces no callback.
      */
     fun submitWithErrorToast(body: HashMap<String?, Any?>?) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .submitWithErrorToast(body), object : BaseObserver<Any?>(context, true, true) {
                 override fun onError(e: ApiException) {
-                    view?.onSubmitError(e.errorCode, e.errorMessage)
+                    view?.onSubmitError(e.code, e.errorMessage)
                 }
 
                 override fun onSuccess(data: Any?) {}
@@ -808,12 +808,12 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     }
 
     fun submitWithDataCallback(body: HashMap<String?, Any?>?) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .submitWithData(body),
             object : BaseObserver<Any>(context, true, false) {
                 override fun onError(e: ApiException) {
-                    view?.onDataSubmitError(e.errorCode, e.errorMessage)
+                    view?.onDataSubmitError(e.code, e.errorMessage)
                 }
 
                 override fun onSuccess(data: Any) {
@@ -823,12 +823,12 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     }
 
     fun submitWithResult(body: HashMap<String?, Any?>?) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .submitWithResult(body),
             object : BaseObserver<Any?>(context, true, false) {
                 override fun onError(e: ApiException) {
-                    view?.onSubmitResultError(e.errorCode, e.errorMessage)
+                    view?.onSubmitResultError(e.code, e.errorMessage)
                 }
 
                 override fun onSuccess(data: Any?) {
@@ -842,12 +842,12 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
      * success refers to.
      */
     fun submitWithIdCallback(paraData: HashMap<String, Any?>?, lawyerId: Int) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .submitWithId(paraData),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onError(e: ApiException) {
-                    view?.onIdSubmitError(e.errorCode, e.errorMessage)
+                    view?.onIdSubmitError(e.code, e.errorMessage)
                 }
 
                 override fun onSuccess(data: Any?) {
@@ -857,20 +857,20 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     }
 
     fun submitAction(body: HashMap<String, Any?>?) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .submitAction(body),
             SubmitActionCallback(context)
         )
     }
 
     fun submitDeleteAction(body: java.util.HashMap<String?, Any?>?) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .submitDelete(body),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onError(e: ApiException) {
-                    view?.onSubmitError(e.errorCode, e.errorMessage)
+                    view?.onSubmitError(e.code, e.errorMessage)
                 }
 
                 override fun onSuccess(data: Any?) {
@@ -884,10 +884,10 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
      * Calls the same endpoint as submitRefresh but reports flag back instead of a plain success.
      */
     fun submitWithFlag(body: java.util.HashMap<String?, Any?>?, flag: Int) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java).submitRefresh(body),
+                .create(LawyerApi::class.java).submitRefresh(body),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onError(e: ApiException) {
                 }
@@ -899,12 +899,12 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     }
 
     fun submitRefreshRequest(body: HashMap<String?, Any?>?) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .submitRefreshRequest(body),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onError(e: ApiException) {
-                    view?.onSubmitError(e.errorCode, e.errorMessage)
+                    view?.onSubmitError(e.code, e.errorMessage)
                 }
 
                 override fun onSuccess(data: Any?) {
@@ -914,13 +914,13 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     }
 
     fun submitCancelRequest(body: HashMap<String?, Any?>?) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java).submitCancel(body),
+                .create(LawyerApi::class.java).submitCancel(body),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onError(e: ApiException) {
-                    view?.onSubmitError(e.errorCode, e.errorMessage)
+                    view?.onSubmitError(e.code, e.errorMessage)
                 }
 
                 override fun onSuccess(data: Any?) {
@@ -930,9 +930,9 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     }
 
     fun submitSendMsgRequest(body: HashMap<String?, Any?>?) {
-        RequestHelper.getInstance().request(this,
+        ApiRequester.getInstance().executeAndTrack(this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java).sendMessage(body),
+                .create(LawyerApi::class.java).sendMessage(body),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onError(e: ApiException) {
                 }
@@ -944,12 +944,12 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     }
 
     fun submitDetailRequest(body: HashMap<String?, Any>?) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .submitDetail(body),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onError(e: ApiException) {
-                    view?.onDetailError(e.errorCode, e.errorMessage)
+                    view?.onDetailError(e.code, e.errorMessage)
                 }
 
                 override fun onSuccess(data: Any?) {
@@ -963,20 +963,20 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
      * view.
      */
     fun submitWithSuccessCallback(body: HashMap<String?, Any?>?, onSuccess: () -> Unit) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java).updateContent(body), SuccessCallback(onSuccess, context)
+                .create(LawyerApi::class.java).updateContent(body), SuccessCallback(onSuccess, context)
         )
     }
 
     fun submitBindRequest(body: java.util.HashMap<String, Any?>?) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java)
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .submitBind(body),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onError(e: ApiException) {
-                    view?.onSubmitError(e.errorCode, e.errorMessage)
+                    view?.onSubmitError(e.code, e.errorMessage)
                 }
 
                 override fun onSuccess(data: Any?) {
@@ -1039,14 +1039,14 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
                     showPhoneDialog(activity, mobile)
                 }
 
-                override fun onPermissionsDenied(deniedPermissions: List<String>) {
+                override fun onDenied(requestCode: Int, deniedPermissions: List<String>) {
                     view?.onPermissionDenied(
                         activity.getString(R.string.permission_call_phone),
                         activity.getString(R.string.permission_setting_message) + activity.getString(R.string.permission_call_phone)
                     )
                 }
 
-                override fun onPermissionsDeniedForever(foreverDeniedPermissions: List<String>) {
+                override fun onDeniedForever(foreverDeniedPermissions: List<String>) {
                     view?.onPermissionDenied(
                         activity.getString(R.string.permission_call_phone),
                         activity.getString(R.string.permission_setting_message) + activity.getString(R.string.permission_call_phone)
@@ -1498,9 +1498,9 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
         ) {
             // Both the field and the listener get the same "yyyy-MM-dd" string. Keep it in step
             // with the parse pattern in showDatePicker.
-            text.text = DateUtils2.dateToString(date, "yyyy-MM-dd")
+            text.text = DateUtils2.formatDate(date, "yyyy-MM-dd")
             if (listener != null) {
-                val time = DateUtils2.dateToString(date, "yyyy-MM-dd")
+                val time = DateUtils2.formatDate(date, "yyyy-MM-dd")
                 listener.onResult2(time)
             }
         }

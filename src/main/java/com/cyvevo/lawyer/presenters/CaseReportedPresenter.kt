@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiService
+import app.lawyer.api.LawyerApi
 import ce.f_2
 import ce.i_2
 import com.cyvevo.lawyer.R
@@ -46,7 +46,6 @@ import app.session.ImageLoaderEngine
 import json.GsonUtil
 import mvp.BasePresenter
 import network.BaseObserver
-import network.RequestHelper
 import app.request.RetrofitClient
 import permission.PermissionListener
 import permission.PermissionRequest
@@ -168,7 +167,7 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
     fun loadCaseReportedList(params: HashMap<String, Any>) {
         val api = ApiRequester
         api.request(
-            api.create(ApiService::class.java).getCaseReportedList(params),
+            api.create(LawyerApi::class.java).getCaseReportedList(params),
             { jsonString ->
                 val data = GsonUtil.fromJson(jsonString, CaseReportedListBean::class.java)
                 view?.onReportedListLoaded(data)
@@ -178,11 +177,11 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
     }
 
     fun loadCaseDetail(params: HashMap<String, Any>) {
-        val response: RequestHelper = RequestHelper.getInstance()
-        response.request(
+        val response: ApiRequester = ApiRequester.getInstance()
+        response.executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java)
+                .create(LawyerApi::class.java)
                 .getCaseReportDetail(params),
             object : BaseObserver<CaseReportBean?>(context, true, false) {
                 override fun onSuccess(responseObj: CaseReportBean?) {
@@ -190,17 +189,17 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
                 }
 
                 override fun onError(e: ApiException) {
-                    view?.onDetailFailed(e.errorCode, e.errorMessage)
+                    view?.onDetailFailed(e.code, e.errorMessage)
                 }
             })
     }
 
     fun loadCaseDetailById(id: Int, isShowProgressBar: Boolean) {
-        val response: RequestHelper = RequestHelper.getInstance()
-        response.request(
+        val response: ApiRequester = ApiRequester.getInstance()
+        response.executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java)
+                .create(LawyerApi::class.java)
                 .getCaseReportById(id),
             object : BaseObserver<CaseReportBean?>(context, isShowProgressBar, false) {
                 override fun onSuccess(responseObj: CaseReportBean?) {
@@ -208,17 +207,17 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
                 }
 
                 override fun onError(e: ApiException) {
-                    view?.onDetailFailed(e.errorCode, e.errorMessage)
+                    view?.onDetailFailed(e.code, e.errorMessage)
                 }
             })
     }
 
     fun loadDepartments(isShowProgressBar: Boolean) {
-        val response: RequestHelper = RequestHelper.getInstance()
-        response.request(
+        val response: ApiRequester = ApiRequester.getInstance()
+        response.executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java)
+                .create(LawyerApi::class.java)
                 .getDeptList(),
             object : BaseObserver<List<DeptListBean>?>(context, isShowProgressBar, true) {
                 override fun onSuccess(responseObj: List<DeptListBean>?) {
@@ -234,11 +233,11 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
     }
 
     fun loadCategories(isShowProgressBar: Boolean) {
-        val response: RequestHelper = RequestHelper.getInstance()
-        response.request(
+        val response: ApiRequester = ApiRequester.getInstance()
+        response.executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java)
+                .create(LawyerApi::class.java)
                 .getCategories(),
             object : BaseObserver<List<CategoryBean>?>(context, isShowProgressBar, true) {
                 override fun onSuccess(responseObj: List<CategoryBean>?) {
@@ -252,11 +251,11 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
     }
 
     fun deleteRecord(id: Int) {
-        val response: RequestHelper = RequestHelper.getInstance()
-        response.request(
+        val response: ApiRequester = ApiRequester.getInstance()
+        response.executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java)
+                .create(LawyerApi::class.java)
                 .deleteCaseReport(id),
             object : BaseObserver<Any?>(context, true,true) {
                 override fun onSuccess(responseObj: Any?) {
@@ -271,11 +270,11 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
     }
 
     fun loadFileUrls(params: HashMap<String, Any>) {
-        val response: RequestHelper = RequestHelper.getInstance()
-        response.request(
+        val response: ApiRequester = ApiRequester.getInstance()
+        response.executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java)
+                .create(LawyerApi::class.java)
                 .analysisFileUrls(params),
             object : BaseObserver<List<AnalysisFileUrlBean>?>(context, true, true) {
                 override fun onSuccess(responseObj: List<AnalysisFileUrlBean>?) {
@@ -293,11 +292,11 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
      * finished.
      */
     fun submitOperation(params: HashMap<String, Any>, type: Int) {
-        val response: RequestHelper = RequestHelper.getInstance()
-        response.request(
+        val response: ApiRequester = ApiRequester.getInstance()
+        response.executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java)
+                .create(LawyerApi::class.java)
                 .submitOperation(params),
             object : BaseObserver<Any?>(context, false, false) {
                 override fun onSuccess(responseObj: Any?) {
@@ -315,11 +314,11 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
      * @param params 检测参数
      */
     fun checkDuplicate(params: HashMap<String, Any>) {
-        val response: RequestHelper = RequestHelper.getInstance()
-        response.request(
+        val response: ApiRequester = ApiRequester.getInstance()
+        response.executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java)
+                .create(LawyerApi::class.java)
                 .checkDuplicate(params),
             object : BaseObserver<Boolean?>(context, false, false) {
                 override fun onSuccess(responseObj: Boolean?) {
@@ -337,11 +336,11 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
      * decides only which view callback receives the result.
      */
     fun loadDictByCode(params: HashMap<String, Any>, isShowProgressBar: Boolean) {
-        val response: RequestHelper = RequestHelper.getInstance()
-        response.request(
+        val response: ApiRequester = ApiRequester.getInstance()
+        response.executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java)
+                .create(LawyerApi::class.java)
                 .getDictData(params),
             object : BaseObserver<DictBean?>(context, isShowProgressBar, true) {
                 override fun onSuccess(responseObj: DictBean?) {
@@ -355,11 +354,11 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
     }
 
     fun loadDictByKey(params: HashMap<String, Any>, isShowProgressBar: Boolean) {
-        val response: RequestHelper = RequestHelper.getInstance()
-        response.request(
+        val response: ApiRequester = ApiRequester.getInstance()
+        response.executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java)
+                .create(LawyerApi::class.java)
                 .getDictData(params),
             object : BaseObserver<DictBean?>(context, isShowProgressBar, true) {
                 override fun onSuccess(responseObj: DictBean?) {
@@ -373,11 +372,11 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
     }
 
     fun loadDictByCategory(params: HashMap<String, Any>, isShowProgressBar: Boolean) {
-        val response: RequestHelper = RequestHelper.getInstance()
-        response.request(
+        val response: ApiRequester = ApiRequester.getInstance()
+        response.executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java)
+                .create(LawyerApi::class.java)
                 .getDictData(params),
             object : BaseObserver<DictBean?>(context, isShowProgressBar, true) {
                 override fun onSuccess(responseObj: DictBean?) {
@@ -391,11 +390,11 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
     }
 
     fun loadCaseOwnerList(isShowProgressBar: Boolean) {
-        val response: RequestHelper = RequestHelper.getInstance()
-        response.request(
+        val response: ApiRequester = ApiRequester.getInstance()
+        response.executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java)
+                .create(LawyerApi::class.java)
                 .getCategoryLists(),
             object : BaseObserver<List<CategoryList>?>(context, isShowProgressBar, true) {
                 override fun onSuccess(responseObj: List<CategoryList>?) {
@@ -409,11 +408,11 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
     }
 
     fun loadDictByType(params: HashMap<String, Any>, isShowProgressBar: Boolean) {
-        val response: RequestHelper = RequestHelper.getInstance()
-        response.request(
+        val response: ApiRequester = ApiRequester.getInstance()
+        response.executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java)
+                .create(LawyerApi::class.java)
                 .getDictData(params),
             object : BaseObserver<DictBean?>(context, isShowProgressBar, true) {
                 override fun onSuccess(responseObj: DictBean?) {
@@ -432,7 +431,7 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
     fun fetchUserListByRegion(params: HashMap<String, Any>, isShowProgressBar: Boolean) {
         val api = ApiRequester
         api.request(
-            api.create(ApiService::class.java).getUserListByRegion(params),
+            api.create(LawyerApi::class.java).getUserListByRegion(params),
             { jsonString ->
                 val data = GsonUtil.fromJson(jsonString, UserListByRegionBean::class.java)
                 view?.showUserListByRegion(data)
@@ -442,11 +441,11 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
     }
 
     fun loadDictByName(params: HashMap<String, Any>, isShowProgressBar: Boolean) {
-        val response: RequestHelper = RequestHelper.getInstance()
-        response.request(
+        val response: ApiRequester = ApiRequester.getInstance()
+        response.executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java)
+                .create(LawyerApi::class.java)
                 .getDictData(params),
             object : BaseObserver<DictBean?>(context, isShowProgressBar, true) {
                 override fun onSuccess(responseObj: DictBean?) {
@@ -460,10 +459,10 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
     }
 
     fun loadDictByKeyAndType(params: HashMap<String, Any>, isShowProgressBar: Boolean) {
-        val response: RequestHelper = RequestHelper.getInstance()
+        val response: ApiRequester = ApiRequester.getInstance()
 
-        response.request(this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getDictData(params)
+        response.executeAndTrack(this,
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getDictData(params)
         , object : BaseObserver<DictBean?>(context, isShowProgressBar, true) {
             override fun onSuccess(responseObj: DictBean?) {
                     view?.onKeyAndTypeDictLoaded(responseObj)
@@ -476,11 +475,11 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
     }
 
     fun loadDictByLevel(params: HashMap<String, Any>, isShowProgressBar: Boolean) {
-        val response: RequestHelper = RequestHelper.getInstance()
-        response.request(
+        val response: ApiRequester = ApiRequester.getInstance()
+        response.executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java)
+                .create(LawyerApi::class.java)
                 .getDictData(params),
             object : BaseObserver<DictBean?>(context, isShowProgressBar, true) {
                 override fun onSuccess(responseObj: DictBean?) {
@@ -494,13 +493,13 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
     }
 
     fun loadDictByParam(params: HashMap<String, Any>, isShowProgressBar: Boolean) {
-        val response: RequestHelper = RequestHelper.getInstance()
+        val response: ApiRequester = ApiRequester.getInstance()
 
         val apiServiceBase = RetrofitClient.getInstance()
 
-        response.request(
+        response.executeAndTrack(
             this,
-            apiServiceBase.create(ApiService::class.java).getDictData(params),
+            apiServiceBase.create(LawyerApi::class.java).getDictData(params),
             object : BaseObserver<DictBean?>(context, isShowProgressBar, true) {
                 override fun onSuccess(responseObj: DictBean?) {
                     view?.onInfoDictLoaded(responseObj)
@@ -516,11 +515,11 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
     }
 
     fun loadOptionDict(params: HashMap<String, Any>, isShowProgressBar: Boolean) {
-        val response: RequestHelper = RequestHelper.getInstance()
-        response.request(
+        val response: ApiRequester = ApiRequester.getInstance()
+        response.executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java)
+                .create(LawyerApi::class.java)
                 .getDictData(params),
             object : BaseObserver<DictBean?>(context, isShowProgressBar, true) {
                 override fun onSuccess(responseObj: DictBean?) {
@@ -608,11 +607,11 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
     }
 
     fun submitCaseReport(params: CaseReportBean) {
-        val response: RequestHelper = RequestHelper.getInstance()
-        response.request(
+        val response: ApiRequester = ApiRequester.getInstance()
+        response.executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(ApiService::class.java)
+                .create(LawyerApi::class.java)
                 .submitCaseReport(params),
             object : BaseObserver<Any?>(context, true, false) {
                 override fun onSuccess(responseObj: Any?) {
@@ -620,7 +619,7 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
                 }
 
                 override fun onError(e: ApiException) {
-                    view?.onSubmitFailed(e.errorCode, e.errorMessage)
+                    view?.onSubmitFailed(e.code, e.errorMessage)
                 }
             })
     }
@@ -959,7 +958,7 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
 
         val picker = c1.a_2(context) { date, _ ->
             // 日期确认回调
-            val dateString = DateUtils2.dateToString(date, "yyyy-MM-dd")
+            val dateString = DateUtils2.formatDate(date, "yyyy-MM-dd")
             callback(dateString)
         }.apply {
             // 配置选择器样式
@@ -1033,7 +1032,7 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
         // 只显示时、分
         val picker = c1.a_2(context) { date, _ ->
             // 时间确认回调
-            val timeString = DateUtils2.dateToString(date, "HH:mm")
+            val timeString = DateUtils2.formatDate(date, "HH:mm")
             callback(timeString)
         }.apply {
             // 配置选择器样式

@@ -31,7 +31,7 @@ import java.util.Date
 /**
  * 案件日程 Presenter。
  */
-class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : BasePresenter(context, view) {
+class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : BasePresenter<CourtNoticeListView?>(context, view) {
 
     /**
      * 加载日程列表（请求参数由外部构造）
@@ -41,7 +41,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
         // Errors here send nothing to the view.
         ApiRequester.getInstance().executeAndTrack(
             this,
-            (RetrofitClient.getInstance().createService(LawyerApi::class.java) as LawyerApi).getScheduleList(map),
+            (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).getScheduleList(map),
             object : BaseObserver<List<LawyerScheduleBean>?>(context, isLoadMore, true) {
                 override fun onRequestSuccess(response: List<LawyerScheduleBean>?) {
                     deliverScheduleList(response)
@@ -59,7 +59,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
     fun addSchedule(map: HashMap<String, Any?>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            (RetrofitClient.getInstance().createService(LawyerApi::class.java) as LawyerApi).addSchedule(map),
+            (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).addSchedule(map),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onRequestSuccess(response: Any?) {
                     (view as CourtNoticeListView?)?.onNoticeError(response)
@@ -73,7 +73,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
     fun updateSchedule(map: HashMap<String, Any?>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            (RetrofitClient.getInstance().createService(LawyerApi::class.java) as LawyerApi).updateSchedule(map),
+            (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).updateSchedule(map),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onRequestSuccess(response: Any?) {
                     (view as CourtNoticeListView?)?.onNoticeSaved(response)
@@ -90,7 +90,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
     fun removeSchedule(map: HashMap<String, Any?>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            (RetrofitClient.getInstance().createService(LawyerApi::class.java) as LawyerApi).removeSchedule(map),
+            (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).removeSchedule(map),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onRequestSuccess(response: Any?) {
                     (view as CourtNoticeListView?)?.onNoticeSaved(response)
@@ -110,7 +110,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
     fun loadCourtNotifications(map: HashMap<String, Any?>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            (RetrofitClient.getInstance().createService(LawyerApi::class.java) as LawyerApi).getCourtNotificationList(map),
+            (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).getCourtNotificationList(map),
             object : BaseObserver<CourtNotificationListBean?>(context, isShowLoading, true) {
                 override fun onRequestSuccess(response: CourtNotificationListBean?) {
                     deliverNotifications(response)
@@ -134,7 +134,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
     fun loadNotificationDetail(map: HashMap<String, Any?>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            (RetrofitClient.getInstance().createService(LawyerApi::class.java) as LawyerApi).getCourtNotificationDetail(map),
+            (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).getCourtNotificationDetail(map),
             object : BaseObserver<MatterCourtNotificationDetailBean?>(context, true, true) {
                 override fun onRequestSuccess(response: MatterCourtNotificationDetailBean?) {
                     deliverDetail(response)
@@ -158,7 +158,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
     fun loadSchedules(map: HashMap<String, Any?>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            (RetrofitClient.getInstance().createService(LawyerApi::class.java) as LawyerApi).getScheduleList(map),
+            (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).getScheduleList(map),
             object : BaseObserver<List<LawyerScheduleBean>?>(context, isShowLoading, true) {
                 override fun onRequestSuccess(response: List<LawyerScheduleBean>?) {
                     deliverSchedules(response)
@@ -397,13 +397,13 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
         ) {
             // The label and the callback receive the same yyyy-MM-dd string, and showDatePicker
             // parses that string back on the next open.
-            label.text = DateUtils2.dateToString(date, "yyyy-MM-dd")
-            callback?.onValueSelected(DateUtils2.dateToString(date, "yyyy-MM-dd"))
+            label.text = DateUtils2.formatDate(date, "yyyy-MM-dd")
+            callback?.onValueSelected(DateUtils2.formatDate(date, "yyyy-MM-dd"))
         }
 
         private fun onTimePicked(label: TextView, date: Date, view: View?) {
             // Only the label is updated with HH:mm, and no callback is fired.
-            label.text = DateUtils2.dateToString(date, "HH:mm")
+            label.text = DateUtils2.formatDate(date, "HH:mm")
         }
     }
 

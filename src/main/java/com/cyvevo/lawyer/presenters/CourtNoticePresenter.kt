@@ -13,10 +13,10 @@ import com.shehuan.nicedialog.BaseNiceDialog
 import com.shehuan.nicedialog.NiceDialog
 import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
-import api.ApiService
+import app.lawyer.api.LawyerApi
 import mvp.BasePresenter
 import network.BaseObserver
-import network.RequestHelper
+import app.request.ApiRequester
 import app.request.RetrofitClient
 import app.error.ApiException
 import s3.CourtNoticeView
@@ -87,9 +87,9 @@ class CourtNoticePresenter constructor(context: Context, view: CourtNoticeView?)
      * when the view is null.
      */
     fun requestCourtNotice(map: HashMap<String, Any>, showLoading: Boolean){
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getCourtNotice(
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getCourtNotice(
                 map
             ),
             object : BaseObserver<CourtNoticeBean>(

@@ -221,10 +221,10 @@ class CustomerInvitationPresenter(context: Context, view: NegotiatorInvitationVi
             context
         ) { date, v ->
             textContainer.setTextColor(ViewUtils.getColor(context, R.color.color_222222))
-            val format = DateUtils2.dateToString(date, "yyyy-MM-dd")
+            val format = DateUtils2.formatDate(date, "yyyy-MM-dd")
             textContainer.text = format
             // The listener gets the same yyyy-MM-dd string that was written into textContainer.
-            listener?.onDateSelected(DateUtils2.dateToString(date, "yyyy-MM-dd"))
+            listener?.onDateSelected(DateUtils2.formatDate(date, "yyyy-MM-dd"))
         }
             .s(booleanArrayOf(true, true, true, false, false, false)) // 年月日时分秒
             .f("取消")
@@ -251,7 +251,7 @@ class CustomerInvitationPresenter(context: Context, view: NegotiatorInvitationVi
             // "请选择" is the placeholder text, so it maps to the server date instead of being
             // parsed.
             val date = if (tce == "请选择") {
-                DateUtils2.getServerDate()
+                DateUtils2.getServerTime()
             } else {
                 DateUtils2.parseDate(
                     textContainer.text.toString(),
@@ -273,7 +273,7 @@ class CustomerInvitationPresenter(context: Context, view: NegotiatorInvitationVi
         val pvTime = i1.a_2(
             context
         ) { date, v ->
-            val format = DateUtils2.dateToString(date, "HH:mm")
+            val format = DateUtils2.formatDate(date, "HH:mm")
             textContainer.text = format
         }
             .s(booleanArrayOf(false, false, false, true, true, false)) // 年月日时分秒

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.Gravity
-import api.ApiService
+import app.lawyer.api.LawyerApi
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.DirectorInfoBean
 import com.cyvevo.lawyer.bean.HonorListBean
@@ -20,7 +20,7 @@ import contract.DirectorDetailsView
 import app.error.ApiException
 import mvp.BasePresenter
 import network.BaseObserver
-import network.RequestHelper
+import app.request.ApiRequester
 import app.request.RetrofitClient
 import permission.PermissionListener
 import permission.PermissionRequest
@@ -34,14 +34,14 @@ class DirectorDetailsPresenter(context: Context, view: DirectorDetailsView?) :
     BasePresenter<DirectorDetailsView>(context, view) {
 
     fun loadDirectorInfo(params: HashMap<String, Any>?, isShowDialog: Boolean) {
-        RequestHelper.getInstance()
-            .execute(
+        ApiRequester.getInstance()
+            .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().create(ApiService::class.java).getDirectorInfo(params),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).getDirectorInfo(params),
                 object : BaseObserver<DirectorInfoBean?>(context, isShowDialog, true) {
                     // The exception is dropped. The view only learns that the request failed, not
                     // why.
-                    override fun onFailure(e: ApiException) {
+                    override fun onError(e: ApiException) {
                         view?.onDirectorInfoFailed()
                     }
 
@@ -53,12 +53,12 @@ class DirectorDetailsPresenter(context: Context, view: DirectorDetailsView?) :
     }
 
     fun loadHonorList(params: HashMap<String, Any>?, isShowDialog: Boolean) {
-        RequestHelper.getInstance()
-            .execute(
+        ApiRequester.getInstance()
+            .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().create(ApiService::class.java).getHonorList(params),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).getHonorList(params),
                 object : BaseObserver<HonorListBean?>(context, isShowDialog, true) {
-                    override fun onFailure(e: ApiException) {
+                    override fun onError(e: ApiException) {
                         view?.onHonorListFailed()
                     }
 
@@ -93,12 +93,12 @@ class DirectorDetailsPresenter(context: Context, view: DirectorDetailsView?) :
      * it off.
      */
     fun loadShareInfo(params: HashMap<String, Any>?) {
-        RequestHelper.getInstance()
-            .execute(
+        ApiRequester.getInstance()
+            .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().create(ApiService::class.java).getShareInfo(params),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).getShareInfo(params),
                 object : BaseObserver<ShareInfoBean?>(context, true, true) {
-                    override fun onFailure(e: ApiException) {
+                    override fun onError(e: ApiException) {
                         view?.onShareInfoFailed()
                     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import api.ApiService
+import app.lawyer.api.LawyerApi
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.DictBean
 import com.cyvevo.lawyer.bean.KeyValueBean
@@ -19,7 +19,7 @@ import contract.EducationView
 import app.error.ApiException
 import mvp.BasePresenter
 import network.BaseObserver
-import network.RequestHelper
+import app.request.ApiRequester
 import app.request.RetrofitClient
 import util.TextHelper
 
@@ -51,11 +51,11 @@ class EduExperiencedPresenter(context: Context, view: EducationView?) :
     }
 
     fun loadUniversities(params: HashMap<String, Any>?, isShowLoading: Boolean) {
-        RequestHelper.getInstance()
-            .execute(this,
-                RetrofitClient.getInstance().create(ApiService::class.java).getUniversityList(params),
+        ApiRequester.getInstance()
+            .executeAndTrack(this,
+                RetrofitClient.getInstance().create(LawyerApi::class.java).getUniversityList(params),
                 object : BaseObserver<UniversityBean?>(context, isShowLoading, true) {
-                    override fun onFailure(e: ApiException) {
+                    override fun onError(e: ApiException) {
                         view?.onUniversityListFailed()
                     }
 
@@ -77,11 +77,11 @@ class EduExperiencedPresenter(context: Context, view: EducationView?) :
     }
 
     fun saveEducation(map: HashMap<String, Any>) {
-        RequestHelper.getInstance()
-            .execute(this,
-                RetrofitClient.getInstance().create(ApiService::class.java).saveEducation(map),
+        ApiRequester.getInstance()
+            .executeAndTrack(this,
+                RetrofitClient.getInstance().create(LawyerApi::class.java).saveEducation(map),
                 object : BaseObserver<Any?>(context, true, true) {
-                    override fun onFailure(e: ApiException) {
+                    override fun onError(e: ApiException) {
                     }
 
                     override fun onSuccess(data: Any?) {
@@ -92,11 +92,11 @@ class EduExperiencedPresenter(context: Context, view: EducationView?) :
 
 
     fun loadDicts(params: HashMap<String, Any>?, isShowLoading: Boolean) {
-        RequestHelper.getInstance()
-            .execute(this,
-                RetrofitClient.getInstance().create(ApiService::class.java).getDictList(params),
+        ApiRequester.getInstance()
+            .executeAndTrack(this,
+                RetrofitClient.getInstance().create(LawyerApi::class.java).getDictList(params),
                 object : BaseObserver<DictBean?>(context, isShowLoading, true) {
-                    override fun onFailure(e: ApiException) {
+                    override fun onError(e: ApiException) {
                     }
 
                     override fun onSuccess(data: DictBean?) {

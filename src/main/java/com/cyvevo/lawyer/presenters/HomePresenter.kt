@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.Gravity
-import api.ApiService
+import app.lawyer.api.LawyerApi
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.DirectorsBean
 import com.cyvevo.lawyer.bean.DocumentListBean
@@ -24,7 +24,7 @@ import app.error.ApiException
 import java.util.HashMap
 import mvp.BasePresenter
 import network.BaseObserver
-import network.RequestHelper
+import app.request.ApiRequester
 import app.request.RetrofitClient
 import permission.PermissionListener
 import permission.PermissionRequest
@@ -32,9 +32,9 @@ import permission.PermissionRationale
 import util.TextHelper
 import views.HomeView
 
-class HomePresenter(context: Context, view: HomeView?) : BasePresenter(context, view) {
+class HomePresenter(context: Context, view: HomeView?) : BasePresenter<HomeView?>(context, view) {
     fun loadDirectors(showLoading: Boolean) {
-        RequestHelper.getInstance().request(this, RetrofitClient.getInstance().create(ApiService::class.java).getDirectors(), object : BaseObserver<List<DirectorsBean>>(context, showLoading, true) {
+        ApiRequester.getInstance().executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java).getDirectors(), object : BaseObserver<List<DirectorsBean>>(context, showLoading, true) {
             // Each callback reads the view only when the response arrives. If the view is null by
             // then, the result is dropped.
             override fun onError(e: ApiException) {
@@ -50,7 +50,7 @@ class HomePresenter(context: Context, view: HomeView?) : BasePresenter(context, 
     }
 
     fun loadDocumentList(map: HashMap<String, Any>, showLoading: Boolean) {
-        RequestHelper.getInstance().request(this, RetrofitClient.getInstance().create(ApiService::class.java).getDocumentList(map), object : BaseObserver<DocumentListBean>(context, showLoading, true) {
+        ApiRequester.getInstance().executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java).getDocumentList(map), object : BaseObserver<DocumentListBean>(context, showLoading, true) {
             override fun onError(e: ApiException) {
                 (this@HomePresenter.view as HomeView?)?.loadDocumentListFailed()
             }
@@ -118,7 +118,7 @@ class HomePresenter(context: Context, view: HomeView?) : BasePresenter(context, 
      * from a plain list result.
      */
     fun loadDocumentSearch(map: HashMap<String, Any>, showLoading: Boolean) {
-        RequestHelper.getInstance().request(this, RetrofitClient.getInstance().create(ApiService::class.java).searchDocuments(map), object : BaseObserver<DocumentListBean>(context, showLoading, true) {
+        ApiRequester.getInstance().executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java).searchDocuments(map), object : BaseObserver<DocumentListBean>(context, showLoading, true) {
             override fun onError(e: ApiException) {
                 (this@HomePresenter.view as HomeView?)?.loadDocumentListFailed()
             }
@@ -142,7 +142,7 @@ class HomePresenter(context: Context, view: HomeView?) : BasePresenter(context, 
      * Always shows the loading indicator. The other loaders take a showLoading flag instead.
      */
     fun loadFilterOptions() {
-        RequestHelper.getInstance().request(this, RetrofitClient.getInstance().create(ApiService::class.java).getFilterOptions(), object : BaseObserver<FilterOptionBean>(context, true, true) {
+        ApiRequester.getInstance().executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java).getFilterOptions(), object : BaseObserver<FilterOptionBean>(context, true, true) {
             override fun onError(e: ApiException) {
                 (this@HomePresenter.view as HomeView?)?.loadFilterOptionsFailed()
             }
@@ -154,7 +154,7 @@ class HomePresenter(context: Context, view: HomeView?) : BasePresenter(context, 
     }
 
     fun loadHonorList(map: HashMap<String, Any>, showLoading: Boolean) {
-        RequestHelper.getInstance().request(this, RetrofitClient.getInstance().create(ApiService::class.java).getHonorList(map), object : BaseObserver<HonorListBean>(context, showLoading, true) {
+        ApiRequester.getInstance().executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java).getHonorList(map), object : BaseObserver<HonorListBean>(context, showLoading, true) {
             public override fun onError(e: ApiException) {
                 (this@HomePresenter.view as HomeView?)?.loadHonorListFailed()
             }
@@ -177,7 +177,7 @@ class HomePresenter(context: Context, view: HomeView?) : BasePresenter(context, 
     }
 
     fun loadLawRegulations(map: HashMap<String, Any>, showLoading: Boolean) {
-        RequestHelper.getInstance().request(this, RetrofitClient.getInstance().create(ApiService::class.java).getLawRegulations(map), object : BaseObserver<LawRegulationBean>(context, showLoading, true) {
+        ApiRequester.getInstance().executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java).getLawRegulations(map), object : BaseObserver<LawRegulationBean>(context, showLoading, true) {
             public override fun onError(e: ApiException) {
                 (this@HomePresenter.view as HomeView?)?.loadLawRegulationsFailed()
             }
@@ -189,7 +189,7 @@ class HomePresenter(context: Context, view: HomeView?) : BasePresenter(context, 
     }
 
     fun loadLawyerTeam(showLoading: Boolean) {
-        RequestHelper.getInstance().request(this, RetrofitClient.getInstance().create(ApiService::class.java).getLawyerTeam(), object : BaseObserver<List<LawyerTeamBean>>(context, showLoading, true) {
+        ApiRequester.getInstance().executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java).getLawyerTeam(), object : BaseObserver<List<LawyerTeamBean>>(context, showLoading, true) {
             public override fun onError(e: ApiException) {
                 (this@HomePresenter.view as HomeView?)?.loadLawyerTeamFailed()
             }
@@ -203,7 +203,7 @@ class HomePresenter(context: Context, view: HomeView?) : BasePresenter(context, 
     }
 
     fun loadRecommend(showLoading: Boolean) {
-        RequestHelper.getInstance().request(this, RetrofitClient.getInstance().create(ApiService::class.java).getRecommend(), object : BaseObserver<RecommendBean>(context, showLoading, true) {
+        ApiRequester.getInstance().executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java).getRecommend(), object : BaseObserver<RecommendBean>(context, showLoading, true) {
             // This is the only failure callback that passes the server's error message on to the
             // view.
             override fun onError(e: ApiException) {
@@ -279,7 +279,7 @@ class HomePresenter(context: Context, view: HomeView?) : BasePresenter(context, 
 
     fun loadVerifyMatter(map: HashMap<String, Any>) {
         // Always shows the loading indicator, whatever the caller's context.
-        RequestHelper.getInstance().request(this, RetrofitClient.getInstance().create(ApiService::class.java).verifyMatter(map), object : BaseObserver<VerifyMatterBean>(context, true, true) {
+        ApiRequester.getInstance().executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java).verifyMatter(map), object : BaseObserver<VerifyMatterBean>(context, true, true) {
             // Errors of this request are not passed on to the view.
             public override fun onError(e: ApiException) {
             }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.Gravity
 import android.view.View
-import api.ApiService
+import app.lawyer.api.LawyerApi
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.DocumentListBean
 import com.cyvevo.lawyer.bean.SecondCategoryBean
@@ -18,7 +18,7 @@ import com.shehuan.nicedialog.b_2
 import app.error.ApiException
 import mvp.BasePresenter
 import network.BaseObserver
-import network.RequestHelper
+import app.request.ApiRequester
 import app.request.RetrofitClient
 import permission.PermissionListener
 import permission.PermissionRequest
@@ -32,11 +32,11 @@ class KingKongPresenter(context: Context, view: KingKongView?) : BasePresenter<K
      * request produced them. The caller must track that itself.
      */
     fun loadDocuments(map: HashMap<String, Any>?, showLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient
                     .getInstance()
-                    .create(ApiService::class.java)
+                    .create(LawyerApi::class.java)
                     .getDocumentList(map),
             object : BaseObserver<DocumentListBean>(context, showLoading, true) {
                 override fun onSuccess(bean: DocumentListBean?) {
@@ -44,7 +44,7 @@ class KingKongPresenter(context: Context, view: KingKongView?) : BasePresenter<K
                     view?.onDocumentsLoaded(bean)
                 }
 
-                override fun onFailure(e: ApiException) {
+                override fun onError(e: ApiException) {
                     view?.onDocumentsFailed()
                 }
             })
@@ -67,18 +67,18 @@ class KingKongPresenter(context: Context, view: KingKongView?) : BasePresenter<K
     }
 
     fun loadSearchResults(map: HashMap<String, Any>?, showLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient
                     .getInstance()
-                    .create(ApiService::class.java)
+                    .create(LawyerApi::class.java)
                     .searchDocuments(map),
             object : BaseObserver<DocumentListBean>(context, showLoading, true) {
                 override fun onSuccess(bean: DocumentListBean?) {
                     view?.onDocumentsLoaded(bean)
                 }
 
-                override fun onFailure(e: ApiException) {
+                override fun onError(e: ApiException) {
                     view?.onDocumentsFailed()
                 }
             })
@@ -98,18 +98,18 @@ class KingKongPresenter(context: Context, view: KingKongView?) : BasePresenter<K
     }
 
     fun loadSecondCategories(map: HashMap<String, Any>?, showLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient
                     .getInstance()
-                    .create(ApiService::class.java)
+                    .create(LawyerApi::class.java)
                     .getSecondCategories(map),
             object : BaseObserver<List<SecondCategoryBean>>(context, showLoading, true) {
                 override fun onSuccess(list: List<SecondCategoryBean>?) {
                     view?.onSecondCategoriesLoaded(list)
                 }
 
-                override fun onFailure(e: ApiException) {
+                override fun onError(e: ApiException) {
                     view?.onSecondCategoriesFailed()
                 }
             })

@@ -16,7 +16,7 @@ internal class LawCaseInfoObserver(
 ) : BaseObserver<LawCaseInfoBean>(context, showLoading, true) {
 
     override fun onError(e: ApiException) {
-        (presenter.view as CaseView?)?.showLawCaseInfoError(e.code, e.msg)
+        (presenter.view as CaseView?)?.showLawCaseInfoError(e.code, e.errorMessage)
     }
 
     override fun onNext(t: LawCaseInfoBean?) {

@@ -42,14 +42,14 @@ import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
 import com.weigan.loopview.LoopView
 
-import api.ApiService
+import app.lawyer.api.LawyerApi
 import contract.LawyerDutyView
 import app.error.ApiException
 import util.DateUtils2
 import util.WifiUtils
 import mvp.BasePresenter
 import network.BaseObserver
-import network.RequestHelper
+import app.request.ApiRequester
 import app.request.RetrofitClient
 import permission.PermissionListener
 import permission.PermissionRequest
@@ -63,7 +63,7 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * This presenter for the duty screens builds request maps and runs ApiService calls through
+ * This presenter for the duty screens builds request maps and runs LawyerApi calls through
  * RequestHelper, with itself as owner. Results are forwarded to LawyerDutyView through view?, so a
  * result arriving while view is null is dropped. It also hosts the picker and dialog helpers.
  */
@@ -429,7 +429,7 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
         // yyyy-MM-dd, as written by onDatePicked. An empty field keeps the server time set above.
         if (TextHelper.isNotEmpty(text.text.toString())) {
             if (text.text.toString().trim() == "请选择") {
-                selectedDate.time = DateUtils2.getServerDate()
+                selectedDate.time = DateUtils2.getServerTime()
             } else {
                 selectedDate.time = DateUtils2.parseDate(text.text.toString(), "yyyy-MM-dd")
             }
@@ -536,9 +536,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun loadApplyTip() {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getDutyApplyTip(),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getDutyApplyTip(),
             object : BaseObserver<LawyerDutyApplyTipBean>(context, true, true) {
                 // Failures are ignored, so the view gets no callback and keeps its current state.
                 override fun onError(e: ApiException) {
@@ -552,9 +552,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun loadApplyTipDetail() {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getDutyApplyDetail(),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getDutyApplyDetail(),
             object : BaseObserver<LawyerDutyApplyTipBean>(context, true, true) {
                 override fun onError(e: ApiException) {
 
@@ -570,9 +570,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
      * Neither outcome of this request reaches the view.
      */
     fun submitDutyConfirm(params: HashMap<String, Any>) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).applyDutyLimit(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).applyDutyLimit(params),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onError(e: ApiException) {
                 }
@@ -588,13 +588,13 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
      * empty.
      */
     fun submitDutyChange(params: HashMap<String, Any>) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).changeDuty(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).changeDuty(params),
             object : BaseObserver<Any>(context, true, false) {
                 override fun onError(e: ApiException) {
                     view?.showError(
-                        e.errorCode,
+                        e.code,
                         e.errorMessage
                     )
                 }
@@ -611,9 +611,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
      * gives onRequestFailed without the error details.
      */
     fun submitDutyInfoAction(params: HashMap<String, Any>, operateType: Int) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).updateDutyInfo(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).updateDutyInfo(params),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onError(e: ApiException) {
                     view?.onRequestFailed()
@@ -627,12 +627,12 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun submitCheckIn() {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).dutySignIn(),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).dutySignIn(),
             object : BaseObserver<Any>(context, true, false) {
                 override fun onError(e: ApiException) {
-                    view?.showError(e.errorCode, e.errorMessage)
+                    view?.showError(e.code, e.errorMessage)
                 }
 
                 override fun onSuccess(data: Any?) {
@@ -647,9 +647,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
      * callback runs on success.
      */
     fun submitReminderUpdate(params: HashMap<String, Any>) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).updateSchedule(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).updateSchedule(params),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onError(e: ApiException) {
                 }
@@ -666,9 +666,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
      * on success. Errors are ignored.
      */
     fun submitReminderFlag(params: HashMap<String, Any>) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).deleteSchedule(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).deleteSchedule(params),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onError(e: ApiException) {
 
@@ -726,9 +726,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun loadCustomerInvitationInfo() {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getCustomerInvitationInfo(),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getCustomerInvitationInfo(),
             object :
                 BaseObserver<CustomerInvitationInfoBean>(context, true, true) {
                 override fun onError(e: ApiException) {
@@ -746,9 +746,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
      * The loading flag drives the observer and is also passed to the view along with the result.
      */
     fun loadCustomerInvitationDetail(params: HashMap<String, Any>, isShowLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getCustomerInvitationDetail(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getCustomerInvitationDetail(params),
             object : BaseObserver<CustomerInvitationInfoBean>(context, true, isShowLoading) {
                 override fun onError(e: ApiException) {
 
@@ -762,13 +762,13 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun loadRejectMatter(params: HashMap<String, Any>) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).rejectMatter(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).rejectMatter(params),
             object : BaseObserver<RejectMatterBean>(context, true, false) {
                 override fun onError(e: ApiException) {
                     view?.showError(
-                        e.errorCode,
+                        e.code,
                         e.errorMessage
                     )
                 }
@@ -781,9 +781,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun loadCustomerInvitations(params: HashMap<String, Any>, isShowLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getCustomerInvitationList(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getCustomerInvitationList(params),
             object : BaseObserver<CustomerInvitationListBean>(context, true, isShowLoading) {
                 override fun onError(e: ApiException) {
 
@@ -797,9 +797,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun submitAndClose(params: HashMap<String, Any>) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).closeDuty(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).closeDuty(params),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onError(e: ApiException) {
                 }
@@ -812,13 +812,13 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun submitAndUpdate(params: HashMap<String, Any>) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).updateDuty(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).updateDuty(params),
             object : BaseObserver<Any>(context, true, false) {
                 override fun onError(e: ApiException) {
                     view?.showError(
-                        e.errorCode,
+                        e.code,
                         e.errorMessage
                     )
                 }
@@ -948,9 +948,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun submitAndRefreshCount(params: HashMap<String, Any>) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).updateSchedule(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).updateSchedule(params),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onError(e: ApiException) {
                 }
@@ -963,13 +963,13 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun submitAndNotify(params: HashMap<String, Any>, mode: Int) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).submitDutyAudit(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).submitDutyAudit(params),
             object : BaseObserver<Any>(context, true, false) {
                 override fun onError(e: ApiException) {
                     view?.showError(
-                        e.errorCode,
+                        e.code,
                         e.errorMessage
                     )
                 }
@@ -986,9 +986,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
      * while the other refreshes the list.
      */
     fun submitAndReloadReminder(params: HashMap<String, Any>) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).addSchedule(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).addSchedule(params),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onError(e: ApiException) {
                 }
@@ -1001,9 +1001,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun submitAndRefreshList(params: HashMap<String, Any>) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).addSchedule(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).addSchedule(params),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onError(e: ApiException) {
                 }
@@ -1016,12 +1016,12 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun submitDutyApplication(params: HashMap<String, Any>) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).submitDutyApplication(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).submitDutyApplication(params),
             object : BaseObserver<Any>(context, true, false) {
                 override fun onError(e: ApiException) {
-                    view?.showError(e.errorCode, e.errorMessage)
+                    view?.showError(e.code, e.errorMessage)
                 }
 
                 override fun onSuccess(data: Any?) {
@@ -1032,9 +1032,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun submitDutyRecord(params: HashMap<String, Any>) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).submitDutyRecord(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).submitDutyRecord(params),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onError(e: ApiException) {
                 }
@@ -1047,9 +1047,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun loadLawCaseTypes() {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getLawCaseTypes(),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getLawCaseTypes(),
             object : BaseObserver<LawCaseTypeBean>(context, false, true) {
                 override fun onError(e: ApiException) {
                 }
@@ -1062,9 +1062,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun loadDutyClockLogs(params: HashMap<String, Any>, isShowLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getDutyClockLogs(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getDutyClockLogs(params),
             object : BaseObserver<DutyClockLogListBean>(context, true, isShowLoading) {
                 override fun onError(e: ApiException) {
 
@@ -1081,9 +1081,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
      * The Boolean may be null and is passed on as is.
      */
     fun loadBooleanStatus() {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getDutyFlag(),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getDutyFlag(),
             object : BaseObserver<Boolean>(context, false, false) {
                 override fun onError(e: ApiException) {
 
@@ -1097,9 +1097,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun checkBooleanStatus() {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getCheckFlag(),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getCheckFlag(),
             object : BaseObserver<Boolean>(context, false, false) {
                 override fun onError(e: ApiException) {
 
@@ -1113,9 +1113,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun loadScheduleType() {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getScheduleTypes(),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getScheduleTypes(),
             object : BaseObserver<ScheduleType>(context, false, true) {
                 override fun onError(e: ApiException) {
                 }
@@ -1128,9 +1128,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun loadReminderStatus() {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getReminderStatus(),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getReminderStatus(),
             object : BaseObserver<ReminderStatusBean>(context, false, true) {
                 // Unlike most loaders here, a failure is reported to the view.
                 override fun onError(e: ApiException) {
@@ -1149,9 +1149,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
      * instead of showDutyList.
      */
     fun loadLawyerScheduleSummaries(params: HashMap<String, Any>, isShowLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getLawyerSchedules(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getLawyerSchedules(params),
             object : BaseObserver<List<LawyerScheduleBean>>(context, true, isShowLoading) {
                 override fun onError(e: ApiException) {
 
@@ -1165,9 +1165,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun loadLawyerSchedules(params: HashMap<String, Any>, isShowLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getLawyerSchedules(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getLawyerSchedules(params),
             object : BaseObserver<List<LawyerScheduleBean>>(context, true, isShowLoading) {
                 override fun onError(e: ApiException) {
 
@@ -1181,9 +1181,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun loadDeptSchedule(params: HashMap<String, Any>) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getDeptLawyerSchedule(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getDeptLawyerSchedule(params),
             object : BaseObserver<DeptLawyerSchedule>(context, true, true) {
                 // A failure is reported to the view rather than ignored.
                 override fun onError(e: ApiException) {
@@ -1201,9 +1201,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
      * The outcome of confirming an audit result is not reported, since both callbacks are empty.
      */
     fun submitWithRefreshSimple(params: HashMap<String, Any>) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).confirmAuditResult(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).confirmAuditResult(params),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onError(e: ApiException) {
                 }
@@ -1218,9 +1218,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
      * notifyLawyers has no view callback for either outcome.
      */
     fun submitScheduleSubmitParams(params: HashMap<String, Any>) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).notifyLawyers(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).notifyLawyers(params),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onError(e: ApiException) {
                 }
@@ -1236,12 +1236,12 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
      * submitAndRefresh drops them.
      */
     fun submitWithErrorHandling(params: HashMap<String, Any>) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).submitDutyClock(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).submitDutyClock(params),
             object : BaseObserver<Any>(context, true, false) {
                 override fun onError(e: ApiException) {
-                    view?.showSubmitError(e.errorCode, e.errorMessage)
+                    view?.showSubmitError(e.code, e.errorMessage)
                 }
 
                 override fun onSuccess(data: Any?) {
@@ -1252,9 +1252,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun submitAndRefresh(params: HashMap<String, Any>) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).submitDutyClock(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).submitDutyClock(params),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onError(e: ApiException) {
                 }
@@ -1471,9 +1471,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
      * A failure is reported as onLoadFailed, without the error details.
      */
     fun submitWithLoadingNotice(params: HashMap<String, Any>) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).submitScheduleNotice(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).submitScheduleNotice(params),
             object : BaseObserver<Any>(context, false, true) {
                 override fun onError(e: ApiException) {
                     view?.onLoadFailed()
@@ -1627,9 +1627,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun loadAppMenus(params: HashMap<String, Any>, isShowLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getAppMenus(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getAppMenus(params),
             object : BaseObserver<List<AppMenuBean>>(context, true, isShowLoading) {
                 override fun onError(e: ApiException) {
 
@@ -1643,9 +1643,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun loadDutyLawyers(params: HashMap<String, Any>, isShowLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getDutyLawyers(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getDutyLawyers(params),
             object : BaseObserver<DutyLawyersBean>(context, true, isShowLoading) {
                 override fun onError(e: ApiException) {
 
@@ -1662,8 +1662,8 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
      * isShowLoading is only forwarded to the view. The observer always receives true.
      */
     fun loadDutyLawyerQueryType(isShowLoading: Boolean) {
-        RequestHelper.getInstance().request(
-            this, RetrofitClient.getInstance().create(ApiService::class.java).getDutyLawyerQueryTypes(),
+        ApiRequester.getInstance().executeAndTrack(
+            this, RetrofitClient.getInstance().create(LawyerApi::class.java).getDutyLawyerQueryTypes(),
             object : BaseObserver<DutyLawyerQueryTypeBean>(context, false, true) {
                 override fun onError(e: ApiException) {
 
@@ -1677,9 +1677,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun loadDutyInfoList(params: HashMap<String, Any>, isShowLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getLawyerDutyInfoList(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getLawyerDutyInfoList(params),
             object : BaseObserver<List<LawyerDutyInfo>>(context, true, isShowLoading) {
                 override fun onError(e: ApiException) {
 
@@ -1693,9 +1693,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun loadCategories() {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getCategoryList(),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getCategoryList(),
             object : BaseObserver<List<CategoryList>>(context, true, true) {
                 override fun onError(e: ApiException) {
                 }
@@ -1708,9 +1708,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun loadApprovalDutyList(params: HashMap<String, Any>, isShowLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getApprovalDutyList(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getApprovalDutyList(params),
 
             object : BaseObserver<ApprovalDutyListBean>(context, true, isShowLoading) {
                 override fun onError(e: ApiException) {
@@ -1725,9 +1725,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     fun loadDutyStats(params: HashMap<String, Any>, isShowLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getDutyStats(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getDutyStats(params),
 
             object : BaseObserver<LawyerDutyStatsInfo>(context, true, isShowLoading) {
                 override fun onError(e: ApiException) {

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.Gravity
 
-import api.ApiService
+import app.lawyer.api.LawyerApi
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.MessageCountBean
 import com.cyvevo.lawyer.bean.UserBean
@@ -22,7 +22,7 @@ import contract.MineView
 import app.error.ApiException
 import mvp.BasePresenter
 import network.BaseObserver
-import network.RequestHelper
+import app.request.ApiRequester
 import app.request.RetrofitClient
 import permission.PermissionRequest
 import permission.PermissionRationale
@@ -32,7 +32,7 @@ import permission.PermissionRationale
  * while getView() is non-null. loadVerifyPreInfo, loadVerifyResult, sendFields, submitMap and
  * loadVerifyMatter give the view no callback on failure.
  */
-class MinePresenter(context: Context, view: MineView?) : BasePresenter(context, view) {
+class MinePresenter(context: Context, view: MineView?) : BasePresenter<MineView?>(context, view) {
 
     /**
      * This returns null when no view is attached. A view that is not a MineView makes the cast
@@ -65,17 +65,17 @@ class MinePresenter(context: Context, view: MineView?) : BasePresenter(context, 
     }
 
     fun loadAddresses(refresh: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getAddressList(),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getAddressList(),
             AddressListCallback(refresh, this, context)
         )
     }
 
     fun loadMessageCount() {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getMessageCount(),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getMessageCount(),
             object : BaseObserver<MessageCountBean>(context, false, false) {
                 override fun onSuccess(t: MessageCountBean) {
                     handleMessageCount(t)
@@ -114,9 +114,9 @@ class MinePresenter(context: Context, view: MineView?) : BasePresenter(context, 
     }
 
     fun loadUserInfo() {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getUserInfo(),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getUserInfo(),
             object : BaseObserver<UserBean>(context, true, true) {
                 override fun onSuccess(t: UserBean) {
                     handleUserInfo(t)
@@ -134,9 +134,9 @@ class MinePresenter(context: Context, view: MineView?) : BasePresenter(context, 
     }
 
     fun loadVerifyPreInfo(fields: HashMap<String, Any>) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getVerifyPreInfo(fields),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getVerifyPreInfo(fields),
             object : BaseObserver<VerifyPreInfoBean>(context, true, true) {
                 override fun onSuccess(t: VerifyPreInfoBean) {
                     handleVerifyPreInfo(t)
@@ -160,9 +160,9 @@ class MinePresenter(context: Context, view: MineView?) : BasePresenter(context, 
     }
 
     fun loadVerifyResult(fields: HashMap<String, Any>) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getVerifyResult(fields),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getVerifyResult(fields),
             object : BaseObserver<UserVerifyResultBean>(context, true, true) {
                 override fun onSuccess(t: UserVerifyResultBean) {
                     handleVerifyResult(t)
@@ -207,9 +207,9 @@ class MinePresenter(context: Context, view: MineView?) : BasePresenter(context, 
      * Only this request passes errorCode and errorMessage on to the view.
      */
     fun submitProfile(f: HashMap<String, Any>) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).submitProfile(f),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).submitProfile(f),
             object : BaseObserver<Any>(context, true, false) {
                 override fun onSuccess(t: Any) {
                     // The view receives the submitted map f, not the response body, so it sees
@@ -218,16 +218,16 @@ class MinePresenter(context: Context, view: MineView?) : BasePresenter(context, 
                 }
 
                 override fun onError(e: ApiException) {
-                    getView()?.onProfileSubmitFailed(e.errorCode, e.errorMessage)
+                    getView()?.onProfileSubmitFailed(e.code, e.errorMessage)
                 }
             }
         )
     }
 
     fun sendFields(fields: HashMap<String, Any>) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).sendFields(fields),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).sendFields(fields),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onSuccess(t: Any) {
                     getView()?.onFieldsSent()
@@ -240,9 +240,9 @@ class MinePresenter(context: Context, view: MineView?) : BasePresenter(context, 
     }
 
     fun submitMap(map: HashMap<String, Any>) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).submitMap(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).submitMap(map),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onSuccess(t: Any) {
                     // The raw response t is passed to the view unconverted.
@@ -256,9 +256,9 @@ class MinePresenter(context: Context, view: MineView?) : BasePresenter(context, 
     }
 
     fun loadVerifyMatter(fields: HashMap<String, Any>) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).getVerifyMatter(fields),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getVerifyMatter(fields),
             object : BaseObserver<VerifyMatterBean>(context, true, true) {
                 override fun onSuccess(t: VerifyMatterBean) {
                     handleVerifyMatter(t)

@@ -18,11 +18,11 @@ import com.shehuan.nicedialog.BaseNiceDialog
 import com.shehuan.nicedialog.NiceDialog
 import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
-import api.ApiService
+import app.lawyer.api.LawyerApi
 import util.ViewUtils
 import mvp.BasePresenter
 import network.BaseObserver
-import network.RequestHelper
+import app.request.ApiRequester
 import app.request.RetrofitClient
 import app.error.ApiException
 import s3.TanAnRenView
@@ -44,9 +44,9 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
      * 查询客户
      */
     fun submitCustomerQuery(map: HashMap<String, Any>?) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).queryCustomer(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).queryCustomer(map),
             object : BaseObserver<Any>(mContext, true, true) {
                 override fun onSuccess(result: Any?) {
                     view?.onCustomerQuery(result)
@@ -74,9 +74,9 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
      * 更新状态
      */
     fun updateStatus(map: HashMap<String, Any>?, f: Int) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).updateStatus(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).updateStatus(map),
             object : BaseObserver<Any>(mContext, true, false) {
                 override fun onSuccess(result: Any?) {
                     // The view receives the caller's f, not anything from the response body. The
@@ -94,9 +94,9 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
      * 变更状态
      */
     fun changeStatus(map: HashMap<String, Any>?, status: String) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).changeStatus(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).changeStatus(map),
             object : BaseObserver<Any>(mContext, false, true) {
                 override fun onSuccess(result: Any?) {
                     // The status string given by the caller is echoed back on success; the
@@ -113,9 +113,9 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
      * 加载客户邀约详情
      */
     fun loadCustomerInvitation(map: HashMap<String, Any>?, showLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).customerInvitation(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).customerInvitation(map),
             CustomerInvitationCallback(showLoading, this, mContext)
         )
     }
@@ -124,9 +124,9 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
      * 加载履职信息列表
      */
     fun loadDutyInfo(map: HashMap<String, Any>?, showLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).dutyInfo(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).dutyInfo(map),
             DutyInfoCallback(showLoading, this, mContext)
         )
     }
@@ -158,9 +158,9 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
      * 加载邀约详情
      */
     fun loadInvitationDetail() {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).invitationDetail(),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).invitationDetail(),
             object : BaseObserver<CustomerInvitationInfoBean>(mContext, true, true) {
                 override fun onSuccess(result: CustomerInvitationInfoBean?) {
                     view?.showInvitationDetail(result)
@@ -176,9 +176,9 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
      * 加载谈案人客户邀约列表
      */
     fun loadNegotiatorInvitations(map: HashMap<String, Any>?, showLoading: Boolean) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).negotiatorInvitations(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).negotiatorInvitations(map),
             NegotiatorInvitationCallback(showLoading, this, mContext)
         )
     }
@@ -203,9 +203,9 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
     fun loadDutyListPaged(map: HashMap<String, Any>?, showLoading: Boolean) {
         // This uses the same dutyInfo endpoint as loadDutyInfo. The result goes to showDutyList
         // instead, and errors produce no view call.
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).dutyInfo(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).dutyInfo(map),
             DutyListCallback(showLoading, this, mContext)
         )
     }
@@ -224,9 +224,9 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
      * 提交结果
      */
     fun submitResult(map: HashMap<String, Any>?) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).submitResult(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).submitResult(map),
             object : BaseObserver<Any>(mContext, true, false) {
                 override fun onSuccess(result: Any?) {
                     view?.onResultSubmitted(result)
@@ -261,9 +261,9 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
      * 提交表单
      */
     fun submitForm(map: HashMap<String, Any>?) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).submitForm(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).submitForm(map),
             object : BaseObserver<Any>(mContext, true, false) {
                 override fun onSuccess(result: Any?) {
                     view?.onFormSubmitted(result)
@@ -279,9 +279,9 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
      * 提交完结
      */
     fun submitCompletion(map: HashMap<String, Any>?) {
-        RequestHelper.getInstance().request(
+        ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(ApiService::class.java).submitCompletion(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).submitCompletion(map),
             object : BaseObserver<Any>(mContext, true, false) {
                 override fun onSuccess(result: Any?) {
                     // Only the fact of success is reported, and the response body is not passed
@@ -385,7 +385,7 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
         // endDate.
         if (TextHelper.isNotEmpty(text.text.toString())) {
             if (text.text.toString().trim() == "请选择") {
-                selectedDate.time = DateUtils2.getCurrentDate()
+                selectedDate.time = DateUtils2.getServerTime()
             } else {
                 selectedDate.time = DateUtils2.parseDate(text.text.toString(), "yyyy-MM-dd")
             }
@@ -542,8 +542,8 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
             text.setTextColor(ViewUtils.getColor(context, R.color._6c7f90))
             // The same yyyy-MM-dd string goes to the TextView and to the listener. The listener
             // may be null, and the view text is still updated then.
-            text.text = DateUtils2.dateToString(date, "yyyy-MM-dd")
-            listener?.onResult(DateUtils2.dateToString(date, "yyyy-MM-dd"))
+            text.text = DateUtils2.formatDate(date, "yyyy-MM-dd")
+            listener?.onResult(DateUtils2.formatDate(date, "yyyy-MM-dd"))
         }
 
         /**
@@ -551,7 +551,7 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
          * discarded.
          */
         private fun onTimePicked(text: TextView, date: Date?, v: View?) {
-            text.text = DateUtils2.dateToString(date, "HH:mm")
+            text.text = DateUtils2.formatDate(date, "HH:mm")
         }
     }
 }

@@ -42,12 +42,12 @@ class PushMessageHandler {
         val phaseCode = info.messagePhaseCode
         // Without a logged-in user nothing opens, because the branches below read the session
         // user's role.
-        if (UserSession.isLogin().not()) {
+        if (UserSession.isLoggedIn().not()) {
             return
         }
         // Only roles 1 to 4 are handled; any other role value falls through and no screen is
         // started.
-        when (UserSession.getUser().role) {
+        when (UserSession.currentUser().role) {
             1 -> {
                 when (phaseCode) {
                     "AJTX" -> {

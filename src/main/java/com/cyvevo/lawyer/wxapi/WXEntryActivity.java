@@ -21,7 +21,7 @@ public class WXEntryActivity extends WXCallbackActivity {
         // finish().
         if (baseResp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             String extMsg = ((WXLaunchMiniProgram.Resp) baseResp).extMsg;
-            List<WxUploadFileBean> extMsgModel  = GsonUtil.jsonToList(extMsg, WxUploadFileBean[].class);
+            List<WxUploadFileBean> extMsgModel  = GsonUtil.parseList(extMsg, WxUploadFileBean.class);
             EventBus.getDefault().post(new WXUploadFileEvent(extMsgModel));
         }
 

@@ -1249,7 +1249,7 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
      */
     override fun init() {
         StatusBarUtils.setStatusBarColor(this, com.just.agentweb.R.color.white)
-        StatusBarUtils.setStatusBarDarkFont(this, true, isFitsSystemWindows())
+        StatusBarUtils.setStatusBarMode(this, true, isFitsSystemWindows())
 
         // A missing "id" extra gives 0, which marks a new record throughout the page.
         invitationId = intent.extras?.getInt("id") ?: 0
@@ -1258,10 +1258,10 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
         if (invitationId == 0) {
             binding.mediumBoldTextView1.text = "新增到所"
             binding.relativeLayout24.visibility = View.VISIBLE
-            if (UserSession.isLogin()) {
+            if (UserSession.isLoggedIn()) {
                 // A new record defaults to the logged-in user's firm, and showInvitationList
                 // preselects it when the list arrives.
-                lawFirmId = UserSession.getUserInfo().lawFirmId ?: ""
+                lawFirmId = UserSession.currentUser().lawFirmId ?: ""
             }
         } else {
             binding.relativeLayout24.visibility = View.GONE

@@ -304,7 +304,7 @@ class AddEditCaseReportedActivity : BaseMvpActivity<CaseReportPresenter>(), Case
                 context = context,
                 fragmentManager = supportFragmentManager,
                 title = "提示",
-                message = if (code != "707") TextHelper.highlightKeyword(errorMessage, "案件提报").toString() else errorMessage,
+                message = if (code != "707") TextHelper.highlightMatches(errorMessage, "案件提报").toString() else errorMessage,
                 messageGravity = if (code == "707") 17 else 8388611,
                 positiveText = "确定",
                 cancelable = false,

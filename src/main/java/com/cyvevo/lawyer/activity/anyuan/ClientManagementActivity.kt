@@ -76,7 +76,7 @@ class ClientManagementActivity : BaseMvpActivity<CaseReportPresenter>(), CaseRep
     }
 
     private fun setupListeners() {
-        KeyboardVisibilityHelper.setListener(this) { onKeyboardVisibilityChanged(it) }
+        KeyboardVisibilityHelper.observe(this) { onKeyboardVisibilityChanged(it) }
         adapter?.setOnItemConsignorListener(object : ClientManagementAdapter.OnConsignorInputListener {
             override fun onNameInput(position: Int, name: String, consignorIdCard: String) {
                 // Names need at least 2 characters. The duplicate check runs on every such name

@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import contract.ArrivalDetailsView
 import util.DateUtils2
-import permission.PermissionChecker
+import util.ClickThrottle
 import util.TextHelper
 
 /**
@@ -30,7 +30,7 @@ class MyArrivalDetailsActivity : BaseMvpActivity<AnYuanPresenter>(),
     companion object {
         fun start(context: Context, id: Int){
             // If the check fails, nothing is started and the caller gets no signal.
-            if (!PermissionChecker.check()) {
+            if (!ClickThrottle.shouldAllowClick()) {
                 return
             }
             val intent = Intent(context, MyArrivalDetailsActivity::class.java)

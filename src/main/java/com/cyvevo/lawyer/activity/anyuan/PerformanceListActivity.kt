@@ -134,7 +134,7 @@ class PerformanceListActivity : BaseMvpActivity<CaseReportPresenter>(), CaseRepo
 
     private fun setupListeners() {
         // Closing the keyboard redraws the list in edit mode.
-        KeyboardVisibilityHelper.setOnKeyboardVisibilityListener(this) { isOpen ->
+        KeyboardVisibilityHelper.observe(this) { isOpen ->
             if (!isOpen) {
                 hideKeyboardAndNotify()
             }

@@ -125,7 +125,7 @@ class TransferCasesReportedActivity
             if (StringUtils.isNotEmpty(keyword)) {
                 keyword = ""
                 initPresenter()
-                KeyboardUtils.hide(this)
+                KeyboardUtils.hideKeyboard(this)
             }
         }
 
@@ -275,7 +275,7 @@ class TransferCasesReportedActivity
             }
             this.keyword = keyword
             initPresenter()
-            KeyboardUtils.hide(this)
+            KeyboardUtils.hideKeyboard(this)
             return true
         }
         return false

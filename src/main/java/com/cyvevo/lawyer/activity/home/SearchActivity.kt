@@ -126,7 +126,7 @@ class SearchActivity : BaseMvpActivity<SearchPresenter>(), SearchView, TextView.
             }
             openSearchResult(trimText)
             addHistory(trimText)
-            KeyboardUtils.hideSoftInput(this)
+            KeyboardUtils.hideKeyboard(this)
             return true
         }
         return false

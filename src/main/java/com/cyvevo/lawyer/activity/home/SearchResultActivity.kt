@@ -40,7 +40,7 @@ class SearchResultActivity : com.jalvonor.common_lib.base.activity.BaseActivity(
         binding.searchEdit.setText(keyword)
         // History is persisted as one comma-joined string under "search_record".
         searchRecords =
-            TextHelper.splitToList(PreferenceUtils.getString("search_record", ""), ",")
+            TextHelper.splitToList(PreferenceUtils.getString2("search_record", ""), ",")
 
         setupViewPager()
         bindListeners()

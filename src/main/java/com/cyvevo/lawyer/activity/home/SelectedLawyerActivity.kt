@@ -41,8 +41,8 @@ class SelectedLawyerActivity : com.jalvonor.common_lib.base.activity.BaseMvpActi
             lawName = intent.getStringExtra("lawName") ?: ""
             lawId = intent.getStringExtra("lawId") ?: ""
         } else {
-            lawName = PreferenceUtils.getString("law_firm_name", "示例律所总部")
-            lawId = PreferenceUtils.getString("law_firm_id", "3")
+            lawName = PreferenceUtils.getString2("law_firm_name", "示例律所总部")
+            lawId = PreferenceUtils.getString2("law_firm_id", "3")
         }
         prepareData()
         setupRecyclerView()

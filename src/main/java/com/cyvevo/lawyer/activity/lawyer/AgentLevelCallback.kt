@@ -9,7 +9,7 @@ class AgentLevelCallback(private val activity: CaseEditDetailsActivity) : Functi
      */
     override fun invoke(levelList: List<String>,levelNameList:List<String>) {
         activity.matterInfo?.agentLevelList = levelList as MutableList<String>
-        activity.matterInfo?.agentLevelName = TextHelper.listToString(levelNameList,"、")
+        activity.matterInfo?.agentLevelName = TextHelper.join(levelNameList,"、")
         activity.agentLevelList = levelList as MutableList<String>
         // The label is read back from matterInfo, so it shows nothing when matterInfo is null.
         activity.binding.W.text = activity.matterInfo?.agentLevelName

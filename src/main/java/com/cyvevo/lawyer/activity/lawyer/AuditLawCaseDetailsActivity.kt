@@ -29,7 +29,7 @@ import h3.CaseView
 import kotlinx.coroutines.launch
 import m3.DialogListener
 import util.ScreenUtils
-import permission.PermissionChecker
+import util.ClickThrottle
 import org.greenrobot.eventbus.EventBus
 import util.ViewUtils
 
@@ -202,7 +202,7 @@ class AuditLawCaseDetailsActivity : BaseMvpActivity<CasePresenter>(), CaseView {
 
         fun start(context: Context, id: Int, source: Int) {
             // When the check fails, nothing is started and the caller gets no signal.
-            if (PermissionChecker.check()) {
+            if (ClickThrottle.shouldAllowClick()) {
                 context.startActivity(Intent(context, AuditLawCaseDetailsActivity::class.java).apply {
                     putExtra("id", id)
                     putExtra("source", source)

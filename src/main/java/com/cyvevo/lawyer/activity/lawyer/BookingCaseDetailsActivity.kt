@@ -17,7 +17,7 @@ import contract.LawyerDutyView
 import listener.OnDialogButtonClickListener
 import util.DateUtils2
 import util.AndroidUtils
-import permission.PermissionChecker
+import util.ClickThrottle
 import util.ScreenUtils
 import util.TextHelper
 
@@ -26,9 +26,9 @@ class BookingCaseDetailsActivity : BaseMvpActivity<LawyerDutyPresenter>(), Lawye
     companion object {
 
         fun start(context: Context, id: Int) {
-            // Launches only when PermissionChecker.check() passes; otherwise the call does nothing
+            // Launches only when ClickThrottle.shouldAllowClick() passes; otherwise the call does nothing
             // and no feedback is given.
-            if (PermissionChecker.check()) {
+            if (ClickThrottle.shouldAllowClick()) {
                 val intent = Intent(context, BookingCaseDetailsActivity::class.java)
                 intent.putExtra("id", id)
                 context.startActivity(intent)

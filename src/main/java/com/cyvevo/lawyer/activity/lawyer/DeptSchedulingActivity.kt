@@ -43,7 +43,7 @@ class DeptSchedulingActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
     private fun initViews() {
         // 设置选中模式为单选模式
         binding.calendarView.setCheckMode(b_2.SINGLE_DEFAULT_UNCHECKED)
-        stateHelper.run({
+        stateHelper.postDelayed({
             binding.calendarView.t()
         }, 600)
         setupListener()
@@ -119,7 +119,7 @@ class DeptSchedulingActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                     if (keyListObject != null) {
                         // selectedDate is read when the delayed block runs, not when the page is
                         // selected.
-                        stateHelper.run({
+                        stateHelper.postDelayed({
                             fragments.get(index).loadData(
                                 this@DeptSchedulingActivity.selectedDate,
                                 keyListObject.key

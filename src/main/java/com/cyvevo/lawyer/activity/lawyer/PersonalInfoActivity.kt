@@ -113,7 +113,7 @@ class PersonalInfoActivity : BaseMvpActivity<VerifyPresenter?>(), MessageView2 {
     override fun onUserInfo(data: UserBean?) {
         // A null result leaves both the session and the screen unchanged.
         if (data != null) {
-            UserSession.saveUserInfo(data)
+            UserSession.save(data)
             fillUserInfo(data)
         }
     }

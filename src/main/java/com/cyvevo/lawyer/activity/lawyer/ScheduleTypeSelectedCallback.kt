@@ -20,7 +20,7 @@ class ScheduleTypeSelectedCallback(private val activity: AddScheduleActivity): (
         binding.tvScheduleType.text = value
         // Related cases open automatically only the first time type "1" is picked. The stored
         // flag, shared with the second row, blocks later automatic shows.
-        if (activity.scheduleType == "1" && !PreferenceUtils.getBoolean("is_show_related_cases", false)) {
+        if (activity.scheduleType == "1" && !PreferenceUtils.getBoolean2("is_show_related_cases", false)) {
             activity.showRelatedCases()
             PreferenceUtils.putValue("is_show_related_cases", true)
         }

@@ -20,7 +20,7 @@ class SecondTypeSelectedCallback(private val activity: AddScheduleActivity): (St
         binding.tvMorningScheduleType.text = value
         // Uses the same is_show_related_cases flag as the first row, so related cases open
         // automatically only once across both rows.
-        if (activity.secondType == "1" && !PreferenceUtils.getBoolean("is_show_related_cases", false)) {
+        if (activity.secondType == "1" && !PreferenceUtils.getBoolean2("is_show_related_cases", false)) {
             activity.showRelatedCases()
             PreferenceUtils.putValue("is_show_related_cases", true)
         }

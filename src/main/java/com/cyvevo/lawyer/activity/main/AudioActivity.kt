@@ -193,7 +193,7 @@ class AudioActivity : BaseActivity() {
      */
     internal fun fetchAudioFileUrl() {
         // One URL is sent under "fileUrls", and only the first returned entry is used.
-        val rspObservable = RetrofitClient.getInstance().createService(LawyerApi::class.java)
+        val rspObservable = RetrofitClient.getInstance().create(LawyerApi::class.java)
             .analysisFileUrl(hashMapOf<String, Any>("fileUrls" to listOf(audioFileUrl)))
         ApiRequester.getInstance().execute(
             rspObservable,

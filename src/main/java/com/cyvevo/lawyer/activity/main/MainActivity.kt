@@ -121,7 +121,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), ConfigView {
 
     override fun onConfigLoaded(data: ConfigBean?) {
         data?.let {configBean->
-            val diff = configBean.currentTimeMillis - DateUtils2.getSystemTime()
+            val diff = configBean.currentTimeMillis - DateUtils2.getCurrentTimeMillis()
             PreferenceUtils.putValue("server_difference_time", diff)
             PreferenceUtils.putValue("h5_base_url",configBean.h5BaseUrl)
         }
@@ -129,7 +129,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), ConfigView {
 
     override fun onNoticeTipsLoaded(data: NoticeTipsBean?) {
         data?.let {noticeTipsBean->
-            val useKey = "U_${UserSession.userId}_$shareNoticeKey"
+            val useKey = "U_${UserSession.getUserId()}_$shareNoticeKey"
             val noticeTips: List<NoticeTips>? = noticeTipsBean.noticeTipsList
             if (noticeTips.isNullOrEmpty()) {
                 PreferenceUtils.clearFile(useKey)
@@ -140,7 +140,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), ConfigView {
                 // applies per day. Other types use "U_42ID_7", a limit over all time.
                 if (noticeTip.showType == "1") {
                     val date = DateUtils2.formatDay(DateUtils2.getServerTime())  //记录每天记录
-                    val value = PreferenceUtils.getInt2(useKey, "U_${UserSession.userId}${date}ID_" + noticeTip.id, 0)
+                    val value = PreferenceUtils.getInt2(useKey, "U_${UserSession.getUserId()}${date}ID_" + noticeTip.id, 0)
                     if (value < noticeTip.showTimes) {
                         ActivityPopupDialog.show(
                             context,
@@ -150,14 +150,14 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), ConfigView {
                         ) {
                             // The count is raised only from the dialog callback, using the value
                             // read before the dialog was shown.
-                            PreferenceUtils.putValueInFile(useKey, "U_${UserSession.userId}${date}ID_" + noticeTip.id, value + 1)
+                            PreferenceUtils.putValueInFile(useKey, "U_${UserSession.getUserId()}${date}ID_" + noticeTip.id, value + 1)
                         }
                     }
                 } else {
-                    val value = PreferenceUtils.getInt2(useKey,"U_${UserSession.userId}ID_" + noticeTip.id,0)
+                    val value = PreferenceUtils.getInt2(useKey,"U_${UserSession.getUserId()}ID_" + noticeTip.id,0)
                     if (value < noticeTip.showTimes) {
                         ActivityPopupDialog.show(context, supportFragmentManager, noticeTip, false) {
-                            PreferenceUtils.putValueInFile(useKey, "U_${UserSession.userId}ID_" + noticeTip.id, value + 1)
+                            PreferenceUtils.putValueInFile(useKey, "U_${UserSession.getUserId()}ID_" + noticeTip.id, value + 1)
                         }
                     }
                 }
@@ -280,7 +280,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), ConfigView {
         presenter?.loadConfig()
         presenter?.loadVersion()
         // Silent user info is loaded only for a logged-in user.
-        if (UserSession.isLoggedIn) {
+        if (UserSession.isLoggedIn()) {
             presenter?.loadUserInfoSilently()
         }
     }
@@ -301,7 +301,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), ConfigView {
      * stay on the tapped tab, and then login opens.
      */
     fun selectTab(checkedId: Int, fragmentIndex: Int) {
-        if (UserSession.isLoggedIn) {
+        if (UserSession.isLoggedIn()) {
             showTab(fragmentIndex)
         } else {
             syncTabCheckedState()

@@ -145,7 +145,7 @@ class AuthActivity : BaseMvpActivity<VerifyPresenter>(), MessageView2 {
 
         private fun AuthActivity.showVerifiedState() {
             // With no user in the session, neither layout's visibility is changed.
-            val bean = UserSession.getUser()
+            val bean = UserSession.currentUser()
             if (bean != null) {
                 // A null flag counts as not verified.
                 val verified = bean.isIdentityVerified == true

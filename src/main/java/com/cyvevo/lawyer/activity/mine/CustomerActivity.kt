@@ -80,7 +80,7 @@ class CustomerActivity : BaseMvpActivity<LawContentPresenter>(), ResourceListVie
         operationManualAdapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View?, position: Int ->
             val operationManualList = adapter.data[position] as OperationManualList
             // The token is read at click time. If none is stored, the URL carries an empty token.
-            val targetUrl = UrlConfig.getH5BaseUrl() + "h5/pages/operationDetail/index?token=" + PreferenceUtils.getString("userToken", "") + "&id=" + operationManualList.id
+            val targetUrl = UrlConfig.getH5BaseUrl() + "h5/pages/operationDetail/index?token=" + PreferenceUtils.getString2("userToken", "") + "&id=" + operationManualList.id
             MyWebActivity.start(context, "操作详情", targetUrl)
         }
         binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
@@ -108,7 +108,7 @@ class CustomerActivity : BaseMvpActivity<LawContentPresenter>(), ResourceListVie
         }
         hotIssueAdapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View?, position: Int ->
             val questionList = adapter.data[position] as QuestionList
-            val targetUrl = UrlConfig.getH5BaseUrl() + "h5/pages/questionDetail/index?token=" + PreferenceUtils.getString("userToken", "") + "&id=" + questionList.id
+            val targetUrl = UrlConfig.getH5BaseUrl() + "h5/pages/questionDetail/index?token=" + PreferenceUtils.getString2("userToken", "") + "&id=" + questionList.id
             MyWebActivity.start(context, "问答详情", targetUrl)
         }
     }

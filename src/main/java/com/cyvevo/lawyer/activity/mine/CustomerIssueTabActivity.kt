@@ -68,7 +68,7 @@ class CustomerIssueTabActivity : BaseMvpActivity<LawContentPresenter>(), Resourc
         }
         hotIssueAdapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View?, position: Int ->
             val questionList = adapter.data[position] as QuestionList
-            val targetUrl = UrlConfig.getH5BaseUrl() + "h5/pages/questionDetail/index?token=" + PreferenceUtils.getString("userToken", "") + "&id=" + questionList.id
+            val targetUrl = UrlConfig.getH5BaseUrl() + "h5/pages/questionDetail/index?token=" + PreferenceUtils.getString2("userToken", "") + "&id=" + questionList.id
             MyWebActivity.start(context, "问答详情", targetUrl)
         }
     }

@@ -61,7 +61,7 @@ class SettingActivity : BaseMvpActivity<SettingPresenter>(), AppUpdateView {
         // keeps its previous value when logged out.
         val isLoggedIn = UserSession.isLoggedIn()
         if (isLoggedIn) {
-            userAlias = UserSession.currentUser().getUserAlias().orEmpty()
+            userAlias = UserSession.currentUser().userAlias.orEmpty()
             binding.boldTextView.visibility = View.VISIBLE
             binding.layoutSixth.visibility = View.VISIBLE
             binding.layoutSeventh.visibility = View.VISIBLE
@@ -269,7 +269,7 @@ class SettingActivity : BaseMvpActivity<SettingPresenter>(), AppUpdateView {
      */
     fun logoutUser() {
         EventBus.getDefault().post(LoginStateEvent(0))
-        UserSession.clear()
+        UserSession.logout()
         openActivity(LoginActivity::class.java)
         finish()
     }

@@ -48,7 +48,7 @@ class TARDutyManagementActivity: BaseMvpActivity<CustomerInvitationPresenter>(),
         applyStatusBarStyle()
         // This is set before the calendar is set up, so a callback for today that prints in the
         // same yyyy-MM-dd form matches it and does not trigger a second day load.
-        selectedDate = DateUtils2.dateToString(Date(),"yyyy-MM-dd")
+        selectedDate = DateUtils2.formatDate(Date(),"yyyy-MM-dd")
         setupCalendar()
         setupRecyclerView()
         setupClickListeners()
@@ -183,7 +183,7 @@ class TARDutyManagementActivity: BaseMvpActivity<CustomerInvitationPresenter>(),
                 dutyInfo = dutyOneDayData[0]
                 // This compares by day only; -1 means the duty's day is before today, so both the
                 // status and the action button are hidden.
-                val dutyResult = DateUtils2.compareDates(DateUtils2.strToDateTimeFormat(dutyOneDayData[0].beginTime, "yyyy-MM-dd"),
+                val dutyResult = DateUtils2.compareDates(DateUtils2.convertDateFormat(dutyOneDayData[0].beginTime, "yyyy-MM-dd"),
                     DateUtils2.formatDay(DateUtils2.getServerTime()), "yyyy-MM-dd")
 
                 if (dutyResult == -1) {
@@ -288,7 +288,7 @@ class TARDutyManagementActivity: BaseMvpActivity<CustomerInvitationPresenter>(),
                 // If data is null or not a list, an empty list is passed to the painter.
                 if (TextHelper.isNotEmpty(dossier.beginTime)){
                     if (DateUtils2.isValidDate(dossier.beginTime,"yyyy-MM-dd HH:mm:ss")){
-                        dutyDates.add(DateUtils2.strToDateTimeFormat(dossier.beginTime,"yyyy-MM-dd"))
+                        dutyDates.add(DateUtils2.convertDateFormat(dossier.beginTime,"yyyy-MM-dd"))
                     }
                 }
             }

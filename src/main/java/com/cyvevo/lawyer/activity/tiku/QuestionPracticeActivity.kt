@@ -119,7 +119,7 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
 
         // The guide overlay stays until firstBoldText is tapped, which stores the flag so it never
         // shows again.
-        if (PreferenceUtils.getBoolean("is_show_question_steer", false)) {
+        if (PreferenceUtils.getBoolean2("is_show_question_steer", false)) {
             binding.firstLinearLayout.visibility = View.GONE
         } else {
             binding.firstLinearLayout.visibility = View.VISIBLE

@@ -66,7 +66,7 @@ class CaseReportedDetailsAmountAdapter(layoutResId: Int) : BaseQuickAdapter<Case
         }
         // Role 4 gets no drawable on tv_performance; other roles keep whatever the layout or an
         // earlier bind set.
-        if (UserSession.getInstance().role==4){
+        if (UserSession.currentUser().role==4){
             helper?.getView<TextView>(R.id.tv_performance)?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);//表示不显示图片
 
         }

@@ -197,7 +197,7 @@ class MyArrivalAdapter(layoutResId: Int, ) : BaseQuickAdapter<CaseSourceCustomer
         helper?.setGone(R.id.tvDelayInterview, false)
 
         // 1. 比较当前日期与预约日期，决定是否显示“延迟到所”
-        if (DateUtils2.compareDates(DateUtils2.formatDate(DateUtils2.getNowDate()), DateUtils2.convertDateFormat(item?.meetingTime,"yyyy-MM-dd"), "yyyy-MM-dd") == 1) {
+        if (DateUtils2.compareDates(DateUtils2.formatDay(DateUtils2.getServerTime()), DateUtils2.convertDateFormat(item?.meetingTime,"yyyy-MM-dd"), "yyyy-MM-dd") == 1) {
             // 未签案件时显示“延迟到所”按钮
             if (item?.caseFlag == true) {
                 helper?.setGone(R.id.tvDelayInterview, false)

@@ -18,7 +18,7 @@ class ViewOpposingPartyListAdapter(layoutResId: Int) : BaseQuickAdapter<CaseRepo
 
         // The delete button and table header are shown for every role except 4, which hides them
         // (GONE).
-        helper?.setGone(R.id.delete_table_fl, UserSession.getUser().role != 4)
-        helper?.setGone(R.id.table_top_ll, UserSession.getUser().role != 4)
+        helper?.setGone(R.id.delete_table_fl, UserSession.currentUser().role != 4)
+        helper?.setGone(R.id.table_top_ll, UserSession.currentUser().role != 4)
     }
 }

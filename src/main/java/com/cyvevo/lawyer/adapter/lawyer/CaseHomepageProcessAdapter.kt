@@ -125,9 +125,9 @@ class CaseHomepageProcessAdapter(layoutResId:Int, private val mActivity: BaseAct
 
         // "必传" is checked first, so a name containing both markers is formatted by "必传".
         if (item?.name != null && item.name.contains("必传")) {
-            helper?.setText(R.id.tv_caseName, TextHelper.formatName(item.name, "必传"))
+            helper?.setText(R.id.tv_caseName, TextHelper.highlightMatches(item.name, "必传"))
         } else if (item?.name != null && item.name.contains("必选")) {
-            helper?.setText(R.id.tv_caseName, TextHelper.formatName(item.name, "必选"))
+            helper?.setText(R.id.tv_caseName, TextHelper.highlightMatches(item.name, "必选"))
         } else {
             helper?.setText(R.id.tv_caseName, item?.name)
         }
@@ -184,7 +184,7 @@ class CaseHomepageProcessAdapter(layoutResId:Int, private val mActivity: BaseAct
     fun allCloseCaseTypesFilled(): Boolean {
         // Checks every row, not only close-case rows; an empty list returns true.
         return data.all {
-            TextHelper.isFilled(it?.closeCaseTypeName)
+            TextHelper.isNotEmpty(it?.closeCaseTypeName)
         }
     }
 

@@ -97,7 +97,7 @@ class CaseReportedDetailsAmountInfoFragment : BaseFragment() {
             when (view?.id) {
                 // Users with role 4 get no performance page, and the tap does nothing.
                 R.id.performance -> {
-                    if (UserSession.getInstance().role != 4) {
+                    if (UserSession.currentUser().role != 4) {
                         val intent = Intent(requireActivity(), PerformanceListActivity::class.java)
                         intent.putExtra("is_view", true)
                         intent.putParcelableArrayListExtra("performanceList", item?.performanceList as ArrayList<out Parcelable>?)

@@ -360,7 +360,7 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
             }
             "shja" -> {
                 // Role 2 gets the lawyer audit screen; every other role gets the shared one.
-                if (UserSession.getCurrentUser().role == 2) {
+                if (UserSession.currentUser().role == 2) {
                     LawyerAuditCloseActivity.start(activity)
                 } else {
                     SourceAndNegotiatorAuditCloseActivity.Launcher.start(activity)
@@ -405,7 +405,7 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
         if (!UserSession.isLoggedIn()) {
             return
         }
-        val tmpUser = UserSession.getCurrentUser()
+        val tmpUser = UserSession.currentUser()
         if (tmpUser.role != 2 && tmpUser.role != 3 && tmpUser.role != 4) {
             binding.container.visibility = View.GONE
         } else {

@@ -200,7 +200,7 @@ class RecommendFragment : BaseMvpFragment<MaterialPresenter>(), OnRefreshListene
              if (it.isVerified) {
                  openActivity(UserCaseListActivity::class.java)
              } else {
-                 val user = UserSession.getUserInfo()
+                 val user = UserSession.currentUser()
                  if (user?.isIdentityVerified == true) {
                      openActivity(CaseVerifyActivity::class.java)
                  } else {
@@ -315,8 +315,8 @@ class RecommendFragment : BaseMvpFragment<MaterialPresenter>(), OnRefreshListene
                 // A logged-in user with role 1 asks the presenter for verify matters, with an
                 // empty parameter map. The reply comes back through showResourceVerify. Other
                 // roles post MainTabEvent(2), and logged-out users are sent to login.
-                if (UserSession.isLogin()) {
-                    if (UserSession.getUserInfo().role == 1) {
+                if (UserSession.isLoggedIn()) {
+                    if (UserSession.currentUser().role == 1) {
                         val presenter = fragment.presenter
                         // The presenter may not exist yet, and in that case the click does
                         // nothing.

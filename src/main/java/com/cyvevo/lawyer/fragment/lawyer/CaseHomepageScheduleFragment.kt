@@ -62,7 +62,7 @@ class CaseHomepageScheduleFragment : BaseMvpFragment<CaseSchedulePresenter>(),
         // selectedDate. A missing default date, or one that isn't "yyyy-MM-dd", falls back to
         // today.
         if (caseHomepageActivity.getDefaultDate() == null) {
-            selectedDate = DateUtils2.dateToString(Date(), "yyyy-MM-dd")
+            selectedDate = DateUtils2.formatDate(Date(), "yyyy-MM-dd")
             initCalendar()
             bindClickListeners()
         } else {
@@ -78,7 +78,7 @@ class CaseHomepageScheduleFragment : BaseMvpFragment<CaseSchedulePresenter>(),
                 initCalendar()
                 bindClickListeners()
             } else {
-                selectedDate = DateUtils2.dateToString(Date(), "yyyy-MM-dd")
+                selectedDate = DateUtils2.formatDate(Date(), "yyyy-MM-dd")
                 initCalendar()
                 bindClickListeners()
             }
@@ -226,7 +226,7 @@ class CaseHomepageScheduleFragment : BaseMvpFragment<CaseSchedulePresenter>(),
         if (TextHelper.isEmpty(time)) {
             return "--:--"
         }
-        return DateUtils2.strToDateTimeFormat(time, "HH:mm")
+        return DateUtils2.convertDateFormat(time, "HH:mm")
     }
 
     fun startLookScheduleActivity() {
@@ -282,7 +282,7 @@ class CaseHomepageScheduleFragment : BaseMvpFragment<CaseSchedulePresenter>(),
                 val validDate =
                     DateUtils2.isValidDate(item.scheduleTime, "yyyy-MM-dd HH:mm:ss")
                 if (validDate) {
-                    val convertDateFormat = DateUtils2.strToDateTimeFormat(item.scheduleTime, "yyyy-MM-dd")
+                    val convertDateFormat = DateUtils2.convertDateFormat(item.scheduleTime, "yyyy-MM-dd")
                     calendarDate.add(convertDateFormat)
                 }
             }

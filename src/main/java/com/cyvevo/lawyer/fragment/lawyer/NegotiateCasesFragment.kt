@@ -157,7 +157,7 @@ class NegotiateCasesFragment :
 
     override fun showCaseCountMessage(id: Int, content: String) {
         // The row is updated with the current user id, or "" when there is none.
-        adapter?.updateRecommendation(id, UserSession.currentUserId() ?: "", content)
+        adapter?.updateRecommendation(id, UserSession.getUserId().toString(), content)
     }
 
     override fun onRequestComplete() {

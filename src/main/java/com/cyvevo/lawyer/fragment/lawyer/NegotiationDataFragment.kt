@@ -54,7 +54,7 @@ class NegotiationDataFragment : BaseMvpFragment<LawyerDutyPresenter>(), LawStati
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Requests statistics for the current user and the year last passed to updateStatistics.
-        presenter?.loadLawStatistics(presenter!!.buildLawyerYearParams(UserSession.userId(), selectedYear))
+        presenter?.loadLawStatistics(presenter!!.buildLawyerYearParams(UserSession.getUserId(), selectedYear))
     }
 
     override fun loadData() {

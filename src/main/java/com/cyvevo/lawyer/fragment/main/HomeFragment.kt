@@ -51,7 +51,7 @@ class HomeFragment : BaseFragment() {
 
 
     override fun initView() {
-        val name = PreferenceUtils.getString("law_firm_name", "示例律所")
+        val name = PreferenceUtils.getString2("law_firm_name", "示例律所")
         binding.boldText.text = name
         setupViewPager()
         setupTabClicks()
@@ -172,7 +172,7 @@ class HomeFragment : BaseFragment() {
             if (result != null && result.resultCode == Activity.RESULT_OK) {
                 // Re-reads the stored name with the same key and default as initView.
                 val name =
-                    PreferenceUtils.getString("law_firm_name", "示例律所")
+                    PreferenceUtils.getString2("law_firm_name", "示例律所")
                 binding.boldText.text = name
             }
         }

@@ -65,7 +65,7 @@ class MineCaseFragment : BaseFragment() {
 
     fun refreshTab(){
         // A user who is not logged in is treated as index 1.
-        val index = if (UserSession.isLoggedIn()) UserSession.getCurrentUser().role else 1
+        val index = if (UserSession.isLoggedIn()) UserSession.currentUser().role else 1
         selectTab(index)
     }
 }

@@ -200,7 +200,7 @@ class MineClientBookingFragment : BaseMvpFragment<DutyPresenter>(), DutyView, On
         // The label doubles as the filter state. The placeholder text means no date is picked, so
         // the picker opens at server time; otherwise it opens at the date shown.
         if (TextHelper.isSameText(binding.secondTextView.text.toString(), "实际到所时间")) {
-            startDate.time = DateUtils2.getServerDate()
+            startDate.time = DateUtils2.getServerTime()
         } else {
             startDate.time = DateUtils2.parseDate(binding.secondTextView.text.toString(), "yyyy-MM-dd")
         }

@@ -204,7 +204,7 @@ class MineTalkHistoryFragment : BaseMvpFragment<CustomerInvitationPresenter>(), 
         // current date. Otherwise it reopens on the date shown, which onDateSelected wrote as
         // yyyy-MM-dd.
         if (TextHelper.isSameText(binding.secondTextView.text.toString(),"实际到所时间")) {
-            selectedDate.setTime(DateUtils2.getServerDate())
+            selectedDate.setTime(DateUtils2.getServerTime())
         } else {
             selectedDate.setTime(DateUtils2.parseDate(binding.secondTextView.text.toString(),"yyyy-MM-dd"))
         }

@@ -158,7 +158,7 @@ class UserCaseFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView, On
             if (data.isVerified) {
                 openActivity(UserCaseListActivity::class.java)
             } else {
-                val userInfo = UserSession.getUser()
+                val userInfo = UserSession.currentUser()
                 if (userInfo != null && (userInfo.isIdentityVerified == true)) {
                     openActivity(CaseVerifyActivity::class.java)
                 } else {

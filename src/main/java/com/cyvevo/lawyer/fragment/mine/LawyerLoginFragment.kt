@@ -253,7 +253,7 @@ class LawyerLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
         if (data == null) return
         if (TextHelper.isNotEmpty(data.token)) {
             // The session is saved before LoginStateEvent(1) is posted and the activity finishes.
-            UserSession.saveLoginInfo(data)
+            UserSession.save(data)
             EventBus.getDefault().post(
                 LoginStateEvent(
                     1

@@ -24,7 +24,7 @@ import dispatch.ResultDispatcher;
 
 import handler.SafeHandler;
 
-import rx.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 
 import util.ActivityStack;
 import util.ScreenUtils;
@@ -41,7 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public SafeHandler stateHelper = new SafeHandler();
     public Context context;
-    public DisposableContainer disposables;
+    public CompositeDisposable disposables;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         binding = createViewBinding();
         setContentView(binding.getRoot());
         this.context = this;
-        this.disposables = new DisposableContainer();
+        this.disposables = new CompositeDisposable();
         // onDestroy unregisters under the same check, so isEventBusEnabled must return the same
         // value for the whole lifetime.
         if (isEventBusEnabled()) {
