@@ -1,0 +1,5 @@
+/* Stand-in for the in-house customer-service chat SDK (cn.jalsavel, not in the tree): KsEcv, the VIP member info sent to the chat server (serialised with fastjson). */
+package cn.jalsavel.model;
+
+public class KsEcv {
+}
