@@ -21,14 +21,17 @@ import java.util.List;
 public class KSManager {
     private static KSManager instance;
 
+    private final Context context;
     private final DBHelper dbHelper;
 
     private KSManager(Context context) {
-        this.dbHelper = new DBHelper(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        this.context = context;
+        this.dbHelper = new DBHelper(context);
     }
 
     public static synchronized KSManager getInstance(Context context) {
-        if (instance == null) instance = new KSManager(context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != app) instance = new KSManager(app);
         return instance;
     }
 
