@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -60,6 +61,7 @@ public class FragmentStubTest {
     public void transactionsShowHideAndRemoveFragments() {
         ActivityController<StubHost.HostActivity> controller = Robolectric.buildActivity(StubHost.HostActivity.class).setup();
         StubHost.HostActivity activity = controller.get();
+        assertTrue(activity.getLayoutInflater().inflate(android.R.layout.simple_list_item_1, null) instanceof AppCompatTextView);
         FragmentManager fm = activity.getSupportFragmentManager();
         StubHost.TextFragment first = new StubHost.TextFragment("first");
         ParentFragment parent = new ParentFragment();
