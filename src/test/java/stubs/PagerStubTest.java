@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
@@ -74,6 +75,28 @@ public class PagerStubTest {
             }
         }
         return found;
+    }
+
+    @Test
+    public void statePagerResumesOnlyTheCurrentPage() {
+        StubHost.HostActivity activity = Robolectric.buildActivity(StubHost.HostActivity.class).setup().get();
+        ViewPager pager = new ViewPager(activity);
+        pager.setId(View.generateViewId());
+        activity.container.addView(pager);
+        pager.setAdapter(new FragmentStatePagerAdapter(activity.getSupportFragmentManager(),
+                FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            public Fragment getItem(int position) {
+                return pages.get(position);
+            }
+
+            public int getCount() {
+                return pages.size();
+            }
+        });
+        assertTrue(pages.get(0).calls.contains("onResume"));
+        assertEquals(Arrays.asList("onCreateView"), pages.get(1).calls);
+        pager.setCurrentItem(1);
+        assertTrue(pages.get(1).calls.contains("onResume"));
     }
 
     @Test

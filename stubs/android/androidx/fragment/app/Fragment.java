@@ -25,6 +25,7 @@ public class Fragment implements LifecycleOwner {
     static final int RESUMED = 4;
 
     int mState = INITIALIZING;
+    int mMaxState = RESUMED;
     FragmentActivity mHost;
     FragmentManager mFragmentManager;
     FragmentManager mChildFragmentManager;

@@ -165,6 +165,7 @@ public class FragmentManager {
         mAdded.remove(f);
         f.mAdded = false;
         moveToState(f, Fragment.INITIALIZING);
+        f.mMaxState = Fragment.RESUMED;
         mActive.remove(f);
         f.mFragmentManager = null;
         f.mParentFragment = null;
@@ -186,10 +187,19 @@ public class FragmentManager {
         mDestroyed = true;
     }
 
+    /** Caps the fragment's state (FragmentStatePagerAdapter resumes only its current page). */
+    void setMaxState(Fragment f, int maxState) {
+        f.mMaxState = maxState;
+        if (f.mAdded && f.mFragmentManager == this) {
+            moveToState(f, mCurState);
+        }
+    }
+
     void moveToState(Fragment f, int target) {
         if (f.mDetached && target > Fragment.CREATED) {
             target = Fragment.CREATED;
         }
+        target = Math.min(target, f.mMaxState);
         while (f.mState < target) {
             switch (f.mState) {
                 case Fragment.INITIALIZING:

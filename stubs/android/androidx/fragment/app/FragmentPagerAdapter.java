@@ -52,8 +52,12 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
             fragment = getItem(position);
             mCurTransaction.add(container, fragment, name);
         }
-        if (fragment != mCurrentPrimaryItem && mBehavior == BEHAVIOR_SET_USER_VISIBLE_HINT) {
-            fragment.setUserVisibleHint(false);
+        if (fragment != mCurrentPrimaryItem) {
+            if (mBehavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                mFragmentManager.setMaxState(fragment, Fragment.STARTED);
+            } else {
+                fragment.setUserVisibleHint(false);
+            }
         }
         return fragment;
     }
@@ -74,11 +78,19 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         if (fragment != mCurrentPrimaryItem) {
-            if (mCurrentPrimaryItem != null && mBehavior == BEHAVIOR_SET_USER_VISIBLE_HINT) {
-                mCurrentPrimaryItem.setUserVisibleHint(false);
+            if (mCurrentPrimaryItem != null) {
+                if (mBehavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                    mFragmentManager.setMaxState(mCurrentPrimaryItem, Fragment.STARTED);
+                } else {
+                    mCurrentPrimaryItem.setUserVisibleHint(false);
+                }
             }
-            if (fragment != null && mBehavior == BEHAVIOR_SET_USER_VISIBLE_HINT) {
-                fragment.setUserVisibleHint(true);
+            if (fragment != null) {
+                if (mBehavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                    mFragmentManager.setMaxState(fragment, Fragment.RESUMED);
+                } else {
+                    fragment.setUserVisibleHint(true);
+                }
             }
             mCurrentPrimaryItem = fragment;
         }

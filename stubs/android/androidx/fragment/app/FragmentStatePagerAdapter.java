@@ -50,8 +50,12 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
         while (mFragments.size() <= position) {
             mFragments.add(null);
         }
-        if (mBehavior == BEHAVIOR_SET_USER_VISIBLE_HINT) {
-            fragment.setUserVisibleHint(false);
+        if (fragment != mCurrentPrimaryItem) {
+            if (mBehavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                mFragmentManager.setMaxState(fragment, Fragment.STARTED);
+            } else {
+                fragment.setUserVisibleHint(false);
+            }
         }
         mFragments.set(position, fragment);
         mCurTransaction.add(container, fragment, null);
@@ -77,11 +81,19 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         if (fragment != mCurrentPrimaryItem) {
-            if (mCurrentPrimaryItem != null && mBehavior == BEHAVIOR_SET_USER_VISIBLE_HINT) {
-                mCurrentPrimaryItem.setUserVisibleHint(false);
+            if (mCurrentPrimaryItem != null) {
+                if (mBehavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                    mFragmentManager.setMaxState(mCurrentPrimaryItem, Fragment.STARTED);
+                } else {
+                    mCurrentPrimaryItem.setUserVisibleHint(false);
+                }
             }
-            if (fragment != null && mBehavior == BEHAVIOR_SET_USER_VISIBLE_HINT) {
-                fragment.setUserVisibleHint(true);
+            if (fragment != null) {
+                if (mBehavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                    mFragmentManager.setMaxState(fragment, Fragment.RESUMED);
+                } else {
+                    fragment.setUserVisibleHint(true);
+                }
             }
             mCurrentPrimaryItem = fragment;
         }

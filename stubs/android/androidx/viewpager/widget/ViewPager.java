@@ -88,6 +88,9 @@ public class ViewPager extends ViewGroup {
         }
         item = Math.max(0, Math.min(item, mAdapter.getCount() - 1));
         boolean changed = item != mCurItem;
+        if (!changed && !mItems.isEmpty()) {
+            return;
+        }
         mCurItem = item;
         populate();
         scrollToCurrent();
