@@ -199,8 +199,17 @@ public class RecyclerView extends ViewGroup {
         return mLayout instanceof GridLayoutManager ? Math.max(1, ((GridLayoutManager) mLayout).getSpanCount()) : 1;
     }
 
+    private LayoutParams params(View child) {
+        ViewGroup.LayoutParams p = child.getLayoutParams();
+        if (!(p instanceof LayoutParams)) {
+            p = generateLayoutParams(p);
+            child.setLayoutParams(p);
+        }
+        return (LayoutParams) p;
+    }
+
     private Rect decorInsets(View child) {
-        Rect insets = ((LayoutParams) child.getLayoutParams()).mDecorInsets;
+        Rect insets = (params(child)).mDecorInsets;
         insets.set(0, 0, 0, 0);
         Rect tmp = new Rect();
         for (ItemDecoration decor : mItemDecorations) {
@@ -233,7 +242,7 @@ public class RecyclerView extends ViewGroup {
         int lineCross = 0;
         for (int i = 0; i < mHolders.size(); i++) {
             View child = mHolders.get(i).itemView;
-            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            LayoutParams lp = params(child);
             Rect insets = decorInsets(child);
             int crossUsed = vertical ? lp.leftMargin + lp.rightMargin + insets.left + insets.right
                     : lp.topMargin + lp.bottomMargin + insets.top + insets.bottom;
@@ -296,7 +305,7 @@ public class RecyclerView extends ViewGroup {
         int cross = crossStart;
         for (int i = 0; i < mHolders.size(); i++) {
             View child = mHolders.get(i).itemView;
-            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            LayoutParams lp = params(child);
             Rect in = lp.mDecorInsets;
             if (span > 1) {
                 cross = crossStart + (i % span) * cell;
