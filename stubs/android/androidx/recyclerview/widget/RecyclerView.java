@@ -209,7 +209,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     private Rect decorInsets(View child) {
-        Rect insets = (params(child)).mDecorInsets;
+        Rect insets = params(child).mDecorInsets;
         insets.set(0, 0, 0, 0);
         Rect tmp = new Rect();
         for (ItemDecoration decor : mItemDecorations) {
