@@ -58,7 +58,7 @@ public class LawServer {
     final Path filesDir;
     final Map<String, Handler> routes = new HashMap<>();
     final Map<String, Integer> tokens = new ConcurrentHashMap<>();
-    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private HttpServer http;
 
