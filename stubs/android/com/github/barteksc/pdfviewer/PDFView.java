@@ -64,10 +64,6 @@ public class PDFView extends RelativeLayout {
         return new ArrayList<>();
     }
 
-    public int getPageCount() {
-        return pageCount;
-    }
-
     private int pageAt(int scrollY) {
         for (int i = 0; i < pages.getChildCount(); i++) {
             View p = pages.getChildAt(i);
