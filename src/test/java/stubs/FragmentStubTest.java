@@ -15,12 +15,18 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import kotlinx.coroutines.JobKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +61,7 @@ public class FragmentStubTest {
     public void transactionsShowHideAndRemoveFragments() {
         ActivityController<StubHost.HostActivity> controller = Robolectric.buildActivity(StubHost.HostActivity.class).setup();
         StubHost.HostActivity activity = controller.get();
+        assertTrue(activity.getLayoutInflater().inflate(android.R.layout.simple_list_item_1, null) instanceof AppCompatTextView);
         FragmentManager fm = activity.getSupportFragmentManager();
         StubHost.TextFragment first = new StubHost.TextFragment("first");
         ParentFragment parent = new ParentFragment();
@@ -82,8 +89,11 @@ public class FragmentStubTest {
         assertEquals(1, activity.container.getChildCount());
         assertEquals(Arrays.asList(second), fm.getFragments());
 
+        assertEquals(Lifecycle.State.RESUMED, second.getLifecycle().getCurrentState());
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
         controller.pause().stop().destroy();
         assertTrue(second.calls.contains("onDestroy"));
+        assertFalse(JobKt.isActive(scope.getCoroutineContext()));
     }
 
     public static class HelloDialog extends DialogFragment {

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
@@ -54,15 +55,48 @@ public class PagerStubTest {
             }
         });
         assertSame(pager, pages.get(0).getView().getParent());
-        assertTrue(pages.get(0).getUserVisibleHint());
-        assertEquals(false, pages.get(1).getUserVisibleHint());
+        assertEquals("visible=true", last(pages.get(0).calls, "visible"));
+        assertEquals("visible=false", last(pages.get(1).calls, "visible"));
 
         pager.setCurrentItem(2);
         assertEquals(2, pager.getCurrentItem());
         assertEquals(Arrays.asList(2), selected);
         assertEquals("p2", pages.get(2).shownText());
-        assertTrue(pages.get(2).getUserVisibleHint());
+        assertEquals("visible=true", last(pages.get(2).calls, "visible"));
+        assertEquals(null, pages.get(0).getView());
         assertEquals(pages.get(2).getView().getLeft(), pager.getScrollX());
+    }
+
+    private static String last(List<String> calls, String prefix) {
+        String found = null;
+        for (String call : calls) {
+            if (call.startsWith(prefix)) {
+                found = call;
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void statePagerResumesOnlyTheCurrentPage() {
+        StubHost.HostActivity activity = Robolectric.buildActivity(StubHost.HostActivity.class).setup().get();
+        ViewPager pager = new ViewPager(activity);
+        pager.setId(View.generateViewId());
+        activity.container.addView(pager);
+        pager.setAdapter(new FragmentStatePagerAdapter(activity.getSupportFragmentManager(),
+                FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            public Fragment getItem(int position) {
+                return pages.get(position);
+            }
+
+            public int getCount() {
+                return pages.size();
+            }
+        });
+        assertTrue(pages.get(0).calls.contains("onResume"));
+        assertEquals(Arrays.asList("onCreateView"), pages.get(1).calls);
+        pager.setCurrentItem(1);
+        assertTrue(pages.get(1).calls.contains("onResume"));
     }
 
     @Test

@@ -25,6 +25,7 @@ public class Fragment implements LifecycleOwner {
     static final int RESUMED = 4;
 
     int mState = INITIALIZING;
+    int mMaxState = RESUMED;
     FragmentActivity mHost;
     FragmentManager mFragmentManager;
     FragmentManager mChildFragmentManager;
@@ -101,19 +102,11 @@ public class Fragment implements LifecycleOwner {
         return mTag;
     }
 
-    public final int getId() {
-        return mContainerId;
-    }
-
     public final boolean isAdded() {
         return mHost != null && mAdded;
     }
 
-    public final boolean isHidden() {
-        return mHidden;
-    }
-
-    public final View getView() {
+    public View getView() {
         return mView;
     }
 
@@ -147,10 +140,6 @@ public class Fragment implements LifecycleOwner {
 
     public void setUserVisibleHint(boolean isVisibleToUser) {
         mUserVisibleHint = isVisibleToUser;
-    }
-
-    public boolean getUserVisibleHint() {
-        return mUserVisibleHint;
     }
 
     // ---- starting activities ------------------------------------------------------------------

@@ -100,20 +100,6 @@ public class RecyclerView extends ViewGroup {
         invalidate();
     }
 
-    public ViewHolder getChildViewHolder(View child) {
-        for (ViewHolder holder : mHolders) {
-            if (holder.itemView == child) {
-                return holder;
-            }
-        }
-        return null;
-    }
-
-    public int getChildAdapterPosition(View child) {
-        ViewHolder holder = getChildViewHolder(child);
-        return holder != null ? holder.mPosition : NO_POSITION;
-    }
-
     // ---- scrolling ----------------------------------------------------------------------------
 
     public void scrollToPosition(int position) {
@@ -213,8 +199,17 @@ public class RecyclerView extends ViewGroup {
         return mLayout instanceof GridLayoutManager ? Math.max(1, ((GridLayoutManager) mLayout).getSpanCount()) : 1;
     }
 
+    private LayoutParams params(View child) {
+        ViewGroup.LayoutParams p = child.getLayoutParams();
+        if (!(p instanceof LayoutParams)) {
+            p = generateLayoutParams(p);
+            child.setLayoutParams(p);
+        }
+        return (LayoutParams) p;
+    }
+
     private Rect decorInsets(View child) {
-        Rect insets = ((LayoutParams) child.getLayoutParams()).mDecorInsets;
+        Rect insets = params(child).mDecorInsets;
         insets.set(0, 0, 0, 0);
         Rect tmp = new Rect();
         for (ItemDecoration decor : mItemDecorations) {
@@ -247,7 +242,7 @@ public class RecyclerView extends ViewGroup {
         int lineCross = 0;
         for (int i = 0; i < mHolders.size(); i++) {
             View child = mHolders.get(i).itemView;
-            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            LayoutParams lp = params(child);
             Rect insets = decorInsets(child);
             int crossUsed = vertical ? lp.leftMargin + lp.rightMargin + insets.left + insets.right
                     : lp.topMargin + lp.bottomMargin + insets.top + insets.bottom;
@@ -310,7 +305,7 @@ public class RecyclerView extends ViewGroup {
         int cross = crossStart;
         for (int i = 0; i < mHolders.size(); i++) {
             View child = mHolders.get(i).itemView;
-            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            LayoutParams lp = params(child);
             Rect in = lp.mDecorInsets;
             if (span > 1) {
                 cross = crossStart + (i % span) * cell;
@@ -349,32 +344,6 @@ public class RecyclerView extends ViewGroup {
         for (ItemDecoration decor : mItemDecorations) {
             decor.onDraw(c, this, mState);
         }
-    }
-
-    @Override
-    public void draw(Canvas c) {
-        super.draw(c);
-        for (ItemDecoration decor : mItemDecorations) {
-            decor.onDrawOver(c, this, mState);
-        }
-    }
-
-    @Override
-    public boolean canScrollVertically(int direction) {
-        if (!isVertical()) {
-            return false;
-        }
-        int viewport = getHeight() - getPaddingTop() - getPaddingBottom();
-        return direction < 0 ? getScrollY() > 0 : getScrollY() < mContentMain - viewport;
-    }
-
-    @Override
-    public boolean canScrollHorizontally(int direction) {
-        if (isVertical()) {
-            return false;
-        }
-        int viewport = getWidth() - getPaddingLeft() - getPaddingRight();
-        return direction < 0 ? getScrollX() > 0 : getScrollX() < mContentMain - viewport;
     }
 
     @Override
@@ -457,7 +426,6 @@ public class RecyclerView extends ViewGroup {
 
         public final void bindViewHolder(VH holder, int position) {
             holder.mPosition = position;
-            holder.mBindingAdapter = this;
             onBindViewHolder(holder, position, Collections.emptyList());
         }
 
@@ -513,7 +481,6 @@ public class RecyclerView extends ViewGroup {
         int mPosition = NO_POSITION;
         int mItemViewType;
         RecyclerView mOwner;
-        Adapter<?> mBindingAdapter;
 
         public ViewHolder(View itemView) {
             if (itemView == null) {
@@ -534,24 +501,10 @@ public class RecyclerView extends ViewGroup {
             return mPosition;
         }
 
-        public final int getAbsoluteAdapterPosition() {
-            return mPosition;
-        }
-
-        public final int getItemViewType() {
-            return mItemViewType;
-        }
-
-        public final Adapter<? extends ViewHolder> getBindingAdapter() {
-            return mBindingAdapter;
-        }
     }
 
     public abstract static class ItemDecoration {
         public void onDraw(Canvas c, RecyclerView parent, State state) {
-        }
-
-        public void onDrawOver(Canvas c, RecyclerView parent, State state) {
         }
 
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
@@ -579,12 +532,6 @@ public class RecyclerView extends ViewGroup {
 
         public void smoothScrollToPosition(RecyclerView recyclerView, State state, int position) {
             recyclerView.scrollToPosition(position);
-        }
-
-        public void scrollToPosition(int position) {
-            if (mRecyclerView != null) {
-                mRecyclerView.scrollToPosition(position);
-            }
         }
 
         void requestLayout() {
