@@ -42,6 +42,10 @@ public class PhotoView extends ImageView {
         this.maxScale = maxScale;
     }
 
+    public float getMaxScale() {
+        return maxScale;
+    }
+
     public void enableZoom() {
         zoomEnabled = true;
     }
