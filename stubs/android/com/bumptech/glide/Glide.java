@@ -25,7 +25,7 @@ public class Glide {
         return t;
     });
 
-    private final Context context;
+    private Context context;
     final LruCache<String, Bitmap> memoryCache = new LruCache<>(32);
     /** The request each ImageView shows last; an older result that arrives later is dropped. */
     final Map<ImageView, Object> current = new WeakHashMap<>();
@@ -35,9 +35,9 @@ public class Glide {
     }
 
     public static synchronized Glide get(Context context) {
-        if (glide == null) {
-            glide = new Glide(context.getApplicationContext() != null ? context.getApplicationContext() : context);
-        }
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (glide == null) glide = new Glide(app);
+        glide.context = app;
         return glide;
     }
 
