@@ -137,7 +137,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         holder.setAdapter(this);
-        if (holder.getItemViewType() == 0) convert(holder, mData.get(position - getHeaderLayoutCount()));
+        if (getItemViewType(position) == 0) convert(holder, mData.get(position - getHeaderLayoutCount()));
     }
 
     @SuppressWarnings("unchecked")
