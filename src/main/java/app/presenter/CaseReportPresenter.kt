@@ -267,7 +267,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         // isShow has no effect on this request. A failure only hides the view's loading state, and
         // the code and message are discarded.
         RxHttpHelper.request(
-            (RxHttpHelper.createService(LawyerApi::class.java) as LawyerApi).getUserListByRegion(
+            (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).getUserListByRegion(
                 params
             ), { jsonString: String ->
                 (view as CaseReportView?)?.showReportRegionUsers(
@@ -836,7 +836,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
     fun getOneClickServiceType(params: HashMap<String, Any>?) {
         // A failed list request calls onReportCleared, and the code and message are dropped.
         RxHttpHelper.request(
-            (RxHttpHelper.createService(LawyerApi::class.java) as LawyerApi).getCaseReportedList(
+            (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).getCaseReportedList(
                 params
             ), { jsonString: String ->
                 (view as CaseReportView?)?.showReportedCases(

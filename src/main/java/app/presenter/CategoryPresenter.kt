@@ -39,8 +39,8 @@ class CategoryPresenter(context: Context, view: RegionUserListView?) : BasePrese
     fun loadUserListByRegion(params: HashMap<String, Any>?) {
         // This goes through RxHttpHelper, not ApiRequester, and this presenter is not passed in,
         // so the request is not tracked with the others.
-        RxHttpHelper.execute(
-            RxHttpHelper.createService(LawyerApi::class.java).getUserListByRegion(params),
+        RxHttpHelper.request(
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getUserListByRegion(params),
             { jsonString: String ->
                 val bean = GsonUtil.fromJson(jsonString, UserListByRegionBean::class.java)
                 // The JSON string is parsed with GsonUtil before the holder is read, and the `!!`

@@ -10,11 +10,11 @@ import app.lawyer.view.ExamView
 import app.log.LogManager
 import app.request.ApiRequester
 import app.request.BaseObserver
-import app.request.HttpHeaders
-import app.request.HttpResponse
-import app.request.RequestFactory
+import com.lzy.okgo.model.HttpHeaders
+import com.lzy.okgo.model.Response
+import com.lzy.okgo.OkGo
 import app.request.RequestSigner
-import app.request.ResponseCallback
+import com.lzy.okgo.callback.StringCallback
 import app.request.RetrofitClient
 import app.request.SignatureBean
 import com.cyvevo.lawyer.bean.DeptExamResultBean
@@ -450,16 +450,16 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         } else {
             ""
         }
-        headers.add("Authorization", token)
-        headers.add("client-source", "android")
+        headers.put("Authorization", token)
+        headers.put("client-source", "android")
         // The !! throws a NullPointerException if the version name cannot be read, so header
         // building fails before any request is sent.
-        headers.add("client-version", AndroidUtils.getVersionName(App.getContext())!!)
+        headers.put("client-version", AndroidUtils.getVersionName(App.getContext())!!)
         // The timestamp comes from DateUtils2.getServerTimeMillis and is sent as a decimal string
         // of milliseconds.
-        headers.add("client-system-time", DateUtils2.getServerTimeMillis().toString())
+        headers.put("client-system-time", DateUtils2.getServerTimeMillis().toString())
         // When no law_firm_id has been stored, the default value is sent instead.
-        headers.add("client-cyvevo-law-id", PreferenceUtils.getString2(
+        headers.put("client-cyvevo-law-id", PreferenceUtils.getString2(
             "law_firm_id", "3"))
 
         // Signing failure is not fatal. The request is still sent, only without the X-Timestamp,
@@ -474,9 +474,9 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
             null
         }
         if (signatureBean != null) {
-            headers.add("X-Timestamp", signatureBean.timestamp)
-            headers.add("X-Nonce", signatureBean.nonce)
-            headers.add("X-Signature", signatureBean.signature)
+            headers.put("X-Timestamp", signatureBean.timestamp)
+            headers.put("X-Nonce", signatureBean.nonce)
+            headers.put("X-Signature", signatureBean.signature)
             android.util.Log.d("CommonInterceptor", "SignatureBean - Timestamp: ${signatureBean.timestamp}, Nonce: ${signatureBean.nonce}, Signature: ${signatureBean.signature}")
         }
         return headers
@@ -493,14 +493,12 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
 
         // The literal path is repeated in buildRequestHeaders. Both copies must change together or
         // the signature covers a different path.
-        RequestFactory.post(UrlConfig.getBaseUrl() + "user/lawyerQuestionPractice/lawyerAnswer")
-            .jsonBody(json)
+        OkGo.post<String>(UrlConfig.getBaseUrl() + "user/lawyerQuestionPractice/lawyerAnswer")
+            .upJson(json)
             .headers(buildRequestHeaders("user/lawyerQuestionPractice/lawyerAnswer"))
-            .enqueue(object : ResponseCallback() {
-                override fun onSuccess(response: HttpResponse?) {
-                    // The base callback runs first, before the body is logged.
-                    super.onSuccess(response)
-                    response?.body?.let { body ->
+            .execute(object : StringCallback() {
+                override fun onSuccess(response: Response<String>?) {
+                    response?.body()?.let { body ->
                         LogManager.getLogger("网络日志")
                             .info("响应头信息------------->%s".format(body))
                     } ?: run {
@@ -510,18 +508,18 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
 
                 // Failures go through handleResponse. A success only logs the body and never calls
                 // the view.
-                override fun onFailure(response: HttpResponse?) {
+                override fun onError(response: Response<String>?) {
                     handleResponse(response)
                 }
             })
     }
 
     // 处理响应
-    private fun handleResponse(response: HttpResponse?) {
+    private fun handleResponse(response: Response<String>?) {
         // Parsing and dispatch happen inside one try. A non-JSON body is logged and swallowed
         // here, so the view gets no callback for it.
         try {
-            response?.body?.let { body ->
+            response?.body()?.let { body ->
                 val responseBody = org.json.JSONObject(body)
                 // A body without a "code" field reads as -1 and so falls to the else branch, which
                 // calls onExamFinished.
@@ -554,14 +552,13 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
             put("answer", org.json.JSONArray(answer))
         }
 
-        RequestFactory.post(UrlConfig.getBaseUrl() + "user/questionExam/submitAnswer")
-            .jsonBody(json)
+        OkGo.post<String>(UrlConfig.getBaseUrl() + "user/questionExam/submitAnswer")
+            .upJson(json)
             .headers(buildRequestHeaders("user/questionExam/submitAnswer"))
-            .enqueue(object : ResponseCallback() {
-                override fun onSuccess(response: HttpResponse?) {
-                    super.onSuccess(response)
+            .execute(object : StringCallback() {
+                override fun onSuccess(response: Response<String>?) {
                     (view as? ExamView)?.onExamFinished()
-                    response?.body?.let { body ->
+                    response?.body()?.let { body ->
                         LogManager.getLogger("网络日志")
                             .info("响应头信息------------->%s".format(body))
                     } ?: run {
@@ -569,7 +566,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
                     }
                 }
 
-                override fun onFailure(response: HttpResponse?) {
+                override fun onError(response: Response<String>?) {
                     // Failures go through handleResponse, where the server code decides whether an
                     // event is posted or the exam is finished.
                     handleResponse(response)

@@ -176,7 +176,7 @@ class NoticeDetailsActivity : BaseMvpActivity<DetailsPresenter>(), ShareDetailVi
     }
 
     private fun loadWebPage() {
-        WebSettingsHelper.applySettings(binding.webView)
+        WebSettingsHelper.setup(binding.webView)
         setupWebViewClient()
         setupWebChromeClient()
         // Settings and both clients are attached before loadUrl so the first load already reports

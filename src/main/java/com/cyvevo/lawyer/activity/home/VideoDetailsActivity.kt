@@ -134,7 +134,7 @@ class VideoDetailsActivity : BaseMvpActivity<DetailsPresenter2>(), DetailShareVi
      * non-empty.
      */
     private fun loadPage() {
-        WebSettingsHelper.configure(binding.mWebView)
+        WebSettingsHelper.setup(binding.mWebView)
         binding.mWebView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)

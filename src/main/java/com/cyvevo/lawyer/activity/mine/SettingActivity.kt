@@ -23,7 +23,6 @@ import util.ViewUtils
 import f1.a_2
 import app.presenter.SettingPresenter
 import app.session.UserSession
-import app.files.AssessmentRuleHelper
 import util.WifiUtils
 import util.TextHelper
 import util.AndroidUtils
@@ -182,7 +181,7 @@ class SettingActivity : BaseMvpActivity<SettingPresenter>(), AppUpdateView {
      */
     private fun clearCacheInBackground() {
         try {
-            AssessmentRuleHelper.prepare(context)
+            Glide.get(context).clearMemory()
             Thread {
                 Glide.get(context).clearDiskCache()
                 CacheManager.clearAllCache(context)

@@ -96,7 +96,7 @@ public class CleanPhoneNoEditText extends LinearLayout {
             EditTextUtils.setMaxLength(editText,10);
         } else if (TextHelper.isSameText("3", type)){
             this.editText.setHint("请填写您的性别");
-            EditTextUtils.setLength(editText,1);
+            EditTextUtils.setMaxLength(editText,1);
         } else if (TextHelper.isSameText("4", type)){
             this.editText.setHint("请输入验证码");
             this.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
