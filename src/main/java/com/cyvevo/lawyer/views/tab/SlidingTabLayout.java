@@ -2,43 +2,26 @@ package com.cyvevo.lawyer.views.tab;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import com.cyvevo.lawyer.R;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import com.cyvevo.lawyer.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Scrollable tab strip bound to a ViewPager: one tab per page, titled with the adapter's page
- * title. Clicking a tab switches the pager; paging selects the tab. The selected tab is drawn
- * bold in the selected colour with an indicator line under it.
+ * title. Clicking a tab switches the pager; paging selects the tab and scrolls it into the middle.
  */
 public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.OnPageChangeListener {
-    public final LinearLayout tabsContainer;
-    public final List<TextView> tabs = new ArrayList<>();
+    private final TabStrip strip;
     public ViewPager viewPager;
-    public int currentTab;
-    public int textSelectColor = 0xFF222222;
-    public int textUnselectColor = 0xFF666666;
-    public int indicatorColor = 0xFF077DFE;
-    public float textSize;
-    public float indicatorHeight;
-    public float indicatorWidth;
-    public int tabPadding;
-    private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -50,21 +33,15 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
 
     public SlidingTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        float density = context.getResources().getDisplayMetrics().density;
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlidingTabLayout);
-        textSelectColor = a.getColor(R.styleable.SlidingTabLayout_tl_textSelectColor, textSelectColor);
-        textUnselectColor = a.getColor(R.styleable.SlidingTabLayout_tl_textUnselectColor, textUnselectColor);
-        textSize = a.getDimension(R.styleable.SlidingTabLayout_tl_textsize, 15 * context.getResources().getDisplayMetrics().scaledDensity);
-        indicatorColor = a.getColor(R.styleable.SlidingTabLayout_tl_indicator_color, indicatorColor);
-        indicatorHeight = a.getDimension(R.styleable.SlidingTabLayout_tl_indicator_height, 3 * density);
-        indicatorWidth = a.getDimension(R.styleable.SlidingTabLayout_tl_indicator_width, 20 * density);
+        strip = new TabStrip(context, a, R.styleable.SlidingTabLayout_tl_textSelectColor,
+                R.styleable.SlidingTabLayout_tl_textUnselectColor, R.styleable.SlidingTabLayout_tl_textsize,
+                R.styleable.SlidingTabLayout_tl_indicator_color, R.styleable.SlidingTabLayout_tl_indicator_height,
+                R.styleable.SlidingTabLayout_tl_indicator_width);
         a.recycle();
-        tabPadding = (int) (12 * density);
         setFillViewport(true);
         setHorizontalScrollBarEnabled(false);
-        setWillNotDraw(false);
-        tabsContainer = new LinearLayout(context);
-        addView(tabsContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        addView(strip, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /** Builds the tabs from the pager's adapter, which must be set first. */
@@ -75,64 +52,38 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         }
         this.viewPager = viewPager;
         viewPager.addOnPageChangeListener(this);
-        tabsContainer.removeAllViews();
-        tabs.clear();
+        List<CharSequence> titles = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) {
             CharSequence title = adapter.getPageTitle(i);
-            addTab(i, title == null ? "" : title);
+            titles.add(title == null ? "" : title);
         }
-        currentTab = viewPager.getCurrentItem();
-        updateTabSelection();
-    }
-
-    private void addTab(int position, CharSequence title) {
-        TextView tab = new TextView(getContext());
-        tab.setText(title);
-        tab.setGravity(Gravity.CENTER);
-        tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-        tab.setSingleLine();
-        tab.setPadding(tabPadding, 0, tabPadding, 0);
-        tab.setOnClickListener(v -> {
-            if (viewPager != null && viewPager.getCurrentItem() != position) {
-                viewPager.setCurrentItem(position);
-            } else {
-                setCurrentTab(position);
-            }
-        });
-        tabs.add(tab);
-        tabsContainer.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        int padding = (int) (12 * getResources().getDisplayMetrics().density);
+        strip.setTitles(titles, padding, this::setCurrentTab);
+        select(viewPager.getCurrentItem());
     }
 
     public void setCurrentTab(int currentTab) {
         if (viewPager != null && viewPager.getCurrentItem() != currentTab) {
             viewPager.setCurrentItem(currentTab);
-            return;
+        } else {
+            select(currentTab);
         }
-        this.currentTab = currentTab;
-        updateTabSelection();
     }
 
     public int getCurrentTab() {
-        return currentTab;
+        return strip.selected;
     }
 
     public TextView getTitleView(int tab) {
-        return tabs.get(tab);
+        return strip.tabs.get(tab);
     }
 
-    private void updateTabSelection() {
-        for (int i = 0; i < tabs.size(); i++) {
-            TextView tab = tabs.get(i);
-            boolean selected = i == currentTab;
-            tab.setSelected(selected);
-            tab.setTextColor(selected ? textSelectColor : textUnselectColor);
-            tab.setTypeface(selected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-        }
-        if (currentTab >= 0 && currentTab < tabs.size()) {
-            TextView tab = tabs.get(currentTab);
+    private void select(int position) {
+        strip.select(position);
+        if (position >= 0 && position < strip.tabs.size()) {
+            TextView tab = strip.tabs.get(position);
             smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
         }
-        invalidate();
     }
 
     @Override
@@ -141,22 +92,10 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
 
     @Override
     public void onPageSelected(int position) {
-        currentTab = position;
-        updateTabSelection();
+        select(position);
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        if (currentTab < 0 || currentTab >= tabs.size()) return;
-        TextView tab = tabs.get(currentTab);
-        float center = (tab.getLeft() + tab.getRight()) / 2f;
-        indicatorPaint.setColor(indicatorColor);
-        canvas.drawRect(center - indicatorWidth / 2, getHeight() - indicatorHeight,
-                center + indicatorWidth / 2, getHeight(), indicatorPaint);
     }
 }
