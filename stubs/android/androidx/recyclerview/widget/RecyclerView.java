@@ -100,6 +100,15 @@ public class RecyclerView extends ViewGroup {
         invalidate();
     }
 
+    public int getChildAdapterPosition(View child) {
+        for (ViewHolder holder : mHolders) {
+            if (holder.itemView == child) {
+                return holder.mPosition;
+            }
+        }
+        return NO_POSITION;
+    }
+
     // ---- scrolling ----------------------------------------------------------------------------
 
     public void scrollToPosition(int position) {
@@ -347,6 +356,24 @@ public class RecyclerView extends ViewGroup {
     }
 
     @Override
+    public boolean canScrollVertically(int direction) {
+        if (!isVertical()) {
+            return false;
+        }
+        int viewport = getHeight() - getPaddingTop() - getPaddingBottom();
+        return direction < 0 ? getScrollY() > 0 : getScrollY() < mContentMain - viewport;
+    }
+
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        if (isVertical()) {
+            return false;
+        }
+        int viewport = getWidth() - getPaddingLeft() - getPaddingRight();
+        return direction < 0 ? getScrollX() > 0 : getScrollX() < mContentMain - viewport;
+    }
+
+    @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
         return p instanceof LayoutParams;
     }
@@ -499,6 +526,10 @@ public class RecyclerView extends ViewGroup {
 
         public final int getBindingAdapterPosition() {
             return mPosition;
+        }
+
+        public final int getItemViewType() {
+            return mItemViewType;
         }
 
     }
