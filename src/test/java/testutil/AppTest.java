@@ -11,29 +11,26 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
 import server.LawServer;
 
 /**
- * Base of the app's Robolectric tests: starts the backend stand-in on a free port of 127.0.0.1
- * and points the app at it through the lawyer.server setting; helpers to wait for the server's
- * answers on the main looper and to read what a screen shows.
+ * Base of the app's Robolectric tests: starts the backend stand-in once on a free port of
+ * 127.0.0.1 (the app's HTTP client is a singleton that keeps its base URL) and points the app at
+ * it through the lawyer.server setting; each test class starts from the seed data. Helpers wait
+ * for the server's answers on the main looper and read what a screen shows.
  */
 public abstract class AppTest {
     protected static LawServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = LawServer.start(0);
-        System.setProperty("lawyer.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) {
-            server.stop();
+        if (server == null) {
+            server = LawServer.start(0);
+            System.setProperty("lawyer.server", server.baseUrl());
+        } else {
+            server.reset();
         }
     }
 

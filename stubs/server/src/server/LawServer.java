@@ -94,6 +94,14 @@ public class LawServer {
         http.stop(0);
     }
 
+    /** Back to the seed data, with no session, code or upload kept. */
+    public void reset() throws IOException {
+        store.reload();
+        tokens.clear();
+        smsCodes.clear();
+        uploads.clear();
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("lawyer.port", 8080);
         LawServer s = start(port);

@@ -18,10 +18,19 @@ import java.util.function.Predicate;
 
 /** Tables are the top-level arrays of seed.json; objects (config...) are read whole. */
 public class Store {
-    final JsonObject root;
+    final JsonObject root = new JsonObject();
+    private final Path seed;
 
     Store(Path seed) throws IOException {
-        root = JsonParser.parseString(Files.readString(seed, StandardCharsets.UTF_8)).getAsJsonObject();
+        this.seed = seed;
+        reload();
+    }
+
+    /** Back to the seed file's data. */
+    synchronized void reload() throws IOException {
+        for (String k : new ArrayList<>(root.keySet())) root.remove(k);
+        JsonObject data = JsonParser.parseString(Files.readString(seed, StandardCharsets.UTF_8)).getAsJsonObject();
+        for (String k : data.keySet()) root.add(k, data.get(k));
     }
 
     synchronized JsonArray table(String name) {
