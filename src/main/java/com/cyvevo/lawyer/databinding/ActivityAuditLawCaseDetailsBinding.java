@@ -29,25 +29,25 @@ public final class ActivityAuditLawCaseDetailsBinding implements ViewBinding {
   public final LinearLayout errorContainer;
 
   @NonNull
-  public final TextView errorText;
-
-  @NonNull
-  public final LinearLayout retryContainer;
+  public final ViewPager viewPager;
 
   @NonNull
   public final SlidingTabLayout tabLayout;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final LinearLayout retryContainer;
 
-  public ActivityAuditLawCaseDetailsBinding(@NonNull LinearLayout rootView, @NonNull TextView closeButton, @NonNull LinearLayout errorContainer, @NonNull TextView errorText, @NonNull LinearLayout retryContainer, @NonNull SlidingTabLayout tabLayout, @NonNull ViewPager viewPager) {
+  @NonNull
+  public final TextView errorText;
+
+  public ActivityAuditLawCaseDetailsBinding(@NonNull LinearLayout rootView, @NonNull TextView closeButton, @NonNull LinearLayout errorContainer, @NonNull ViewPager viewPager, @NonNull SlidingTabLayout tabLayout, @NonNull LinearLayout retryContainer, @NonNull TextView errorText) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.errorContainer = errorContainer;
-    this.errorText = errorText;
-    this.retryContainer = retryContainer;
-    this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.tabLayout = tabLayout;
+    this.retryContainer = retryContainer;
+    this.errorText = errorText;
   }
 
   @Override
@@ -87,15 +87,9 @@ public final class ActivityAuditLawCaseDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.errorText;
-      TextView errorText = ViewBindings.findChildViewById(rootView, id);
-      if (errorText == null) {
-        break missingId;
-      }
-
-      id = R.id.retryContainer;
-      LinearLayout retryContainer = ViewBindings.findChildViewById(rootView, id);
-      if (retryContainer == null) {
+      id = R.id.view_pager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
 
@@ -105,13 +99,19 @@ public final class ActivityAuditLawCaseDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.view_pager;
-      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      id = R.id.retryContainer;
+      LinearLayout retryContainer = ViewBindings.findChildViewById(rootView, id);
+      if (retryContainer == null) {
         break missingId;
       }
 
-      return new ActivityAuditLawCaseDetailsBinding((LinearLayout) rootView, closeButton, errorContainer, errorText, retryContainer, tabLayout, viewPager);
+      id = R.id.errorText;
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
+      if (errorText == null) {
+        break missingId;
+      }
+
+      return new ActivityAuditLawCaseDetailsBinding((LinearLayout) rootView, closeButton, errorContainer, viewPager, tabLayout, retryContainer, errorText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,20 +27,20 @@ public final class ActivityChooseSchoolBinding implements ViewBinding {
   public final SmallBoldTextView boldTitleText;
 
   @NonNull
+  public final ClearEditText searchInput;
+
+  @NonNull
   public final AppCompatImageView imageView;
 
   @NonNull
   public final RecyclerView schoolList;
 
-  @NonNull
-  public final ClearEditText searchInput;
-
-  public ActivityChooseSchoolBinding(@NonNull LinearLayout rootView, @NonNull SmallBoldTextView boldTitleText, @NonNull AppCompatImageView imageView, @NonNull RecyclerView schoolList, @NonNull ClearEditText searchInput) {
+  public ActivityChooseSchoolBinding(@NonNull LinearLayout rootView, @NonNull SmallBoldTextView boldTitleText, @NonNull ClearEditText searchInput, @NonNull AppCompatImageView imageView, @NonNull RecyclerView schoolList) {
     this.rootView = rootView;
     this.boldTitleText = boldTitleText;
+    this.searchInput = searchInput;
     this.imageView = imageView;
     this.schoolList = schoolList;
-    this.searchInput = searchInput;
   }
 
   @Override
@@ -74,6 +74,12 @@ public final class ActivityChooseSchoolBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.search_input;
+      ClearEditText searchInput = ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
       id = R.id.imageView;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
@@ -86,13 +92,7 @@ public final class ActivityChooseSchoolBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.search_input;
-      ClearEditText searchInput = ViewBindings.findChildViewById(rootView, id);
-      if (searchInput == null) {
-        break missingId;
-      }
-
-      return new ActivityChooseSchoolBinding((LinearLayout) rootView, boldTitleText, imageView, schoolList, searchInput);
+      return new ActivityChooseSchoolBinding((LinearLayout) rootView, boldTitleText, searchInput, imageView, schoolList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,31 +25,19 @@ public final class ActivityLawCaseEditDetailsBinding implements ViewBinding {
   public final TextView btnReload;
 
   @NonNull
-  public final TextView btnSubmit;
-
-  @NonNull
-  public final AppCompatEditText etCaseRemarks;
-
-  @NonNull
-  public final AppCompatEditText etEntrustedMatters;
+  public final LinearLayout llCategory;
 
   @NonNull
   public final LinearLayout llAcceptDate;
 
   @NonNull
-  public final LinearLayout llAgencyPermission;
-
-  @NonNull
-  public final LinearLayout llAgentLevel;
+  public final LinearLayout llRiskLevel;
 
   @NonNull
   public final LinearLayout llCaseOrigin;
 
   @NonNull
-  public final LinearLayout llCaseTeam;
-
-  @NonNull
-  public final LinearLayout llCategory;
+  public final LinearLayout llAgencyPermission;
 
   @NonNull
   public final LinearLayout llCharitable;
@@ -58,40 +46,37 @@ public final class ActivityLawCaseEditDetailsBinding implements ViewBinding {
   public final LinearLayout llExternalInvolvement;
 
   @NonNull
-  public final LinearLayout llLawyerSupportTeam;
+  public final LinearLayout llLegalAid;
 
   @NonNull
-  public final LinearLayout llLegalAid;
+  public final LinearLayout llAgentLevel;
 
   @NonNull
   public final LinearLayout llRepresentedParty;
 
   @NonNull
-  public final LinearLayout llRiskLevel;
+  public final LinearLayout llCaseTeam;
 
   @NonNull
-  public final TextView tvAcceptDate;
+  public final LinearLayout llLawyerSupportTeam;
 
   @NonNull
-  public final TextView tvAgencyPermission;
+  public final AppCompatEditText etEntrustedMatters;
 
   @NonNull
-  public final TextView tvAgentLevel;
+  public final TextView tvEntrustedMattersCount;
 
   @NonNull
-  public final TextView tvCaseLawyerTeam;
-
-  @NonNull
-  public final TextView tvCaseOrigin;
+  public final AppCompatEditText etCaseRemarks;
 
   @NonNull
   public final TextView tvCaseRemarksCount;
 
   @NonNull
-  public final TextView tvCategory;
+  public final TextView btnSubmit;
 
   @NonNull
-  public final TextView tvCharitable;
+  public final TextView tvConsignorName;
 
   @NonNull
   public final TextView tvConsignorIdCard;
@@ -100,13 +85,43 @@ public final class ActivityLawCaseEditDetailsBinding implements ViewBinding {
   public final TextView tvConsignorMobile;
 
   @NonNull
-  public final TextView tvConsignorName;
+  public final TextView tvLitigant;
 
   @NonNull
-  public final TextView tvEntrustedMattersCount;
+  public final TextView tvLitigantMobile;
+
+  @NonNull
+  public final TextView tvCategory;
+
+  @NonNull
+  public final TextView tvAcceptDate;
+
+  @NonNull
+  public final TextView tvRiskLevel;
+
+  @NonNull
+  public final TextView tvCaseOrigin;
+
+  @NonNull
+  public final TextView tvAgencyPermission;
+
+  @NonNull
+  public final TextView tvCharitable;
 
   @NonNull
   public final TextView tvExternalInvolvement;
+
+  @NonNull
+  public final TextView tvLegalAid;
+
+  @NonNull
+  public final TextView tvAgentLevel;
+
+  @NonNull
+  public final TextView tvRepresentedParty;
+
+  @NonNull
+  public final TextView tvCaseLawyerTeam;
 
   @NonNull
   public final TextView tvLawyerAssistant;
@@ -114,59 +129,44 @@ public final class ActivityLawCaseEditDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView tvLawyerSupportTeam;
 
-  @NonNull
-  public final TextView tvLegalAid;
-
-  @NonNull
-  public final TextView tvLitigant;
-
-  @NonNull
-  public final TextView tvLitigantMobile;
-
-  @NonNull
-  public final TextView tvRepresentedParty;
-
-  @NonNull
-  public final TextView tvRiskLevel;
-
-  public ActivityLawCaseEditDetailsBinding(@NonNull LinearLayout rootView, @NonNull TextView btnReload, @NonNull TextView btnSubmit, @NonNull AppCompatEditText etCaseRemarks, @NonNull AppCompatEditText etEntrustedMatters, @NonNull LinearLayout llAcceptDate, @NonNull LinearLayout llAgencyPermission, @NonNull LinearLayout llAgentLevel, @NonNull LinearLayout llCaseOrigin, @NonNull LinearLayout llCaseTeam, @NonNull LinearLayout llCategory, @NonNull LinearLayout llCharitable, @NonNull LinearLayout llExternalInvolvement, @NonNull LinearLayout llLawyerSupportTeam, @NonNull LinearLayout llLegalAid, @NonNull LinearLayout llRepresentedParty, @NonNull LinearLayout llRiskLevel, @NonNull TextView tvAcceptDate, @NonNull TextView tvAgencyPermission, @NonNull TextView tvAgentLevel, @NonNull TextView tvCaseLawyerTeam, @NonNull TextView tvCaseOrigin, @NonNull TextView tvCaseRemarksCount, @NonNull TextView tvCategory, @NonNull TextView tvCharitable, @NonNull TextView tvConsignorIdCard, @NonNull TextView tvConsignorMobile, @NonNull TextView tvConsignorName, @NonNull TextView tvEntrustedMattersCount, @NonNull TextView tvExternalInvolvement, @NonNull TextView tvLawyerAssistant, @NonNull TextView tvLawyerSupportTeam, @NonNull TextView tvLegalAid, @NonNull TextView tvLitigant, @NonNull TextView tvLitigantMobile, @NonNull TextView tvRepresentedParty, @NonNull TextView tvRiskLevel) {
+  public ActivityLawCaseEditDetailsBinding(@NonNull LinearLayout rootView, @NonNull TextView btnReload, @NonNull LinearLayout llCategory, @NonNull LinearLayout llAcceptDate, @NonNull LinearLayout llRiskLevel, @NonNull LinearLayout llCaseOrigin, @NonNull LinearLayout llAgencyPermission, @NonNull LinearLayout llCharitable, @NonNull LinearLayout llExternalInvolvement, @NonNull LinearLayout llLegalAid, @NonNull LinearLayout llAgentLevel, @NonNull LinearLayout llRepresentedParty, @NonNull LinearLayout llCaseTeam, @NonNull LinearLayout llLawyerSupportTeam, @NonNull AppCompatEditText etEntrustedMatters, @NonNull TextView tvEntrustedMattersCount, @NonNull AppCompatEditText etCaseRemarks, @NonNull TextView tvCaseRemarksCount, @NonNull TextView btnSubmit, @NonNull TextView tvConsignorName, @NonNull TextView tvConsignorIdCard, @NonNull TextView tvConsignorMobile, @NonNull TextView tvLitigant, @NonNull TextView tvLitigantMobile, @NonNull TextView tvCategory, @NonNull TextView tvAcceptDate, @NonNull TextView tvRiskLevel, @NonNull TextView tvCaseOrigin, @NonNull TextView tvAgencyPermission, @NonNull TextView tvCharitable, @NonNull TextView tvExternalInvolvement, @NonNull TextView tvLegalAid, @NonNull TextView tvAgentLevel, @NonNull TextView tvRepresentedParty, @NonNull TextView tvCaseLawyerTeam, @NonNull TextView tvLawyerAssistant, @NonNull TextView tvLawyerSupportTeam) {
     this.rootView = rootView;
     this.btnReload = btnReload;
-    this.btnSubmit = btnSubmit;
-    this.etCaseRemarks = etCaseRemarks;
-    this.etEntrustedMatters = etEntrustedMatters;
-    this.llAcceptDate = llAcceptDate;
-    this.llAgencyPermission = llAgencyPermission;
-    this.llAgentLevel = llAgentLevel;
-    this.llCaseOrigin = llCaseOrigin;
-    this.llCaseTeam = llCaseTeam;
     this.llCategory = llCategory;
+    this.llAcceptDate = llAcceptDate;
+    this.llRiskLevel = llRiskLevel;
+    this.llCaseOrigin = llCaseOrigin;
+    this.llAgencyPermission = llAgencyPermission;
     this.llCharitable = llCharitable;
     this.llExternalInvolvement = llExternalInvolvement;
-    this.llLawyerSupportTeam = llLawyerSupportTeam;
     this.llLegalAid = llLegalAid;
+    this.llAgentLevel = llAgentLevel;
     this.llRepresentedParty = llRepresentedParty;
-    this.llRiskLevel = llRiskLevel;
-    this.tvAcceptDate = tvAcceptDate;
-    this.tvAgencyPermission = tvAgencyPermission;
-    this.tvAgentLevel = tvAgentLevel;
-    this.tvCaseLawyerTeam = tvCaseLawyerTeam;
-    this.tvCaseOrigin = tvCaseOrigin;
+    this.llCaseTeam = llCaseTeam;
+    this.llLawyerSupportTeam = llLawyerSupportTeam;
+    this.etEntrustedMatters = etEntrustedMatters;
+    this.tvEntrustedMattersCount = tvEntrustedMattersCount;
+    this.etCaseRemarks = etCaseRemarks;
     this.tvCaseRemarksCount = tvCaseRemarksCount;
-    this.tvCategory = tvCategory;
-    this.tvCharitable = tvCharitable;
+    this.btnSubmit = btnSubmit;
+    this.tvConsignorName = tvConsignorName;
     this.tvConsignorIdCard = tvConsignorIdCard;
     this.tvConsignorMobile = tvConsignorMobile;
-    this.tvConsignorName = tvConsignorName;
-    this.tvEntrustedMattersCount = tvEntrustedMattersCount;
-    this.tvExternalInvolvement = tvExternalInvolvement;
-    this.tvLawyerAssistant = tvLawyerAssistant;
-    this.tvLawyerSupportTeam = tvLawyerSupportTeam;
-    this.tvLegalAid = tvLegalAid;
     this.tvLitigant = tvLitigant;
     this.tvLitigantMobile = tvLitigantMobile;
-    this.tvRepresentedParty = tvRepresentedParty;
+    this.tvCategory = tvCategory;
+    this.tvAcceptDate = tvAcceptDate;
     this.tvRiskLevel = tvRiskLevel;
+    this.tvCaseOrigin = tvCaseOrigin;
+    this.tvAgencyPermission = tvAgencyPermission;
+    this.tvCharitable = tvCharitable;
+    this.tvExternalInvolvement = tvExternalInvolvement;
+    this.tvLegalAid = tvLegalAid;
+    this.tvAgentLevel = tvAgentLevel;
+    this.tvRepresentedParty = tvRepresentedParty;
+    this.tvCaseLawyerTeam = tvCaseLawyerTeam;
+    this.tvLawyerAssistant = tvLawyerAssistant;
+    this.tvLawyerSupportTeam = tvLawyerSupportTeam;
   }
 
   @Override
@@ -200,21 +200,9 @@ public final class ActivityLawCaseEditDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btnSubmit;
-      TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
-      if (btnSubmit == null) {
-        break missingId;
-      }
-
-      id = R.id.etCaseRemarks;
-      AppCompatEditText etCaseRemarks = ViewBindings.findChildViewById(rootView, id);
-      if (etCaseRemarks == null) {
-        break missingId;
-      }
-
-      id = R.id.etEntrustedMatters;
-      AppCompatEditText etEntrustedMatters = ViewBindings.findChildViewById(rootView, id);
-      if (etEntrustedMatters == null) {
+      id = R.id.llCategory;
+      LinearLayout llCategory = ViewBindings.findChildViewById(rootView, id);
+      if (llCategory == null) {
         break missingId;
       }
 
@@ -224,15 +212,9 @@ public final class ActivityLawCaseEditDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.llAgencyPermission;
-      LinearLayout llAgencyPermission = ViewBindings.findChildViewById(rootView, id);
-      if (llAgencyPermission == null) {
-        break missingId;
-      }
-
-      id = R.id.llAgentLevel;
-      LinearLayout llAgentLevel = ViewBindings.findChildViewById(rootView, id);
-      if (llAgentLevel == null) {
+      id = R.id.llRiskLevel;
+      LinearLayout llRiskLevel = ViewBindings.findChildViewById(rootView, id);
+      if (llRiskLevel == null) {
         break missingId;
       }
 
@@ -242,15 +224,9 @@ public final class ActivityLawCaseEditDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.llCaseTeam;
-      LinearLayout llCaseTeam = ViewBindings.findChildViewById(rootView, id);
-      if (llCaseTeam == null) {
-        break missingId;
-      }
-
-      id = R.id.llCategory;
-      LinearLayout llCategory = ViewBindings.findChildViewById(rootView, id);
-      if (llCategory == null) {
+      id = R.id.llAgencyPermission;
+      LinearLayout llAgencyPermission = ViewBindings.findChildViewById(rootView, id);
+      if (llAgencyPermission == null) {
         break missingId;
       }
 
@@ -266,15 +242,15 @@ public final class ActivityLawCaseEditDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.llLawyerSupportTeam;
-      LinearLayout llLawyerSupportTeam = ViewBindings.findChildViewById(rootView, id);
-      if (llLawyerSupportTeam == null) {
-        break missingId;
-      }
-
       id = R.id.llLegalAid;
       LinearLayout llLegalAid = ViewBindings.findChildViewById(rootView, id);
       if (llLegalAid == null) {
+        break missingId;
+      }
+
+      id = R.id.llAgentLevel;
+      LinearLayout llAgentLevel = ViewBindings.findChildViewById(rootView, id);
+      if (llAgentLevel == null) {
         break missingId;
       }
 
@@ -284,39 +260,33 @@ public final class ActivityLawCaseEditDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.llRiskLevel;
-      LinearLayout llRiskLevel = ViewBindings.findChildViewById(rootView, id);
-      if (llRiskLevel == null) {
+      id = R.id.llCaseTeam;
+      LinearLayout llCaseTeam = ViewBindings.findChildViewById(rootView, id);
+      if (llCaseTeam == null) {
         break missingId;
       }
 
-      id = R.id.tvAcceptDate;
-      TextView tvAcceptDate = ViewBindings.findChildViewById(rootView, id);
-      if (tvAcceptDate == null) {
+      id = R.id.llLawyerSupportTeam;
+      LinearLayout llLawyerSupportTeam = ViewBindings.findChildViewById(rootView, id);
+      if (llLawyerSupportTeam == null) {
         break missingId;
       }
 
-      id = R.id.tvAgencyPermission;
-      TextView tvAgencyPermission = ViewBindings.findChildViewById(rootView, id);
-      if (tvAgencyPermission == null) {
+      id = R.id.etEntrustedMatters;
+      AppCompatEditText etEntrustedMatters = ViewBindings.findChildViewById(rootView, id);
+      if (etEntrustedMatters == null) {
         break missingId;
       }
 
-      id = R.id.tvAgentLevel;
-      TextView tvAgentLevel = ViewBindings.findChildViewById(rootView, id);
-      if (tvAgentLevel == null) {
+      id = R.id.tvEntrustedMattersCount;
+      TextView tvEntrustedMattersCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvEntrustedMattersCount == null) {
         break missingId;
       }
 
-      id = R.id.tvCaseLawyerTeam;
-      TextView tvCaseLawyerTeam = ViewBindings.findChildViewById(rootView, id);
-      if (tvCaseLawyerTeam == null) {
-        break missingId;
-      }
-
-      id = R.id.tvCaseOrigin;
-      TextView tvCaseOrigin = ViewBindings.findChildViewById(rootView, id);
-      if (tvCaseOrigin == null) {
+      id = R.id.etCaseRemarks;
+      AppCompatEditText etCaseRemarks = ViewBindings.findChildViewById(rootView, id);
+      if (etCaseRemarks == null) {
         break missingId;
       }
 
@@ -326,15 +296,15 @@ public final class ActivityLawCaseEditDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_category;
-      TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
-      if (tvCategory == null) {
+      id = R.id.btnSubmit;
+      TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.id.tvCharitable;
-      TextView tvCharitable = ViewBindings.findChildViewById(rootView, id);
-      if (tvCharitable == null) {
+      id = R.id.tv_consignor_name;
+      TextView tvConsignorName = ViewBindings.findChildViewById(rootView, id);
+      if (tvConsignorName == null) {
         break missingId;
       }
 
@@ -350,21 +320,81 @@ public final class ActivityLawCaseEditDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_consignor_name;
-      TextView tvConsignorName = ViewBindings.findChildViewById(rootView, id);
-      if (tvConsignorName == null) {
+      id = R.id.tvLitigant;
+      TextView tvLitigant = ViewBindings.findChildViewById(rootView, id);
+      if (tvLitigant == null) {
         break missingId;
       }
 
-      id = R.id.tvEntrustedMattersCount;
-      TextView tvEntrustedMattersCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvEntrustedMattersCount == null) {
+      id = R.id.tvLitigantMobile;
+      TextView tvLitigantMobile = ViewBindings.findChildViewById(rootView, id);
+      if (tvLitigantMobile == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_category;
+      TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
+      if (tvCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAcceptDate;
+      TextView tvAcceptDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvAcceptDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRiskLevel;
+      TextView tvRiskLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvRiskLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCaseOrigin;
+      TextView tvCaseOrigin = ViewBindings.findChildViewById(rootView, id);
+      if (tvCaseOrigin == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAgencyPermission;
+      TextView tvAgencyPermission = ViewBindings.findChildViewById(rootView, id);
+      if (tvAgencyPermission == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCharitable;
+      TextView tvCharitable = ViewBindings.findChildViewById(rootView, id);
+      if (tvCharitable == null) {
         break missingId;
       }
 
       id = R.id.tvExternalInvolvement;
       TextView tvExternalInvolvement = ViewBindings.findChildViewById(rootView, id);
       if (tvExternalInvolvement == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLegalAid;
+      TextView tvLegalAid = ViewBindings.findChildViewById(rootView, id);
+      if (tvLegalAid == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAgentLevel;
+      TextView tvAgentLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvAgentLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRepresentedParty;
+      TextView tvRepresentedParty = ViewBindings.findChildViewById(rootView, id);
+      if (tvRepresentedParty == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCaseLawyerTeam;
+      TextView tvCaseLawyerTeam = ViewBindings.findChildViewById(rootView, id);
+      if (tvCaseLawyerTeam == null) {
         break missingId;
       }
 
@@ -380,37 +410,7 @@ public final class ActivityLawCaseEditDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvLegalAid;
-      TextView tvLegalAid = ViewBindings.findChildViewById(rootView, id);
-      if (tvLegalAid == null) {
-        break missingId;
-      }
-
-      id = R.id.tvLitigant;
-      TextView tvLitigant = ViewBindings.findChildViewById(rootView, id);
-      if (tvLitigant == null) {
-        break missingId;
-      }
-
-      id = R.id.tvLitigantMobile;
-      TextView tvLitigantMobile = ViewBindings.findChildViewById(rootView, id);
-      if (tvLitigantMobile == null) {
-        break missingId;
-      }
-
-      id = R.id.tvRepresentedParty;
-      TextView tvRepresentedParty = ViewBindings.findChildViewById(rootView, id);
-      if (tvRepresentedParty == null) {
-        break missingId;
-      }
-
-      id = R.id.tvRiskLevel;
-      TextView tvRiskLevel = ViewBindings.findChildViewById(rootView, id);
-      if (tvRiskLevel == null) {
-        break missingId;
-      }
-
-      return new ActivityLawCaseEditDetailsBinding((LinearLayout) rootView, btnReload, btnSubmit, etCaseRemarks, etEntrustedMatters, llAcceptDate, llAgencyPermission, llAgentLevel, llCaseOrigin, llCaseTeam, llCategory, llCharitable, llExternalInvolvement, llLawyerSupportTeam, llLegalAid, llRepresentedParty, llRiskLevel, tvAcceptDate, tvAgencyPermission, tvAgentLevel, tvCaseLawyerTeam, tvCaseOrigin, tvCaseRemarksCount, tvCategory, tvCharitable, tvConsignorIdCard, tvConsignorMobile, tvConsignorName, tvEntrustedMattersCount, tvExternalInvolvement, tvLawyerAssistant, tvLawyerSupportTeam, tvLegalAid, tvLitigant, tvLitigantMobile, tvRepresentedParty, tvRiskLevel);
+      return new ActivityLawCaseEditDetailsBinding((LinearLayout) rootView, btnReload, llCategory, llAcceptDate, llRiskLevel, llCaseOrigin, llAgencyPermission, llCharitable, llExternalInvolvement, llLegalAid, llAgentLevel, llRepresentedParty, llCaseTeam, llLawyerSupportTeam, etEntrustedMatters, tvEntrustedMattersCount, etCaseRemarks, tvCaseRemarksCount, btnSubmit, tvConsignorName, tvConsignorIdCard, tvConsignorMobile, tvLitigant, tvLitigantMobile, tvCategory, tvAcceptDate, tvRiskLevel, tvCaseOrigin, tvAgencyPermission, tvCharitable, tvExternalInvolvement, tvLegalAid, tvAgentLevel, tvRepresentedParty, tvCaseLawyerTeam, tvLawyerAssistant, tvLawyerSupportTeam);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

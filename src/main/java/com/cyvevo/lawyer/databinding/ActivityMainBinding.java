@@ -22,27 +22,27 @@ public final class ActivityMainBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RadioButton firstRadioButton;
-
-  @NonNull
-  public final RadioButton fourthRadioButton;
-
-  @NonNull
   public final RadioGroup radioGroup;
 
   @NonNull
   public final RadioButton secondRadioButton;
 
   @NonNull
+  public final RadioButton firstRadioButton;
+
+  @NonNull
   public final RadioButton thirdRadioButton;
 
-  public ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull RadioButton firstRadioButton, @NonNull RadioButton fourthRadioButton, @NonNull RadioGroup radioGroup, @NonNull RadioButton secondRadioButton, @NonNull RadioButton thirdRadioButton) {
+  @NonNull
+  public final RadioButton fourthRadioButton;
+
+  public ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull RadioGroup radioGroup, @NonNull RadioButton secondRadioButton, @NonNull RadioButton firstRadioButton, @NonNull RadioButton thirdRadioButton, @NonNull RadioButton fourthRadioButton) {
     this.rootView = rootView;
-    this.firstRadioButton = firstRadioButton;
-    this.fourthRadioButton = fourthRadioButton;
     this.radioGroup = radioGroup;
     this.secondRadioButton = secondRadioButton;
+    this.firstRadioButton = firstRadioButton;
     this.thirdRadioButton = thirdRadioButton;
+    this.fourthRadioButton = fourthRadioButton;
   }
 
   @Override
@@ -70,18 +70,6 @@ public final class ActivityMainBinding implements ViewBinding {
   public static ActivityMainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.first_radio_button;
-      RadioButton firstRadioButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstRadioButton == null) {
-        break missingId;
-      }
-
-      id = R.id.fourth_radio_button;
-      RadioButton fourthRadioButton = ViewBindings.findChildViewById(rootView, id);
-      if (fourthRadioButton == null) {
-        break missingId;
-      }
-
       id = R.id.radioGroup;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
@@ -94,13 +82,25 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.first_radio_button;
+      RadioButton firstRadioButton = ViewBindings.findChildViewById(rootView, id);
+      if (firstRadioButton == null) {
+        break missingId;
+      }
+
       id = R.id.third_radio_button;
       RadioButton thirdRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdRadioButton == null) {
         break missingId;
       }
 
-      return new ActivityMainBinding((LinearLayout) rootView, firstRadioButton, fourthRadioButton, radioGroup, secondRadioButton, thirdRadioButton);
+      id = R.id.fourth_radio_button;
+      RadioButton fourthRadioButton = ViewBindings.findChildViewById(rootView, id);
+      if (fourthRadioButton == null) {
+        break missingId;
+      }
+
+      return new ActivityMainBinding((LinearLayout) rootView, radioGroup, secondRadioButton, firstRadioButton, thirdRadioButton, fourthRadioButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,25 +26,16 @@ public final class ActivityModifyScheduleBinding implements ViewBinding {
   public final LinearLayout containerLayout;
 
   @NonNull
-  public final EditText editText;
-
-  @NonNull
-  public final ImageView leftImage;
+  public final TextView tvCourtDate;
 
   @NonNull
   public final TextView textEleven;
 
   @NonNull
-  public final TextView textThirteen;
+  public final EditText editText;
 
   @NonNull
-  public final TextView textTwelve;
-
-  @NonNull
-  public final TextView titleView;
-
-  @NonNull
-  public final TextView tvCourtDate;
+  public final TextView tvStartTime;
 
   @NonNull
   public final TextView tvEndTime;
@@ -53,21 +44,30 @@ public final class ActivityModifyScheduleBinding implements ViewBinding {
   public final TextView tvRemind;
 
   @NonNull
-  public final TextView tvStartTime;
+  public final TextView textThirteen;
 
-  public ActivityModifyScheduleBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout containerLayout, @NonNull EditText editText, @NonNull ImageView leftImage, @NonNull TextView textEleven, @NonNull TextView textThirteen, @NonNull TextView textTwelve, @NonNull TextView titleView, @NonNull TextView tvCourtDate, @NonNull TextView tvEndTime, @NonNull TextView tvRemind, @NonNull TextView tvStartTime) {
+  @NonNull
+  public final TextView textTwelve;
+
+  @NonNull
+  public final ImageView leftImage;
+
+  @NonNull
+  public final TextView titleView;
+
+  public ActivityModifyScheduleBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout containerLayout, @NonNull TextView tvCourtDate, @NonNull TextView textEleven, @NonNull EditText editText, @NonNull TextView tvStartTime, @NonNull TextView tvEndTime, @NonNull TextView tvRemind, @NonNull TextView textThirteen, @NonNull TextView textTwelve, @NonNull ImageView leftImage, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
-    this.editText = editText;
-    this.leftImage = leftImage;
-    this.textEleven = textEleven;
-    this.textThirteen = textThirteen;
-    this.textTwelve = textTwelve;
-    this.titleView = titleView;
     this.tvCourtDate = tvCourtDate;
+    this.textEleven = textEleven;
+    this.editText = editText;
+    this.tvStartTime = tvStartTime;
     this.tvEndTime = tvEndTime;
     this.tvRemind = tvRemind;
-    this.tvStartTime = tvStartTime;
+    this.textThirteen = textThirteen;
+    this.textTwelve = textTwelve;
+    this.leftImage = leftImage;
+    this.titleView = titleView;
   }
 
   @Override
@@ -101,15 +101,9 @@ public final class ActivityModifyScheduleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.editText;
-      EditText editText = ViewBindings.findChildViewById(rootView, id);
-      if (editText == null) {
-        break missingId;
-      }
-
-      id = R.id.leftImage;
-      ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
-      if (leftImage == null) {
+      id = R.id.tvCourtDate;
+      TextView tvCourtDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvCourtDate == null) {
         break missingId;
       }
 
@@ -119,27 +113,15 @@ public final class ActivityModifyScheduleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.textThirteen;
-      TextView textThirteen = ViewBindings.findChildViewById(rootView, id);
-      if (textThirteen == null) {
+      id = R.id.editText;
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
         break missingId;
       }
 
-      id = R.id.textTwelve;
-      TextView textTwelve = ViewBindings.findChildViewById(rootView, id);
-      if (textTwelve == null) {
-        break missingId;
-      }
-
-      id = R.id.titleView;
-      TextView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
-        break missingId;
-      }
-
-      id = R.id.tvCourtDate;
-      TextView tvCourtDate = ViewBindings.findChildViewById(rootView, id);
-      if (tvCourtDate == null) {
+      id = R.id.tv_start_time;
+      TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvStartTime == null) {
         break missingId;
       }
 
@@ -155,13 +137,31 @@ public final class ActivityModifyScheduleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_start_time;
-      TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvStartTime == null) {
+      id = R.id.textThirteen;
+      TextView textThirteen = ViewBindings.findChildViewById(rootView, id);
+      if (textThirteen == null) {
         break missingId;
       }
 
-      return new ActivityModifyScheduleBinding((LinearLayout) rootView, containerLayout, editText, leftImage, textEleven, textThirteen, textTwelve, titleView, tvCourtDate, tvEndTime, tvRemind, tvStartTime);
+      id = R.id.textTwelve;
+      TextView textTwelve = ViewBindings.findChildViewById(rootView, id);
+      if (textTwelve == null) {
+        break missingId;
+      }
+
+      id = R.id.leftImage;
+      ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
+      if (leftImage == null) {
+        break missingId;
+      }
+
+      id = R.id.titleView;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      return new ActivityModifyScheduleBinding((LinearLayout) rootView, containerLayout, tvCourtDate, textEleven, editText, tvStartTime, tvEndTime, tvRemind, textThirteen, textTwelve, leftImage, titleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

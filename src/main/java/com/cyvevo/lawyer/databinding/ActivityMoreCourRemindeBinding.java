@@ -26,16 +26,16 @@ public final class ActivityMoreCourRemindeBinding implements ViewBinding {
   public final AppCompatImageView backImage;
 
   @NonNull
-  public final TextView emptyText;
-
-  @NonNull
   public final RecyclerView recyclerView;
 
-  public ActivityMoreCourRemindeBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView backImage, @NonNull TextView emptyText, @NonNull RecyclerView recyclerView) {
+  @NonNull
+  public final TextView emptyText;
+
+  public ActivityMoreCourRemindeBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView backImage, @NonNull RecyclerView recyclerView, @NonNull TextView emptyText) {
     this.rootView = rootView;
     this.backImage = backImage;
-    this.emptyText = emptyText;
     this.recyclerView = recyclerView;
+    this.emptyText = emptyText;
   }
 
   @Override
@@ -69,19 +69,19 @@ public final class ActivityMoreCourRemindeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.emptyText;
-      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
-      if (emptyText == null) {
-        break missingId;
-      }
-
       id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      return new ActivityMoreCourRemindeBinding((LinearLayout) rootView, backImage, emptyText, recyclerView);
+      id = R.id.emptyText;
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      return new ActivityMoreCourRemindeBinding((LinearLayout) rootView, backImage, recyclerView, emptyText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,13 +22,67 @@ public final class ActivityMyTalkDetailsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout llContractAmount;
+  public final TextView tvRefresh;
+
+  @NonNull
+  public final RelativeLayout rlRelease;
 
   @NonNull
   public final LinearLayout llError;
 
   @NonNull
+  public final LinearLayout llRelease;
+
+  @NonNull
+  public final TextView tvCategory;
+
+  @NonNull
+  public final TextView tvMatterValue;
+
+  @NonNull
+  public final TextView tvRemarks;
+
+  @NonNull
+  public final TextView tvRoomName;
+
+  @NonNull
+  public final TextView tvInvitationCode;
+
+  @NonNull
+  public final TextView tvLeadLawyer;
+
+  @NonNull
+  public final TextView tvJointLawyer;
+
+  @NonNull
+  public final TextView tvLeadLawyerAssistant;
+
+  @NonNull
+  public final TextView tvJointLawyerAssistant;
+
+  @NonNull
+  public final TextView llResultTitle;
+
+  @NonNull
+  public final LinearLayout llResult;
+
+  @NonNull
+  public final LinearLayout llQuotedAmount;
+
+  @NonNull
+  public final TextView tvMatterSuccessful;
+
+  @NonNull
   public final LinearLayout llFailureReason;
+
+  @NonNull
+  public final LinearLayout llMatterAmount;
+
+  @NonNull
+  public final LinearLayout llContractAmount;
+
+  @NonNull
+  public final LinearLayout llReceivedAmount;
 
   @NonNull
   public final LinearLayout llFinalAmount;
@@ -37,37 +91,25 @@ public final class ActivityMyTalkDetailsBinding implements ViewBinding {
   public final LinearLayout llFinalAmountTime;
 
   @NonNull
-  public final LinearLayout llMatterAmount;
-
-  @NonNull
   public final LinearLayout llPayType;
 
   @NonNull
-  public final LinearLayout llQuotedAmount;
+  public final TextView tvMatterFailureReason;
 
   @NonNull
-  public final LinearLayout llReceivedAmount;
+  public final TextView tvQuotedStatus;
 
   @NonNull
-  public final LinearLayout llRelease;
+  public final TextView tvMatterAmount;
 
   @NonNull
-  public final LinearLayout llResult;
-
-  @NonNull
-  public final TextView llResultTitle;
-
-  @NonNull
-  public final RelativeLayout rlRelease;
-
-  @NonNull
-  public final TextView tvCategory;
+  public final TextView tvQuotedAmount;
 
   @NonNull
   public final TextView tvContractAmount;
 
   @NonNull
-  public final TextView tvErrorMessage;
+  public final TextView tvReceivedAmount;
 
   @NonNull
   public final TextView tvFinalAmount;
@@ -76,89 +118,47 @@ public final class ActivityMyTalkDetailsBinding implements ViewBinding {
   public final TextView tvFinalAmountTime;
 
   @NonNull
-  public final TextView tvInvitationCode;
-
-  @NonNull
-  public final TextView tvJointLawyer;
-
-  @NonNull
-  public final TextView tvJointLawyerAssistant;
-
-  @NonNull
-  public final TextView tvLeadLawyer;
-
-  @NonNull
-  public final TextView tvLeadLawyerAssistant;
-
-  @NonNull
-  public final TextView tvMatterAmount;
-
-  @NonNull
-  public final TextView tvMatterFailureReason;
-
-  @NonNull
-  public final TextView tvMatterSuccessful;
-
-  @NonNull
-  public final TextView tvMatterValue;
-
-  @NonNull
   public final TextView tvPayType;
 
   @NonNull
-  public final TextView tvQuotedAmount;
+  public final TextView tvErrorMessage;
 
-  @NonNull
-  public final TextView tvQuotedStatus;
-
-  @NonNull
-  public final TextView tvReceivedAmount;
-
-  @NonNull
-  public final TextView tvRefresh;
-
-  @NonNull
-  public final TextView tvRemarks;
-
-  @NonNull
-  public final TextView tvRoomName;
-
-  public ActivityMyTalkDetailsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llContractAmount, @NonNull LinearLayout llError, @NonNull LinearLayout llFailureReason, @NonNull LinearLayout llFinalAmount, @NonNull LinearLayout llFinalAmountTime, @NonNull LinearLayout llMatterAmount, @NonNull LinearLayout llPayType, @NonNull LinearLayout llQuotedAmount, @NonNull LinearLayout llReceivedAmount, @NonNull LinearLayout llRelease, @NonNull LinearLayout llResult, @NonNull TextView llResultTitle, @NonNull RelativeLayout rlRelease, @NonNull TextView tvCategory, @NonNull TextView tvContractAmount, @NonNull TextView tvErrorMessage, @NonNull TextView tvFinalAmount, @NonNull TextView tvFinalAmountTime, @NonNull TextView tvInvitationCode, @NonNull TextView tvJointLawyer, @NonNull TextView tvJointLawyerAssistant, @NonNull TextView tvLeadLawyer, @NonNull TextView tvLeadLawyerAssistant, @NonNull TextView tvMatterAmount, @NonNull TextView tvMatterFailureReason, @NonNull TextView tvMatterSuccessful, @NonNull TextView tvMatterValue, @NonNull TextView tvPayType, @NonNull TextView tvQuotedAmount, @NonNull TextView tvQuotedStatus, @NonNull TextView tvReceivedAmount, @NonNull TextView tvRefresh, @NonNull TextView tvRemarks, @NonNull TextView tvRoomName) {
+  public ActivityMyTalkDetailsBinding(@NonNull LinearLayout rootView, @NonNull TextView tvRefresh, @NonNull RelativeLayout rlRelease, @NonNull LinearLayout llError, @NonNull LinearLayout llRelease, @NonNull TextView tvCategory, @NonNull TextView tvMatterValue, @NonNull TextView tvRemarks, @NonNull TextView tvRoomName, @NonNull TextView tvInvitationCode, @NonNull TextView tvLeadLawyer, @NonNull TextView tvJointLawyer, @NonNull TextView tvLeadLawyerAssistant, @NonNull TextView tvJointLawyerAssistant, @NonNull TextView llResultTitle, @NonNull LinearLayout llResult, @NonNull LinearLayout llQuotedAmount, @NonNull TextView tvMatterSuccessful, @NonNull LinearLayout llFailureReason, @NonNull LinearLayout llMatterAmount, @NonNull LinearLayout llContractAmount, @NonNull LinearLayout llReceivedAmount, @NonNull LinearLayout llFinalAmount, @NonNull LinearLayout llFinalAmountTime, @NonNull LinearLayout llPayType, @NonNull TextView tvMatterFailureReason, @NonNull TextView tvQuotedStatus, @NonNull TextView tvMatterAmount, @NonNull TextView tvQuotedAmount, @NonNull TextView tvContractAmount, @NonNull TextView tvReceivedAmount, @NonNull TextView tvFinalAmount, @NonNull TextView tvFinalAmountTime, @NonNull TextView tvPayType, @NonNull TextView tvErrorMessage) {
     this.rootView = rootView;
-    this.llContractAmount = llContractAmount;
-    this.llError = llError;
-    this.llFailureReason = llFailureReason;
-    this.llFinalAmount = llFinalAmount;
-    this.llFinalAmountTime = llFinalAmountTime;
-    this.llMatterAmount = llMatterAmount;
-    this.llPayType = llPayType;
-    this.llQuotedAmount = llQuotedAmount;
-    this.llReceivedAmount = llReceivedAmount;
-    this.llRelease = llRelease;
-    this.llResult = llResult;
-    this.llResultTitle = llResultTitle;
-    this.rlRelease = rlRelease;
-    this.tvCategory = tvCategory;
-    this.tvContractAmount = tvContractAmount;
-    this.tvErrorMessage = tvErrorMessage;
-    this.tvFinalAmount = tvFinalAmount;
-    this.tvFinalAmountTime = tvFinalAmountTime;
-    this.tvInvitationCode = tvInvitationCode;
-    this.tvJointLawyer = tvJointLawyer;
-    this.tvJointLawyerAssistant = tvJointLawyerAssistant;
-    this.tvLeadLawyer = tvLeadLawyer;
-    this.tvLeadLawyerAssistant = tvLeadLawyerAssistant;
-    this.tvMatterAmount = tvMatterAmount;
-    this.tvMatterFailureReason = tvMatterFailureReason;
-    this.tvMatterSuccessful = tvMatterSuccessful;
-    this.tvMatterValue = tvMatterValue;
-    this.tvPayType = tvPayType;
-    this.tvQuotedAmount = tvQuotedAmount;
-    this.tvQuotedStatus = tvQuotedStatus;
-    this.tvReceivedAmount = tvReceivedAmount;
     this.tvRefresh = tvRefresh;
+    this.rlRelease = rlRelease;
+    this.llError = llError;
+    this.llRelease = llRelease;
+    this.tvCategory = tvCategory;
+    this.tvMatterValue = tvMatterValue;
     this.tvRemarks = tvRemarks;
     this.tvRoomName = tvRoomName;
+    this.tvInvitationCode = tvInvitationCode;
+    this.tvLeadLawyer = tvLeadLawyer;
+    this.tvJointLawyer = tvJointLawyer;
+    this.tvLeadLawyerAssistant = tvLeadLawyerAssistant;
+    this.tvJointLawyerAssistant = tvJointLawyerAssistant;
+    this.llResultTitle = llResultTitle;
+    this.llResult = llResult;
+    this.llQuotedAmount = llQuotedAmount;
+    this.tvMatterSuccessful = tvMatterSuccessful;
+    this.llFailureReason = llFailureReason;
+    this.llMatterAmount = llMatterAmount;
+    this.llContractAmount = llContractAmount;
+    this.llReceivedAmount = llReceivedAmount;
+    this.llFinalAmount = llFinalAmount;
+    this.llFinalAmountTime = llFinalAmountTime;
+    this.llPayType = llPayType;
+    this.tvMatterFailureReason = tvMatterFailureReason;
+    this.tvQuotedStatus = tvQuotedStatus;
+    this.tvMatterAmount = tvMatterAmount;
+    this.tvQuotedAmount = tvQuotedAmount;
+    this.tvContractAmount = tvContractAmount;
+    this.tvReceivedAmount = tvReceivedAmount;
+    this.tvFinalAmount = tvFinalAmount;
+    this.tvFinalAmountTime = tvFinalAmountTime;
+    this.tvPayType = tvPayType;
+    this.tvErrorMessage = tvErrorMessage;
   }
 
   @Override
@@ -186,75 +186,9 @@ public final class ActivityMyTalkDetailsBinding implements ViewBinding {
   public static ActivityMyTalkDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.llContractAmount;
-      LinearLayout llContractAmount = ViewBindings.findChildViewById(rootView, id);
-      if (llContractAmount == null) {
-        break missingId;
-      }
-
-      id = R.id.llError;
-      LinearLayout llError = ViewBindings.findChildViewById(rootView, id);
-      if (llError == null) {
-        break missingId;
-      }
-
-      id = R.id.llFailureReason;
-      LinearLayout llFailureReason = ViewBindings.findChildViewById(rootView, id);
-      if (llFailureReason == null) {
-        break missingId;
-      }
-
-      id = R.id.llFinalAmount;
-      LinearLayout llFinalAmount = ViewBindings.findChildViewById(rootView, id);
-      if (llFinalAmount == null) {
-        break missingId;
-      }
-
-      id = R.id.llFinalAmountTime;
-      LinearLayout llFinalAmountTime = ViewBindings.findChildViewById(rootView, id);
-      if (llFinalAmountTime == null) {
-        break missingId;
-      }
-
-      id = R.id.llMatterAmount;
-      LinearLayout llMatterAmount = ViewBindings.findChildViewById(rootView, id);
-      if (llMatterAmount == null) {
-        break missingId;
-      }
-
-      id = R.id.llPayType;
-      LinearLayout llPayType = ViewBindings.findChildViewById(rootView, id);
-      if (llPayType == null) {
-        break missingId;
-      }
-
-      id = R.id.llQuotedAmount;
-      LinearLayout llQuotedAmount = ViewBindings.findChildViewById(rootView, id);
-      if (llQuotedAmount == null) {
-        break missingId;
-      }
-
-      id = R.id.llReceivedAmount;
-      LinearLayout llReceivedAmount = ViewBindings.findChildViewById(rootView, id);
-      if (llReceivedAmount == null) {
-        break missingId;
-      }
-
-      id = R.id.llRelease;
-      LinearLayout llRelease = ViewBindings.findChildViewById(rootView, id);
-      if (llRelease == null) {
-        break missingId;
-      }
-
-      id = R.id.llResult;
-      LinearLayout llResult = ViewBindings.findChildViewById(rootView, id);
-      if (llResult == null) {
-        break missingId;
-      }
-
-      id = R.id.llResultTitle;
-      TextView llResultTitle = ViewBindings.findChildViewById(rootView, id);
-      if (llResultTitle == null) {
+      id = R.id.tvRefresh;
+      TextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (tvRefresh == null) {
         break missingId;
       }
 
@@ -264,117 +198,27 @@ public final class ActivityMyTalkDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.llError;
+      LinearLayout llError = ViewBindings.findChildViewById(rootView, id);
+      if (llError == null) {
+        break missingId;
+      }
+
+      id = R.id.llRelease;
+      LinearLayout llRelease = ViewBindings.findChildViewById(rootView, id);
+      if (llRelease == null) {
+        break missingId;
+      }
+
       id = R.id.tv_category;
       TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.id.tvContractAmount;
-      TextView tvContractAmount = ViewBindings.findChildViewById(rootView, id);
-      if (tvContractAmount == null) {
-        break missingId;
-      }
-
-      id = R.id.tvErrorMessage;
-      TextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
-      if (tvErrorMessage == null) {
-        break missingId;
-      }
-
-      id = R.id.tvFinalAmount;
-      TextView tvFinalAmount = ViewBindings.findChildViewById(rootView, id);
-      if (tvFinalAmount == null) {
-        break missingId;
-      }
-
-      id = R.id.tvFinalAmountTime;
-      TextView tvFinalAmountTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvFinalAmountTime == null) {
-        break missingId;
-      }
-
-      id = R.id.tvInvitationCode;
-      TextView tvInvitationCode = ViewBindings.findChildViewById(rootView, id);
-      if (tvInvitationCode == null) {
-        break missingId;
-      }
-
-      id = R.id.tvJointLawyer;
-      TextView tvJointLawyer = ViewBindings.findChildViewById(rootView, id);
-      if (tvJointLawyer == null) {
-        break missingId;
-      }
-
-      id = R.id.tvJointLawyerAssistant;
-      TextView tvJointLawyerAssistant = ViewBindings.findChildViewById(rootView, id);
-      if (tvJointLawyerAssistant == null) {
-        break missingId;
-      }
-
-      id = R.id.tvLeadLawyer;
-      TextView tvLeadLawyer = ViewBindings.findChildViewById(rootView, id);
-      if (tvLeadLawyer == null) {
-        break missingId;
-      }
-
-      id = R.id.tvLeadLawyerAssistant;
-      TextView tvLeadLawyerAssistant = ViewBindings.findChildViewById(rootView, id);
-      if (tvLeadLawyerAssistant == null) {
-        break missingId;
-      }
-
-      id = R.id.tvMatterAmount;
-      TextView tvMatterAmount = ViewBindings.findChildViewById(rootView, id);
-      if (tvMatterAmount == null) {
-        break missingId;
-      }
-
-      id = R.id.tvMatterFailureReason;
-      TextView tvMatterFailureReason = ViewBindings.findChildViewById(rootView, id);
-      if (tvMatterFailureReason == null) {
-        break missingId;
-      }
-
-      id = R.id.tvMatterSuccessful;
-      TextView tvMatterSuccessful = ViewBindings.findChildViewById(rootView, id);
-      if (tvMatterSuccessful == null) {
-        break missingId;
-      }
-
       id = R.id.tvMatterValue;
       TextView tvMatterValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMatterValue == null) {
-        break missingId;
-      }
-
-      id = R.id.tvPayType;
-      TextView tvPayType = ViewBindings.findChildViewById(rootView, id);
-      if (tvPayType == null) {
-        break missingId;
-      }
-
-      id = R.id.tvQuotedAmount;
-      TextView tvQuotedAmount = ViewBindings.findChildViewById(rootView, id);
-      if (tvQuotedAmount == null) {
-        break missingId;
-      }
-
-      id = R.id.tvQuotedStatus;
-      TextView tvQuotedStatus = ViewBindings.findChildViewById(rootView, id);
-      if (tvQuotedStatus == null) {
-        break missingId;
-      }
-
-      id = R.id.tvReceivedAmount;
-      TextView tvReceivedAmount = ViewBindings.findChildViewById(rootView, id);
-      if (tvReceivedAmount == null) {
-        break missingId;
-      }
-
-      id = R.id.tvRefresh;
-      TextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
-      if (tvRefresh == null) {
         break missingId;
       }
 
@@ -390,7 +234,163 @@ public final class ActivityMyTalkDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMyTalkDetailsBinding((LinearLayout) rootView, llContractAmount, llError, llFailureReason, llFinalAmount, llFinalAmountTime, llMatterAmount, llPayType, llQuotedAmount, llReceivedAmount, llRelease, llResult, llResultTitle, rlRelease, tvCategory, tvContractAmount, tvErrorMessage, tvFinalAmount, tvFinalAmountTime, tvInvitationCode, tvJointLawyer, tvJointLawyerAssistant, tvLeadLawyer, tvLeadLawyerAssistant, tvMatterAmount, tvMatterFailureReason, tvMatterSuccessful, tvMatterValue, tvPayType, tvQuotedAmount, tvQuotedStatus, tvReceivedAmount, tvRefresh, tvRemarks, tvRoomName);
+      id = R.id.tvInvitationCode;
+      TextView tvInvitationCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvitationCode == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLeadLawyer;
+      TextView tvLeadLawyer = ViewBindings.findChildViewById(rootView, id);
+      if (tvLeadLawyer == null) {
+        break missingId;
+      }
+
+      id = R.id.tvJointLawyer;
+      TextView tvJointLawyer = ViewBindings.findChildViewById(rootView, id);
+      if (tvJointLawyer == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLeadLawyerAssistant;
+      TextView tvLeadLawyerAssistant = ViewBindings.findChildViewById(rootView, id);
+      if (tvLeadLawyerAssistant == null) {
+        break missingId;
+      }
+
+      id = R.id.tvJointLawyerAssistant;
+      TextView tvJointLawyerAssistant = ViewBindings.findChildViewById(rootView, id);
+      if (tvJointLawyerAssistant == null) {
+        break missingId;
+      }
+
+      id = R.id.llResultTitle;
+      TextView llResultTitle = ViewBindings.findChildViewById(rootView, id);
+      if (llResultTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.llResult;
+      LinearLayout llResult = ViewBindings.findChildViewById(rootView, id);
+      if (llResult == null) {
+        break missingId;
+      }
+
+      id = R.id.llQuotedAmount;
+      LinearLayout llQuotedAmount = ViewBindings.findChildViewById(rootView, id);
+      if (llQuotedAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMatterSuccessful;
+      TextView tvMatterSuccessful = ViewBindings.findChildViewById(rootView, id);
+      if (tvMatterSuccessful == null) {
+        break missingId;
+      }
+
+      id = R.id.llFailureReason;
+      LinearLayout llFailureReason = ViewBindings.findChildViewById(rootView, id);
+      if (llFailureReason == null) {
+        break missingId;
+      }
+
+      id = R.id.llMatterAmount;
+      LinearLayout llMatterAmount = ViewBindings.findChildViewById(rootView, id);
+      if (llMatterAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.llContractAmount;
+      LinearLayout llContractAmount = ViewBindings.findChildViewById(rootView, id);
+      if (llContractAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.llReceivedAmount;
+      LinearLayout llReceivedAmount = ViewBindings.findChildViewById(rootView, id);
+      if (llReceivedAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.llFinalAmount;
+      LinearLayout llFinalAmount = ViewBindings.findChildViewById(rootView, id);
+      if (llFinalAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.llFinalAmountTime;
+      LinearLayout llFinalAmountTime = ViewBindings.findChildViewById(rootView, id);
+      if (llFinalAmountTime == null) {
+        break missingId;
+      }
+
+      id = R.id.llPayType;
+      LinearLayout llPayType = ViewBindings.findChildViewById(rootView, id);
+      if (llPayType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMatterFailureReason;
+      TextView tvMatterFailureReason = ViewBindings.findChildViewById(rootView, id);
+      if (tvMatterFailureReason == null) {
+        break missingId;
+      }
+
+      id = R.id.tvQuotedStatus;
+      TextView tvQuotedStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvQuotedStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMatterAmount;
+      TextView tvMatterAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvMatterAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvQuotedAmount;
+      TextView tvQuotedAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvQuotedAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvContractAmount;
+      TextView tvContractAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvContractAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReceivedAmount;
+      TextView tvReceivedAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvReceivedAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFinalAmount;
+      TextView tvFinalAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvFinalAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFinalAmountTime;
+      TextView tvFinalAmountTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvFinalAmountTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPayType;
+      TextView tvPayType = ViewBindings.findChildViewById(rootView, id);
+      if (tvPayType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvErrorMessage;
+      TextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvErrorMessage == null) {
+        break missingId;
+      }
+
+      return new ActivityMyTalkDetailsBinding((LinearLayout) rootView, tvRefresh, rlRelease, llError, llRelease, tvCategory, tvMatterValue, tvRemarks, tvRoomName, tvInvitationCode, tvLeadLawyer, tvJointLawyer, tvLeadLawyerAssistant, tvJointLawyerAssistant, llResultTitle, llResult, llQuotedAmount, tvMatterSuccessful, llFailureReason, llMatterAmount, llContractAmount, llReceivedAmount, llFinalAmount, llFinalAmountTime, llPayType, tvMatterFailureReason, tvQuotedStatus, tvMatterAmount, tvQuotedAmount, tvContractAmount, tvReceivedAmount, tvFinalAmount, tvFinalAmountTime, tvPayType, tvErrorMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,67 +23,67 @@ public final class ActivityUserCaseDetailsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView caseNumberText;
-
-  @NonNull
-  public final TextView caseTypeText;
-
-  @NonNull
-  public final TextView courtText;
-
-  @NonNull
-  public final TextView extraText1;
-
-  @NonNull
-  public final TextView extraText2;
-
-  @NonNull
-  public final TextView extraText3;
-
-  @NonNull
-  public final TextView extraText4;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final RelativeLayout headerLayout;
 
   @NonNull
-  public final TextView noteText;
+  public final TextView extraText3;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView extraText2;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
-
-  @NonNull
-  public final TextView remarkText;
-
-  @NonNull
-  public final TextView stageText;
+  public final TextView extraText1;
 
   @NonNull
   public final TextView summaryText;
 
   @NonNull
+  public final TextView remarkText;
+
+  @NonNull
+  public final TextView caseTypeText;
+
+  @NonNull
+  public final TextView caseNumberText;
+
+  @NonNull
+  public final TextView courtText;
+
+  @NonNull
+  public final TextView stageText;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final TextView noteText;
+
+  @NonNull
   public final TextView timeText;
 
-  public ActivityUserCaseDetailsBinding(@NonNull LinearLayout rootView, @NonNull TextView caseNumberText, @NonNull TextView caseTypeText, @NonNull TextView courtText, @NonNull TextView extraText1, @NonNull TextView extraText2, @NonNull TextView extraText3, @NonNull TextView extraText4, @NonNull RelativeLayout headerLayout, @NonNull TextView noteText, @NonNull TextView priceText, @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView remarkText, @NonNull TextView stageText, @NonNull TextView summaryText, @NonNull TextView timeText) {
+  @NonNull
+  public final TextView extraText4;
+
+  public ActivityUserCaseDetailsBinding(@NonNull LinearLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull RelativeLayout headerLayout, @NonNull TextView extraText3, @NonNull TextView extraText2, @NonNull TextView extraText1, @NonNull TextView summaryText, @NonNull TextView remarkText, @NonNull TextView caseTypeText, @NonNull TextView caseNumberText, @NonNull TextView courtText, @NonNull TextView stageText, @NonNull TextView priceText, @NonNull TextView noteText, @NonNull TextView timeText, @NonNull TextView extraText4) {
     this.rootView = rootView;
-    this.caseNumberText = caseNumberText;
-    this.caseTypeText = caseTypeText;
-    this.courtText = courtText;
-    this.extraText1 = extraText1;
-    this.extraText2 = extraText2;
-    this.extraText3 = extraText3;
-    this.extraText4 = extraText4;
-    this.headerLayout = headerLayout;
-    this.noteText = noteText;
-    this.priceText = priceText;
     this.refreshLayout = refreshLayout;
-    this.remarkText = remarkText;
-    this.stageText = stageText;
+    this.headerLayout = headerLayout;
+    this.extraText3 = extraText3;
+    this.extraText2 = extraText2;
+    this.extraText1 = extraText1;
     this.summaryText = summaryText;
+    this.remarkText = remarkText;
+    this.caseTypeText = caseTypeText;
+    this.caseNumberText = caseNumberText;
+    this.courtText = courtText;
+    this.stageText = stageText;
+    this.priceText = priceText;
+    this.noteText = noteText;
     this.timeText = timeText;
+    this.extraText4 = extraText4;
   }
 
   @Override
@@ -111,45 +111,9 @@ public final class ActivityUserCaseDetailsBinding implements ViewBinding {
   public static ActivityUserCaseDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.caseNumberText;
-      TextView caseNumberText = ViewBindings.findChildViewById(rootView, id);
-      if (caseNumberText == null) {
-        break missingId;
-      }
-
-      id = R.id.caseTypeText;
-      TextView caseTypeText = ViewBindings.findChildViewById(rootView, id);
-      if (caseTypeText == null) {
-        break missingId;
-      }
-
-      id = R.id.courtText;
-      TextView courtText = ViewBindings.findChildViewById(rootView, id);
-      if (courtText == null) {
-        break missingId;
-      }
-
-      id = R.id.extraText1;
-      TextView extraText1 = ViewBindings.findChildViewById(rootView, id);
-      if (extraText1 == null) {
-        break missingId;
-      }
-
-      id = R.id.extraText2;
-      TextView extraText2 = ViewBindings.findChildViewById(rootView, id);
-      if (extraText2 == null) {
-        break missingId;
-      }
-
-      id = R.id.extraText3;
-      TextView extraText3 = ViewBindings.findChildViewById(rootView, id);
-      if (extraText3 == null) {
-        break missingId;
-      }
-
-      id = R.id.extraText4;
-      TextView extraText4 = ViewBindings.findChildViewById(rootView, id);
-      if (extraText4 == null) {
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
@@ -159,33 +123,21 @@ public final class ActivityUserCaseDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.noteText;
-      TextView noteText = ViewBindings.findChildViewById(rootView, id);
-      if (noteText == null) {
+      id = R.id.extraText3;
+      TextView extraText3 = ViewBindings.findChildViewById(rootView, id);
+      if (extraText3 == null) {
         break missingId;
       }
 
-      id = R.id.priceText;
-      TextView priceText = ViewBindings.findChildViewById(rootView, id);
-      if (priceText == null) {
+      id = R.id.extraText2;
+      TextView extraText2 = ViewBindings.findChildViewById(rootView, id);
+      if (extraText2 == null) {
         break missingId;
       }
 
-      id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.remarkText;
-      TextView remarkText = ViewBindings.findChildViewById(rootView, id);
-      if (remarkText == null) {
-        break missingId;
-      }
-
-      id = R.id.stageText;
-      TextView stageText = ViewBindings.findChildViewById(rootView, id);
-      if (stageText == null) {
+      id = R.id.extraText1;
+      TextView extraText1 = ViewBindings.findChildViewById(rootView, id);
+      if (extraText1 == null) {
         break missingId;
       }
 
@@ -195,13 +147,61 @@ public final class ActivityUserCaseDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.remarkText;
+      TextView remarkText = ViewBindings.findChildViewById(rootView, id);
+      if (remarkText == null) {
+        break missingId;
+      }
+
+      id = R.id.caseTypeText;
+      TextView caseTypeText = ViewBindings.findChildViewById(rootView, id);
+      if (caseTypeText == null) {
+        break missingId;
+      }
+
+      id = R.id.caseNumberText;
+      TextView caseNumberText = ViewBindings.findChildViewById(rootView, id);
+      if (caseNumberText == null) {
+        break missingId;
+      }
+
+      id = R.id.courtText;
+      TextView courtText = ViewBindings.findChildViewById(rootView, id);
+      if (courtText == null) {
+        break missingId;
+      }
+
+      id = R.id.stageText;
+      TextView stageText = ViewBindings.findChildViewById(rootView, id);
+      if (stageText == null) {
+        break missingId;
+      }
+
+      id = R.id.priceText;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = R.id.noteText;
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
+      if (noteText == null) {
+        break missingId;
+      }
+
       id = R.id.timeText;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      return new ActivityUserCaseDetailsBinding((LinearLayout) rootView, caseNumberText, caseTypeText, courtText, extraText1, extraText2, extraText3, extraText4, headerLayout, noteText, priceText, refreshLayout, remarkText, stageText, summaryText, timeText);
+      id = R.id.extraText4;
+      TextView extraText4 = ViewBindings.findChildViewById(rootView, id);
+      if (extraText4 == null) {
+        break missingId;
+      }
+
+      return new ActivityUserCaseDetailsBinding((LinearLayout) rootView, refreshLayout, headerLayout, extraText3, extraText2, extraText1, summaryText, remarkText, caseTypeText, caseNumberText, courtText, stageText, priceText, noteText, timeText, extraText4);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

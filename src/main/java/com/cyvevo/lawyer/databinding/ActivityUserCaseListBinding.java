@@ -23,23 +23,23 @@ public final class ActivityUserCaseListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatImageView backImage;
+  public final ViewPager viewPager;
 
   @NonNull
   public final SlidingTabLayout slidingTabLayout;
 
   @NonNull
-  public final LinearLayout tabContainer;
+  public final AppCompatImageView backImage;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final LinearLayout tabContainer;
 
-  public ActivityUserCaseListBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView backImage, @NonNull SlidingTabLayout slidingTabLayout, @NonNull LinearLayout tabContainer, @NonNull ViewPager viewPager) {
+  public ActivityUserCaseListBinding(@NonNull LinearLayout rootView, @NonNull ViewPager viewPager, @NonNull SlidingTabLayout slidingTabLayout, @NonNull AppCompatImageView backImage, @NonNull LinearLayout tabContainer) {
     this.rootView = rootView;
-    this.backImage = backImage;
-    this.slidingTabLayout = slidingTabLayout;
-    this.tabContainer = tabContainer;
     this.viewPager = viewPager;
+    this.slidingTabLayout = slidingTabLayout;
+    this.backImage = backImage;
+    this.tabContainer = tabContainer;
   }
 
   @Override
@@ -67,9 +67,9 @@ public final class ActivityUserCaseListBinding implements ViewBinding {
   public static ActivityUserCaseListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.backImage;
-      AppCompatImageView backImage = ViewBindings.findChildViewById(rootView, id);
-      if (backImage == null) {
+      id = R.id.view_pager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
 
@@ -79,19 +79,19 @@ public final class ActivityUserCaseListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.backImage;
+      AppCompatImageView backImage = ViewBindings.findChildViewById(rootView, id);
+      if (backImage == null) {
+        break missingId;
+      }
+
       id = R.id.tabContainer;
       LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = R.id.view_pager;
-      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
-        break missingId;
-      }
-
-      return new ActivityUserCaseListBinding((LinearLayout) rootView, backImage, slidingTabLayout, tabContainer, viewPager);
+      return new ActivityUserCaseListBinding((LinearLayout) rootView, viewPager, slidingTabLayout, backImage, tabContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

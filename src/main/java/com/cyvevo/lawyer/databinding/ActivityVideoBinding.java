@@ -26,7 +26,10 @@ public final class ActivityVideoBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout frLayout;
+  public final SuperPlayerView videoView;
+
+  @NonNull
+  public final AppCompatImageView ivShare;
 
   @NonNull
   public final AppCompatImageView ivBack;
@@ -35,16 +38,16 @@ public final class ActivityVideoBinding implements ViewBinding {
   public final ImageView ivMore;
 
   @NonNull
-  public final AppCompatImageView ivShare;
+  public final WebView mWebView;
 
   @NonNull
-  public final WebView mWebView;
+  public final LinearLayout frLayout;
 
   @NonNull
   public final ProgressBar pbProgress;
 
   @NonNull
-  public final TextView tvDetails;
+  public final TextView tvTitle2;
 
   @NonNull
   public final TextView tvName;
@@ -53,24 +56,21 @@ public final class ActivityVideoBinding implements ViewBinding {
   public final TextView tvTime;
 
   @NonNull
-  public final TextView tvTitle2;
+  public final TextView tvDetails;
 
-  @NonNull
-  public final SuperPlayerView videoView;
-
-  public ActivityVideoBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout frLayout, @NonNull AppCompatImageView ivBack, @NonNull ImageView ivMore, @NonNull AppCompatImageView ivShare, @NonNull WebView mWebView, @NonNull ProgressBar pbProgress, @NonNull TextView tvDetails, @NonNull TextView tvName, @NonNull TextView tvTime, @NonNull TextView tvTitle2, @NonNull SuperPlayerView videoView) {
+  public ActivityVideoBinding(@NonNull LinearLayout rootView, @NonNull SuperPlayerView videoView, @NonNull AppCompatImageView ivShare, @NonNull AppCompatImageView ivBack, @NonNull ImageView ivMore, @NonNull WebView mWebView, @NonNull LinearLayout frLayout, @NonNull ProgressBar pbProgress, @NonNull TextView tvTitle2, @NonNull TextView tvName, @NonNull TextView tvTime, @NonNull TextView tvDetails) {
     this.rootView = rootView;
-    this.frLayout = frLayout;
+    this.videoView = videoView;
+    this.ivShare = ivShare;
     this.ivBack = ivBack;
     this.ivMore = ivMore;
-    this.ivShare = ivShare;
     this.mWebView = mWebView;
+    this.frLayout = frLayout;
     this.pbProgress = pbProgress;
-    this.tvDetails = tvDetails;
+    this.tvTitle2 = tvTitle2;
     this.tvName = tvName;
     this.tvTime = tvTime;
-    this.tvTitle2 = tvTitle2;
-    this.videoView = videoView;
+    this.tvDetails = tvDetails;
   }
 
   @Override
@@ -98,9 +98,15 @@ public final class ActivityVideoBinding implements ViewBinding {
   public static ActivityVideoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.frLayout;
-      LinearLayout frLayout = ViewBindings.findChildViewById(rootView, id);
-      if (frLayout == null) {
+      id = R.id.videoView;
+      SuperPlayerView videoView = ViewBindings.findChildViewById(rootView, id);
+      if (videoView == null) {
+        break missingId;
+      }
+
+      id = R.id.ivShare;
+      AppCompatImageView ivShare = ViewBindings.findChildViewById(rootView, id);
+      if (ivShare == null) {
         break missingId;
       }
 
@@ -116,15 +122,15 @@ public final class ActivityVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivShare;
-      AppCompatImageView ivShare = ViewBindings.findChildViewById(rootView, id);
-      if (ivShare == null) {
-        break missingId;
-      }
-
       id = R.id.mWebView;
       WebView mWebView = ViewBindings.findChildViewById(rootView, id);
       if (mWebView == null) {
+        break missingId;
+      }
+
+      id = R.id.frLayout;
+      LinearLayout frLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frLayout == null) {
         break missingId;
       }
 
@@ -134,9 +140,9 @@ public final class ActivityVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvDetails;
-      TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
-      if (tvDetails == null) {
+      id = R.id.tvTitle2;
+      TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle2 == null) {
         break missingId;
       }
 
@@ -152,19 +158,13 @@ public final class ActivityVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvTitle2;
-      TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle2 == null) {
+      id = R.id.tvDetails;
+      TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
+      if (tvDetails == null) {
         break missingId;
       }
 
-      id = R.id.videoView;
-      SuperPlayerView videoView = ViewBindings.findChildViewById(rootView, id);
-      if (videoView == null) {
-        break missingId;
-      }
-
-      return new ActivityVideoBinding((LinearLayout) rootView, frLayout, ivBack, ivMore, ivShare, mWebView, pbProgress, tvDetails, tvName, tvTime, tvTitle2, videoView);
+      return new ActivityVideoBinding((LinearLayout) rootView, videoView, ivShare, ivBack, ivMore, mWebView, frLayout, pbProgress, tvTitle2, tvName, tvTime, tvDetails);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,34 +21,49 @@ public final class FragmentArrivalAmountInfoBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout layoutAddWords;
-
-  @NonNull
-  public final LinearLayout layoutArbitration;
-
-  @NonNull
-  public final LinearLayout layoutInvolvesRefund;
+  public final LinearLayout layoutQuotedAmount;
 
   @NonNull
   public final LinearLayout layoutMatterFailure;
 
   @NonNull
-  public final LinearLayout layoutMatterSuccess;
+  public final TextView tvMatterFailureType;
 
   @NonNull
-  public final LinearLayout layoutQuotedAmount;
-
-  @NonNull
-  public final LinearLayout layoutRefundAmount;
+  public final LinearLayout layoutInvolvesRefund;
 
   @NonNull
   public final LinearLayout layoutRefundReason;
 
   @NonNull
+  public final LinearLayout layoutRefundAmount;
+
+  @NonNull
+  public final LinearLayout layoutArbitration;
+
+  @NonNull
+  public final LinearLayout layoutAddWords;
+
+  @NonNull
   public final LinearLayout layoutSupplementContract;
 
   @NonNull
+  public final TextView tvQuotedStatus;
+
+  @NonNull
+  public final TextView tvMatterSuccessful;
+
+  @NonNull
+  public final TextView tvMatterAmount;
+
+  @NonNull
+  public final TextView tvQuotedAmount;
+
+  @NonNull
   public final TextView tvContractAmount;
+
+  @NonNull
+  public final TextView tvReceivedAmount;
 
   @NonNull
   public final TextView tvFinalAmount;
@@ -57,25 +72,25 @@ public final class FragmentArrivalAmountInfoBinding implements ViewBinding {
   public final TextView tvFinalAmountTime;
 
   @NonNull
-  public final TextView tvMatterAmount;
+  public final TextView tvPayType;
 
   @NonNull
   public final TextView tvMatterCloseCategory;
 
   @NonNull
-  public final TextView tvMatterCloseRemarks;
-
-  @NonNull
   public final TextView tvMatterCloseValue;
 
   @NonNull
-  public final TextView tvMatterFailureType;
+  public final TextView tvMatterCloseRemarks;
 
   @NonNull
-  public final TextView tvMatterSuccessful;
+  public final LinearLayout layoutMatterSuccess;
 
   @NonNull
-  public final TextView tvPayType;
+  public final TextView tvRiskLevel;
+
+  @NonNull
+  public final TextView tvRiskCategory;
 
   @NonNull
   public final TextView tvProxyMethod;
@@ -86,50 +101,35 @@ public final class FragmentArrivalAmountInfoBinding implements ViewBinding {
   @NonNull
   public final TextView tvProxySource;
 
-  @NonNull
-  public final TextView tvQuotedAmount;
-
-  @NonNull
-  public final TextView tvQuotedStatus;
-
-  @NonNull
-  public final TextView tvReceivedAmount;
-
-  @NonNull
-  public final TextView tvRiskCategory;
-
-  @NonNull
-  public final TextView tvRiskLevel;
-
-  public FragmentArrivalAmountInfoBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutAddWords, @NonNull LinearLayout layoutArbitration, @NonNull LinearLayout layoutInvolvesRefund, @NonNull LinearLayout layoutMatterFailure, @NonNull LinearLayout layoutMatterSuccess, @NonNull LinearLayout layoutQuotedAmount, @NonNull LinearLayout layoutRefundAmount, @NonNull LinearLayout layoutRefundReason, @NonNull LinearLayout layoutSupplementContract, @NonNull TextView tvContractAmount, @NonNull TextView tvFinalAmount, @NonNull TextView tvFinalAmountTime, @NonNull TextView tvMatterAmount, @NonNull TextView tvMatterCloseCategory, @NonNull TextView tvMatterCloseRemarks, @NonNull TextView tvMatterCloseValue, @NonNull TextView tvMatterFailureType, @NonNull TextView tvMatterSuccessful, @NonNull TextView tvPayType, @NonNull TextView tvProxyMethod, @NonNull TextView tvProxyProgram, @NonNull TextView tvProxySource, @NonNull TextView tvQuotedAmount, @NonNull TextView tvQuotedStatus, @NonNull TextView tvReceivedAmount, @NonNull TextView tvRiskCategory, @NonNull TextView tvRiskLevel) {
+  public FragmentArrivalAmountInfoBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutQuotedAmount, @NonNull LinearLayout layoutMatterFailure, @NonNull TextView tvMatterFailureType, @NonNull LinearLayout layoutInvolvesRefund, @NonNull LinearLayout layoutRefundReason, @NonNull LinearLayout layoutRefundAmount, @NonNull LinearLayout layoutArbitration, @NonNull LinearLayout layoutAddWords, @NonNull LinearLayout layoutSupplementContract, @NonNull TextView tvQuotedStatus, @NonNull TextView tvMatterSuccessful, @NonNull TextView tvMatterAmount, @NonNull TextView tvQuotedAmount, @NonNull TextView tvContractAmount, @NonNull TextView tvReceivedAmount, @NonNull TextView tvFinalAmount, @NonNull TextView tvFinalAmountTime, @NonNull TextView tvPayType, @NonNull TextView tvMatterCloseCategory, @NonNull TextView tvMatterCloseValue, @NonNull TextView tvMatterCloseRemarks, @NonNull LinearLayout layoutMatterSuccess, @NonNull TextView tvRiskLevel, @NonNull TextView tvRiskCategory, @NonNull TextView tvProxyMethod, @NonNull TextView tvProxyProgram, @NonNull TextView tvProxySource) {
     this.rootView = rootView;
-    this.layoutAddWords = layoutAddWords;
-    this.layoutArbitration = layoutArbitration;
-    this.layoutInvolvesRefund = layoutInvolvesRefund;
-    this.layoutMatterFailure = layoutMatterFailure;
-    this.layoutMatterSuccess = layoutMatterSuccess;
     this.layoutQuotedAmount = layoutQuotedAmount;
-    this.layoutRefundAmount = layoutRefundAmount;
+    this.layoutMatterFailure = layoutMatterFailure;
+    this.tvMatterFailureType = tvMatterFailureType;
+    this.layoutInvolvesRefund = layoutInvolvesRefund;
     this.layoutRefundReason = layoutRefundReason;
+    this.layoutRefundAmount = layoutRefundAmount;
+    this.layoutArbitration = layoutArbitration;
+    this.layoutAddWords = layoutAddWords;
     this.layoutSupplementContract = layoutSupplementContract;
+    this.tvQuotedStatus = tvQuotedStatus;
+    this.tvMatterSuccessful = tvMatterSuccessful;
+    this.tvMatterAmount = tvMatterAmount;
+    this.tvQuotedAmount = tvQuotedAmount;
     this.tvContractAmount = tvContractAmount;
+    this.tvReceivedAmount = tvReceivedAmount;
     this.tvFinalAmount = tvFinalAmount;
     this.tvFinalAmountTime = tvFinalAmountTime;
-    this.tvMatterAmount = tvMatterAmount;
-    this.tvMatterCloseCategory = tvMatterCloseCategory;
-    this.tvMatterCloseRemarks = tvMatterCloseRemarks;
-    this.tvMatterCloseValue = tvMatterCloseValue;
-    this.tvMatterFailureType = tvMatterFailureType;
-    this.tvMatterSuccessful = tvMatterSuccessful;
     this.tvPayType = tvPayType;
+    this.tvMatterCloseCategory = tvMatterCloseCategory;
+    this.tvMatterCloseValue = tvMatterCloseValue;
+    this.tvMatterCloseRemarks = tvMatterCloseRemarks;
+    this.layoutMatterSuccess = layoutMatterSuccess;
+    this.tvRiskLevel = tvRiskLevel;
+    this.tvRiskCategory = tvRiskCategory;
     this.tvProxyMethod = tvProxyMethod;
     this.tvProxyProgram = tvProxyProgram;
     this.tvProxySource = tvProxySource;
-    this.tvQuotedAmount = tvQuotedAmount;
-    this.tvQuotedStatus = tvQuotedStatus;
-    this.tvReceivedAmount = tvReceivedAmount;
-    this.tvRiskCategory = tvRiskCategory;
-    this.tvRiskLevel = tvRiskLevel;
   }
 
   @Override
@@ -157,21 +157,9 @@ public final class FragmentArrivalAmountInfoBinding implements ViewBinding {
   public static FragmentArrivalAmountInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.layoutAddWords;
-      LinearLayout layoutAddWords = ViewBindings.findChildViewById(rootView, id);
-      if (layoutAddWords == null) {
-        break missingId;
-      }
-
-      id = R.id.layoutArbitration;
-      LinearLayout layoutArbitration = ViewBindings.findChildViewById(rootView, id);
-      if (layoutArbitration == null) {
-        break missingId;
-      }
-
-      id = R.id.layoutInvolvesRefund;
-      LinearLayout layoutInvolvesRefund = ViewBindings.findChildViewById(rootView, id);
-      if (layoutInvolvesRefund == null) {
+      id = R.id.layoutQuotedAmount;
+      LinearLayout layoutQuotedAmount = ViewBindings.findChildViewById(rootView, id);
+      if (layoutQuotedAmount == null) {
         break missingId;
       }
 
@@ -181,21 +169,15 @@ public final class FragmentArrivalAmountInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layoutMatterSuccess;
-      LinearLayout layoutMatterSuccess = ViewBindings.findChildViewById(rootView, id);
-      if (layoutMatterSuccess == null) {
+      id = R.id.tvMatterFailureType;
+      TextView tvMatterFailureType = ViewBindings.findChildViewById(rootView, id);
+      if (tvMatterFailureType == null) {
         break missingId;
       }
 
-      id = R.id.layoutQuotedAmount;
-      LinearLayout layoutQuotedAmount = ViewBindings.findChildViewById(rootView, id);
-      if (layoutQuotedAmount == null) {
-        break missingId;
-      }
-
-      id = R.id.layoutRefundAmount;
-      LinearLayout layoutRefundAmount = ViewBindings.findChildViewById(rootView, id);
-      if (layoutRefundAmount == null) {
+      id = R.id.layoutInvolvesRefund;
+      LinearLayout layoutInvolvesRefund = ViewBindings.findChildViewById(rootView, id);
+      if (layoutInvolvesRefund == null) {
         break missingId;
       }
 
@@ -205,15 +187,63 @@ public final class FragmentArrivalAmountInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layoutRefundAmount;
+      LinearLayout layoutRefundAmount = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRefundAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutArbitration;
+      LinearLayout layoutArbitration = ViewBindings.findChildViewById(rootView, id);
+      if (layoutArbitration == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutAddWords;
+      LinearLayout layoutAddWords = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAddWords == null) {
+        break missingId;
+      }
+
       id = R.id.layoutSupplementContract;
       LinearLayout layoutSupplementContract = ViewBindings.findChildViewById(rootView, id);
       if (layoutSupplementContract == null) {
         break missingId;
       }
 
+      id = R.id.tvQuotedStatus;
+      TextView tvQuotedStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvQuotedStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMatterSuccessful;
+      TextView tvMatterSuccessful = ViewBindings.findChildViewById(rootView, id);
+      if (tvMatterSuccessful == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMatterAmount;
+      TextView tvMatterAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvMatterAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvQuotedAmount;
+      TextView tvQuotedAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvQuotedAmount == null) {
+        break missingId;
+      }
+
       id = R.id.tvContractAmount;
       TextView tvContractAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvContractAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReceivedAmount;
+      TextView tvReceivedAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvReceivedAmount == null) {
         break missingId;
       }
 
@@ -229,9 +259,9 @@ public final class FragmentArrivalAmountInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvMatterAmount;
-      TextView tvMatterAmount = ViewBindings.findChildViewById(rootView, id);
-      if (tvMatterAmount == null) {
+      id = R.id.tvPayType;
+      TextView tvPayType = ViewBindings.findChildViewById(rootView, id);
+      if (tvPayType == null) {
         break missingId;
       }
 
@@ -241,33 +271,33 @@ public final class FragmentArrivalAmountInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvMatterCloseRemarks;
-      TextView tvMatterCloseRemarks = ViewBindings.findChildViewById(rootView, id);
-      if (tvMatterCloseRemarks == null) {
-        break missingId;
-      }
-
       id = R.id.tvMatterCloseValue;
       TextView tvMatterCloseValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMatterCloseValue == null) {
         break missingId;
       }
 
-      id = R.id.tvMatterFailureType;
-      TextView tvMatterFailureType = ViewBindings.findChildViewById(rootView, id);
-      if (tvMatterFailureType == null) {
+      id = R.id.tvMatterCloseRemarks;
+      TextView tvMatterCloseRemarks = ViewBindings.findChildViewById(rootView, id);
+      if (tvMatterCloseRemarks == null) {
         break missingId;
       }
 
-      id = R.id.tvMatterSuccessful;
-      TextView tvMatterSuccessful = ViewBindings.findChildViewById(rootView, id);
-      if (tvMatterSuccessful == null) {
+      id = R.id.layoutMatterSuccess;
+      LinearLayout layoutMatterSuccess = ViewBindings.findChildViewById(rootView, id);
+      if (layoutMatterSuccess == null) {
         break missingId;
       }
 
-      id = R.id.tvPayType;
-      TextView tvPayType = ViewBindings.findChildViewById(rootView, id);
-      if (tvPayType == null) {
+      id = R.id.tvRiskLevel;
+      TextView tvRiskLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvRiskLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRiskCategory;
+      TextView tvRiskCategory = ViewBindings.findChildViewById(rootView, id);
+      if (tvRiskCategory == null) {
         break missingId;
       }
 
@@ -289,37 +319,7 @@ public final class FragmentArrivalAmountInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvQuotedAmount;
-      TextView tvQuotedAmount = ViewBindings.findChildViewById(rootView, id);
-      if (tvQuotedAmount == null) {
-        break missingId;
-      }
-
-      id = R.id.tvQuotedStatus;
-      TextView tvQuotedStatus = ViewBindings.findChildViewById(rootView, id);
-      if (tvQuotedStatus == null) {
-        break missingId;
-      }
-
-      id = R.id.tvReceivedAmount;
-      TextView tvReceivedAmount = ViewBindings.findChildViewById(rootView, id);
-      if (tvReceivedAmount == null) {
-        break missingId;
-      }
-
-      id = R.id.tvRiskCategory;
-      TextView tvRiskCategory = ViewBindings.findChildViewById(rootView, id);
-      if (tvRiskCategory == null) {
-        break missingId;
-      }
-
-      id = R.id.tvRiskLevel;
-      TextView tvRiskLevel = ViewBindings.findChildViewById(rootView, id);
-      if (tvRiskLevel == null) {
-        break missingId;
-      }
-
-      return new FragmentArrivalAmountInfoBinding((LinearLayout) rootView, layoutAddWords, layoutArbitration, layoutInvolvesRefund, layoutMatterFailure, layoutMatterSuccess, layoutQuotedAmount, layoutRefundAmount, layoutRefundReason, layoutSupplementContract, tvContractAmount, tvFinalAmount, tvFinalAmountTime, tvMatterAmount, tvMatterCloseCategory, tvMatterCloseRemarks, tvMatterCloseValue, tvMatterFailureType, tvMatterSuccessful, tvPayType, tvProxyMethod, tvProxyProgram, tvProxySource, tvQuotedAmount, tvQuotedStatus, tvReceivedAmount, tvRiskCategory, tvRiskLevel);
+      return new FragmentArrivalAmountInfoBinding((LinearLayout) rootView, layoutQuotedAmount, layoutMatterFailure, tvMatterFailureType, layoutInvolvesRefund, layoutRefundReason, layoutRefundAmount, layoutArbitration, layoutAddWords, layoutSupplementContract, tvQuotedStatus, tvMatterSuccessful, tvMatterAmount, tvQuotedAmount, tvContractAmount, tvReceivedAmount, tvFinalAmount, tvFinalAmountTime, tvPayType, tvMatterCloseCategory, tvMatterCloseValue, tvMatterCloseRemarks, layoutMatterSuccess, tvRiskLevel, tvRiskCategory, tvProxyMethod, tvProxyProgram, tvProxySource);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,31 +21,52 @@ public final class FragmentArrivalAssignmentInfoBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout layoutAssignment;
-
-  @NonNull
   public final LinearLayout layoutChangeInfo;
 
   @NonNull
-  public final LinearLayout layoutJointLawyer;
+  public final TextView tvPrevInvitationCode;
 
   @NonNull
-  public final LinearLayout layoutJointLawyerAssistantChange;
+  public final TextView tvOldLeadLawyer;
+
+  @NonNull
+  public final LinearLayout layoutLeadLawyerChange;
+
+  @NonNull
+  public final TextView tvLeadLawyerChange;
+
+  @NonNull
+  public final TextView tvExpectLeadLawyer;
+
+  @NonNull
+  public final TextView tvOldJointLawyer;
 
   @NonNull
   public final LinearLayout layoutJointLawyerChange;
 
   @NonNull
-  public final LinearLayout layoutJointLawyerFirst;
+  public final TextView tvJointLawyerChange;
 
   @NonNull
-  public final LinearLayout layoutJointLawyerSecond;
+  public final TextView tvExpectJointLawyer;
 
   @NonNull
-  public final LinearLayout layoutLeadLawyer;
+  public final TextView tvOldJointLawyerAssistant;
 
   @NonNull
-  public final LinearLayout layoutLeadLawyerChange;
+  public final LinearLayout layoutJointLawyerAssistantChange;
+
+  @NonNull
+  public final TextView tvJointLawyerAssistantChange;
+
+  @NonNull
+  public final TextView tvExpectJointLawyerAssistant;
+
+  @NonNull
+  public final TextView tvInvitationCode;
+
+  @NonNull
+  public final TextView tvRoomName;
 
   @NonNull
   public final LinearLayout layoutLeadLawyerFirst;
@@ -54,22 +75,19 @@ public final class FragmentArrivalAssignmentInfoBinding implements ViewBinding {
   public final LinearLayout layoutLeadLawyerSecond;
 
   @NonNull
-  public final LinearLayout layoutTalksTime;
+  public final LinearLayout layoutLeadLawyer;
 
   @NonNull
-  public final LinearLayout layoutTransferAssistant;
+  public final TextView tvLeadLawyer;
 
   @NonNull
-  public final TextView tvExpectJointLawyer;
+  public final LinearLayout layoutJointLawyerFirst;
 
   @NonNull
-  public final TextView tvExpectJointLawyerAssistant;
+  public final LinearLayout layoutJointLawyerSecond;
 
   @NonNull
-  public final TextView tvExpectLeadLawyer;
-
-  @NonNull
-  public final TextView tvInvitationCode;
+  public final LinearLayout layoutJointLawyer;
 
   @NonNull
   public final TextView tvJointLawyer;
@@ -78,74 +96,56 @@ public final class FragmentArrivalAssignmentInfoBinding implements ViewBinding {
   public final TextView tvJointLawyerAssistant;
 
   @NonNull
-  public final TextView tvJointLawyerAssistantChange;
+  public final LinearLayout layoutAssignment;
 
   @NonNull
-  public final TextView tvJointLawyerChange;
-
-  @NonNull
-  public final TextView tvLeadLawyer;
+  public final LinearLayout layoutTransferAssistant;
 
   @NonNull
   public final TextView tvLeadLawyerAssistant;
 
   @NonNull
-  public final TextView tvLeadLawyerChange;
+  public final TextView tvTransferLeadLawyerAssistant;
 
   @NonNull
-  public final TextView tvOldJointLawyer;
-
-  @NonNull
-  public final TextView tvOldJointLawyerAssistant;
-
-  @NonNull
-  public final TextView tvOldLeadLawyer;
-
-  @NonNull
-  public final TextView tvPrevInvitationCode;
-
-  @NonNull
-  public final TextView tvRoomName;
+  public final LinearLayout layoutTalksTime;
 
   @NonNull
   public final TextView tvTalksTime;
 
-  @NonNull
-  public final TextView tvTransferLeadLawyerAssistant;
-
-  public FragmentArrivalAssignmentInfoBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutAssignment, @NonNull LinearLayout layoutChangeInfo, @NonNull LinearLayout layoutJointLawyer, @NonNull LinearLayout layoutJointLawyerAssistantChange, @NonNull LinearLayout layoutJointLawyerChange, @NonNull LinearLayout layoutJointLawyerFirst, @NonNull LinearLayout layoutJointLawyerSecond, @NonNull LinearLayout layoutLeadLawyer, @NonNull LinearLayout layoutLeadLawyerChange, @NonNull LinearLayout layoutLeadLawyerFirst, @NonNull LinearLayout layoutLeadLawyerSecond, @NonNull LinearLayout layoutTalksTime, @NonNull LinearLayout layoutTransferAssistant, @NonNull TextView tvExpectJointLawyer, @NonNull TextView tvExpectJointLawyerAssistant, @NonNull TextView tvExpectLeadLawyer, @NonNull TextView tvInvitationCode, @NonNull TextView tvJointLawyer, @NonNull TextView tvJointLawyerAssistant, @NonNull TextView tvJointLawyerAssistantChange, @NonNull TextView tvJointLawyerChange, @NonNull TextView tvLeadLawyer, @NonNull TextView tvLeadLawyerAssistant, @NonNull TextView tvLeadLawyerChange, @NonNull TextView tvOldJointLawyer, @NonNull TextView tvOldJointLawyerAssistant, @NonNull TextView tvOldLeadLawyer, @NonNull TextView tvPrevInvitationCode, @NonNull TextView tvRoomName, @NonNull TextView tvTalksTime, @NonNull TextView tvTransferLeadLawyerAssistant) {
+  public FragmentArrivalAssignmentInfoBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutChangeInfo, @NonNull TextView tvPrevInvitationCode, @NonNull TextView tvOldLeadLawyer, @NonNull LinearLayout layoutLeadLawyerChange, @NonNull TextView tvLeadLawyerChange, @NonNull TextView tvExpectLeadLawyer, @NonNull TextView tvOldJointLawyer, @NonNull LinearLayout layoutJointLawyerChange, @NonNull TextView tvJointLawyerChange, @NonNull TextView tvExpectJointLawyer, @NonNull TextView tvOldJointLawyerAssistant, @NonNull LinearLayout layoutJointLawyerAssistantChange, @NonNull TextView tvJointLawyerAssistantChange, @NonNull TextView tvExpectJointLawyerAssistant, @NonNull TextView tvInvitationCode, @NonNull TextView tvRoomName, @NonNull LinearLayout layoutLeadLawyerFirst, @NonNull LinearLayout layoutLeadLawyerSecond, @NonNull LinearLayout layoutLeadLawyer, @NonNull TextView tvLeadLawyer, @NonNull LinearLayout layoutJointLawyerFirst, @NonNull LinearLayout layoutJointLawyerSecond, @NonNull LinearLayout layoutJointLawyer, @NonNull TextView tvJointLawyer, @NonNull TextView tvJointLawyerAssistant, @NonNull LinearLayout layoutAssignment, @NonNull LinearLayout layoutTransferAssistant, @NonNull TextView tvLeadLawyerAssistant, @NonNull TextView tvTransferLeadLawyerAssistant, @NonNull LinearLayout layoutTalksTime, @NonNull TextView tvTalksTime) {
     this.rootView = rootView;
-    this.layoutAssignment = layoutAssignment;
     this.layoutChangeInfo = layoutChangeInfo;
-    this.layoutJointLawyer = layoutJointLawyer;
-    this.layoutJointLawyerAssistantChange = layoutJointLawyerAssistantChange;
-    this.layoutJointLawyerChange = layoutJointLawyerChange;
-    this.layoutJointLawyerFirst = layoutJointLawyerFirst;
-    this.layoutJointLawyerSecond = layoutJointLawyerSecond;
-    this.layoutLeadLawyer = layoutLeadLawyer;
+    this.tvPrevInvitationCode = tvPrevInvitationCode;
+    this.tvOldLeadLawyer = tvOldLeadLawyer;
     this.layoutLeadLawyerChange = layoutLeadLawyerChange;
+    this.tvLeadLawyerChange = tvLeadLawyerChange;
+    this.tvExpectLeadLawyer = tvExpectLeadLawyer;
+    this.tvOldJointLawyer = tvOldJointLawyer;
+    this.layoutJointLawyerChange = layoutJointLawyerChange;
+    this.tvJointLawyerChange = tvJointLawyerChange;
+    this.tvExpectJointLawyer = tvExpectJointLawyer;
+    this.tvOldJointLawyerAssistant = tvOldJointLawyerAssistant;
+    this.layoutJointLawyerAssistantChange = layoutJointLawyerAssistantChange;
+    this.tvJointLawyerAssistantChange = tvJointLawyerAssistantChange;
+    this.tvExpectJointLawyerAssistant = tvExpectJointLawyerAssistant;
+    this.tvInvitationCode = tvInvitationCode;
+    this.tvRoomName = tvRoomName;
     this.layoutLeadLawyerFirst = layoutLeadLawyerFirst;
     this.layoutLeadLawyerSecond = layoutLeadLawyerSecond;
-    this.layoutTalksTime = layoutTalksTime;
-    this.layoutTransferAssistant = layoutTransferAssistant;
-    this.tvExpectJointLawyer = tvExpectJointLawyer;
-    this.tvExpectJointLawyerAssistant = tvExpectJointLawyerAssistant;
-    this.tvExpectLeadLawyer = tvExpectLeadLawyer;
-    this.tvInvitationCode = tvInvitationCode;
+    this.layoutLeadLawyer = layoutLeadLawyer;
+    this.tvLeadLawyer = tvLeadLawyer;
+    this.layoutJointLawyerFirst = layoutJointLawyerFirst;
+    this.layoutJointLawyerSecond = layoutJointLawyerSecond;
+    this.layoutJointLawyer = layoutJointLawyer;
     this.tvJointLawyer = tvJointLawyer;
     this.tvJointLawyerAssistant = tvJointLawyerAssistant;
-    this.tvJointLawyerAssistantChange = tvJointLawyerAssistantChange;
-    this.tvJointLawyerChange = tvJointLawyerChange;
-    this.tvLeadLawyer = tvLeadLawyer;
+    this.layoutAssignment = layoutAssignment;
+    this.layoutTransferAssistant = layoutTransferAssistant;
     this.tvLeadLawyerAssistant = tvLeadLawyerAssistant;
-    this.tvLeadLawyerChange = tvLeadLawyerChange;
-    this.tvOldJointLawyer = tvOldJointLawyer;
-    this.tvOldJointLawyerAssistant = tvOldJointLawyerAssistant;
-    this.tvOldLeadLawyer = tvOldLeadLawyer;
-    this.tvPrevInvitationCode = tvPrevInvitationCode;
-    this.tvRoomName = tvRoomName;
-    this.tvTalksTime = tvTalksTime;
     this.tvTransferLeadLawyerAssistant = tvTransferLeadLawyerAssistant;
+    this.layoutTalksTime = layoutTalksTime;
+    this.tvTalksTime = tvTalksTime;
   }
 
   @Override
@@ -173,27 +173,45 @@ public final class FragmentArrivalAssignmentInfoBinding implements ViewBinding {
   public static FragmentArrivalAssignmentInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.layoutAssignment;
-      LinearLayout layoutAssignment = ViewBindings.findChildViewById(rootView, id);
-      if (layoutAssignment == null) {
-        break missingId;
-      }
-
       id = R.id.layoutChangeInfo;
       LinearLayout layoutChangeInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutChangeInfo == null) {
         break missingId;
       }
 
-      id = R.id.layoutJointLawyer;
-      LinearLayout layoutJointLawyer = ViewBindings.findChildViewById(rootView, id);
-      if (layoutJointLawyer == null) {
+      id = R.id.tvPrevInvitationCode;
+      TextView tvPrevInvitationCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrevInvitationCode == null) {
         break missingId;
       }
 
-      id = R.id.layoutJointLawyerAssistantChange;
-      LinearLayout layoutJointLawyerAssistantChange = ViewBindings.findChildViewById(rootView, id);
-      if (layoutJointLawyerAssistantChange == null) {
+      id = R.id.tvOldLeadLawyer;
+      TextView tvOldLeadLawyer = ViewBindings.findChildViewById(rootView, id);
+      if (tvOldLeadLawyer == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutLeadLawyerChange;
+      LinearLayout layoutLeadLawyerChange = ViewBindings.findChildViewById(rootView, id);
+      if (layoutLeadLawyerChange == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLeadLawyerChange;
+      TextView tvLeadLawyerChange = ViewBindings.findChildViewById(rootView, id);
+      if (tvLeadLawyerChange == null) {
+        break missingId;
+      }
+
+      id = R.id.tvExpectLeadLawyer;
+      TextView tvExpectLeadLawyer = ViewBindings.findChildViewById(rootView, id);
+      if (tvExpectLeadLawyer == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOldJointLawyer;
+      TextView tvOldJointLawyer = ViewBindings.findChildViewById(rootView, id);
+      if (tvOldJointLawyer == null) {
         break missingId;
       }
 
@@ -203,27 +221,51 @@ public final class FragmentArrivalAssignmentInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layoutJointLawyerFirst;
-      LinearLayout layoutJointLawyerFirst = ViewBindings.findChildViewById(rootView, id);
-      if (layoutJointLawyerFirst == null) {
+      id = R.id.tvJointLawyerChange;
+      TextView tvJointLawyerChange = ViewBindings.findChildViewById(rootView, id);
+      if (tvJointLawyerChange == null) {
         break missingId;
       }
 
-      id = R.id.layoutJointLawyerSecond;
-      LinearLayout layoutJointLawyerSecond = ViewBindings.findChildViewById(rootView, id);
-      if (layoutJointLawyerSecond == null) {
+      id = R.id.tvExpectJointLawyer;
+      TextView tvExpectJointLawyer = ViewBindings.findChildViewById(rootView, id);
+      if (tvExpectJointLawyer == null) {
         break missingId;
       }
 
-      id = R.id.layoutLeadLawyer;
-      LinearLayout layoutLeadLawyer = ViewBindings.findChildViewById(rootView, id);
-      if (layoutLeadLawyer == null) {
+      id = R.id.tvOldJointLawyerAssistant;
+      TextView tvOldJointLawyerAssistant = ViewBindings.findChildViewById(rootView, id);
+      if (tvOldJointLawyerAssistant == null) {
         break missingId;
       }
 
-      id = R.id.layoutLeadLawyerChange;
-      LinearLayout layoutLeadLawyerChange = ViewBindings.findChildViewById(rootView, id);
-      if (layoutLeadLawyerChange == null) {
+      id = R.id.layoutJointLawyerAssistantChange;
+      LinearLayout layoutJointLawyerAssistantChange = ViewBindings.findChildViewById(rootView, id);
+      if (layoutJointLawyerAssistantChange == null) {
+        break missingId;
+      }
+
+      id = R.id.tvJointLawyerAssistantChange;
+      TextView tvJointLawyerAssistantChange = ViewBindings.findChildViewById(rootView, id);
+      if (tvJointLawyerAssistantChange == null) {
+        break missingId;
+      }
+
+      id = R.id.tvExpectJointLawyerAssistant;
+      TextView tvExpectJointLawyerAssistant = ViewBindings.findChildViewById(rootView, id);
+      if (tvExpectJointLawyerAssistant == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInvitationCode;
+      TextView tvInvitationCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvitationCode == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRoomName;
+      TextView tvRoomName = ViewBindings.findChildViewById(rootView, id);
+      if (tvRoomName == null) {
         break missingId;
       }
 
@@ -239,39 +281,33 @@ public final class FragmentArrivalAssignmentInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layoutTalksTime;
-      LinearLayout layoutTalksTime = ViewBindings.findChildViewById(rootView, id);
-      if (layoutTalksTime == null) {
+      id = R.id.layoutLeadLawyer;
+      LinearLayout layoutLeadLawyer = ViewBindings.findChildViewById(rootView, id);
+      if (layoutLeadLawyer == null) {
         break missingId;
       }
 
-      id = R.id.layoutTransferAssistant;
-      LinearLayout layoutTransferAssistant = ViewBindings.findChildViewById(rootView, id);
-      if (layoutTransferAssistant == null) {
+      id = R.id.tvLeadLawyer;
+      TextView tvLeadLawyer = ViewBindings.findChildViewById(rootView, id);
+      if (tvLeadLawyer == null) {
         break missingId;
       }
 
-      id = R.id.tvExpectJointLawyer;
-      TextView tvExpectJointLawyer = ViewBindings.findChildViewById(rootView, id);
-      if (tvExpectJointLawyer == null) {
+      id = R.id.layoutJointLawyerFirst;
+      LinearLayout layoutJointLawyerFirst = ViewBindings.findChildViewById(rootView, id);
+      if (layoutJointLawyerFirst == null) {
         break missingId;
       }
 
-      id = R.id.tvExpectJointLawyerAssistant;
-      TextView tvExpectJointLawyerAssistant = ViewBindings.findChildViewById(rootView, id);
-      if (tvExpectJointLawyerAssistant == null) {
+      id = R.id.layoutJointLawyerSecond;
+      LinearLayout layoutJointLawyerSecond = ViewBindings.findChildViewById(rootView, id);
+      if (layoutJointLawyerSecond == null) {
         break missingId;
       }
 
-      id = R.id.tvExpectLeadLawyer;
-      TextView tvExpectLeadLawyer = ViewBindings.findChildViewById(rootView, id);
-      if (tvExpectLeadLawyer == null) {
-        break missingId;
-      }
-
-      id = R.id.tvInvitationCode;
-      TextView tvInvitationCode = ViewBindings.findChildViewById(rootView, id);
-      if (tvInvitationCode == null) {
+      id = R.id.layoutJointLawyer;
+      LinearLayout layoutJointLawyer = ViewBindings.findChildViewById(rootView, id);
+      if (layoutJointLawyer == null) {
         break missingId;
       }
 
@@ -287,21 +323,15 @@ public final class FragmentArrivalAssignmentInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvJointLawyerAssistantChange;
-      TextView tvJointLawyerAssistantChange = ViewBindings.findChildViewById(rootView, id);
-      if (tvJointLawyerAssistantChange == null) {
+      id = R.id.layoutAssignment;
+      LinearLayout layoutAssignment = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAssignment == null) {
         break missingId;
       }
 
-      id = R.id.tvJointLawyerChange;
-      TextView tvJointLawyerChange = ViewBindings.findChildViewById(rootView, id);
-      if (tvJointLawyerChange == null) {
-        break missingId;
-      }
-
-      id = R.id.tvLeadLawyer;
-      TextView tvLeadLawyer = ViewBindings.findChildViewById(rootView, id);
-      if (tvLeadLawyer == null) {
+      id = R.id.layoutTransferAssistant;
+      LinearLayout layoutTransferAssistant = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTransferAssistant == null) {
         break missingId;
       }
 
@@ -311,39 +341,15 @@ public final class FragmentArrivalAssignmentInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvLeadLawyerChange;
-      TextView tvLeadLawyerChange = ViewBindings.findChildViewById(rootView, id);
-      if (tvLeadLawyerChange == null) {
+      id = R.id.tvTransferLeadLawyerAssistant;
+      TextView tvTransferLeadLawyerAssistant = ViewBindings.findChildViewById(rootView, id);
+      if (tvTransferLeadLawyerAssistant == null) {
         break missingId;
       }
 
-      id = R.id.tvOldJointLawyer;
-      TextView tvOldJointLawyer = ViewBindings.findChildViewById(rootView, id);
-      if (tvOldJointLawyer == null) {
-        break missingId;
-      }
-
-      id = R.id.tvOldJointLawyerAssistant;
-      TextView tvOldJointLawyerAssistant = ViewBindings.findChildViewById(rootView, id);
-      if (tvOldJointLawyerAssistant == null) {
-        break missingId;
-      }
-
-      id = R.id.tvOldLeadLawyer;
-      TextView tvOldLeadLawyer = ViewBindings.findChildViewById(rootView, id);
-      if (tvOldLeadLawyer == null) {
-        break missingId;
-      }
-
-      id = R.id.tvPrevInvitationCode;
-      TextView tvPrevInvitationCode = ViewBindings.findChildViewById(rootView, id);
-      if (tvPrevInvitationCode == null) {
-        break missingId;
-      }
-
-      id = R.id.tvRoomName;
-      TextView tvRoomName = ViewBindings.findChildViewById(rootView, id);
-      if (tvRoomName == null) {
+      id = R.id.layoutTalksTime;
+      LinearLayout layoutTalksTime = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTalksTime == null) {
         break missingId;
       }
 
@@ -353,13 +359,7 @@ public final class FragmentArrivalAssignmentInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvTransferLeadLawyerAssistant;
-      TextView tvTransferLeadLawyerAssistant = ViewBindings.findChildViewById(rootView, id);
-      if (tvTransferLeadLawyerAssistant == null) {
-        break missingId;
-      }
-
-      return new FragmentArrivalAssignmentInfoBinding((LinearLayout) rootView, layoutAssignment, layoutChangeInfo, layoutJointLawyer, layoutJointLawyerAssistantChange, layoutJointLawyerChange, layoutJointLawyerFirst, layoutJointLawyerSecond, layoutLeadLawyer, layoutLeadLawyerChange, layoutLeadLawyerFirst, layoutLeadLawyerSecond, layoutTalksTime, layoutTransferAssistant, tvExpectJointLawyer, tvExpectJointLawyerAssistant, tvExpectLeadLawyer, tvInvitationCode, tvJointLawyer, tvJointLawyerAssistant, tvJointLawyerAssistantChange, tvJointLawyerChange, tvLeadLawyer, tvLeadLawyerAssistant, tvLeadLawyerChange, tvOldJointLawyer, tvOldJointLawyerAssistant, tvOldLeadLawyer, tvPrevInvitationCode, tvRoomName, tvTalksTime, tvTransferLeadLawyerAssistant);
+      return new FragmentArrivalAssignmentInfoBinding((LinearLayout) rootView, layoutChangeInfo, tvPrevInvitationCode, tvOldLeadLawyer, layoutLeadLawyerChange, tvLeadLawyerChange, tvExpectLeadLawyer, tvOldJointLawyer, layoutJointLawyerChange, tvJointLawyerChange, tvExpectJointLawyer, tvOldJointLawyerAssistant, layoutJointLawyerAssistantChange, tvJointLawyerAssistantChange, tvExpectJointLawyerAssistant, tvInvitationCode, tvRoomName, layoutLeadLawyerFirst, layoutLeadLawyerSecond, layoutLeadLawyer, tvLeadLawyer, layoutJointLawyerFirst, layoutJointLawyerSecond, layoutJointLawyer, tvJointLawyer, tvJointLawyerAssistant, layoutAssignment, layoutTransferAssistant, tvLeadLawyerAssistant, tvTransferLeadLawyerAssistant, layoutTalksTime, tvTalksTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

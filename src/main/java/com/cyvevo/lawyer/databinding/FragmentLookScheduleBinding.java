@@ -22,49 +22,10 @@ public final class FragmentLookScheduleBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final TextView tvScheduleDate;
+
+  @NonNull
   public final ImageView ivDayType;
-
-  @NonNull
-  public final LinearLayout llActualBeginTime;
-
-  @NonNull
-  public final LinearLayout llActualEndTime;
-
-  @NonNull
-  public final LinearLayout llAfternoonActualBeginTime;
-
-  @NonNull
-  public final LinearLayout llAfternoonActualEndTime;
-
-  @NonNull
-  public final LinearLayout llAfternoonLawCase;
-
-  @NonNull
-  public final LinearLayout llAfternoonRemark;
-
-  @NonNull
-  public final LinearLayout llDutyActualBeginTime;
-
-  @NonNull
-  public final LinearLayout llDutyActualEndTime;
-
-  @NonNull
-  public final LinearLayout llLawCase;
-
-  @NonNull
-  public final LinearLayout llMorningActualBeginTime;
-
-  @NonNull
-  public final LinearLayout llMorningActualEndTime;
-
-  @NonNull
-  public final LinearLayout llMorningLawCase;
-
-  @NonNull
-  public final LinearLayout llMorningRemark;
-
-  @NonNull
-  public final LinearLayout llRemark;
 
   @NonNull
   public final LinearLayout llSingleSchedule;
@@ -73,46 +34,100 @@ public final class FragmentLookScheduleBinding implements ViewBinding {
   public final LinearLayout llSplitSchedule;
 
   @NonNull
+  public final TextView tvScheduleType;
+
+  @NonNull
+  public final TextView tvBeginTime;
+
+  @NonNull
+  public final TextView tvEndTime;
+
+  @NonNull
+  public final TextView tvBeginTimeLabel;
+
+  @NonNull
+  public final TextView tvEndTimeLabel;
+
+  @NonNull
+  public final LinearLayout llActualBeginTime;
+
+  @NonNull
+  public final LinearLayout llActualEndTime;
+
+  @NonNull
+  public final LinearLayout llRemark;
+
+  @NonNull
   public final TextView tvActualBeginTime;
 
   @NonNull
   public final TextView tvActualEndTime;
 
   @NonNull
-  public final TextView tvAfternoonActualBeginTime;
+  public final LinearLayout llLawCase;
 
   @NonNull
-  public final TextView tvAfternoonActualEndTime;
+  public final TextView tvLawCase;
 
   @NonNull
-  public final TextView tvAfternoonBeginTime;
+  public final TextView tvRemarkLabel;
 
   @NonNull
-  public final TextView tvAfternoonBeginTimeLabel;
+  public final TextView tvRemark;
 
   @NonNull
-  public final TextView tvAfternoonEndTime;
+  public final TextView tvMorningScheduleType;
 
   @NonNull
-  public final TextView tvAfternoonEndTimeLabel;
+  public final LinearLayout llMorningRemark;
 
   @NonNull
-  public final TextView tvAfternoonLawCase;
+  public final LinearLayout llMorningActualBeginTime;
 
   @NonNull
-  public final TextView tvAfternoonRemark;
-
-  @NonNull
-  public final TextView tvAfternoonRemarkLabel;
+  public final LinearLayout llMorningActualEndTime;
 
   @NonNull
   public final TextView tvAfternoonScheduleType;
 
   @NonNull
-  public final TextView tvBeginTime;
+  public final LinearLayout llAfternoonRemark;
 
   @NonNull
-  public final TextView tvBeginTimeLabel;
+  public final LinearLayout llAfternoonActualBeginTime;
+
+  @NonNull
+  public final LinearLayout llAfternoonActualEndTime;
+
+  @NonNull
+  public final TextView tvMorningBeginTimeLabel;
+
+  @NonNull
+  public final TextView tvMorningBeginTime;
+
+  @NonNull
+  public final TextView tvMorningEndTimeLabel;
+
+  @NonNull
+  public final TextView tvMorningEndTime;
+
+  @NonNull
+  public final TextView tvAfternoonBeginTimeLabel;
+
+  @NonNull
+  public final TextView tvAfternoonBeginTime;
+
+  @NonNull
+  public final TextView tvAfternoonEndTimeLabel;
+
+  @NonNull
+  public final TextView tvAfternoonEndTime;
+
+  @NonNull
+  public final LinearLayout llDutyActualBeginTime;
+
+  @NonNull
+  public final LinearLayout llDutyActualEndTime;
 
   @NonNull
   public final TextView tvDutyActualBeginTime;
@@ -121,108 +136,93 @@ public final class FragmentLookScheduleBinding implements ViewBinding {
   public final TextView tvDutyActualEndTime;
 
   @NonNull
-  public final TextView tvEndTime;
-
-  @NonNull
-  public final TextView tvEndTimeLabel;
-
-  @NonNull
-  public final TextView tvLawCase;
-
-  @NonNull
   public final TextView tvMorningActualBeginTime;
 
   @NonNull
   public final TextView tvMorningActualEndTime;
 
   @NonNull
-  public final TextView tvMorningBeginTime;
-
-  @NonNull
-  public final TextView tvMorningBeginTimeLabel;
-
-  @NonNull
-  public final TextView tvMorningEndTime;
-
-  @NonNull
-  public final TextView tvMorningEndTimeLabel;
+  public final LinearLayout llMorningLawCase;
 
   @NonNull
   public final TextView tvMorningLawCase;
 
   @NonNull
-  public final TextView tvMorningRemark;
-
-  @NonNull
   public final TextView tvMorningRemarkLabel;
 
   @NonNull
-  public final TextView tvMorningScheduleType;
+  public final TextView tvMorningRemark;
 
   @NonNull
-  public final TextView tvRemark;
+  public final TextView tvAfternoonActualBeginTime;
 
   @NonNull
-  public final TextView tvRemarkLabel;
+  public final TextView tvAfternoonActualEndTime;
 
   @NonNull
-  public final TextView tvScheduleDate;
+  public final LinearLayout llAfternoonLawCase;
 
   @NonNull
-  public final TextView tvScheduleType;
+  public final TextView tvAfternoonLawCase;
 
-  public FragmentLookScheduleBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivDayType, @NonNull LinearLayout llActualBeginTime, @NonNull LinearLayout llActualEndTime, @NonNull LinearLayout llAfternoonActualBeginTime, @NonNull LinearLayout llAfternoonActualEndTime, @NonNull LinearLayout llAfternoonLawCase, @NonNull LinearLayout llAfternoonRemark, @NonNull LinearLayout llDutyActualBeginTime, @NonNull LinearLayout llDutyActualEndTime, @NonNull LinearLayout llLawCase, @NonNull LinearLayout llMorningActualBeginTime, @NonNull LinearLayout llMorningActualEndTime, @NonNull LinearLayout llMorningLawCase, @NonNull LinearLayout llMorningRemark, @NonNull LinearLayout llRemark, @NonNull LinearLayout llSingleSchedule, @NonNull LinearLayout llSplitSchedule, @NonNull TextView tvActualBeginTime, @NonNull TextView tvActualEndTime, @NonNull TextView tvAfternoonActualBeginTime, @NonNull TextView tvAfternoonActualEndTime, @NonNull TextView tvAfternoonBeginTime, @NonNull TextView tvAfternoonBeginTimeLabel, @NonNull TextView tvAfternoonEndTime, @NonNull TextView tvAfternoonEndTimeLabel, @NonNull TextView tvAfternoonLawCase, @NonNull TextView tvAfternoonRemark, @NonNull TextView tvAfternoonRemarkLabel, @NonNull TextView tvAfternoonScheduleType, @NonNull TextView tvBeginTime, @NonNull TextView tvBeginTimeLabel, @NonNull TextView tvDutyActualBeginTime, @NonNull TextView tvDutyActualEndTime, @NonNull TextView tvEndTime, @NonNull TextView tvEndTimeLabel, @NonNull TextView tvLawCase, @NonNull TextView tvMorningActualBeginTime, @NonNull TextView tvMorningActualEndTime, @NonNull TextView tvMorningBeginTime, @NonNull TextView tvMorningBeginTimeLabel, @NonNull TextView tvMorningEndTime, @NonNull TextView tvMorningEndTimeLabel, @NonNull TextView tvMorningLawCase, @NonNull TextView tvMorningRemark, @NonNull TextView tvMorningRemarkLabel, @NonNull TextView tvMorningScheduleType, @NonNull TextView tvRemark, @NonNull TextView tvRemarkLabel, @NonNull TextView tvScheduleDate, @NonNull TextView tvScheduleType) {
+  @NonNull
+  public final TextView tvAfternoonRemarkLabel;
+
+  @NonNull
+  public final TextView tvAfternoonRemark;
+
+  public FragmentLookScheduleBinding(@NonNull LinearLayout rootView, @NonNull TextView tvScheduleDate, @NonNull ImageView ivDayType, @NonNull LinearLayout llSingleSchedule, @NonNull LinearLayout llSplitSchedule, @NonNull TextView tvScheduleType, @NonNull TextView tvBeginTime, @NonNull TextView tvEndTime, @NonNull TextView tvBeginTimeLabel, @NonNull TextView tvEndTimeLabel, @NonNull LinearLayout llActualBeginTime, @NonNull LinearLayout llActualEndTime, @NonNull LinearLayout llRemark, @NonNull TextView tvActualBeginTime, @NonNull TextView tvActualEndTime, @NonNull LinearLayout llLawCase, @NonNull TextView tvLawCase, @NonNull TextView tvRemarkLabel, @NonNull TextView tvRemark, @NonNull TextView tvMorningScheduleType, @NonNull LinearLayout llMorningRemark, @NonNull LinearLayout llMorningActualBeginTime, @NonNull LinearLayout llMorningActualEndTime, @NonNull TextView tvAfternoonScheduleType, @NonNull LinearLayout llAfternoonRemark, @NonNull LinearLayout llAfternoonActualBeginTime, @NonNull LinearLayout llAfternoonActualEndTime, @NonNull TextView tvMorningBeginTimeLabel, @NonNull TextView tvMorningBeginTime, @NonNull TextView tvMorningEndTimeLabel, @NonNull TextView tvMorningEndTime, @NonNull TextView tvAfternoonBeginTimeLabel, @NonNull TextView tvAfternoonBeginTime, @NonNull TextView tvAfternoonEndTimeLabel, @NonNull TextView tvAfternoonEndTime, @NonNull LinearLayout llDutyActualBeginTime, @NonNull LinearLayout llDutyActualEndTime, @NonNull TextView tvDutyActualBeginTime, @NonNull TextView tvDutyActualEndTime, @NonNull TextView tvMorningActualBeginTime, @NonNull TextView tvMorningActualEndTime, @NonNull LinearLayout llMorningLawCase, @NonNull TextView tvMorningLawCase, @NonNull TextView tvMorningRemarkLabel, @NonNull TextView tvMorningRemark, @NonNull TextView tvAfternoonActualBeginTime, @NonNull TextView tvAfternoonActualEndTime, @NonNull LinearLayout llAfternoonLawCase, @NonNull TextView tvAfternoonLawCase, @NonNull TextView tvAfternoonRemarkLabel, @NonNull TextView tvAfternoonRemark) {
     this.rootView = rootView;
+    this.tvScheduleDate = tvScheduleDate;
     this.ivDayType = ivDayType;
-    this.llActualBeginTime = llActualBeginTime;
-    this.llActualEndTime = llActualEndTime;
-    this.llAfternoonActualBeginTime = llAfternoonActualBeginTime;
-    this.llAfternoonActualEndTime = llAfternoonActualEndTime;
-    this.llAfternoonLawCase = llAfternoonLawCase;
-    this.llAfternoonRemark = llAfternoonRemark;
-    this.llDutyActualBeginTime = llDutyActualBeginTime;
-    this.llDutyActualEndTime = llDutyActualEndTime;
-    this.llLawCase = llLawCase;
-    this.llMorningActualBeginTime = llMorningActualBeginTime;
-    this.llMorningActualEndTime = llMorningActualEndTime;
-    this.llMorningLawCase = llMorningLawCase;
-    this.llMorningRemark = llMorningRemark;
-    this.llRemark = llRemark;
     this.llSingleSchedule = llSingleSchedule;
     this.llSplitSchedule = llSplitSchedule;
+    this.tvScheduleType = tvScheduleType;
+    this.tvBeginTime = tvBeginTime;
+    this.tvEndTime = tvEndTime;
+    this.tvBeginTimeLabel = tvBeginTimeLabel;
+    this.tvEndTimeLabel = tvEndTimeLabel;
+    this.llActualBeginTime = llActualBeginTime;
+    this.llActualEndTime = llActualEndTime;
+    this.llRemark = llRemark;
     this.tvActualBeginTime = tvActualBeginTime;
     this.tvActualEndTime = tvActualEndTime;
-    this.tvAfternoonActualBeginTime = tvAfternoonActualBeginTime;
-    this.tvAfternoonActualEndTime = tvAfternoonActualEndTime;
-    this.tvAfternoonBeginTime = tvAfternoonBeginTime;
-    this.tvAfternoonBeginTimeLabel = tvAfternoonBeginTimeLabel;
-    this.tvAfternoonEndTime = tvAfternoonEndTime;
-    this.tvAfternoonEndTimeLabel = tvAfternoonEndTimeLabel;
-    this.tvAfternoonLawCase = tvAfternoonLawCase;
-    this.tvAfternoonRemark = tvAfternoonRemark;
-    this.tvAfternoonRemarkLabel = tvAfternoonRemarkLabel;
+    this.llLawCase = llLawCase;
+    this.tvLawCase = tvLawCase;
+    this.tvRemarkLabel = tvRemarkLabel;
+    this.tvRemark = tvRemark;
+    this.tvMorningScheduleType = tvMorningScheduleType;
+    this.llMorningRemark = llMorningRemark;
+    this.llMorningActualBeginTime = llMorningActualBeginTime;
+    this.llMorningActualEndTime = llMorningActualEndTime;
     this.tvAfternoonScheduleType = tvAfternoonScheduleType;
-    this.tvBeginTime = tvBeginTime;
-    this.tvBeginTimeLabel = tvBeginTimeLabel;
+    this.llAfternoonRemark = llAfternoonRemark;
+    this.llAfternoonActualBeginTime = llAfternoonActualBeginTime;
+    this.llAfternoonActualEndTime = llAfternoonActualEndTime;
+    this.tvMorningBeginTimeLabel = tvMorningBeginTimeLabel;
+    this.tvMorningBeginTime = tvMorningBeginTime;
+    this.tvMorningEndTimeLabel = tvMorningEndTimeLabel;
+    this.tvMorningEndTime = tvMorningEndTime;
+    this.tvAfternoonBeginTimeLabel = tvAfternoonBeginTimeLabel;
+    this.tvAfternoonBeginTime = tvAfternoonBeginTime;
+    this.tvAfternoonEndTimeLabel = tvAfternoonEndTimeLabel;
+    this.tvAfternoonEndTime = tvAfternoonEndTime;
+    this.llDutyActualBeginTime = llDutyActualBeginTime;
+    this.llDutyActualEndTime = llDutyActualEndTime;
     this.tvDutyActualBeginTime = tvDutyActualBeginTime;
     this.tvDutyActualEndTime = tvDutyActualEndTime;
-    this.tvEndTime = tvEndTime;
-    this.tvEndTimeLabel = tvEndTimeLabel;
-    this.tvLawCase = tvLawCase;
     this.tvMorningActualBeginTime = tvMorningActualBeginTime;
     this.tvMorningActualEndTime = tvMorningActualEndTime;
-    this.tvMorningBeginTime = tvMorningBeginTime;
-    this.tvMorningBeginTimeLabel = tvMorningBeginTimeLabel;
-    this.tvMorningEndTime = tvMorningEndTime;
-    this.tvMorningEndTimeLabel = tvMorningEndTimeLabel;
+    this.llMorningLawCase = llMorningLawCase;
     this.tvMorningLawCase = tvMorningLawCase;
-    this.tvMorningRemark = tvMorningRemark;
     this.tvMorningRemarkLabel = tvMorningRemarkLabel;
-    this.tvMorningScheduleType = tvMorningScheduleType;
-    this.tvRemark = tvRemark;
-    this.tvRemarkLabel = tvRemarkLabel;
-    this.tvScheduleDate = tvScheduleDate;
-    this.tvScheduleType = tvScheduleType;
+    this.tvMorningRemark = tvMorningRemark;
+    this.tvAfternoonActualBeginTime = tvAfternoonActualBeginTime;
+    this.tvAfternoonActualEndTime = tvAfternoonActualEndTime;
+    this.llAfternoonLawCase = llAfternoonLawCase;
+    this.tvAfternoonLawCase = tvAfternoonLawCase;
+    this.tvAfternoonRemarkLabel = tvAfternoonRemarkLabel;
+    this.tvAfternoonRemark = tvAfternoonRemark;
   }
 
   @Override
@@ -250,93 +250,15 @@ public final class FragmentLookScheduleBinding implements ViewBinding {
   public static FragmentLookScheduleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.tvScheduleDate;
+      TextView tvScheduleDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvScheduleDate == null) {
+        break missingId;
+      }
+
       id = R.id.ivDayType;
       ImageView ivDayType = ViewBindings.findChildViewById(rootView, id);
       if (ivDayType == null) {
-        break missingId;
-      }
-
-      id = R.id.llActualBeginTime;
-      LinearLayout llActualBeginTime = ViewBindings.findChildViewById(rootView, id);
-      if (llActualBeginTime == null) {
-        break missingId;
-      }
-
-      id = R.id.llActualEndTime;
-      LinearLayout llActualEndTime = ViewBindings.findChildViewById(rootView, id);
-      if (llActualEndTime == null) {
-        break missingId;
-      }
-
-      id = R.id.llAfternoonActualBeginTime;
-      LinearLayout llAfternoonActualBeginTime = ViewBindings.findChildViewById(rootView, id);
-      if (llAfternoonActualBeginTime == null) {
-        break missingId;
-      }
-
-      id = R.id.llAfternoonActualEndTime;
-      LinearLayout llAfternoonActualEndTime = ViewBindings.findChildViewById(rootView, id);
-      if (llAfternoonActualEndTime == null) {
-        break missingId;
-      }
-
-      id = R.id.llAfternoonLawCase;
-      LinearLayout llAfternoonLawCase = ViewBindings.findChildViewById(rootView, id);
-      if (llAfternoonLawCase == null) {
-        break missingId;
-      }
-
-      id = R.id.llAfternoonRemark;
-      LinearLayout llAfternoonRemark = ViewBindings.findChildViewById(rootView, id);
-      if (llAfternoonRemark == null) {
-        break missingId;
-      }
-
-      id = R.id.llDutyActualBeginTime;
-      LinearLayout llDutyActualBeginTime = ViewBindings.findChildViewById(rootView, id);
-      if (llDutyActualBeginTime == null) {
-        break missingId;
-      }
-
-      id = R.id.llDutyActualEndTime;
-      LinearLayout llDutyActualEndTime = ViewBindings.findChildViewById(rootView, id);
-      if (llDutyActualEndTime == null) {
-        break missingId;
-      }
-
-      id = R.id.llLawCase;
-      LinearLayout llLawCase = ViewBindings.findChildViewById(rootView, id);
-      if (llLawCase == null) {
-        break missingId;
-      }
-
-      id = R.id.llMorningActualBeginTime;
-      LinearLayout llMorningActualBeginTime = ViewBindings.findChildViewById(rootView, id);
-      if (llMorningActualBeginTime == null) {
-        break missingId;
-      }
-
-      id = R.id.llMorningActualEndTime;
-      LinearLayout llMorningActualEndTime = ViewBindings.findChildViewById(rootView, id);
-      if (llMorningActualEndTime == null) {
-        break missingId;
-      }
-
-      id = R.id.llMorningLawCase;
-      LinearLayout llMorningLawCase = ViewBindings.findChildViewById(rootView, id);
-      if (llMorningLawCase == null) {
-        break missingId;
-      }
-
-      id = R.id.llMorningRemark;
-      LinearLayout llMorningRemark = ViewBindings.findChildViewById(rootView, id);
-      if (llMorningRemark == null) {
-        break missingId;
-      }
-
-      id = R.id.ll_remark;
-      LinearLayout llRemark = ViewBindings.findChildViewById(rootView, id);
-      if (llRemark == null) {
         break missingId;
       }
 
@@ -352,6 +274,54 @@ public final class FragmentLookScheduleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvScheduleType;
+      TextView tvScheduleType = ViewBindings.findChildViewById(rootView, id);
+      if (tvScheduleType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBeginTime;
+      TextView tvBeginTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvBeginTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_end_time;
+      TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvEndTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBeginTimeLabel;
+      TextView tvBeginTimeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvBeginTimeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEndTimeLabel;
+      TextView tvEndTimeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvEndTimeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.llActualBeginTime;
+      LinearLayout llActualBeginTime = ViewBindings.findChildViewById(rootView, id);
+      if (llActualBeginTime == null) {
+        break missingId;
+      }
+
+      id = R.id.llActualEndTime;
+      LinearLayout llActualEndTime = ViewBindings.findChildViewById(rootView, id);
+      if (llActualEndTime == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_remark;
+      LinearLayout llRemark = ViewBindings.findChildViewById(rootView, id);
+      if (llRemark == null) {
+        break missingId;
+      }
+
       id = R.id.tvActualBeginTime;
       TextView tvActualBeginTime = ViewBindings.findChildViewById(rootView, id);
       if (tvActualBeginTime == null) {
@@ -364,57 +334,51 @@ public final class FragmentLookScheduleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvAfternoonActualBeginTime;
-      TextView tvAfternoonActualBeginTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvAfternoonActualBeginTime == null) {
+      id = R.id.llLawCase;
+      LinearLayout llLawCase = ViewBindings.findChildViewById(rootView, id);
+      if (llLawCase == null) {
         break missingId;
       }
 
-      id = R.id.tvAfternoonActualEndTime;
-      TextView tvAfternoonActualEndTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvAfternoonActualEndTime == null) {
+      id = R.id.tvLawCase;
+      TextView tvLawCase = ViewBindings.findChildViewById(rootView, id);
+      if (tvLawCase == null) {
         break missingId;
       }
 
-      id = R.id.tvAfternoonBeginTime;
-      TextView tvAfternoonBeginTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvAfternoonBeginTime == null) {
+      id = R.id.tvRemarkLabel;
+      TextView tvRemarkLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemarkLabel == null) {
         break missingId;
       }
 
-      id = R.id.tvAfternoonBeginTimeLabel;
-      TextView tvAfternoonBeginTimeLabel = ViewBindings.findChildViewById(rootView, id);
-      if (tvAfternoonBeginTimeLabel == null) {
+      id = R.id.tvRemark;
+      TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.id.tvAfternoonEndTime;
-      TextView tvAfternoonEndTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvAfternoonEndTime == null) {
+      id = R.id.tvMorningScheduleType;
+      TextView tvMorningScheduleType = ViewBindings.findChildViewById(rootView, id);
+      if (tvMorningScheduleType == null) {
         break missingId;
       }
 
-      id = R.id.tvAfternoonEndTimeLabel;
-      TextView tvAfternoonEndTimeLabel = ViewBindings.findChildViewById(rootView, id);
-      if (tvAfternoonEndTimeLabel == null) {
+      id = R.id.llMorningRemark;
+      LinearLayout llMorningRemark = ViewBindings.findChildViewById(rootView, id);
+      if (llMorningRemark == null) {
         break missingId;
       }
 
-      id = R.id.tvAfternoonLawCase;
-      TextView tvAfternoonLawCase = ViewBindings.findChildViewById(rootView, id);
-      if (tvAfternoonLawCase == null) {
+      id = R.id.llMorningActualBeginTime;
+      LinearLayout llMorningActualBeginTime = ViewBindings.findChildViewById(rootView, id);
+      if (llMorningActualBeginTime == null) {
         break missingId;
       }
 
-      id = R.id.tvAfternoonRemark;
-      TextView tvAfternoonRemark = ViewBindings.findChildViewById(rootView, id);
-      if (tvAfternoonRemark == null) {
-        break missingId;
-      }
-
-      id = R.id.tvAfternoonRemarkLabel;
-      TextView tvAfternoonRemarkLabel = ViewBindings.findChildViewById(rootView, id);
-      if (tvAfternoonRemarkLabel == null) {
+      id = R.id.llMorningActualEndTime;
+      LinearLayout llMorningActualEndTime = ViewBindings.findChildViewById(rootView, id);
+      if (llMorningActualEndTime == null) {
         break missingId;
       }
 
@@ -424,15 +388,81 @@ public final class FragmentLookScheduleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvBeginTime;
-      TextView tvBeginTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvBeginTime == null) {
+      id = R.id.llAfternoonRemark;
+      LinearLayout llAfternoonRemark = ViewBindings.findChildViewById(rootView, id);
+      if (llAfternoonRemark == null) {
         break missingId;
       }
 
-      id = R.id.tvBeginTimeLabel;
-      TextView tvBeginTimeLabel = ViewBindings.findChildViewById(rootView, id);
-      if (tvBeginTimeLabel == null) {
+      id = R.id.llAfternoonActualBeginTime;
+      LinearLayout llAfternoonActualBeginTime = ViewBindings.findChildViewById(rootView, id);
+      if (llAfternoonActualBeginTime == null) {
+        break missingId;
+      }
+
+      id = R.id.llAfternoonActualEndTime;
+      LinearLayout llAfternoonActualEndTime = ViewBindings.findChildViewById(rootView, id);
+      if (llAfternoonActualEndTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMorningBeginTimeLabel;
+      TextView tvMorningBeginTimeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvMorningBeginTimeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMorningBeginTime;
+      TextView tvMorningBeginTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvMorningBeginTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMorningEndTimeLabel;
+      TextView tvMorningEndTimeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvMorningEndTimeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMorningEndTime;
+      TextView tvMorningEndTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvMorningEndTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAfternoonBeginTimeLabel;
+      TextView tvAfternoonBeginTimeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvAfternoonBeginTimeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAfternoonBeginTime;
+      TextView tvAfternoonBeginTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvAfternoonBeginTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAfternoonEndTimeLabel;
+      TextView tvAfternoonEndTimeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvAfternoonEndTimeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAfternoonEndTime;
+      TextView tvAfternoonEndTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvAfternoonEndTime == null) {
+        break missingId;
+      }
+
+      id = R.id.llDutyActualBeginTime;
+      LinearLayout llDutyActualBeginTime = ViewBindings.findChildViewById(rootView, id);
+      if (llDutyActualBeginTime == null) {
+        break missingId;
+      }
+
+      id = R.id.llDutyActualEndTime;
+      LinearLayout llDutyActualEndTime = ViewBindings.findChildViewById(rootView, id);
+      if (llDutyActualEndTime == null) {
         break missingId;
       }
 
@@ -448,24 +478,6 @@ public final class FragmentLookScheduleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_end_time;
-      TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvEndTime == null) {
-        break missingId;
-      }
-
-      id = R.id.tvEndTimeLabel;
-      TextView tvEndTimeLabel = ViewBindings.findChildViewById(rootView, id);
-      if (tvEndTimeLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.tvLawCase;
-      TextView tvLawCase = ViewBindings.findChildViewById(rootView, id);
-      if (tvLawCase == null) {
-        break missingId;
-      }
-
       id = R.id.tvMorningActualBeginTime;
       TextView tvMorningActualBeginTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMorningActualBeginTime == null) {
@@ -478,27 +490,9 @@ public final class FragmentLookScheduleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvMorningBeginTime;
-      TextView tvMorningBeginTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvMorningBeginTime == null) {
-        break missingId;
-      }
-
-      id = R.id.tvMorningBeginTimeLabel;
-      TextView tvMorningBeginTimeLabel = ViewBindings.findChildViewById(rootView, id);
-      if (tvMorningBeginTimeLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.tvMorningEndTime;
-      TextView tvMorningEndTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvMorningEndTime == null) {
-        break missingId;
-      }
-
-      id = R.id.tvMorningEndTimeLabel;
-      TextView tvMorningEndTimeLabel = ViewBindings.findChildViewById(rootView, id);
-      if (tvMorningEndTimeLabel == null) {
+      id = R.id.llMorningLawCase;
+      LinearLayout llMorningLawCase = ViewBindings.findChildViewById(rootView, id);
+      if (llMorningLawCase == null) {
         break missingId;
       }
 
@@ -508,49 +502,55 @@ public final class FragmentLookScheduleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvMorningRemark;
-      TextView tvMorningRemark = ViewBindings.findChildViewById(rootView, id);
-      if (tvMorningRemark == null) {
-        break missingId;
-      }
-
       id = R.id.tvMorningRemarkLabel;
       TextView tvMorningRemarkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMorningRemarkLabel == null) {
         break missingId;
       }
 
-      id = R.id.tvMorningScheduleType;
-      TextView tvMorningScheduleType = ViewBindings.findChildViewById(rootView, id);
-      if (tvMorningScheduleType == null) {
+      id = R.id.tvMorningRemark;
+      TextView tvMorningRemark = ViewBindings.findChildViewById(rootView, id);
+      if (tvMorningRemark == null) {
         break missingId;
       }
 
-      id = R.id.tvRemark;
-      TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
-      if (tvRemark == null) {
+      id = R.id.tvAfternoonActualBeginTime;
+      TextView tvAfternoonActualBeginTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvAfternoonActualBeginTime == null) {
         break missingId;
       }
 
-      id = R.id.tvRemarkLabel;
-      TextView tvRemarkLabel = ViewBindings.findChildViewById(rootView, id);
-      if (tvRemarkLabel == null) {
+      id = R.id.tvAfternoonActualEndTime;
+      TextView tvAfternoonActualEndTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvAfternoonActualEndTime == null) {
         break missingId;
       }
 
-      id = R.id.tvScheduleDate;
-      TextView tvScheduleDate = ViewBindings.findChildViewById(rootView, id);
-      if (tvScheduleDate == null) {
+      id = R.id.llAfternoonLawCase;
+      LinearLayout llAfternoonLawCase = ViewBindings.findChildViewById(rootView, id);
+      if (llAfternoonLawCase == null) {
         break missingId;
       }
 
-      id = R.id.tvScheduleType;
-      TextView tvScheduleType = ViewBindings.findChildViewById(rootView, id);
-      if (tvScheduleType == null) {
+      id = R.id.tvAfternoonLawCase;
+      TextView tvAfternoonLawCase = ViewBindings.findChildViewById(rootView, id);
+      if (tvAfternoonLawCase == null) {
         break missingId;
       }
 
-      return new FragmentLookScheduleBinding((LinearLayout) rootView, ivDayType, llActualBeginTime, llActualEndTime, llAfternoonActualBeginTime, llAfternoonActualEndTime, llAfternoonLawCase, llAfternoonRemark, llDutyActualBeginTime, llDutyActualEndTime, llLawCase, llMorningActualBeginTime, llMorningActualEndTime, llMorningLawCase, llMorningRemark, llRemark, llSingleSchedule, llSplitSchedule, tvActualBeginTime, tvActualEndTime, tvAfternoonActualBeginTime, tvAfternoonActualEndTime, tvAfternoonBeginTime, tvAfternoonBeginTimeLabel, tvAfternoonEndTime, tvAfternoonEndTimeLabel, tvAfternoonLawCase, tvAfternoonRemark, tvAfternoonRemarkLabel, tvAfternoonScheduleType, tvBeginTime, tvBeginTimeLabel, tvDutyActualBeginTime, tvDutyActualEndTime, tvEndTime, tvEndTimeLabel, tvLawCase, tvMorningActualBeginTime, tvMorningActualEndTime, tvMorningBeginTime, tvMorningBeginTimeLabel, tvMorningEndTime, tvMorningEndTimeLabel, tvMorningLawCase, tvMorningRemark, tvMorningRemarkLabel, tvMorningScheduleType, tvRemark, tvRemarkLabel, tvScheduleDate, tvScheduleType);
+      id = R.id.tvAfternoonRemarkLabel;
+      TextView tvAfternoonRemarkLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvAfternoonRemarkLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAfternoonRemark;
+      TextView tvAfternoonRemark = ViewBindings.findChildViewById(rootView, id);
+      if (tvAfternoonRemark == null) {
+        break missingId;
+      }
+
+      return new FragmentLookScheduleBinding((LinearLayout) rootView, tvScheduleDate, ivDayType, llSingleSchedule, llSplitSchedule, tvScheduleType, tvBeginTime, tvEndTime, tvBeginTimeLabel, tvEndTimeLabel, llActualBeginTime, llActualEndTime, llRemark, tvActualBeginTime, tvActualEndTime, llLawCase, tvLawCase, tvRemarkLabel, tvRemark, tvMorningScheduleType, llMorningRemark, llMorningActualBeginTime, llMorningActualEndTime, tvAfternoonScheduleType, llAfternoonRemark, llAfternoonActualBeginTime, llAfternoonActualEndTime, tvMorningBeginTimeLabel, tvMorningBeginTime, tvMorningEndTimeLabel, tvMorningEndTime, tvAfternoonBeginTimeLabel, tvAfternoonBeginTime, tvAfternoonEndTimeLabel, tvAfternoonEndTime, llDutyActualBeginTime, llDutyActualEndTime, tvDutyActualBeginTime, tvDutyActualEndTime, tvMorningActualBeginTime, tvMorningActualEndTime, llMorningLawCase, tvMorningLawCase, tvMorningRemarkLabel, tvMorningRemark, tvAfternoonActualBeginTime, tvAfternoonActualEndTime, llAfternoonLawCase, tvAfternoonLawCase, tvAfternoonRemarkLabel, tvAfternoonRemark);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,16 +27,13 @@ public final class FragmentMineBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatImageView appCompatImageView1;
-
-  @NonNull
-  public final AppCompatImageView appCompatImageView2;
-
-  @NonNull
-  public final CircleImageView circleImageView;
+  public final SmartRefreshLayout smartRefreshLayout;
 
   @NonNull
   public final GeneralRoundRelativeLayout generalRoundRelativeLayout;
+
+  @NonNull
+  public final AppCompatImageView appCompatImageView2;
 
   @NonNull
   public final RelativeLayout relativeLayout1;
@@ -45,37 +42,40 @@ public final class FragmentMineBinding implements ViewBinding {
   public final RelativeLayout relativeLayout2;
 
   @NonNull
+  public final RelativeLayout relativeLayout4;
+
+  @NonNull
   public final RelativeLayout relativeLayout3;
 
   @NonNull
-  public final RelativeLayout relativeLayout4;
+  public final AppCompatImageView appCompatImageView1;
+
+  @NonNull
+  public final CircleImageView circleImageView;
 
   @NonNull
   public final SmallBoldTextView smallBoldTextView;
 
   @NonNull
-  public final SmartRefreshLayout smartRefreshLayout;
+  public final TextView textView2;
 
   @NonNull
   public final TextView textView1;
 
-  @NonNull
-  public final TextView textView2;
-
-  public FragmentMineBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView appCompatImageView1, @NonNull AppCompatImageView appCompatImageView2, @NonNull CircleImageView circleImageView, @NonNull GeneralRoundRelativeLayout generalRoundRelativeLayout, @NonNull RelativeLayout relativeLayout1, @NonNull RelativeLayout relativeLayout2, @NonNull RelativeLayout relativeLayout3, @NonNull RelativeLayout relativeLayout4, @NonNull SmallBoldTextView smallBoldTextView, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull TextView textView1, @NonNull TextView textView2) {
+  public FragmentMineBinding(@NonNull LinearLayout rootView, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull GeneralRoundRelativeLayout generalRoundRelativeLayout, @NonNull AppCompatImageView appCompatImageView2, @NonNull RelativeLayout relativeLayout1, @NonNull RelativeLayout relativeLayout2, @NonNull RelativeLayout relativeLayout4, @NonNull RelativeLayout relativeLayout3, @NonNull AppCompatImageView appCompatImageView1, @NonNull CircleImageView circleImageView, @NonNull SmallBoldTextView smallBoldTextView, @NonNull TextView textView2, @NonNull TextView textView1) {
     this.rootView = rootView;
-    this.appCompatImageView1 = appCompatImageView1;
-    this.appCompatImageView2 = appCompatImageView2;
-    this.circleImageView = circleImageView;
+    this.smartRefreshLayout = smartRefreshLayout;
     this.generalRoundRelativeLayout = generalRoundRelativeLayout;
+    this.appCompatImageView2 = appCompatImageView2;
     this.relativeLayout1 = relativeLayout1;
     this.relativeLayout2 = relativeLayout2;
-    this.relativeLayout3 = relativeLayout3;
     this.relativeLayout4 = relativeLayout4;
+    this.relativeLayout3 = relativeLayout3;
+    this.appCompatImageView1 = appCompatImageView1;
+    this.circleImageView = circleImageView;
     this.smallBoldTextView = smallBoldTextView;
-    this.smartRefreshLayout = smartRefreshLayout;
-    this.textView1 = textView1;
     this.textView2 = textView2;
+    this.textView1 = textView1;
   }
 
   @Override
@@ -103,27 +103,21 @@ public final class FragmentMineBinding implements ViewBinding {
   public static FragmentMineBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.appCompatImageView1;
-      AppCompatImageView appCompatImageView1 = ViewBindings.findChildViewById(rootView, id);
-      if (appCompatImageView1 == null) {
-        break missingId;
-      }
-
-      id = R.id.appCompatImageView2;
-      AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(rootView, id);
-      if (appCompatImageView2 == null) {
-        break missingId;
-      }
-
-      id = R.id.circleImageView;
-      CircleImageView circleImageView = ViewBindings.findChildViewById(rootView, id);
-      if (circleImageView == null) {
+      id = R.id.smartRefreshLayout;
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.generalRoundRelativeLayout;
       GeneralRoundRelativeLayout generalRoundRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (generalRoundRelativeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.appCompatImageView2;
+      AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatImageView2 == null) {
         break missingId;
       }
 
@@ -139,15 +133,27 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.relative_layout4;
+      RelativeLayout relativeLayout4 = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayout4 == null) {
+        break missingId;
+      }
+
       id = R.id.relativeLayout3;
       RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout3 == null) {
         break missingId;
       }
 
-      id = R.id.relative_layout4;
-      RelativeLayout relativeLayout4 = ViewBindings.findChildViewById(rootView, id);
-      if (relativeLayout4 == null) {
+      id = R.id.appCompatImageView1;
+      AppCompatImageView appCompatImageView1 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatImageView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.circleImageView;
+      CircleImageView circleImageView = ViewBindings.findChildViewById(rootView, id);
+      if (circleImageView == null) {
         break missingId;
       }
 
@@ -157,9 +163,9 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (smartRefreshLayout == null) {
+      id = R.id.textView2;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
         break missingId;
       }
 
@@ -169,13 +175,7 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.textView2;
-      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
-      if (textView2 == null) {
-        break missingId;
-      }
-
-      return new FragmentMineBinding((LinearLayout) rootView, appCompatImageView1, appCompatImageView2, circleImageView, generalRoundRelativeLayout, relativeLayout1, relativeLayout2, relativeLayout3, relativeLayout4, smallBoldTextView, smartRefreshLayout, textView1, textView2);
+      return new FragmentMineBinding((LinearLayout) rootView, smartRefreshLayout, generalRoundRelativeLayout, appCompatImageView2, relativeLayout1, relativeLayout2, relativeLayout4, relativeLayout3, appCompatImageView1, circleImageView, smallBoldTextView, textView2, textView1);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
