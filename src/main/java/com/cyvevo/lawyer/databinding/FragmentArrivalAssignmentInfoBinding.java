@@ -15,6 +15,16 @@ import com.cyvevo.lawyer.R;
 
 /**
  * View binding for R.layout.fragment_arrival_assignment_info.
+ * ArrivalAssignmentInfoFragment reads these views under short names; they stand for:
+ * c=layoutChangeInfo, L=tvPrevInvitationCode, E=tvOldLeadLawyer, g=layoutLeadLawyerChange,
+ * H=tvLeadLawyerChange, u=tvExpectLeadLawyer, D=tvOldJointLawyer, f=layoutJointLawyerChange,
+ * y=tvJointLawyerChange, t=tvExpectJointLawyer, C=tvOldJointLawyerAssistant,
+ * e=layoutJointLawyerAssistantChange, w=tvJointLawyerAssistantChange,
+ * s=tvExpectJointLawyerAssistant, v=tvInvitationCode, M=tvRoomName, n=layoutLeadLawyerFirst,
+ * o=layoutLeadLawyerSecond, m=layoutLeadLawyer, I=tvLeadLawyer, j=layoutJointLawyerFirst,
+ * k=layoutJointLawyerSecond, i=layoutJointLawyer, z=tvJointLawyer, x=tvJointLawyerAssistant,
+ * b=layoutAssignment, q=layoutTransferAssistant, G=tvLeadLawyerAssistant,
+ * N=tvTransferLeadLawyerAssistant, d=layoutTalksTime, F=tvTalksTime.
  */
 public final class FragmentArrivalAssignmentInfoBinding implements ViewBinding {
   @NonNull
