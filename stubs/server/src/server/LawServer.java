@@ -58,7 +58,7 @@ public class LawServer {
     final Path filesDir;
     final Map<String, Handler> routes = new HashMap<>();
     final Map<String, Integer> tokens = new ConcurrentHashMap<>();
-    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private HttpServer http;
 
@@ -92,6 +92,14 @@ public class LawServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Back to the seed data, with no session, code or upload kept. */
+    public void reset() throws IOException {
+        store.reload();
+        tokens.clear();
+        smsCodes.clear();
+        uploads.clear();
     }
 
     public static void main(String[] args) throws IOException {
