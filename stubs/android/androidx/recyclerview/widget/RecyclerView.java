@@ -100,15 +100,6 @@ public class RecyclerView extends ViewGroup {
         invalidate();
     }
 
-    public int getChildAdapterPosition(View child) {
-        for (ViewHolder holder : mHolders) {
-            if (holder.itemView == child) {
-                return holder.mPosition;
-            }
-        }
-        return NO_POSITION;
-    }
-
     // ---- scrolling ----------------------------------------------------------------------------
 
     public void scrollToPosition(int position) {
