@@ -127,8 +127,8 @@ public abstract class ToastUtil {
         synchronized (lock) {
             bottomToast = replaceToast(bottomToast, context, Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, Toast.LENGTH_LONG,
                     R.layout.toast_layout, R.id.tvToastTxt);
-            // The message is passed through HtmlUtils.fromHtml before display.
-            setToastText(bottomToast, R.id.tvToastTxt, HtmlUtils.fromHtml(s));
+            // The message is passed through AndroidUtils.fromHtml before display.
+            setToastText(bottomToast, R.id.tvToastTxt, AndroidUtils.fromHtml(s));
         }
     }
 
