@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.LocalDateBeans
 import java.time.LocalDate
-import lists.ListUtil
 
 /**
  * Each row is one month holding its own day grid. The chosen range bounds live here rather than in
@@ -23,7 +22,7 @@ class SelectCalendarAdapter(layoutResId: Int,private val tvSelectDate: TextView)
         helper?.setText(R.id.sc_child_date_layout_month,item?.month ?: "")
 
         // A null item gives an empty month label and an empty grid.
-        val childList = item?.localDates ?: ListUtil.emptyList()
+        val childList = item?.localDates ?: emptyList()
 
         val childRecyclerView = helper?.getView(R.id.sc_child_date_layout_child_calendar) as RecyclerView?
 
