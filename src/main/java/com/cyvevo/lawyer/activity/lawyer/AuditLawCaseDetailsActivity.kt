@@ -27,7 +27,7 @@ import com.cyvevo.lawyer.views.tab.adapter.ViewPagerAdapter
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import h3.CaseView
 import kotlinx.coroutines.launch
-import m3.DialogListener
+import listener.OnDialogButtonClickListener
 import util.ScreenUtils
 import util.ClickThrottle
 import org.greenrobot.eventbus.EventBus
@@ -177,7 +177,7 @@ class AuditLawCaseDetailsActivity : BaseMvpActivity<CasePresenter>(), CaseView {
                     (ScreenUtils.getScreenWidth(context) * 0.8).toInt()
                 }
             )
-            .listener(object : DialogListener {
+            .listener(object : OnDialogButtonClickListener {
                 override fun onCancel(dialog: BaseDialog) {
 
                 }
