@@ -356,6 +356,24 @@ public class RecyclerView extends ViewGroup {
     }
 
     @Override
+    public boolean canScrollVertically(int direction) {
+        if (!isVertical()) {
+            return false;
+        }
+        int viewport = getHeight() - getPaddingTop() - getPaddingBottom();
+        return direction < 0 ? getScrollY() > 0 : getScrollY() < mContentMain - viewport;
+    }
+
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        if (isVertical()) {
+            return false;
+        }
+        int viewport = getWidth() - getPaddingLeft() - getPaddingRight();
+        return direction < 0 ? getScrollX() > 0 : getScrollX() < mContentMain - viewport;
+    }
+
+    @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
         return p instanceof LayoutParams;
     }
