@@ -1,7 +1,11 @@
 package app.lawyer.view
 
 import mvp.BaseView
+import com.cyvevo.lawyer.bean.AnalysisFileUrlBean
+import com.cyvevo.lawyer.bean.AppMenuBean
+import com.cyvevo.lawyer.bean.CloseCaseMembersBean
 import com.cyvevo.lawyer.bean.CourtNoticeBean
+import com.cyvevo.lawyer.bean.CurrentMonthCourtList
 import com.cyvevo.lawyer.bean.DictBean
 import com.cyvevo.lawyer.bean.FileData
 import com.cyvevo.lawyer.bean.LawCaseAssistListBean
@@ -32,7 +36,7 @@ interface LawCaseView : BaseView {
      * All members have empty defaults, so, unlike RegionUserListView, nothing here must be
      * implemented.
      */
-    fun showCaseList(list: List<Any>?) {}
+    fun showCaseList(list: List<CloseCaseMembersBean>?) {}
 
     fun onCaseCleared() {}
 
@@ -43,12 +47,12 @@ interface LawCaseView : BaseView {
     /**
      * data is non-null here, unlike the nullable lists in showCaseList and showCaseItemsFlag.
      */
-    fun showCaseItems(data: List<Any>) {}
+    fun showCaseItems(data: List<String>) {}
 
     /**
      * list may be null but flag is non-null, so callers must always supply it.
      */
-    fun showCaseItemsFlag(list: List<Any>?, flag: Boolean) {}
+    fun showCaseItemsFlag(list: List<AnalysisFileUrlBean>?, flag: Boolean) {}
 
     fun showCaseResult(result: Any?) {}
 
@@ -57,7 +61,7 @@ interface LawCaseView : BaseView {
      */
     fun showCaseWarning(code: String?, message: String?) {}
 
-    fun showCaseErrorMessage(errorMessage: String) {}
+    fun showCaseErrorMessage(errorMessage: String?) {}
 
     fun onCaseFinished() {}
 
@@ -85,7 +89,7 @@ interface LawCaseView : BaseView {
 
     fun showCaseTitle(errorMessage: String) {}
 
-    fun showCaseHint(hint: String?) {}
+    fun showCaseHint(hint: String) {}
 
     fun showCaseNotice(attr: String?, value: String?) {}
 
@@ -103,7 +107,7 @@ interface LawCaseView : BaseView {
     /**
      * Unlike showCaseDetail, data is non-null Any, so null cannot be passed.
      */
-    fun showCaseData(data: Any) {}
+    fun showCaseData(data: Any?) {}
 
     fun showCaseDict(dict: DictBean?) {}
 
@@ -126,7 +130,7 @@ interface LawCaseView : BaseView {
 
     fun showCaseInfoPair(attr: String?, value: String?) {}
 
-    fun showCaseAttachments(list: List<Any>?) {}
+    fun showCaseAttachments(list: MutableList<AppMenuBean?>?) {}
 
     fun showCaseDetail(detail: Any?) {}
 
@@ -153,7 +157,7 @@ interface LawCaseView : BaseView {
 
     fun showMatterAgentLevels(bean: MatterAgentLevelPhaseChildListBean?) {}
 
-    fun showCaseRecords(list: List<Any>?) {}
+    fun showCaseRecords(list: List<Any?>?) {}
 
     /**
      * bean may be null; fileName and index are always supplied.
@@ -208,10 +212,44 @@ interface LawCaseView : BaseView {
     /**
      * count is required, while message may be null.
      */
-    fun showCaseCountMessage(count: Int, message: String?) {}
+    fun showCaseCountMessage(count: Int, message: String) {}
 
     /**
      * content is non-null, so an override need not check it for null.
      */
     fun showCaseContent(index: Int, content: String) {}
+
+    // ---- the names the lawyer screens give their callbacks ----
+
+    fun reload() {}
+
+    fun loadCaseInfo() {}
+
+    fun reloadFiles() {}
+
+    fun onError(errorCode: String?, errorMessage: String?) {}
+
+    fun onRequestError() {}
+
+    fun onRequestComplete() {}
+
+    fun onChangeLawyerSubmitted() {}
+
+    fun showChangeLawyerInfo(bean: RequestChangeLawyerInfoBean?, id: Int) {}
+
+    fun showLawyerChangeRequest(bean: RequestChangeLawyerInfoBean?, id: Int) {}
+
+    fun showCaseListBean(bean: LawCaseListBean?) {}
+
+    fun showCaseOptions(list: List<CurrentMonthCourtList?>?) {}
+
+    fun showErrorMessage(errorMessage: String) {}
+
+    fun showCaseStatusMessage(id: Int, status: String) {}
+
+    fun showCasePair(code: String?, message: String?) {}
+
+    fun hideCaseLoading() {}
+
+    fun onFileRenamed(id: Int, fileName: String?) {}
 }

@@ -257,19 +257,19 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
         val values = getReminderMinutes()
         // A blank label becomes "", which findOptionIndex maps to index 0.
         val currentText = if (TextHelper.isEmpty(text.text.toString())) "" else text.text.toString()
-        NiceDialog.p5()
-            .r5(R.layout.dialog_save_loop)
-            .q5(object : ViewConvertListener() {
+        NiceDialog.init()
+            .setLayoutId(R.layout.dialog_save_loop)
+            .setConvertListener(object : ViewConvertListener() {
                 // Starts at the option that matches the label's current text. Only the scroll
                 // listener changes it, so confirming without scrolling returns the preselected
                 // option.
                 private var selectedIndex = findOptionIndex(options, currentText)
 
-                override fun b(holder: ViewHolder, dialog: BaseNiceDialog) {
-                    val title = holder.b().findViewById<TextView>(R.id.tv_title)
-                    val loopView: LoopView = holder.b().findViewById(R.id.lv_select)
+                override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
+                    val title = holder.convertView.findViewById<TextView>(R.id.tv_title)
+                    val loopView: LoopView = holder.convertView.findViewById(R.id.lv_select)
                     title.text = "选择时间"
-                    loopView.h()
+                    loopView.setNotLoop()
                     loopView.setTextSize(16F)
                     loopView.setItemsVisibleCount(9)
                     loopView.setLineSpacingMultiplier(1F)
@@ -281,8 +281,8 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
                     loopView.setInitPosition(findOptionIndex(options, currentText))
                     loopView.setCurrentPosition(findOptionIndex(options, currentText))
                     loopView.setListener { index -> selectedIndex = index }
-                    holder.d(R.id.tv_cancel) { dialog.dismiss() }
-                    holder.d(R.id.tv_confirm) {
+                    holder.setOnClickListener(R.id.tv_cancel) { dialog.dismiss() }
+                    holder.setOnClickListener(R.id.tv_confirm) {
                         // The listener gets the minutes string, and the label shows the text for
                         // the same index.
                         listener.onSelected(values[selectedIndex])
@@ -291,11 +291,11 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
                     }
                 }
             })
-            .m4(0.3F)
-            .k5(80)
-            .m5(true)
-            .K2(R.style.DialogBottomStyle)
-            .o5(context.supportFragmentManager)
+            .setDimAmount(0.3F)
+            .setGravity(80)
+            .setOutCancel(true)
+            .setTheme(R.style.DialogBottomStyle)
+            .show(context.supportFragmentManager)
     }
 
     fun showDatePicker(

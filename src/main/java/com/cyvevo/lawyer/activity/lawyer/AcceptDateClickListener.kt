@@ -17,7 +17,7 @@ class AcceptDateClickListener(private val view: View, private val minInterval: L
             ViewUtils.setLastClickTime(view, currentClickTime)
             val containerView = view as RelativeLayout
             // This cast throws unless the activity's presenter is a LawyerCasePresenter.
-            val presenter = activity.mvpPresenter as LawyerCasePresenter
+            val presenter = activity.presenter as LawyerCasePresenter
             // The picked date reaches activity.acceptDate through AcceptDateCallback.
             presenter.showDatePicker(activity.context, activity.binding.U, AcceptDateCallback(activity))
         }

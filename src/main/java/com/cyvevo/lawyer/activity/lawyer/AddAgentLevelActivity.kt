@@ -53,7 +53,7 @@ class AddAgentLevelActivity : BaseMvpActivity<AgentPresenter>(), CaseProcessView
 
     private var selectChildList = mutableListOf<ChildProcessBean>()
 
-    override fun getViewBinding(): ViewBinding {
+    override fun createViewBinding(): ViewBinding {
         binding = ActivityAddAgentLevelBinding.inflate(layoutInflater)
         return binding
     }

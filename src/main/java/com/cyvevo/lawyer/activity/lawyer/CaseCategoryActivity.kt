@@ -16,7 +16,7 @@ import com.cyvevo.lawyer.adapter.lawyer.RightCategoryAdapter
 import com.cyvevo.lawyer.bean.CategoryList
 import com.cyvevo.lawyer.databinding.ActivityCaseCategoryBinding
 import com.cyvevo.lawyer.event.LawFirmEvent
-import com.cyvevo.lawyer.presenters.LawCasePresenter
+import com.cyvevo.lawyer.presenters.LawyerCasePresenter
 import com.cyvevo.lawyer.views.manager.CenterLayoutManager
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import app.lawyer.view.LawCaseView
@@ -26,7 +26,7 @@ import util.TextHelper
 import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
 
-class CaseCategoryActivity : BaseMvpActivity<LawCasePresenter>(), LawCaseView {
+class CaseCategoryActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseView {
 
     lateinit var binding: ActivityCaseCategoryBinding
 
@@ -147,8 +147,8 @@ class CaseCategoryActivity : BaseMvpActivity<LawCasePresenter>(), LawCaseView {
         setupListeners()
     }
 
-    override fun createPresenter(): LawCasePresenter {
-        return LawCasePresenter(context, this)
+    override fun createPresenter(): LawyerCasePresenter {
+        return LawyerCasePresenter(context, this)
     }
 
     companion object {

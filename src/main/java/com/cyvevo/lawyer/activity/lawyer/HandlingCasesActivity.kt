@@ -48,13 +48,13 @@ class HandlingCasesActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseVie
     private var pageIndex = 0
 
     override fun init() {
-        fitWindow()
+        applyStatusBarStyle()
 
         setupViewPager()
         bindListeners()
     }  // End of init
 
-    override fun initData() {}
+    override fun initPresenter() {}
 
     private fun bindListeners() {
         // Taps within 1000 ms of the previous tap are ignored.

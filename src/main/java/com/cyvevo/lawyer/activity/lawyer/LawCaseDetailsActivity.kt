@@ -72,9 +72,9 @@ class LawCaseDetailsActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseVi
     }
 
     override fun init() {
-        setStatusBar()
-        initBackButton()
-        hideTopBarLine()
+        applyStatusBarStyle()
+        bindBackClick()
+        hideLines()
         setTitleText("案件详情")
 
         lawCaseId = intent.getIntExtra("id", 0)
@@ -320,7 +320,7 @@ class LawCaseDetailsActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseVi
         )
     }
 
-    override fun getLayoutInflaterView(): ViewBinding {
+    override fun createViewBinding(): ViewBinding {
         // binding is assigned only here, so this must run before init reads binding.
         binding = ActivityLawCaseDetailsBinding.inflate(layoutInflater)
         return binding

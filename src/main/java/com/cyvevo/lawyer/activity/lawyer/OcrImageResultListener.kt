@@ -13,7 +13,7 @@ internal class OcrImageResultListener(private val activity: CaseEditDetailsActiv
         val realPath = result?.get(0)?.realPath ?: ""
         // The status appears before the presenter call, which must be a LawyerCasePresenter.
         activity.notifyStatus(false, "正在识别中...")
-        (activity.mvpPresenter as LawyerCasePresenter).recognizeIdCard(realPath)
+        (activity.presenter as LawyerCasePresenter).recognizeIdCard(realPath)
     }
 
     /**

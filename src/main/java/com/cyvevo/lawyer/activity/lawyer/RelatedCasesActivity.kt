@@ -14,7 +14,7 @@ import com.cyvevo.lawyer.adapter.lawyer.CaseRelatedAdapter
 import com.cyvevo.lawyer.bean.ScheduleLawCaseList
 import com.cyvevo.lawyer.bean.ScheduleLawCaseListBean
 import com.cyvevo.lawyer.databinding.ActivityRelatedCasesBinding
-import com.cyvevo.lawyer.presenters.LawCasePresenter
+import com.cyvevo.lawyer.presenters.LawyerCasePresenter
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
@@ -27,7 +27,7 @@ import util.StringUtils
  * Screen for picking one related case, opened with a preselected case id. The pick is returned
  * through Confirm.
  */
-class RelatedCasesActivity : BaseMvpActivity<LawCasePresenter>(),
+class RelatedCasesActivity : BaseMvpActivity<LawyerCasePresenter>(),
     LawCaseView, OnRefreshListener, OnLoadMoreListener, TextView.OnEditorActionListener {
 
     internal var caseId = 0
@@ -51,8 +51,8 @@ class RelatedCasesActivity : BaseMvpActivity<LawCasePresenter>(),
         }
     }
 
-    override fun createPresenter(): LawCasePresenter {
-        return LawCasePresenter(context, this)
+    override fun createPresenter(): LawyerCasePresenter {
+        return LawyerCasePresenter(context, this)
     }
 
     override fun createViewBinding(): ViewBinding {

@@ -66,8 +66,8 @@ internal class SubmitClickListener(
         // and are not checked here. agentLevelList must already be non-null, because the !! throws
         // otherwise. If mvpPresenter is null, the safe call skips the submit without any toast.
         activity.lawyerAssistant = binding.i0.text.toString()
-        (activity.mvpPresenter as LawyerCasePresenter?)?.submitCaseRevoke(
-            (activity.mvpPresenter as LawyerCasePresenter).buildCaseFormParams(
+        (activity.presenter as LawyerCasePresenter?)?.submitCaseRevoke(
+            (activity.presenter as LawyerCasePresenter).buildCaseFormParams(
                 activity.caseId,
                 activity.consignorName,
                 activity.consignorIdCard,

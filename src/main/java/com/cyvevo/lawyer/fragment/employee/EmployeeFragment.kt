@@ -46,7 +46,7 @@ import com.cyvevo.lawyer.activity.tiku.QuestionBankActivity
 import com.cyvevo.lawyer.adapter.lawyer.MenuBeanAdapter
 import com.cyvevo.lawyer.adapter.lawyer.StaffCourtRemindersAdapter
 import com.cyvevo.lawyer.bean.AppMenuBean
-import com.cyvevo.lawyer.bean.CaseOptionsBean
+import com.cyvevo.lawyer.bean.CurrentMonthCourtList
 import com.cyvevo.lawyer.bean.MatterSummaryBean
 import com.cyvevo.lawyer.databinding.FragmentEmployeeBinding
 import com.cyvevo.lawyer.event.CourtNotificationEvent
@@ -80,7 +80,7 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
     /**
      * Holds the full list from the last court-list load, not just the items shown.
      */
-    private var courtReminders: List<CaseOptionsBean?>? = null
+    private var courtReminders: List<CurrentMonthCourtList?>? = null
 
     // Shows the hint again once the floating button is no longer being dragged
     private val showHintRunnable: Runnable = Runnable {
@@ -520,7 +520,7 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
      * The full list is kept for the "more" screen and the count shows its full size. Only the
      * first two items are shown here. A null list keeps the old display but clears courtReminders.
      */
-    override fun showCaseOptions(data: List<CaseOptionsBean?>?) {
+    override fun showCaseOptions(data: List<CurrentMonthCourtList?>?) {
         courtReminders = data
         data?.let {
             binding.boldTextFour.text = it.size.toString()

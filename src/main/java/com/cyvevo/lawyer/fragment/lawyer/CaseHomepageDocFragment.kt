@@ -193,7 +193,7 @@ class CaseHomepageDocFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseV
 
     private fun showFileRenameDialog(file: MatterFileList) {
         NiceDialog.init()
-            .r5(R.layout.dialog_file_actions)
+            .setLayoutId(R.layout.dialog_file_actions)
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder?, dialog: BaseNiceDialog?) {
                     val tvRename = holder?.getView<TextView>(R.id.tv_rename)
@@ -237,8 +237,8 @@ class CaseHomepageDocFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseV
                         dialog?.dismiss()
                     }
                 }
-            }).setDimAmount(0.3f).k5(Gravity.BOTTOM)
-            .m5(true).K2(R.style.customerDialog).show(activity?.supportFragmentManager)
+            }).setDimAmount(0.3f).setGravity(Gravity.BOTTOM)
+            .setOutCancel(true).setTheme(R.style.customerDialog).show(activity?.supportFragmentManager)
     }
 
     private fun showRenameDialog(file: MatterFileList?) {

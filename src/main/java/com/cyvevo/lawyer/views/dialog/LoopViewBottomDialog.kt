@@ -49,7 +49,7 @@ object LoopViewBottomDialog {
         // order, so a wheel index is also an index into list.
         val items = getValues(list!!)
         val dialog = NiceDialog.init()
-            .r5(R.layout.dialog_loop_view)
+            .setLayoutId(R.layout.dialog_loop_view)
             .setConvertListener(object : ViewConvertListener() {
                 // This starts at the same index as the wheel's initial position, so confirming
                 // without scrolling returns the preselected entry.
@@ -81,7 +81,7 @@ object LoopViewBottomDialog {
                     val titleView = holder.convertView.findViewById<TextView>(R.id.tv_title)
                     val loopView: LoopView = holder.convertView.findViewById(R.id.loopView)
                     titleView.text = title
-                    loopView.h()
+                    loopView.setNotLoop()
                     loopView.setTextSize(16f)
                     loopView.setItemsVisibleCount(9)
                     loopView.setLineSpacingMultiplier(1.0f)
@@ -100,9 +100,9 @@ object LoopViewBottomDialog {
                     })
                 }
             })
-            .k5(Gravity.BOTTOM)
-            .m5(cancelable)
-            .K2(R.style.AnimateBottomDialog)
+            .setGravity(Gravity.BOTTOM)
+            .setOutCancel(cancelable)
+            .setTheme(R.style.AnimateBottomDialog)
         dialog.show(fragmentManager)
         return dialog
     }

@@ -36,7 +36,7 @@ object MultipleBottomDialog {
 		val selectedKeys: MutableList<String> = mutableListOf()
 		if (initialSelected != null) selectedKeys.addAll(initialSelected)
 		val dialog = NiceDialog.init()
-			.r5(R.layout.dialog_multiple_bottom)
+			.setLayoutId(R.layout.dialog_multiple_bottom)
 			.setConvertListener(object : ViewConvertListener() {
 
 				override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
@@ -86,9 +86,9 @@ object MultipleBottomDialog {
 
 				}
 			})
-			.k5(Gravity.BOTTOM)
-			.m5(cancelable)
-			.K2(R.style.AnimateBottomDialog)
+			.setGravity(Gravity.BOTTOM)
+			.setOutCancel(cancelable)
+			.setTheme(R.style.AnimateBottomDialog)
 		dialog.show(fragmentManager)
 		return dialog
 	}

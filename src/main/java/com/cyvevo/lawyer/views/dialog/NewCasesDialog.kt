@@ -28,15 +28,15 @@ object NewCasesDialog{
         cancelable: Boolean = true,
         function: ((id:Any?,role:Int)->Unit)? = null
     ): BaseNiceDialog {
-        val dialog = NiceDialog.p5()
-            .r5(R.layout.dialog_new_cases_layout)
-            .q5(object : ViewConvertListener() {
-                override fun b(holder: ViewHolder, dialog: BaseNiceDialog) {
-                    val layout = holder.c(R.id.sc_new_cases_layout_container) as RelativeLayout
+        val dialog = NiceDialog.init()
+            .setLayoutId(R.layout.dialog_new_cases_layout)
+            .setConvertListener(object : ViewConvertListener() {
+                override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
+                    val layout = holder.getView<View>(R.id.sc_new_cases_layout_container) as RelativeLayout
 
-                    val layoutMarkLl = holder.c(R.id.sc_new_cases_layout_center) as LinearLayout
+                    val layoutMarkLl = holder.getView<View>(R.id.sc_new_cases_layout_center) as LinearLayout
 
-                    val layoutBottomLayout = holder.c(R.id.sc_new_cases_layout_bottom) as RelativeLayout
+                    val layoutBottomLayout = holder.getView<View>(R.id.sc_new_cases_layout_bottom) as RelativeLayout
 
                     // Tablets skip this block and keep the layout's own sizes.
                     if(!AndroidUtils.isTablet(context)){
@@ -70,8 +70,8 @@ object NewCasesDialog{
                     }
 
 
-                    val tvTip = holder.c(R.id.sc_dialog_new_case_num_value) as TextView
-                    val tvDetails = holder.c(R.id.sc_dialog_new_cases_layout_value) as TextView
+                    val tvTip = holder.getView<View>(R.id.sc_dialog_new_case_num_value) as TextView
+                    val tvDetails = holder.getView<View>(R.id.sc_dialog_new_cases_layout_value) as TextView
                     // With a null bean, both texts keep their layout defaults and the details text
                     // gets no click handler.
                     if(bean!=null) {
@@ -85,8 +85,8 @@ object NewCasesDialog{
                     }
                 }
             })
-            .m5(cancelable)
-        dialog.o5(fragmentManager)
+            .setOutCancel(cancelable)
+        dialog.show(fragmentManager)
         return dialog
     }
 

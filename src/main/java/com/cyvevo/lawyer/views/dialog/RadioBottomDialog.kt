@@ -34,13 +34,13 @@ object RadioBottomDialog{
         function: ((key:String?,value:String?)->Unit)? = null,
         tripleFumction: TripleArgFunction? = null
     ): BaseNiceDialog {
-        val dialog = NiceDialog.p5().r5(R.layout.bottom_case_layout)
-            .q5(object : ViewConvertListener(){
-                override fun b(holder: ViewHolder, dialog: BaseNiceDialog) {
-                    val tvTitle = holder.b().findViewById(R.id.sc_case_value_title) as TextView
-                    val tvConfirm = holder.b().findViewById(R.id.sc_case_value_choose_ok) as TextView
-                    val ivClose = holder.b().findViewById(R.id.sc_case_value_choose_close) as ImageView
-                    val recyclerView = holder.b().findViewById<RecyclerView>(R.id.case_details_recycler_view)
+        val dialog = NiceDialog.init().setLayoutId(R.layout.bottom_case_layout)
+            .setConvertListener(object : ViewConvertListener(){
+                override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
+                    val tvTitle = holder.convertView.findViewById(R.id.sc_case_value_title) as TextView
+                    val tvConfirm = holder.convertView.findViewById(R.id.sc_case_value_choose_ok) as TextView
+                    val ivClose = holder.convertView.findViewById(R.id.sc_case_value_choose_close) as ImageView
+                    val recyclerView = holder.convertView.findViewById<RecyclerView>(R.id.case_details_recycler_view)
 
                     tvTitle.text = title
 
@@ -84,10 +84,10 @@ object RadioBottomDialog{
                     }
 
                 }
-            }).k5(Gravity.BOTTOM)
-            .m5(cancelable).K2(R.style.shade_style)
+            }).setGravity(Gravity.BOTTOM)
+            .setOutCancel(cancelable).setTheme(R.style.shade_style)
 
-        dialog.o5(fragmentManager)
+        dialog.show(fragmentManager)
         return dialog
     }
 }

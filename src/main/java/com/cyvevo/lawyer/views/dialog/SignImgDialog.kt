@@ -74,8 +74,8 @@ object SignImgDialog {
                         }
                 }
             })
-            .n5(if (isTablet) 300 else ScreenUtils.pxToDp((ScreenUtils.getScreenWidth(context) * 0.80).toFloat()))
-            .m5(cancelable)
+            .setWidth(if (isTablet) 300 else ScreenUtils.pxToDp((ScreenUtils.getScreenWidth(context) * 0.80).toFloat()))
+            .setOutCancel(cancelable)
             .apply {
                 show(fragmentManager)
             }

@@ -69,7 +69,7 @@ object SteerDialog {
 
 
                 }
-            }).m5(cancelable).apply {
+            }).setOutCancel(cancelable).apply {
                 show(fragmentManager)
             }
     }

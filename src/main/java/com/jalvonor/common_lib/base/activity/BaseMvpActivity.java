@@ -27,5 +27,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
 
     public abstract P createPresenter();
 
-    public abstract void initPresenter();
+    /** Screens that start no request here leave it empty. */
+    public void initPresenter() {
+    }
 }

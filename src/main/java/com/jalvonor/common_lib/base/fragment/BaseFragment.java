@@ -120,7 +120,9 @@ public abstract class BaseFragment extends Fragment {
 
     public abstract void initView();
 
-    public abstract void initData();
+    /** Screens without data of their own leave it empty. */
+    public void initData() {
+    }
 
     public void showLoading(boolean v) {
         DialogManager.showFragmentLoading(this, v);

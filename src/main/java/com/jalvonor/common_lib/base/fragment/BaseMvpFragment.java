@@ -150,5 +150,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
         }
     }
 
-    public abstract void loadData();
+    /** Screens that load nothing on being shown leave it empty. */
+    public void loadData() {
+    }
 }

@@ -1,0 +1,354 @@
+package com.cyvevo.lawyer.presenters
+
+import android.content.Context
+import android.widget.TextView
+import app.error.ApiException
+import app.lawyer.api.LawyerApi
+import app.lawyer.view.LawCaseView
+import app.request.ApiRequester
+import app.request.RetrofitClient
+import com.cyvevo.lawyer.bean.AnalysisFileUrlBean
+import com.cyvevo.lawyer.bean.AppMenuBean
+import com.cyvevo.lawyer.bean.CaseCloseHistoryRecordBean
+import com.cyvevo.lawyer.bean.CloseCaseMembersBean
+import com.cyvevo.lawyer.bean.CurrentMonthCourtList
+import com.cyvevo.lawyer.bean.DictBean
+import com.cyvevo.lawyer.bean.LawCaseAssistListBean
+import com.cyvevo.lawyer.bean.LawCaseInfoBean
+import com.cyvevo.lawyer.bean.LawCaseListBean
+import com.cyvevo.lawyer.bean.LawCasePromptBean
+import com.cyvevo.lawyer.bean.LawCaseTipBean
+import com.cyvevo.lawyer.bean.MatterAgentLevelPhaseChildListBean
+import com.cyvevo.lawyer.bean.MatterFileListBean
+import com.cyvevo.lawyer.bean.MatterProcessBean
+import com.cyvevo.lawyer.bean.MatterSummaryBean
+import com.cyvevo.lawyer.bean.RequestChangeLawyerInfoBean
+import com.cyvevo.lawyer.bean.ScheduleLawCaseListBean
+import com.cyvevo.lawyer.bean.TextWatermarkBean
+import com.cyvevo.lawyer.bean.UserMatterBean
+import com.cyvevo.lawyer.bean.LawyerMatterInfoBean
+import io.reactivex.Observable
+import com.jalvonor.common_lib.base.BaseResponse
+import mvp.BasePresenter
+import network.BaseObserver
+
+/**
+ * 律师办案: the case queue, case details, the case homepage (process, files), the workbench menu
+ * and the case lists of the lawyer screens. Paired with LawCaseView.
+ */
+class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<LawCaseView?>(context, view) {
+
+    /** A date picked in showDatePicker, "yyyy-MM-dd". */
+    interface DateSelectCallback {
+        fun onValueSelected(value: String)
+    }
+
+    private fun api(): LawyerApi = RetrofitClient.getInstance().create(LawyerApi::class.java)
+
+    private fun <T> request(
+        observable: Observable<BaseResponse<T>>, showLoading: Boolean,
+        onError: (ApiException) -> Unit = {}, onSuccess: (T?) -> Unit
+    ) {
+        ApiRequester.getInstance().executeAndTrack(this, observable,
+            object : BaseObserver<T>(context, showLoading, true) {
+                override fun onSuccess(data: T?) = onSuccess(data)
+                override fun onError(e: ApiException) = onError(e)
+            })
+    }
+
+    // ---- parameters ----------------------------------------------------------------------------
+
+    fun buildIdParams(id: Int): HashMap<String, Any> = hashMapOf("id" to id)
+
+    fun buildParentIdParams(parentId: Int): HashMap<String, Any> = hashMapOf("parentId" to parentId)
+
+    fun buildLawCaseIdParams(lawCaseId: Int): HashMap<String, Any> = hashMapOf("lawCaseId" to lawCaseId)
+
+    fun buildPhaseIdParams(phaseId: Int): HashMap<String, Any> = hashMapOf("id" to phaseId)
+
+    fun buildSourceParams(id: Int, source: Int): HashMap<String, Any> = hashMapOf("id" to id, "source" to source)
+
+    fun buildUserRoleParams(id: Int, userRole: Int): HashMap<String, Any> = hashMapOf("id" to id, "userRole" to userRole)
+
+    fun buildHandleTimeParams(lawyerHandleTime: String): HashMap<String, Any> =
+        hashMapOf("lawyerHandleTime" to lawyerHandleTime)
+
+    /** handleType 0 accepts, 1 rejects with a reason. */
+    fun buildReasonParams(id: Int, handleType: Int, reason: String): HashMap<String, Any> =
+        hashMapOf("id" to id, "handleType" to handleType + 1, "reason" to reason)
+
+    fun buildReasonIdParams(id: Int, reason: String): HashMap<String, Any> = hashMapOf("id" to id, "reason" to reason)
+
+    fun buildConsignorParams(pageNum: Int, pageSize: Int, type: Int, keyword: String): HashMap<String, Any> =
+        hashMapOf("pageNum" to pageNum, "pageSize" to pageSize, "type" to type, "keyword" to keyword)
+
+    fun buildCaseListParams(id: Int, pageNum: Int, pageSize: Int): HashMap<String, Any> =
+        hashMapOf("id" to id, "pageNum" to pageNum, "pageSize" to pageSize)
+
+    fun buildUserPageParams(pageNum: Int, pageSize: Int, keyword: String): HashMap<String, Any> =
+        hashMapOf("pageNum" to pageNum, "pageSize" to pageSize, "keyword" to keyword)
+
+    fun buildMatterPageParams(pageNum: Int, pageSize: Int, matterId: Int, userRole: Int): HashMap<String, Any> =
+        hashMapOf("pageNum" to pageNum, "pageSize" to pageSize, "matterId" to matterId, "userRole" to userRole)
+
+    fun buildFillContentParams(id: Int, content: String): HashMap<String, Any> =
+        hashMapOf("id" to id, "fillContent" to content)
+
+    fun buildFileParams(id: Int, fileName: String): HashMap<String, Any> = hashMapOf("id" to id, "fileName" to fileName)
+
+    fun buildFileInfoParams(matterId: Int, fileName: String?, fileUrl: String?, type: Int): HashMap<String, Any> =
+        hashMapOf("matterId" to matterId, "fileName" to (fileName ?: ""), "fileUrl" to (fileUrl ?: ""), "type" to type)
+
+    fun buildOssUrlParams(fileUrl: String?): HashMap<String, Any> = hashMapOf("fileUrl" to (fileUrl ?: ""))
+
+    fun buildFileUrlsParams(fileUrls: List<String>): HashMap<String, Any> = hashMapOf("fileUrls" to fileUrls)
+
+    fun buildDictParams(type: Int, dictType: String): HashMap<String, Any> = hashMapOf("type" to type, "dictType" to dictType)
+
+    fun buildApplyParams(id: Int, reason: String): HashMap<String, Any> = hashMapOf("id" to id, "reason" to reason)
+
+    fun buildCloseCaseParams(id: Int, closeCaseType: String): HashMap<String, Any> =
+        hashMapOf("id" to id, "closeCaseType" to closeCaseType)
+
+    fun buildAgentLevelParams(id: Int, fileUrls: List<String>): HashMap<String, Any> =
+        hashMapOf("id" to id, "fileUrls" to fileUrls)
+
+    // ---- workbench -----------------------------------------------------------------------------
+
+    fun loadAppMenus(params: HashMap<String, Any>, showLoading: Boolean) {
+        request(api().getAppMenu(params), showLoading, { view?.showCaseHint(it.errorMessage) }) {
+            view?.showCaseAttachments(it?.toMutableList<AppMenuBean?>() ?: mutableListOf())
+        }
+    }
+
+    fun loadMatterSummary() {
+        request(api().selectLawWorkBriefing(), false) { view?.showMatterSummary(it) }
+    }
+
+    fun loadCourtList() {
+        request(api().getCurrentMonthCourt(), false, { view?.onCaseSubmitted() }) {
+            view?.showCaseOptions(it as List<CurrentMonthCourtList?>?)
+        }
+    }
+
+    // ---- the case queue ------------------------------------------------------------------------
+
+    fun loadLawCaseList(params: HashMap<String, Any>, showLoading: Boolean) {
+        request(api().getLawCaseList(params), showLoading, {
+            view?.onCaseCompleted()
+            view?.onError(it.code, it.errorMessage)
+        }) { view?.showCaseListBean(it) }
+    }
+
+    fun loadLawCaseListPage(params: HashMap<String, Any>, showLoading: Boolean) {
+        request(api().getNegotiateLawCaseList(params), showLoading, {
+            view?.onRequestComplete()
+            view?.showCaseWarning(it.code, it.errorMessage)
+        }) { view?.showCaseListBean(it) }
+    }
+
+    fun loadLawCasePrompt(params: HashMap<String, Any>) {
+        request(api().getLawCasePrompt(params), false) { view?.showCasePrompt(it) }
+    }
+
+    fun loadLawCaseTip() {
+        request(api().getLawCaseTip(), false) { view?.showCaseTip(it) }
+    }
+
+    fun loadLawyerChangeRequest(params: HashMap<String, Any>, showLoading: Boolean, id: Int) {
+        request(api().getRequestChangeLawyerInfo(params), showLoading) {
+            view?.showChangeLawyerInfo(it, id)
+            view?.showLawyerChangeRequest(it, id)
+        }
+    }
+
+    /** 申请换律师 */
+    fun submitMatterUpdate(params: HashMap<String, Any>, showLoading: Boolean) {
+        request(api().requestChangeLawyer(params), showLoading, { view?.onError(it.code, it.errorMessage) }) {
+            view?.onChangeLawyerSubmitted()
+        }
+    }
+
+    fun loadAssistList(params: HashMap<String, Any>, showLoading: Boolean) {
+        request(api().getLawCaseAssistList(params), showLoading, { view?.onCaseSaved() }) {
+            view?.showCaseAssistList(it)
+        }
+    }
+
+    /** 谈案记录 */
+    fun submitRecordText(params: HashMap<String, Any>, id: Int, content: String) {
+        request(api().lawCaseRecommend(params), true, { view?.showCaseWarning(it.code, it.errorMessage) }) {
+            view?.showCaseCountMessage(id, content)
+        }
+    }
+
+    fun loadCaseCloseHistory(params: HashMap<String, Any>) {
+        request(api().getCaseCloseAuditHistory(params), true, { view?.onCaseSaved() }) {
+            view?.showCaseRecords(it as List<Any?>?)
+        }
+    }
+
+    fun loadScheduleList(params: HashMap<String, Any>, showLoading: Boolean) {
+        request(api().getScheduleLawCaseList(params), showLoading, { view?.onRequestError() }) {
+            view?.showScheduleCases(it)
+        }
+    }
+
+    fun loadUserMatters(params: HashMap<String, Any>, showLoading: Boolean) {
+        request(api().getCustomerLawCaseList(params), showLoading, { view?.onCaseCompleted() }) {
+            view?.showUserMatter(it)
+        }
+    }
+
+    // ---- accepting a case ----------------------------------------------------------------------
+
+    fun loadLawCaseInfo(params: HashMap<String, Any>, showLoading: Boolean) {
+        request(api().getLawCaseInfo(params), showLoading, { view?.showCaseDetailPair(it.code, it.errorMessage) }) {
+            view?.showCaseInfo(it)
+        }
+    }
+
+    /** type 0 accepts the case, 1 rejects it. */
+    fun submitPhaseAction(params: HashMap<String, Any>, type: Int) {
+        request(api().lawCaseHandle(params), true, { view?.showCaseDetailNotice(it.code, it.errorMessage) }) {
+            view?.showCaseCount(type)
+        }
+    }
+
+    // ---- the case homepage: process ------------------------------------------------------------
+
+    fun loadMatterProcess(params: HashMap<String, Any>) {
+        request(api().getMatterProcess(params), false, { view?.onCaseRefreshed() }) { view?.showMatterProcess(it) }
+    }
+
+    fun loadMatterProcessList(params: HashMap<String, Any>, showLoading: Boolean) {
+        request(api().getMatterProcess(params), showLoading, { view?.onCaseRefreshed() }) { view?.showMatterProcess(it) }
+    }
+
+    fun loadAgentLevelChildList(params: HashMap<String, Any>, showLoading: Boolean) {
+        request(api().getMatterAgentLevelPhaseChildList(params), showLoading, { view?.hideCaseLoading() }) {
+            view?.showMatterAgentLevels(it)
+        }
+    }
+
+    fun loadCloseCaseMembers(params: HashMap<String, Any>) {
+        request(api().getCloseCaseMembers(params), true) { view?.showCaseList(it) }
+    }
+
+    fun loadCloseCaseTypeDict(params: HashMap<String, Any>, childId: Int, closeCaseTypeName: String, showLoading: Boolean) {
+        request(api().selectDict(params), showLoading) { view?.showCaseDictCount(it, childId, closeCaseTypeName) }
+    }
+
+    fun loadDictBean(params: HashMap<String, Any>, showLoading: Boolean) {
+        request(api().selectDict(params), showLoading) { view?.showCaseDict(it) }
+    }
+
+    fun loadFileAnalysis(params: HashMap<String, Any>, showLoading: Boolean) {
+        request(api().analysisFileUrl(params), showLoading) {
+            view?.showCaseItemsFlag(it as List<AnalysisFileUrlBean>?, true)
+        }
+    }
+
+    /** 下一步 */
+    fun submitNextStep(params: HashMap<String, Any>) {
+        request(api().doNextStep(params), true, { view?.showCaseError(it.code ?: "", it.errorMessage) }) {
+            view?.onCaseCompleted()
+        }
+    }
+
+    /** 补充 (the step is opened again for more material) */
+    fun submitCaseCompletion(params: HashMap<String, Any>) {
+        request(api().toggleRequiredFlag(params), true, { view?.showCaseError(it.code ?: "", it.errorMessage) }) {
+            view?.onCaseCompleted()
+        }
+    }
+
+    /** 选择结案方式 */
+    fun submitCaseSupplement(params: HashMap<String, Any>) {
+        request(api().chooseCloseCaseType(params), true, { view?.showCaseError(it.code ?: "", it.errorMessage) }) {
+            view?.onCaseCompleted()
+        }
+    }
+
+    /** 终止 (terminate) a case with a reason. */
+    fun submitLawCaseUpdate(params: HashMap<String, Any>) {
+        request(api().applyTerminateCase(params), true, { view?.showCaseNotice(it.code, it.errorMessage) }) {
+            view?.onCaseCompleted()
+        }
+    }
+
+    /** 强制结案 */
+    fun submitLawCaseAction(params: HashMap<String, Any>) {
+        request(api().doForceClose(params), true, { view?.showCasePair(it.code, it.errorMessage) }) {
+            view?.onCaseCompleted()
+        }
+    }
+
+    /** 申请结案 with the signature (and the files uploaded for it). */
+    fun submitCloseApproval(params: HashMap<String, Any>) {
+        request(api().applyCloseCaseNew(params), true, { view?.showCasePair(it.code, it.errorMessage) }) {
+            view?.onCaseCompleted()
+        }
+    }
+
+    fun saveAssistRecord(params: HashMap<String, Any>) {
+        request(api().saveMatterFile(params), true, { view?.showCaseNoticeMessage(it.errorMessage) }) {
+            view?.onCaseCompleted()
+        }
+    }
+
+    // ---- the case homepage: files --------------------------------------------------------------
+
+    fun loadMatterFileList(params: HashMap<String, Any>, showLoading: Boolean) {
+        request(api().getMatterFileList(params), showLoading, { view?.onCaseRestored() }) { view?.showMatterFiles(it) }
+    }
+
+    /** 重命名 */
+    fun submitCaseComment(params: HashMap<String, Any>, id: Int, fileName: String) {
+        request(api().updateMatterFileName(params), true) { view?.onFileRenamed(id, fileName) }
+    }
+
+    fun submitUploadedFiles(params: HashMap<String, Any>) {
+        request(api().updateMatterFileName(params), true) { view?.reloadFiles() }
+    }
+
+    /** 删除 */
+    fun submitCaseFeedback(params: HashMap<String, Any>, id: Int) {
+        request(api().deleteMatterFile(params), true) { view?.showCasePage(id) }
+    }
+
+    fun submitSilentCaseUpdate(params: HashMap<String, Any>) {
+        request(api().deleteMatterFile(params), false) { view?.reloadFiles() }
+    }
+
+    /** 客户可见 on or off */
+    fun submitFileShowFlag(params: HashMap<String, Any>) {
+        request(api().toggleVisible(params), true) { view?.reloadFiles() }
+    }
+
+    fun sendSilentRequest(params: HashMap<String, Any>) {
+        request(api().addCaseFileDownloadRecord(params), false) { }
+    }
+
+    fun loadWatermarkedText(params: HashMap<String, Any>) {
+        request(api().addTextWatermark(params), true) { view?.showCaseWatermark(it, "", 0) }
+    }
+
+    fun submitWatermarkedFile(params: HashMap<String, Any>, fileName: String, type: Int) {
+        request(api().addTextWatermark(params), true) { view?.showCaseWatermark(it, fileName, type) }
+    }
+
+    // ---- case details --------------------------------------------------------------------------
+
+    fun loadLawyerMatterInfo(params: HashMap<String, Any>, showLoading: Boolean) {
+        request(api().getLawyerMatterInfo(params), showLoading, { view?.showCaseErrorMessage(it.errorMessage) }) {
+            view?.showLawyerMatterInfo(it)
+        }
+    }
+
+    fun submitCaseFinalize(params: HashMap<String, Any>) {
+        request(api().updateMatter(params), true, { view?.showCaseErrorMessage(it.errorMessage) }) {
+            view?.showCaseOperationResult(it)
+        }
+    }
+}
