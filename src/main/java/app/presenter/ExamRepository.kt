@@ -41,7 +41,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).lawyerBrushQuestions(map),
-            object : BaseObserver(context, false, false) {
+            object : BaseObserver<Any>(context, false, false) {
                 override fun onRequestSuccess(bean: Any) {
                 }
 
@@ -58,7 +58,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).lawyerCollection(map),
-            object : BaseObserver(context, true, false) {
+            object : BaseObserver<Any>(context, true, false) {
                 override fun onRequestSuccess(bean: Any) {
                     (view as? ExamView)?.onExamDetailError(bean)
                 }
@@ -74,7 +74,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).lawyerDeleteError(map),
-            object : BaseObserver(context, true, true) {
+            object : BaseObserver<Any>(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
                     (view as? ExamView)?.onExamError(bean)
                 }
@@ -90,7 +90,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).startExam(map),
-            object : BaseObserver(context, true, true) {
+            object : BaseObserver<Any>(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
                     (view as? ExamView)?.onExamTabChanged(itemPosition)
                 }
@@ -106,7 +106,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).submitExam(map),
-            object : BaseObserver(context, isRefresh, true) {
+            object : BaseObserver<Any>(context, isRefresh, true) {
                 override fun onRequestSuccess(bean: Any) {
                     (view as? ExamView)?.onExamSubmitError(bean)
                 }
@@ -126,7 +126,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).submitExam(map),
-            object : BaseObserver(context, isRefresh, false) {
+            object : BaseObserver<Any>(context, isRefresh, false) {
                 override fun onRequestSuccess(bean: Any) {
                     (view as? ExamView)?.onExamSubmitted()
                 }
@@ -142,7 +142,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).getDeptExamList(map),
-            object : BaseObserver(context, isRefresh, true) {
+            object : BaseObserver<Any>(context, isRefresh, true) {
                 override fun onRequestSuccess(bean: Any) {
                     // This cast throws ClassCastException if the observer delivers a different
                     // bean type. The same holds for the other deliver casts.
@@ -165,7 +165,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).getExamResult(map),
-            object : BaseObserver(context, isRefresh, true) {
+            object : BaseObserver<Any>(context, isRefresh, true) {
                 override fun onRequestSuccess(bean: Any) {
                     deliverDeptExamResult(bean as DeptExamResultBean)
                 }
@@ -186,7 +186,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).getExam(map),
-            object : BaseObserver(context, true, true) {
+            object : BaseObserver<Any>(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
                     deliverLawExam(bean as LawExamBean)
                 }
@@ -207,7 +207,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).getUserExamList(map),
-            object : BaseObserver(context, isRefresh, true) {
+            object : BaseObserver<Any>(context, isRefresh, true) {
                 override fun onRequestSuccess(bean: Any) {
                     deliverUserExamPage(bean as UserExamListBean)
                 }
@@ -228,7 +228,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).getUserExamResult(map),
-            object : BaseObserver(context, isRefresh, true) {
+            object : BaseObserver<Any>(context, isRefresh, true) {
                 override fun onRequestSuccess(bean: Any) {
                     deliverExamResult(bean as ExamResultBean)
                 }
@@ -249,7 +249,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).getLawyerQuestionList(map),
-            object : BaseObserver(context, isRefresh, true) {
+            object : BaseObserver<Any>(context, isRefresh, true) {
                 override fun onRequestSuccess(bean: Any) {
                     deliverRegulations(bean as LawRegulationListBean)
                 }
@@ -267,8 +267,8 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
     fun loadLawyerQuestionInfo() {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(LawyerApi::class.java).lawyerQuestionInfo,
-            object : BaseObserver(context, true, true) {
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getLawyerQuestionInfo(),
+            object : BaseObserver<Any>(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
                     deliverQuestionInfo(bean as LawyerQuestionInfoBean)
                 }
@@ -285,7 +285,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).getInfoByCategoryId(map),
-            object : BaseObserver(context, true, true) {
+            object : BaseObserver<Any>(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
                     // The element type of a List cast is not checked at runtime. A mismatched
                     // element only fails when it is read as SpecializedExercisesChildList.
@@ -307,7 +307,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).getLawyerQuestionErrorList(),
-            object : BaseObserver(context, true, true) {
+            object : BaseObserver<Any>(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
                     // All three regulation loaders report to the same view callbacks, so the view
                     // cannot tell which source a list or a failure came from.
@@ -325,7 +325,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).getAllLawRegulations(),
-            object : BaseObserver(context, true, true) {
+            object : BaseObserver<Any>(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
                     deliverRegulations(bean as LawRegulationListBean)
                 }

@@ -83,58 +83,83 @@ public interface ExamView extends BaseView {
         }
     }
 
-    void hideExamLoading();
+    default void hideExamLoading() {
+    }
 
-    void onDeptResultLoaded(DeptExamResultBean deptExamResultBean);
+    default void onDeptResultLoaded(DeptExamResultBean deptExamResultBean) {
+    }
 
-    void onExamCancelled();
+    default void onExamCancelled() {
+    }
 
-    void onExamCleared();
+    default void onExamCleared() {
+    }
 
     /**
      * The errors here and at onExamError and onExamSubmitError are untyped Objects, so check their
      * type before use.
      */
-    void onExamDetailError(Object obj);
+    default void onExamDetailError(Object obj) {
+    }
 
-    void onExamEmpty();
+    default void onExamEmpty() {
+    }
 
-    void onExamError(Object obj);
+    default void onExamError(Object obj) {
+    }
 
-    void onExamFinished();
+    default void onExamFinished() {
+    }
 
     /**
      * Raw List, so the element type is not checked at compile time.
      */
-    void onExamListLoaded(List list);
+    default void onExamListLoaded(List list) {
+    }
 
-    void onExamRefreshed();
+    default void onExamRefreshed() {
+    }
 
-    void onExamResultLoaded(ExamResultBean examResultBean);
+    default void onExamResultLoaded(ExamResultBean examResultBean) {
+    }
 
-    void onExamRestarted();
+    default void onExamRestarted() {
+    }
 
-    void onExamSubmitError(Object obj);
+    default void onExamSubmitError(Object obj) {
+    }
 
-    void onExamSubmitFailed(String str, String str2);
+    default void onExamSubmitFailed(String str, String str2) {
+    }
 
-    void onExamSubmitted();
+    default void onExamSubmitted() {
+    }
 
-    void onExamTabChanged(int i);
+    default void onExamTabChanged(int i) {
+    }
 
-    void onLawExamLoaded(LawExamBean lawExamBean);
+    default void onLawExamLoaded(LawExamBean lawExamBean) {
+    }
 
-    void onQuestionInfoLoaded(LawyerQuestionInfoBean lawyerQuestionInfoBean);
+    default void onQuestionInfoFailed() {
+    }
 
-    void onRegulationListLoaded(LawRegulationListBean lawRegulationListBean);
+    default void onQuestionInfoLoaded(LawyerQuestionInfoBean lawyerQuestionInfoBean) {
+    }
 
-    void onUserExamsLoaded(UserExamListBean userExamListBean);
+    default void onRegulationListLoaded(LawRegulationListBean lawRegulationListBean) {
+    }
+
+    default void onUserExamsLoaded(UserExamListBean userExamListBean) {
+    }
 
     /**
      * It takes the same bean type as onUserExamsLoaded, but it is a separate callback, so
      * implement both.
      */
-    void onUserExamsRefreshed(UserExamListBean userExamListBean);
+    default void onUserExamsRefreshed(UserExamListBean userExamListBean) {
+    }
 
-    void showExamLoading();
+    default void showExamLoading() {
+    }
 }

@@ -1,6 +1,6 @@
 /* Stand-in for OkGo 3.x (com.lzy.net:okgo, JitPack/jcenter only): PostRequest. execute() sends the
    form (multipart when asked or when a file is added) with okhttp3, counts the bytes sent, and answers
-   the callback on the main thread. */
+   the callback on the main thread. upJson sends a JSON body instead. */
 package com.lzy.okgo.request;
 
 import android.os.Handler;
@@ -38,6 +38,7 @@ public class PostRequest<T> {
     private final Map<String, File> files = new LinkedHashMap<>();
     private Object tag;
     private boolean multipart;
+    private String json;
 
     public PostRequest(String url) {
         this.url = url;
@@ -63,9 +64,16 @@ public class PostRequest<T> {
         return this;
     }
 
+    public PostRequest<T> upJson(org.json.JSONObject json) {
+        this.json = json.toString();
+        return this;
+    }
+
     public void execute(final Callback<T> callback) {
         RequestBody body;
-        if (multipart || !files.isEmpty()) {
+        if (json != null) {
+            body = RequestBody.create(json, MediaType.parse("application/json; charset=utf-8"));
+        } else if (multipart || !files.isEmpty()) {
             MultipartBody.Builder mb = new MultipartBody.Builder().setType(MultipartBody.FORM);
             for (Map.Entry<String, File> e : files.entrySet()) {
                 File f = e.getValue();

@@ -13,38 +13,16 @@ data class LawyerQuestion(
     var categoryName: String,  //所属类别名称
     var title: String,  //题目
     var option: MutableList<Option>,  //选项列表
-    private var answer: MutableList<String>,   //答案
+    var answer: MutableList<String>,   //答案
     var recordingAnswers:MutableList<String>?,  //记录受测者答案
     var tempRecordingAnswers:MutableList<String>?,  //暂存受测者答案
     var answerExplanation: String,  //答案解析
     var collectionFlag: Boolean,   //是否被收藏
-    private var isAnswer: Boolean, //是否答题
-    private var answerResult: Int, //答题结果
+    var isAnswer: Boolean, //是否答题
+    var answerResult: Int, //答题结果
 ): Parcelable {
-    fun getAnswer(): MutableList<String> {
-        return answer
-    }
-    fun setAnswer(answer: MutableList<String>) {
-        this.answer = answer
-    }
-
-    fun isAnswer(): Boolean {
-        return isAnswer
-    }
-    /**
-     * This overload sets the answered flag, not the answer list; the argument type decides which
-     * setter runs.
-     */
-    fun setAnswer(isAnswer: Boolean) {
-        this.isAnswer = isAnswer
-    }
-
-    fun getAnswerResult(): Int {
-        return answerResult
-    }
-    fun setAnswerResult(answerResult: Int) {
-        this.answerResult = answerResult
-    }
+    // answer / isAnswer / answerResult: Kotlin's accessors are getAnswer/setAnswer(list),
+    // isAnswer/setAnswer(flag) and getAnswerResult/setAnswerResult.
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; changing one order without the

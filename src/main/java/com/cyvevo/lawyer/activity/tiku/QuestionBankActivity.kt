@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.activity.tiku
 
+import android.view.View
 import android.view.Gravity
 import android.widget.Checkable
 import androidx.activity.result.contract.ActivityResultContracts
@@ -205,13 +206,13 @@ class QuestionBankActivity : BaseMvpActivity<ExamRepository>(), ExamView,
     }
 
     private fun showCategoryDialog(categories: List<SpecializedExercisesChildList?>) {
-        NiceDialog.p5().r5(R.layout.dialog_question_category_layout)
-            .q5(object : ViewConvertListener() {
-                override fun b(holder: ViewHolder?, dialog: BaseNiceDialog?) {
-                    holder?.d(R.id.image) {
+        NiceDialog.init().setLayoutId(R.layout.dialog_question_category_layout)
+            .setConvertListener(object : ViewConvertListener() {
+                override fun convertView(holder: ViewHolder?, dialog: BaseNiceDialog?) {
+                    holder?.setOnClickListener(R.id.image) {
                         dialog?.dismiss()
                     }
-                    val recyclerView = holder?.c(R.id.recyclerView) as RecyclerView?
+                    val recyclerView = holder?.getView<View>(R.id.recyclerView) as RecyclerView?
                     val adapter = QuestionBottomAdapter(R.layout.item_question_category_layout)
                     recyclerView?.adapter = adapter
                     recyclerView?.layoutManager = GridLayoutManager(context, 4)
@@ -229,11 +230,11 @@ class QuestionBankActivity : BaseMvpActivity<ExamRepository>(), ExamView,
                         )
                     }
                 }
-            }).m4(0.3f)
-            .k5(Gravity.BOTTOM)
-            .m5(true)
-            .K2(R.style.ActionSheetDialogAnimation)
-            .o5(supportFragmentManager)
+            }).setDimAmount(0.3f)
+            .setGravity(Gravity.BOTTOM)
+            .setOutCancel(true)
+            .setAnimStyle(R.style.ActionSheetDialogAnimation)
+            .show(supportFragmentManager)
     }
 
     private suspend fun saveQuestionsToJson(data: LawRegulationListBean) {

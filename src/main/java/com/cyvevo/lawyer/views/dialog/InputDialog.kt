@@ -40,7 +40,7 @@ object InputDialog {
 		onCancel: Action? = null,
 	): BaseNiceDialog {
 		return NiceDialog.init()
-				.r5(R.layout.layout_edit_message_view)
+				.setLayoutId(R.layout.layout_edit_message_view)
 				.setConvertListener(object : ViewConvertListener() {
 					fun onConfirmClick(text: EditText,onConfirm: ((CharSequence) -> Unit)?,dialog: BaseNiceDialog,v: View) {
 						var txt = text.text.toString()
@@ -107,10 +107,10 @@ object InputDialog {
 						}
 					}
 				})
-				.n5(
+				.setWidth(
 					if (isTablet) 300 else ScreenUtils.pxToDp((ScreenUtils.getScreenWidth(context) * 0.8).toFloat())
 				)
-			.m5(cancelable)
+			.setOutCancel(cancelable)
 			.show(fragmentManager)
 	}
 }
