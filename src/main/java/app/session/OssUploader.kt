@@ -178,7 +178,7 @@ abstract class OssUploader {
             }
             // One client serves every file in this batch.
             val ossClient = createClient(context, bean, conf)
-            ossClient?.setRegion(bean.getRegion())
+            ossClient?.setRegion(bean.region)
 
             val successResults = mutableListOf<SaveFileBean>()
             val errorResults = mutableListOf<Pair<String, String>>()
@@ -198,8 +198,8 @@ abstract class OssUploader {
                 // "<fileUrl>/<32 hex>.pdf". The local file name goes only into the result, never
                 // into the key.
                 val multipartUploadRequest = MultipartUploadRequest<MultipartUploadRequest<*>>(
-                    bean.getBucketName(),
-                    bean.getFileUrl() + "/" + generateObjectKey() + "." + suffix,
+                    bean.bucketName,
+                    bean.fileUrl + "/" + generateObjectKey() + "." + suffix,
                     aFilePath
                 ).apply {
                     // Progress is per file, given as that file's sent and total bytes. Progress
@@ -220,7 +220,7 @@ abstract class OssUploader {
                             "客户端异常: ${clientException.message}"
                         } else if (serviceException != null) {
                             // 服务异常。
-                            Log.e("ErrorCode", serviceException.code)
+                            Log.e("ErrorCode", serviceException.errorCode)
                             Log.e("RequestId", serviceException.requestId)
                             Log.e("HostId", serviceException.hostId)
                             serviceException.rawMessage
@@ -277,12 +277,12 @@ abstract class OssUploader {
             // The temporary STS credentials come from the pre-info response, not from anything
             // stored locally.
             val credentialProvider = OSSStsTokenCredentialProvider(
-                bean.getAccessKeyId(),
-                bean.getAccessKeySecret(),
-                bean.getSecurityToken()
+                bean.accessKeyId,
+                bean.accessKeySecret,
+                bean.securityToken
             )
             // The pre-info domain is used as the OSS endpoint.
-            return OSSClient(context.applicationContext, bean.getDomain(), credentialProvider, conf)
+            return OSSClient(context.applicationContext, bean.domain, credentialProvider, conf)
         }
 
         /**
@@ -318,11 +318,11 @@ abstract class OssUploader {
                 this.maxErrorRetry = 3
             }
             val ossClient = createClient(context, bean, conf)
-            ossClient?.setRegion(bean.getRegion())
+            ossClient?.setRegion(bean.region)
 
             val multipartUploadRequest = MultipartUploadRequest<MultipartUploadRequest<*>>(
-                bean.getBucketName(),
-                bean.getFileUrl() + "/" + generateObjectKey() + "." + suffix,
+                bean.bucketName,
+                bean.fileUrl + "/" + generateObjectKey() + "." + suffix,
                 filePath
             ).apply {
                 this.progressCallback = OSSProgressCallback<MultipartUploadRequest<*>> { _, currentSize, totalSize ->
@@ -340,7 +340,7 @@ abstract class OssUploader {
                         "客户端异常: ${clientException.message}"
                     } else if (serviceException != null) {
                         // 服务异常。
-                        Log.e("ErrorCode", serviceException.code)
+                        Log.e("ErrorCode", serviceException.errorCode)
                         Log.e("RequestId", serviceException.requestId)
                         Log.e("HostId", serviceException.hostId)
                         serviceException.rawMessage

@@ -47,7 +47,7 @@ class RequestClient {
             remove("Authorization")
         }
         LogManager.getLogger("网络日志")
-            .a(String.format("请求头信息------------->%s", loggedHeaders.toString()))
+            .info(String.format("请求头信息------------->%s", loggedHeaders.toString()))
         // 添加签名信息到请求头
         val signatureBean = try {
             // If signing throws, the error is printed and the request is still sent, just without
