@@ -45,11 +45,11 @@ class CategoryPresenter(context: Context, view: RegionUserListView?) : BasePrese
                 val bean = GsonUtil.fromJson(jsonString, UserListByRegionBean::class.java)
                 // The JSON string is parsed with GsonUtil before the holder is read, and the `!!`
                 // requires a non-null parse result.
-                val v = holder as RegionUserListView?
+                val v = view as RegionUserListView?
                 v?.showUserListByRegion(bean!!)
             },
             { code: String, message: String ->
-                val v = holder as RegionUserListView?
+                val v = view as RegionUserListView?
                 v?.showEmpty()
             }
         )
@@ -64,12 +64,12 @@ class CategoryPresenter(context: Context, view: RegionUserListView?) : BasePrese
                     // The law firm list is passed to showUserList. Failure only hides the progress
                     // indicator.
                     override fun onRequestSuccess(data: List<CategoryBean>?) {
-                        val v = holder as RegionUserListView?
+                        val v = view as RegionUserListView?
                         if (v != null) v.showUserList(data)
                     }
 
                     override fun onRequestError(e: ResponseThrowable) {
-                        val v = holder as RegionUserListView?
+                        val v = view as RegionUserListView?
                         if (v != null) v.hideProgress()
                     }
 

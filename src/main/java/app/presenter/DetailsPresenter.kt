@@ -55,12 +55,12 @@ class DetailsPresenter(context: Context, view: ShareDetailView?) : BasePresenter
                     override fun onRequestError(e: ResponseThrowable) {
                         // Failure also ends the share flow through onShareDone, so the view is
                         // notified either way.
-                        val v = holder as ShareDetailView?
+                        val v = view as ShareDetailView?
                         v?.onShareDone()
                     }
 
                     override fun onRequestSuccess(data: ShareInfoBean?) {
-                        val v = holder as ShareDetailView?
+                        val v = view as ShareDetailView?
                         if (v != null) v.onShareInfoLoaded(data)
                     }
                 })
@@ -101,7 +101,7 @@ class DetailsPresenter(context: Context, view: ShareDetailView?) : BasePresenter
                     }
 
                     override fun onRequestSuccess(data: Any?) {
-                        val v = holder as ShareDetailView?
+                        val v = view as ShareDetailView?
                         if (v != null) v.onCountUpdated(action)
                     }
                 })
@@ -115,7 +115,7 @@ class DetailsPresenter(context: Context, view: ShareDetailView?) : BasePresenter
         context: Context
     ) : BaseObserver<DetailsBean?>(context, needsPerm, true) {
         override fun onRequestSuccess(data: DetailsBean?) {
-            val v = presenter.holder as ShareDetailView?
+            val v = presenter.view as ShareDetailView?
             if (v != null) v.onDetailsLoaded(data)
         }
 
@@ -124,7 +124,7 @@ class DetailsPresenter(context: Context, view: ShareDetailView?) : BasePresenter
          * path.
          */
         override fun onRequestError(e: ResponseThrowable) {
-            val v = presenter.holder as ShareDetailView?
+            val v = presenter.view as ShareDetailView?
             if (v != null) v.onUrlLoaded(e.errorMessage)
         }
     }
@@ -135,12 +135,12 @@ class DetailsPresenter(context: Context, view: ShareDetailView?) : BasePresenter
         context: Context
     ) : BaseObserver<DetailsBean?>(context, needsPerm, true) {
         override fun onRequestSuccess(data: DetailsBean?) {
-            val v = presenter.holder as ShareDetailView?
+            val v = presenter.view as ShareDetailView?
             if (v != null) v.onDetailsLoaded(data)
         }
 
         override fun onRequestError(e: ResponseThrowable) {
-            val v = presenter.holder as ShareDetailView?
+            val v = presenter.view as ShareDetailView?
             if (v != null) v.onUrlLoaded(e.errorMessage)
         }
     }

@@ -34,13 +34,13 @@ class RegulationPresenter(context: Context, view: RegulationView?) : BasePresent
                 RetrofitClient.getInstance().create(LawyerApi::class.java).getLawRegulationInfo(params),
                 object : BaseObserver<RegulationInfoBean?>(context, false, true) {
                     override fun onRequestSuccess(data: RegulationInfoBean?) {
-                        val v = holder as RegulationView?
+                        val v = view as RegulationView?
                         if (v != null) v.onRegulationLoaded(data)
                     }
 
                     override fun onRequestError(e: ResponseThrowable) {
                         // Any failure is shown as an empty regulation, not as an error.
-                        val v = holder as RegulationView?
+                        val v = view as RegulationView?
                         if (v != null) v.onRegulationEmpty()
                     }
                 })
@@ -59,14 +59,14 @@ class RegulationPresenter(context: Context, view: RegulationView?) : BasePresent
                 RetrofitClient.getInstance().create(LawyerApi::class.java).getShareInfo(params),
                 object : BaseObserver<ShareInfoBean?>(context, true, true) {
                     override fun onRequestSuccess(data: ShareInfoBean?) {
-                        val v = holder as RegulationView?
+                        val v = view as RegulationView?
                         if (v != null) v.onShareInfoLoaded(data)
                     }
 
                     override fun onRequestError(e: ResponseThrowable) {
                         // Failure still calls onShareDone, so the share flow ends whether the info
                         // loaded or not.
-                        val v = holder as RegulationView?
+                        val v = view as RegulationView?
                         if (v != null) v.onShareDone()
                     }
                 })
@@ -90,7 +90,7 @@ class RegulationPresenter(context: Context, view: RegulationView?) : BasePresent
                 RetrofitClient.getInstance().create(LawyerApi::class.java).saveOrDeleteCollect(params),
                 object : BaseObserver<Any?>(context, true, true) {
                     override fun onRequestSuccess(data: Any?) {
-                        val v = holder as RegulationView?
+                        val v = view as RegulationView?
                         if (v != null) v.onStatusChanged(action)
                     }
 

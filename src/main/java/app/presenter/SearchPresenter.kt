@@ -23,12 +23,12 @@ class SearchPresenter(context: Context, view: SearchView?) : BasePresenter<Searc
                     // The hot-word list is delivered through onSearchHistoryLoaded. Failure only
                     // hides the loading indicator.
                     override fun onRequestSuccess(data: List<String>?) {
-                        val v = holder as SearchView?
+                        val v = view as SearchView?
                         v?.onSearchHistoryLoaded(data)
                     }
 
                     override fun onRequestError(e: ResponseThrowable) {
-                        val v = holder as SearchView?
+                        val v = view as SearchView?
                         if (v != null) v.hideSearchLoading()
                     }
 
@@ -65,13 +65,13 @@ class SearchPresenter(context: Context, view: SearchView?) : BasePresenter<Searc
         context: Context
     ) : BaseObserver<SearchContentBean?>(context, needsPerm, true) {
         override fun onRequestSuccess(data: SearchContentBean?) {
-            val v = presenter.holder as SearchView?
+            val v = presenter.view as SearchView?
             if (v != null) v.onSearchResultLoaded(data)
         }
 
         override fun onRequestError(e: ResponseThrowable) {
             // On failure the view's showSearchLoading is called, and no result callback is made.
-            val v = presenter.holder as SearchView?
+            val v = presenter.view as SearchView?
             if (v != null) v.showSearchLoading()
         }
     }

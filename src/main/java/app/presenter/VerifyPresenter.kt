@@ -44,12 +44,12 @@ class VerifyPresenter(context: Context, view: MessageView2?) : BasePresenter<Mes
                     override fun onRequestError(e: ResponseThrowable) {
                         // The holder is null when no view is attached, so the error is not
                         // reported.
-                        val v = holder as MessageView2?
+                        val v = view as MessageView2?
                         v?.onMessageCountError()
                     }
 
                     override fun onRequestSuccess(data: MessageCountBean?) {
-                        val v = holder as MessageView2?
+                        val v = view as MessageView2?
                         if (v != null) v.onMessageCountLoaded(data)
                     }
                 })
@@ -85,12 +85,12 @@ class VerifyPresenter(context: Context, view: MessageView2?) : BasePresenter<Mes
                 RetrofitClient.getInstance().create(LawyerApi::class.java).getUserInfo(),
                 object : BaseObserver<UserBean?>(context, true, true) {
                     override fun onRequestError(e: ResponseThrowable) {
-                        val v = holder as MessageView2?
+                        val v = view as MessageView2?
                         v?.onUserInfoError()
                     }
 
                     override fun onRequestSuccess(data: UserBean?) {
-                        val v = holder as MessageView2?
+                        val v = view as MessageView2?
                         if (v != null) v.onUserInfoLoaded(data)
                     }
                 })
@@ -109,7 +109,7 @@ class VerifyPresenter(context: Context, view: MessageView2?) : BasePresenter<Mes
                     }
 
                     override fun onRequestSuccess(data: VerifyPreInfoBean?) {
-                        val v = holder as MessageView2?
+                        val v = view as MessageView2?
                         if (v != null) v.onVerifyPreInfoLoaded(data)
                     }
                 })
@@ -134,7 +134,7 @@ class VerifyPresenter(context: Context, view: MessageView2?) : BasePresenter<Mes
                     }
 
                     override fun onRequestSuccess(data: UserVerifyResultBean?) {
-                        val v = holder as MessageView2?
+                        val v = view as MessageView2?
                         if (v != null) v.onVerifyResultLoaded(data)
                     }
                 })
@@ -158,14 +158,14 @@ class VerifyPresenter(context: Context, view: MessageView2?) : BasePresenter<Mes
                     override fun onRequestError(e: ResponseThrowable) {
                         // Passes the server's error code and message through, so the view can tell
                         // failure causes apart.
-                        val v = holder as MessageView2?
+                        val v = view as MessageView2?
                         v?.onCertifyError(e.code, e.errorMessage)
                     }
 
                     override fun onRequestSuccess(data: Any?) {
                         // Hands back the same map instance that was sent, not a copy, so changes
                         // made to fields after this call show up here.
-                        val v = holder as MessageView2?
+                        val v = view as MessageView2?
                         v?.onCertifySuccess(fields)
                     }
                 })
@@ -185,7 +185,7 @@ class VerifyPresenter(context: Context, view: MessageView2?) : BasePresenter<Mes
                     }
 
                     override fun onRequestSuccess(data: Any?) {
-                        val v = holder as MessageView2?
+                        val v = view as MessageView2?
                         v?.onSuggestionSaved()
                     }
                 })
@@ -205,7 +205,7 @@ class VerifyPresenter(context: Context, view: MessageView2?) : BasePresenter<Mes
                     }
 
                     override fun onRequestSuccess(data: Any?) {
-                        val v = holder as MessageView2?
+                        val v = view as MessageView2?
                         if (v != null) v.onUserSaved(data)
                     }
                 })
@@ -222,7 +222,7 @@ class VerifyPresenter(context: Context, view: MessageView2?) : BasePresenter<Mes
                     }
 
                     override fun onRequestSuccess(data: VerifyMatterBean?) {
-                        val v = holder as MessageView2?
+                        val v = view as MessageView2?
                         if (v != null) v.onVerifyMatterLoaded(data)
                     }
                 })
@@ -245,7 +245,7 @@ class VerifyPresenter(context: Context, view: MessageView2?) : BasePresenter<Mes
         override fun onRequestSuccess(data: List<AddressBean>?) {
             // A named nested class cannot reach the outer holder, so the view is read through the
             // presenter it was given.
-            val v = presenter.holder as MessageView2?
+            val v = presenter.view as MessageView2?
             if (v != null) v.showAddressList(data, refresh)
         }
     }

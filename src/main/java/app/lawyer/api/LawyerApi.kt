@@ -315,6 +315,9 @@ interface LawyerApi {
     @POST("business/globalConfig/getGlobalConfig")
     fun getGlobalConfig(): Observable<BaseResponse<ConfigBean>>
 
+    @POST("business/globalConfig/getGlobalConfig")
+    fun getConfig(): Observable<BaseResponse<ConfigBean>>
+
     @Headers("Content-Type: application/json")
     @POST("user/matter/message/getFlowMessage")
     fun getFlowMessage(
@@ -744,6 +747,9 @@ interface LawyerApi {
     @POST("user/noticeTips/selectNoticeTips")
     fun selectNoticeTips(): Observable<BaseResponse<NoticeTipsBean>>
 
+    @POST("user/noticeTips/selectNoticeTips")
+    fun getNoticeTips(): Observable<BaseResponse<NoticeTipsBean?>>
+
     @Headers("Content-Type: application/json")
     @POST("boss/lawyerAssessment/dimension/statistics")
     fun getDimensionStatistics(
@@ -1159,6 +1165,12 @@ interface LawyerApi {
     @Headers("Content-Type: application/json")
     @POST("business/appVersion/getAppVersion")
     fun getAppVersion(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<VersionBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("business/appVersion/getAppVersion")
+    fun getVersion(
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<VersionBean>>
 

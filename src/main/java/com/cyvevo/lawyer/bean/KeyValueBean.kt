@@ -37,7 +37,7 @@ data class KeyValueBean(
                     parcel.readString(),
                     // a leading 0 marks a null list, otherwise the size and the items follow
                     if (parcel.readInt() == 0) null else ArrayList<KeyValueBean>().apply {
-                        repeat(parcel.readInt()) { add(CREATOR.createFromParcel(parcel)) }
+                        repeat(parcel.readInt()) { add(createFromParcel(parcel)) }
                     }
                 )
             }

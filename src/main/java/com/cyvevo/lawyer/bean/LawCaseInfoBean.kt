@@ -158,10 +158,9 @@ data class LawCaseInfoBean(
                     // createFromParcel must consume exactly what its writeToParcel wrote, or every
                     // field after this list is misread.
                     repeat(parcel.readInt()) {
-                        add(KeyValueBean.createFromParcel(parcel))
+                        add(KeyValueBean.CREATOR.createFromParcel(parcel))
                     }
                 },
-                parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
@@ -221,7 +220,7 @@ data class LawCaseInfoBean(
                 },
                 if (parcel.readInt() == 0) null else ArrayList<ContractFileUrlsBean>().apply {
                     repeat(parcel.readInt()) {
-                        add(ContractFileUrlsBean.createFromParcel(parcel))
+                        add(ContractFileUrlsBean.CREATOR.createFromParcel(parcel))
                     }
                 },
                 if (parcel.readInt() == 0) null else ArrayList<AmountLogsBean>().apply {
@@ -230,7 +229,7 @@ data class LawCaseInfoBean(
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                if (parcel.readInt() == 0) null else AdministrativeReview.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else AdministrativeReview.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ArrayList<AudioList>().apply {
                     repeat(parcel.readInt()) {
                         add(AudioList.createFromParcel(parcel))

@@ -22,6 +22,7 @@ import com.umeng.socialize.UMShareAPI
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import share.ShareDialog
+import util.DelayedRunner
 import util.ClickThrottle
 import util.clickWithTrigger
 

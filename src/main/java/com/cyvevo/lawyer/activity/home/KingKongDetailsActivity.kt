@@ -67,7 +67,7 @@ class KingKongDetailsActivity : BaseMvpActivity<CategoryPresenter2>(), DocumentV
     }
 
     override fun requestData() {
-        mPresenter?.let { presenter ->
+        presenter?.let { presenter ->
             presenter.loadSecondCategories(presenter.buildIdParams(categoryId), true)
         }
     }

@@ -29,6 +29,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.presenter.DetailsPresenter2
 import share.ShareDialog
+import util.DelayedRunner
 import util.ClickThrottle
 import util.ScreenUtils
 import util.StatusBarUtils

@@ -31,10 +31,11 @@ import com.umeng.message.PushAgent
 import app.lawyer.view.ConfigView
 import app.presenter.MainPresenter
 import app.session.UserSession
-import update.UpdateDialog
+import com.azhon.appupdate.manager.DownloadManager
 import mimetypes.MimeTypeHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import util.DelayedRunner
 import util.DateUtils2
 import util.Logger
 import util.PreferenceUtils
@@ -173,20 +174,20 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), ConfigView {
             // uptime and remind is 0. The notification check runs only when this dialog is not
             // shown.
             if (DateUtils2.compareDates(currentTime, data.uptime, "yyyy-MM-dd HH:mm:ss") == 1 && data.remind == 0) {
-                val builder = UpdateDialog.Builder(this)
-                builder.setApkUrl(data.androidPackage)
-                builder.setFileName("law_release.apk")
-                builder.setStyle(2131689497)
+                val builder = DownloadManager.Builder(this)
+                builder.apkUrl(data.androidPackage)
+                builder.apkName("law_release.apk")
+                builder.smallIcon(2131689497)
                 // A forced upgrade cannot be dismissed.
-                builder.setCancelable(data.forceUpgrade == 0)
-                builder.setVersionCode(data.versionCode)
-                builder.setVersionName("v${data.versionName}")
-                builder.setContent(data.content)
-                builder.setShowProgress(true)
-                builder.setLayoutRes(2131689787)
-                builder.setTitleColor(ViewUtils.getColor(context, R.color.bg_b5))
-                builder.setButtonColor(ViewUtils.getColor(context, R.color.bg_b5))
-                builder.build().show()
+                builder.forcedUpgrade(data.forceUpgrade != 0)
+                builder.apkVersionCode(data.versionCode)
+                builder.apkVersionName("v${data.versionName}")
+                builder.apkDescription(data.content)
+                builder.showNotification(true)
+                builder.dialogImage(2131689787)
+                builder.dialogButtonColor(ViewUtils.getColor(context, R.color.bg_b5))
+                builder.dialogButtonTextColor(ViewUtils.getColor(context, R.color.bg_b5))
+                builder.build().download()
             } else {
                 DelayedRunner.postDelayed({ checkNotificationDialog() }, 1000)
             }

@@ -20,7 +20,7 @@ import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
 import app.lawyer.view.AppUpdateView
 import util.ViewUtils
-import f1.a_2
+import com.azhon.appupdate.manager.DownloadManager
 import app.presenter.SettingPresenter
 import app.session.UserSession
 import util.WifiUtils
@@ -221,45 +221,46 @@ class SettingActivity : BaseMvpActivity<SettingPresenter>(), AppUpdateView {
     }
 
     private fun showCancelAccountDialog() {
-        NiceDialog.p5()
-            .r5(2131493274)
-            .q5(object : ViewConvertListener() {
-                override fun b(holder: ViewHolder?, dialog: BaseNiceDialog?) {
-                    holder?.d(R.id.right_click) {
+        NiceDialog.init()
+            .setLayoutId(2131493274)
+            .setConvertListener(object : ViewConvertListener() {
+                override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
+                    holder?.setOnClickListener(R.id.right_click) {
                         // The presenter call is made before the dialog is dismissed, and its
                         // result is not awaited.
                         presenter?.clearMessages()
                         dialog?.dismiss()
                     }
-                    holder?.d(R.id.left_click) {
+                    holder?.setOnClickListener(R.id.left_click) {
                         dialog?.dismiss()
                     }
-                    val textView = holder?.c(R.id.left_desc) as TextView?
+                    val textView = holder?.getView<View>(R.id.left_desc) as TextView?
                     textView?.text = AndroidUtils.fromHtml("<font color=\"#222222\">您注销账号的行为是不可逆的，一旦您的账号被注销，我们将不再收集您的个人信息，也不再为您提供示例应用产品与/或服务；该账号在使用期间已产生但未使用完毕的所有权益将被清除，</font><font color=\"#E30007\">该账号下的内容、信息等将会被删除，包括您的咨询信息。</font>答题<font color=\"#222222\">除非法律法规另有规定或监管部门另有要求。因此我们建议您谨慎选择注销账号。</font>")
                 }
             })
-            .m4(0.3f)
-            .k5(Gravity.BOTTOM)
-            .m5(false)
-            .K2(2131952824)
-            .o5(supportFragmentManager)
+            .setDimAmount(0.3f)
+            .setGravity(Gravity.BOTTOM)
+            .setOutCancel(false)
+            .setAnimStyle(2131952824)
+            .show(supportFragmentManager)
     }
 
     private fun showUpgradeDialog(bean: VersionBean) {
-        val builder = a_2.b_2(this).apply {
-            c(bean.androidPackage)
-            b("law_release.apk")
-            K(2131689497)
-            j(bean.getForceUpgrade() == 0)
-            d(bean.versionCode)
-            e("v${bean.versionName}")
-            a(bean.content)
-            J(true)
-            h(2131689787)
-            g(ViewUtils.getColor(context, 2131099654))
-            i(ViewUtils.getColor(context, 2131099654))
+        val builder = DownloadManager.Builder(this).apply {
+            apkUrl(bean.androidPackage)
+            apkName("law_release.apk")
+            smallIcon(2131689497)
+            // A forced upgrade cannot be dismissed.
+            forcedUpgrade(bean.forceUpgrade != 0)
+            apkVersionCode(bean.versionCode)
+            apkVersionName("v${bean.versionName}")
+            apkDescription(bean.content)
+            showNotification(true)
+            dialogImage(2131689787)
+            dialogButtonColor(ViewUtils.getColor(context, 2131099654))
+            dialogButtonTextColor(ViewUtils.getColor(context, 2131099654))
         }
-        builder.f().g()
+        builder.build().download()
     }
 
     /**

@@ -46,7 +46,7 @@ class HomeRegulationsFragment : BaseMvpFragment<MaterialPresenter>(), LawResourc
     private lateinit var fileDownloader: FileDownloader
 
     override fun initView() {
-        fileDownloader = FileDownloader(mContext)
+        fileDownloader = FileDownloader(context)
         initRecyclerView()
         initRefreshLayout()
     }
@@ -65,12 +65,12 @@ class HomeRegulationsFragment : BaseMvpFragment<MaterialPresenter>(), LawResourc
     }
 
     private fun initRecyclerView() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
 
         // 创建适配器
         regulationsAdapter = HomeRegulationsAdapter(R.layout.item_regulations)
         var view: View =
-            LayoutInflater.from((mContext)).inflate(R.layout.activity_regulations_details, null)
+            LayoutInflater.from((context)).inflate(R.layout.activity_regulations_details, null)
         // 设置头部布局
         regulationsAdapter?.setHeaderView(view)
         binding.recyclerView.adapter = regulationsAdapter
@@ -100,7 +100,7 @@ class HomeRegulationsFragment : BaseMvpFragment<MaterialPresenter>(), LawResourc
     }
 
     private fun setEmptyView() {
-        val emptyView = LayoutInflater.from(mContext)
+        val emptyView = LayoutInflater.from(context)
             .inflate(R.layout.layout_recycle_empty, binding.recyclerView, false)
         regulationsAdapter?.setEmptyView(emptyView)
     }
@@ -165,7 +165,7 @@ class HomeRegulationsFragment : BaseMvpFragment<MaterialPresenter>(), LawResourc
     }
 
     override fun createPresenter(): MaterialPresenter {
-        return MaterialPresenter(mContext, this)
+        return MaterialPresenter(context, this)
     }
 
     /**
@@ -231,7 +231,7 @@ class HomeRegulationsFragment : BaseMvpFragment<MaterialPresenter>(), LawResourc
         // extension is passed to fileDownloader.openFile.
         when (FileTypeUtils.getExtension(file)) {
             "pdf" -> {
-                PDFActivity.start(mContext, bean.id, file.absolutePath, bean.title)
+                PDFActivity.start(context, bean.id, file.absolutePath, bean.title)
             }
 
             else -> {

@@ -40,7 +40,7 @@ class KingKongChildFragment :
         adapter = KingKongAdapter(R.layout.item_king_kong)
         binding.recyclerView.adapter = adapter
         // Categories are laid out five per row.
-        binding.recyclerView.layoutManager = GridLayoutManager(mContext, 5)
+        binding.recyclerView.layoutManager = GridLayoutManager(context, 5)
         adapter?.setNewData(mList)
     }
 
@@ -51,7 +51,7 @@ class KingKongChildFragment :
             // opens.
             bindCategory(category)
             KingKongDetailsActivity.start(
-                mContext,
+                context,
                 category.name,
                 category.id
             )
@@ -74,6 +74,6 @@ class KingKongChildFragment :
     private fun bindCategory(bean: Category) {
         var map = HashMap<String, Any>();
         map["name"] =bean.name
-        MobclickAgent.onEventObject(mContext, "homeKing", map);
+        MobclickAgent.onEventObject(context, "homeKing", map);
     }
 }

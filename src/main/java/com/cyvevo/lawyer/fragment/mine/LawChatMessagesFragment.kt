@@ -49,7 +49,7 @@ class LawChatMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageView
      * 初始化RecyclerView
      */
     private fun initRecyclerView() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         this.adapter = MessageChatAdapter(R.layout.item_chat_message)
         binding.recyclerView.adapter = adapter
         setEmptyView()
@@ -71,13 +71,13 @@ class LawChatMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageView
                 this@LawChatMessagesFragment.adapter?.markReadByMatterId(chatMessage.matterId)
             }
             if (type == 1) {
-                CaseHomepageActivity.start(mContext, chatMessage.matterId, 1, true)
+                CaseHomepageActivity.start(context, chatMessage.matterId, 1, true)
             }
         }
     }
 
     private fun setEmptyView() {
-        val inflater = LayoutInflater.from(mContext)
+        val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(R.layout.item_empty_order, binding.recyclerView, false)
         adapter?.setEmptyView(view)
     }
@@ -110,7 +110,7 @@ class LawChatMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageView
     }
 
     override fun createPresenter(): MessagePresenter? {
-        return MessagePresenter(mContext, this)
+        return MessagePresenter(context, this)
     }
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

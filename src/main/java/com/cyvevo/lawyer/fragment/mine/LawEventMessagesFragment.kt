@@ -40,7 +40,7 @@ class LawEventMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
      * 初始化RecyclerView
      */
     private fun initRecyclerView() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         this.adapter = LawCourtMessageAdapter(R.layout.item_court_message)
         binding.recyclerView.adapter = adapter
         setEmptyView()
@@ -62,7 +62,7 @@ class LawEventMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
             if (!courtMessage.readFlag)  presenter.deleteMessage(presenter.buildMessageIdParams(courtMessage.messageId, status), courtMessage.messageId)
             // 跳转
             CaseScheduleDetailsActivity.launchForMessage(
-                mContext,
+                context,
                 courtMessage.courtNotificationId, "isMessage", true,
                 courtMessage.messageLawyerRole
             )
@@ -70,7 +70,7 @@ class LawEventMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
     }
 
     private fun setEmptyView() {
-        val inflater = LayoutInflater.from(mContext)
+        val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(R.layout.item_empty_order, binding.recyclerView, false)
         adapter?.setEmptyView(view)
     }
@@ -110,7 +110,7 @@ class LawEventMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
     }
 
     override fun createPresenter(): MessagePresenter? {
-        return MessagePresenter(mContext, this)
+        return MessagePresenter(context, this)
     }
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

@@ -89,8 +89,8 @@ class UserCaseMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
         // the first page is requested only until data has arrived once
         if (!dataLoaded) {
             pageNum = 1
-            mPresenter?.loadMessageCases(
-                mPresenter.buildPageParams(
+            presenter?.loadMessageCases(
+                presenter.buildPageParams(
                     pageNum, pageSize
                 ), true
             )
@@ -100,8 +100,8 @@ class UserCaseMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 1 makes the response replace the list rather than append to it.
         pageNum = 1
-        mPresenter.loadMessageCases(
-            mPresenter.buildPageParams(
+        presenter.loadMessageCases(
+            presenter.buildPageParams(
                 pageNum, pageSize
             ), false
         )
@@ -110,8 +110,8 @@ class UserCaseMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Advanced before the request, so with pageSize 10 the third call asks for rows 21–30.
         pageNum += 1
-        mPresenter.loadMessageCases(
-            mPresenter.buildPageParams(
+        presenter.loadMessageCases(
+            presenter.buildPageParams(
                 pageNum, pageSize
             ), false
         )
@@ -139,8 +139,8 @@ class UserCaseMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
             // Only unread messages trigger the presenter call; opening the details happens either
             // way.
             if (!message.readFlag) {
-                mPresenter.deleteMessage(
-                    mPresenter.buildMessageIdParams(
+                presenter.deleteMessage(
+                    presenter.buildMessageIdParams(
                         message.messageId, messageType
                     ), message.messageId
                 )
@@ -152,8 +152,8 @@ class UserCaseMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             val message = adapter.data[position] as MessageCase
             if (!message.readFlag) {
-                mPresenter.deleteMessage(
-                    mPresenter.buildMessageIdParams(
+                presenter.deleteMessage(
+                    presenter.buildMessageIdParams(
                         message.messageId, messageType
                     ), message.messageId
                 )

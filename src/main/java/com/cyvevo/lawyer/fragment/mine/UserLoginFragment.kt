@@ -54,7 +54,7 @@ class UserLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
     }
 
     override fun createPresenter(): LoginPresenter {
-        return LoginPresenter(baseActivity, this)
+        return LoginPresenter(mActivity, this)
     }
 
     override fun onLoginStart() {
@@ -101,13 +101,13 @@ class UserLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
                 // The button stays disabled while ticking, so no second code can be requested
                 // until onFinish.
                 binding.textView2.isEnabled = false
-                binding.textView2.setTextColor(ContextCompat.getColor(baseActivity!!, R.color.white333))
+                binding.textView2.setTextColor(ContextCompat.getColor(mActivity!!, R.color.white333))
             }
 
             override fun onFinish() {
                 binding.textView2.setText(R.string.get_sms)
                 binding.textView2.isEnabled = true
-                binding.textView2.setTextColor(ContextCompat.getColor(baseActivity!!, R.color.white554))
+                binding.textView2.setTextColor(ContextCompat.getColor(mActivity!!, R.color.white554))
             }
         })
     }
@@ -265,12 +265,12 @@ class UserLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
     private fun createAgreementSpan(url: String, title: String): ClickableSpan {
         return object : ClickableSpan() {
             override fun onClick(widget: View) {
-                MyWebActivity.start(baseActivity, title, url)
+                MyWebActivity.start(mActivity, title, url)
             }
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = ContextCompat.getColor(baseActivity!!, R.color.iconColor)
+                ds.color = ContextCompat.getColor(mActivity!!, R.color.iconColor)
                 // Links take the theme color and no underline.
                 ds.isUnderlineText = false
             }
@@ -306,7 +306,7 @@ class UserLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
     override fun loadData() {}
 
     private fun playShakeAnimation() {
-        val shake = AnimationUtils.loadAnimation(baseActivity, R.anim.shake)
+        val shake = AnimationUtils.loadAnimation(mActivity, R.anim.shake)
         binding.linearLayout2.startAnimation(shake)
     }
 

@@ -40,14 +40,14 @@ object ActivityPopupDialog {
         cancelable: Boolean,
         action: Action?
     ): BaseNiceDialog {
-        val dialog: BaseNiceDialog = NiceDialog.p5()
-            .r5(R.layout.activity_popup_dialog)
-            .q5(object : ViewConvertListener() {
-                override fun b(holder: ViewHolder, dialog: BaseNiceDialog) {
-                    val rlDialog = holder.c<RelativeLayout>(R.id.rl_dialog)
-                    val imageView = holder.c<ImageView>(R.id.imageView)
-                    val webView = holder.c<WebView>(com.umeng.socialize.core.R.id.webView)
-                    val closeView = holder.c<TextView>(R.id.tvCancel)
+        val dialog: BaseNiceDialog = NiceDialog.init()
+            .setLayoutId(R.layout.activity_popup_dialog)
+            .setConvertListener(object : ViewConvertListener() {
+                override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
+                    val rlDialog = holder.getView<RelativeLayout>(R.id.rl_dialog)
+                    val imageView = holder.getView<ImageView>(R.id.imageView)
+                    val webView = holder.getView<WebView>(com.umeng.socialize.core.R.id.webView)
+                    val closeView = holder.getView<TextView>(R.id.tvCancel)
                     // Must run before content is set, so both the WebView and the image are laid
                     // out at the final size.
                     adjustLayoutSize(rlDialog, context) // 1.调整防止屏幕旋转变形和适配小屏幕手机
@@ -244,8 +244,8 @@ object ActivityPopupDialog {
                     layoutParams.height = dialogHeight
                 }
             })
-            .m5(cancelable)
-        dialog.o5(fragmentManager)
+            .setOutCancel(cancelable)
+        dialog.show(fragmentManager)
         return dialog
     }
 }

@@ -36,16 +36,16 @@ object AddressDialog {
         cancelable: Boolean = true,
         function: ((provinceName: String?, child: ChildItem) -> Unit)? = null,
     ): BaseNiceDialog {
-        val dialog: BaseNiceDialog = NiceDialog.p5()
-            .r5(R.layout.layout_address_dialog)
-            .q5(object : ViewConvertListener() {
-                override fun b(holder: ViewHolder, dialog: BaseNiceDialog) {
+        val dialog: BaseNiceDialog = NiceDialog.init()
+            .setLayoutId(R.layout.layout_address_dialog)
+            .setConvertListener(object : ViewConvertListener() {
+                override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
                      // This starts as the caller's provinceName and changes only on a province
                      // tap. So picking a city before any province tap reports the name that was
                      // passed in.
                      var _provinceName = provinceName
-                     val recyclerProvince = holder.c<RecyclerView>(R.id.recycleView)
-                     val recyclerCity = holder.c<RecyclerView>(R.id.recycle_tiktok)
+                     val recyclerProvince = holder.getView<RecyclerView>(R.id.recycleView)
+                     val recyclerCity = holder.getView<RecyclerView>(R.id.recycle_tiktok)
                      recyclerProvince.layoutManager = LinearLayoutManager(context)
                      recyclerCity.layoutManager = LinearLayoutManager(context)
                      val provinceAdapter = AddressLeftAdapter()
@@ -79,11 +79,11 @@ object AddressDialog {
                      }
                 }
             })
-            .l5(500)
-            .k5(Gravity.BOTTOM)
-            .m5(cancelable)
-            .K2(R.style.MyDialog)
-        dialog.o5(fragmentManager)
+            .setHeight(500)
+            .setGravity(Gravity.BOTTOM)
+            .setOutCancel(cancelable)
+            .setAnimStyle(R.style.MyDialog)
+        dialog.show(fragmentManager)
         return dialog
     }
 }

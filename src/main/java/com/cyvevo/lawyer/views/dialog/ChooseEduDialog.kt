@@ -151,9 +151,9 @@ object ChooseEduDialog {
                     }
                 }
             )
-            .k5(Gravity.BOTTOM)
-            .m5(cancelable)
-            .K2(R.style.ActionSheetStyle)
+            .setGravity(Gravity.BOTTOM)
+            .setOutCancel(cancelable)
+            .setAnimStyle(R.style.ActionSheetStyle)
             .also {
                 it.show(manager)
             }

@@ -136,7 +136,7 @@ object ConfirmDialog {
                 }
             )
             // Tablets and dialogs given a width use the fixed width of 300
-            .n5(
+            .setWidth(
                 if (width != null || AndroidUtils.isTablet(context)) {
                     300
                 } else {
@@ -144,7 +144,7 @@ object ConfirmDialog {
                     // 1080 px wide screen gives 864 px before conversion.
                     ScreenUtils.pxToDp((ScreenUtils.getScreenWidth(context) * 0.8).toFloat())
                 }
-            ).m5(cancelable).also {
+            ).setOutCancel(cancelable).also {
                 it.show(manager)
             }
     }

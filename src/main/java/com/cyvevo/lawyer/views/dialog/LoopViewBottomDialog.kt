@@ -49,7 +49,7 @@ object LoopViewBottomDialog {
         // order, so a wheel index is also an index into list.
         val items = getValues(list!!)
         val dialog = NiceDialog.init()
-            .r5(R.layout.dialog_loop_view)
+            .setLayoutId(R.layout.dialog_loop_view)
             .setConvertListener(object : ViewConvertListener() {
                 // This starts at the same index as the wheel's initial position, so confirming
                 // without scrolling returns the preselected entry.
@@ -100,9 +100,9 @@ object LoopViewBottomDialog {
                     })
                 }
             })
-            .k5(Gravity.BOTTOM)
-            .m5(cancelable)
-            .K2(R.style.AnimateBottomDialog)
+            .setGravity(Gravity.BOTTOM)
+            .setOutCancel(cancelable)
+            .setAnimStyle(R.style.AnimateBottomDialog)
         dialog.show(fragmentManager)
         return dialog
     }

@@ -22,11 +22,11 @@ object NotificationDialog{
         fragmentManager: FragmentManager,
         cancelable: Boolean
     ): BaseNiceDialog {
-        val dialog = NiceDialog.p5()
-            .r5(R.layout.dialog_new_notification_layout)
-            .q5(object : ViewConvertListener() {
-                override fun b(holder: ViewHolder, dialog: BaseNiceDialog) {
-                    val image = holder.c(R.id.sc_notification_title_image) as ImageView
+        val dialog = NiceDialog.init()
+            .setLayoutId(R.layout.dialog_new_notification_layout)
+            .setConvertListener(object : ViewConvertListener() {
+                override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
+                    val image = holder.getView<View>(R.id.sc_notification_title_image) as ImageView
                     if(!AndroidUtils.isTablet(context)){
                         // Image width is 80% of the screen, and height keeps the 885:1035 ratio.
                         // On a 1080 px screen: 864 × 1010. Tablets keep the layout size.
@@ -38,17 +38,17 @@ object NotificationDialog{
                         layoutParams.height = imageHeight
                         image.layoutParams = layoutParams
                     }
-                    holder.d(R.id.sc_notification_open){tv->
+                    holder.setOnClickListener(R.id.sc_notification_open){tv->
                         onConfirmClick(context,dialog,tv)
                     }
-                    holder.d(R.id.sc_notification_close){tv->
+                    holder.setOnClickListener(R.id.sc_notification_close){tv->
                         onCloseClick(dialog,tv)
                     }
 
                 }
             })
-            .m5(cancelable)
-        dialog.o5(fragmentManager)
+            .setOutCancel(cancelable)
+        dialog.show(fragmentManager)
         return dialog
     }
 

@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.views.dialog
 
+import android.view.View
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -28,13 +29,13 @@ object PhoneCallDialog{
         onCancel: Action? = null
 
     ): BaseNiceDialog {
-        val dialog = NiceDialog.p5()
-            .r5(R.layout.dialog_phone_call_layout)
-            .q5(object : ViewConvertListener() {
-                override fun b(holder: ViewHolder, dialog: BaseNiceDialog) {
+        val dialog = NiceDialog.init()
+            .setLayoutId(R.layout.dialog_phone_call_layout)
+            .setConvertListener(object : ViewConvertListener() {
+                override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
                     // A null phone shows an empty title.
-                    holder.e(R.id.dialog_title,phone ?:"")
-                    val cancelView = holder.c(R.id.dialog_cancel)
+                    holder.setText(R.id.dialog_title,phone ?:"")
+                    val cancelView = holder.getView<View>(R.id.dialog_cancel)
                     cancelView.setOnClickListener {
                         val currentTimeMillis = System.currentTimeMillis()
                         // ignore repeated taps within one second
@@ -46,7 +47,7 @@ object PhoneCallDialog{
                             dialog.dismiss()
                         }
                     }
-                    val callView = holder.c(R.id.dialog_call)
+                    val callView = holder.getView<View>(R.id.dialog_call)
                     callView.setOnClickListener {
                         val currentTimeMillis = System.currentTimeMillis()
                         // ignore repeated taps within one second
@@ -61,11 +62,11 @@ object PhoneCallDialog{
                         }
                     }
                 }
-            }).m4(0.3F)
-            .k5(Gravity.BOTTOM)
-            .m5(cancelable).K2(R.style.shade_style)
+            }).setDimAmount(0.3F)
+            .setGravity(Gravity.BOTTOM)
+            .setOutCancel(cancelable).setAnimStyle(R.style.shade_style)
 
-        dialog.o5(fragmentManager)
+        dialog.show(fragmentManager)
 
 
         return dialog

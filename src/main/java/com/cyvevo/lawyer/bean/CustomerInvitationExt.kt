@@ -1,0 +1,56 @@
+package com.cyvevo.lawyer.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * 到所的律师变更申请 (CustomerInvitationInfoBean.customerInvitationExt); change flags 0 = yes.
+ */
+data class CustomerInvitationExt(
+    val leadLawyerChangeFlag: Int?,
+    val oldLeadLawyerName: String?,
+    val expectLeadLawyerName: String?,
+    val jointLawyerChangeFlag: Int?,
+    val oldJointLawyerName: String?,
+    val expectJointLawyerId1: String?,
+    val expectJointLawyerId2: String?,
+    val expectJointLawyerName: String?,
+    val jointLawyerAssistantChangeFlag: Int?,
+    val oldJointLawyerAssistantName: String?,
+    val expectJointLawyerAssistantName: String?
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeValue(leadLawyerChangeFlag)
+        parcel.writeString(oldLeadLawyerName)
+        parcel.writeString(expectLeadLawyerName)
+        parcel.writeValue(jointLawyerChangeFlag)
+        parcel.writeString(oldJointLawyerName)
+        parcel.writeString(expectJointLawyerId1)
+        parcel.writeString(expectJointLawyerId2)
+        parcel.writeString(expectJointLawyerName)
+        parcel.writeValue(jointLawyerAssistantChangeFlag)
+        parcel.writeString(oldJointLawyerAssistantName)
+        parcel.writeString(expectJointLawyerAssistantName)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<CustomerInvitationExt> {
+        override fun createFromParcel(parcel: Parcel): CustomerInvitationExt = CustomerInvitationExt(
+            parcel.readValue(Int::class.java.classLoader) as Int?,
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readValue(Int::class.java.classLoader) as Int?,
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readValue(Int::class.java.classLoader) as Int?,
+            parcel.readString(),
+            parcel.readString()
+        )
+
+        override fun newArray(size: Int): Array<CustomerInvitationExt?> = arrayOfNulls(size)
+    }
+}

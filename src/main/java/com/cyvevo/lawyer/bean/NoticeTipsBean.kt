@@ -1,0 +1,5 @@
+package com.cyvevo.lawyer.bean
+
+data class NoticeTipsBean(
+    val noticeTipsList: List<NoticeTips>?
+)

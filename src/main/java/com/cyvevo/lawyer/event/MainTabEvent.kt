@@ -1,0 +1,6 @@
+package com.cyvevo.lawyer.event
+
+/**
+ * Asks MainActivity to switch tabs; type 2 is the mine-case tab.
+ */
+class MainTabEvent(val type: Int)
