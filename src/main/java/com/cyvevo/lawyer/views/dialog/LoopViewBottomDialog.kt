@@ -81,7 +81,7 @@ object LoopViewBottomDialog {
                     val titleView = holder.convertView.findViewById<TextView>(R.id.tv_title)
                     val loopView: LoopView = holder.convertView.findViewById(R.id.loopView)
                     titleView.text = title
-                    loopView.h()
+                    loopView.setNotLoop()
                     loopView.setTextSize(16f)
                     loopView.setItemsVisibleCount(9)
                     loopView.setLineSpacingMultiplier(1.0f)
