@@ -63,6 +63,7 @@ public interface DutyView extends BaseView {
     // department scheduling
     default void showDeptSchedule(DeptLawyerSchedule data) {}
     default void showLoadError() {}
+    default void showScheduleType(ScheduleType data) {}
 
     // lawyer pool, reminders, statistics
     default void onDutyStatsInfo(LawyerDutyStatsInfo data) {}
