@@ -14,6 +14,15 @@ public class LocationHelper {
 
     public interface LocationListener {
         void onLocationChanged(Location location);
+
+        default void onStatusChanged(String provider, int status, android.os.Bundle extras) {
+        }
+
+        default void onProviderEnabled(String provider) {
+        }
+
+        default void onProviderDisabled(String provider) {
+        }
     }
 
     private static LocationManager manager;
@@ -44,7 +53,22 @@ public class LocationHelper {
         if (manager == null) {
             return;
         }
-        current = listener::onLocationChanged;
+        current = new android.location.LocationListener() {
+            @Override
+            public void onLocationChanged(Location location) {
+                listener.onLocationChanged(location);
+            }
+
+            @Override
+            public void onProviderEnabled(String provider) {
+                listener.onProviderEnabled(provider);
+            }
+
+            @Override
+            public void onProviderDisabled(String provider) {
+                listener.onProviderDisabled(provider);
+            }
+        };
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             if (manager.isProviderEnabled(provider)) {
                 manager.requestLocationUpdates(provider, minTimeMs, minDistanceMeters, current);

@@ -30,8 +30,10 @@ class WorkApi {
             boolean located = !r.str("longitude").isEmpty() && !r.str("latitude").isEmpty();
             if (!wifi && !located) throw new Fail("请在律所范围内或连接办公WiFi打卡");
             String now = Store.now();
-            boolean in = Store.str(d.get("actualBeginTime")).isEmpty();
+            // type 1 starts a duty (again after an earlier one ended), 2 ends it; without a type the state toggles
+            boolean in = r.str("type").isEmpty() ? Store.str(d.get("actualBeginTime")).isEmpty() : r.integer("type", 1) == 1;
             d.addProperty(in ? "actualBeginTime" : "actualEndTime", now);
+            if (in) d.addProperty("actualEndTime", "");
             JsonObject log = new JsonObject();
             log.addProperty("userId", r.userId());
             log.addProperty("type", in ? 1 : 2);
@@ -52,7 +54,12 @@ class WorkApi {
         });
         s.on("user/lawyerDuty/getLawyerDutyApplyTip", r -> applyTip(db, r));
         s.on("user/lawyerDuty/lawyerDutyPreCalibration", r -> applyTip(db, r));
-        s.on("user/lawyerDuty/reportLawyerDutyApplyTip", r -> null);
+        // the user has read the answer to an application (a pending one stays unread)
+        s.on("user/lawyerDuty/reportLawyerDutyApplyTip", r -> {
+            JsonObject a = db.find("dutyApplies", "id", r.str("id"));
+            if (a != null && a.get("auditStatus").getAsInt() != 0) a.addProperty("reported", true);
+            return null;
+        });
         s.on("user/lawyerDuty/lawyerDutyApply", r -> {
             JsonObject a = new JsonObject();
             a.addProperty("userId", r.userId());
@@ -69,9 +76,9 @@ class WorkApi {
             a.addProperty("displayNum", "SQ" + a.get("id").getAsInt());
             return null;
         });
-        // auditStatusParam: 0 waiting, 1 approved, 2 rejected
+        // auditStatus: 0 waiting, 1 approved, 2 rejected; the list's auditStatusParam: 0 waiting, 1 answered
         s.on("user/lawyerDuty/lawyerDutyApplyList", r -> Store.page(db.rows("dutyApplies", a -> r.str("auditStatusParam").isEmpty()
-                || Store.str(a.get("auditStatus")).equals(r.str("auditStatusParam"))), r));
+                || (a.get("auditStatus").getAsInt() != 0) == r.str("auditStatusParam").equals("1")), r));
         s.on("user/lawyerDuty/updateLawyerDutyApply", r -> {
             JsonObject a = found(db.find("dutyApplies", "id", r.str("id")));
             a.addProperty("auditStatus", r.integer("auditStatus", 1));
@@ -196,7 +203,7 @@ class WorkApi {
             o.addProperty("morningHalfDays", String.valueOf(days.size()));
             o.addProperty("afternoonHalfDays", String.valueOf(days.size()));
             o.addProperty("unpunctualClockInCount", String.valueOf(days.stream().filter(d ->
-                    Store.str(d.get("actualBeginTime")).substring(11).compareTo(Store.str(d.get("beginTime"))) > 0).count()));
+                    Store.str(d.get("actualBeginTime")).compareTo(Store.str(d.get("beginTime"))) > 0).count()));
             return o;
         });
         s.on("boss/user/lawyer/getLawyerMonthDutyStatis", r -> db.rows("duties", d -> Store.str(d.get("userId")).equals(r.str("id").isEmpty() ? String.valueOf(r.userId()) : r.str("id"))
@@ -530,10 +537,11 @@ class WorkApi {
         d = new JsonObject();
         d.add("userId", user.get("userId"));
         d.addProperty("date", date);
-        d.addProperty("hasDuty", user.has("dutyHours") ? 1 : 0);
+        // hasDuty 0 = on duty today, as the app reads it; times are full date-times
+        d.addProperty("hasDuty", user.has("dutyHours") ? 0 : 1);
         d.addProperty("offDutyReason", "");
-        d.addProperty("beginTime", hours[0]);
-        d.addProperty("endTime", hours[1]);
+        d.addProperty("beginTime", hours[0].isEmpty() ? "" : date + " " + hours[0] + ":00");
+        d.addProperty("endTime", hours[1].isEmpty() ? "" : date + " " + hours[1] + ":00");
         d.addProperty("actualBeginTime", "");
         d.addProperty("actualEndTime", "");
         JsonObject office = db.object("office");
@@ -565,8 +573,12 @@ class WorkApi {
         o.addProperty("applyId", last == null ? 0 : last.get("id").getAsInt());
         o.addProperty("dutyLimitId", 1);
         o.addProperty("auditStatus", last == null ? -1 : last.get("auditStatus").getAsInt());
-        o.addProperty("tipType", last == null ? 0 : 1);
-        o.addProperty("tip", last == null ? "" : switch (last.get("auditStatus").getAsInt()) {
+        // tipType 1: an application whose answer is unread; 2: two rejected talks, an application is needed; 0: free
+        int rejected = db.rows("rejections", x -> x.get("userId").getAsInt() == r.userId()).size();
+        boolean approved = last != null && last.get("auditStatus").getAsInt() == 1;
+        int tipType = last != null && !last.has("reported") ? 1 : rejected >= 2 && !approved ? 2 : 0;
+        o.addProperty("tipType", tipType);
+        o.addProperty("tip", tipType == 2 ? "您已拒单" + rejected + "次，需提交值班申请，审批通过后才可值班" : tipType == 0 ? "" : switch (last.get("auditStatus").getAsInt()) {
             case 0 -> "您的值班申请正在审核中";
             case 1 -> "您的值班申请已通过";
             default -> "您的值班申请未通过：" + Store.str(last.get("auditContent"));

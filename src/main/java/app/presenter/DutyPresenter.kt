@@ -86,8 +86,8 @@ class DutyPresenter(context: Context, view: DutyView) : BasePresenter<DutyView>(
     fun pageParams(id: Int, pageNum: Int, pageSize: Int): HashMap<String, Any> =
         hashMapOf("id" to id, "pageNum" to pageNum, "pageSize" to pageSize)
 
-    fun lateReasonParams(id: Int, lateReason: String): HashMap<String, Any> =
-        hashMapOf("id" to id, "lateReason" to lateReason)
+    fun lateReasonParams(id: Int, lateReason: CharSequence): HashMap<String, Any> =
+        hashMapOf("id" to id, "lateReason" to lateReason.toString())
 
     /** A missing coordinate is left out. */
     fun clockLocationParams(id: Int, type: Int, longitude: Double?, latitude: Double?, deviceId: String): HashMap<String, Any> {

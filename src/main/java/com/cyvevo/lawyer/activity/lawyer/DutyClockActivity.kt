@@ -346,7 +346,7 @@ class DutyClockActivity : BaseMvpActivity<DutyPresenter>(), DutyView, LocationHe
         // starting.
         ConfirmDialog.show(
             context = context,
-            fragmentManager = supportFragmentManager,
+            manager = supportFragmentManager,
             title = "确定结束值班吗？",
             message = "点击结束值班后，您可再次开启值班打卡，即您可多次值班。",
             confirmText = "确定",

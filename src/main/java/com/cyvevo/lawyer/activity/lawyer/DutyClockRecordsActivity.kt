@@ -117,7 +117,7 @@ class DutyClockRecordsActivity : BaseMvpActivity<DutyPresenter>(), DutyView, OnR
         applyStatusBarStyle()
         // Missing extras give id 0.
         id = intent?.extras?.getInt("id") ?: 0
-        binding.date.text = DateUtils2.formatDay(DateUtils2.getServerTime())
+        binding.firstBoldText.text = DateUtils2.formatDay(DateUtils2.getServerTime())
         setupRecyclerView()
         setupListeners()
     }
