@@ -27,7 +27,10 @@ class WorkApi {
         s.on("user/lawyerDuty/updateDutyStatusNew", r -> {
             JsonObject d = today(db, r.user);
             boolean wifi = !db.rows("wifis", w -> Store.str(w.get("bssid")).equalsIgnoreCase(r.str("bssid")) && !r.str("bssid").isEmpty()).isEmpty();
-            boolean located = !r.str("longitude").isEmpty() && !r.str("latitude").isEmpty();
+            JsonObject office = db.object("office");
+            boolean located = !r.str("longitude").isEmpty() && !r.str("latitude").isEmpty()
+                    && meters(Double.parseDouble(r.str("latitude")), Double.parseDouble(r.str("longitude")),
+                    office.get("wgsLatitude").getAsDouble(), office.get("wgsLongitude").getAsDouble()) < 800;
             if (!wifi && !located) throw new Fail("请在律所范围内或连接办公WiFi打卡");
             String now = Store.now();
             // type 1 starts a duty (again after an earlier one ended), 2 ends it; without a type the state toggles
@@ -550,6 +553,13 @@ class WorkApi {
         d.add("wgsLatitude", office.get("wgsLatitude"));
         d.addProperty("locationEnabled", "1");
         return db.insert("duties", "id", d);
+    }
+
+    /** Great-circle distance in meters. */
+    static double meters(double lat1, double lon1, double lat2, double lon2) {
+        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
+        double a = Math.pow(Math.sin((p2 - p1) / 2), 2) + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(lon2 - lon1) / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 
     static String dutyStatus(JsonObject d) {

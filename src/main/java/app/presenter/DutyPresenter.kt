@@ -90,15 +90,15 @@ class DutyPresenter(context: Context, view: DutyView) : BasePresenter<DutyView>(
         hashMapOf("id" to id, "lateReason" to lateReason.toString())
 
     /** A missing coordinate is left out. */
-    fun clockLocationParams(id: Int, type: Int, longitude: Double?, latitude: Double?, deviceId: String): HashMap<String, Any> {
-        val params: HashMap<String, Any> = hashMapOf("id" to id, "type" to type, "deviceId" to deviceId)
+    fun clockLocationParams(id: Int, type: Int, longitude: Double?, latitude: Double?, deviceId: String?): HashMap<String, Any> {
+        val params: HashMap<String, Any> = hashMapOf("id" to id, "type" to type, "deviceId" to (deviceId ?: ""))
         if (longitude != null) params["longitude"] = longitude
         if (latitude != null) params["latitude"] = latitude
         return params
     }
 
-    fun wifiClockParams(id: Int, type: Int, ssid: String, bssid: String, deviceId: String): HashMap<String, Any> =
-        hashMapOf("id" to id, "type" to type, "ssid" to WifiUtils.removeQuotes(ssid), "bssid" to bssid, "deviceId" to deviceId)
+    fun wifiClockParams(id: Int, type: Int, ssid: String, bssid: String, deviceId: String?): HashMap<String, Any> =
+        hashMapOf("id" to id, "type" to type, "ssid" to WifiUtils.removeQuotes(ssid), "bssid" to bssid, "deviceId" to (deviceId ?: ""))
 
     fun wifiParams(ssid: String, bssid: String): HashMap<String, Any> =
         hashMapOf("ssid" to WifiUtils.removeQuotes(ssid), "bssid" to bssid)

@@ -1,0 +1,96 @@
+package duty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+
+import com.cyvevo.lawyer.activity.lawyer.DutyClockActivity;
+import com.cyvevo.lawyer.activity.lawyer.DutyClockRecordsActivity;
+import com.cyvevo.lawyer.R;
+
+import java.time.LocalTime;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J40: clock in and out for duty by location, with the late reason, and the records. */
+@RunWith(RobolectricTestRunner.class)
+public class ClockInTest extends DutyTestBase {
+
+    private void atOffice(double lat, double lon) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lon);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    }
+
+    @Test
+    public void lawyerClocksInAndOutAndSeesTheRecords() throws Exception {
+        login("lawyer", "pass2");
+        atOffice(39.9092, 116.4551);
+        Activity a = Robolectric.buildActivity(DutyClockActivity.class).setup().get();
+        View root = root(a);
+        waitForText(root, "北京市朝阳区示例大厦10层");
+        assertTrue(texts(root).contains("开始值班"));
+        assertTrue(texts(root).contains("未打卡"));
+
+        a.findViewById(R.id.clockLayout).performClick();
+        if (LocalTime.now().isAfter(LocalTime.of(9, 10))) {
+            // the duty began at 09:00: a reason is asked first
+            View d = waitForDialog("请输入迟到原因");
+            click(d, "提交");
+            assertEquals("请输入迟到原因", toast());
+            type(d, "交通拥堵");
+            click(d, "提交");
+        }
+        waitFor(() -> texts(root).contains("结束值班"));
+        assertTrue(texts(root).stream().anyMatch(t -> t.endsWith("已打卡")));
+        assertEquals("打卡成功", toast());
+
+        // ending asks for confirmation (taps within a second are ignored)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        a.findViewById(R.id.clockLayout).performClick();
+        click(waitForDialog("确定结束值班吗？"), "确定");
+        // both times are shown and a new duty may start
+        waitFor(() -> texts(root).stream().filter(t -> t.endsWith("已打卡")).count() == 2);
+        assertTrue(texts(root).contains("开始值班"));
+
+        a.findViewById(R.id.sixthText).performClick();
+        Activity records = next(a);
+        assertTrue(records instanceof DutyClockRecordsActivity);
+        waitForText(root(records), "下班打卡");
+        assertTrue(texts(root(records)).stream().anyMatch(t -> t.startsWith("上班打卡")));
+    }
+
+    @Test
+    public void farFromTheOfficeTheServerRefuses() throws Exception {
+        login("lawyer2", "pass5");
+        atOffice(31.23, 121.47);
+        Activity a = Robolectric.buildActivity(DutyClockActivity.class).setup().get();
+        waitForText(root(a), "开始值班");
+        a.findViewById(R.id.clockLayout).performClick();
+        if (LocalTime.now().isAfter(LocalTime.of(9, 10))) {
+            View d = waitForDialog("请输入迟到原因");
+            type(d, "外出");
+            click(d, "提交");
+        }
+        waitFor(() -> "请在律所范围内或连接办公WiFi打卡".equals(toast()));
+        assertNotNull(findText(root(a), "未打卡"));
+    }
+}
