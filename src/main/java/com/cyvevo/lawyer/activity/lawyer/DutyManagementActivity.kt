@@ -14,7 +14,9 @@ import com.cyvevo.lawyer.bean.LawyerDutyApplyTipBean
 import com.cyvevo.lawyer.bean.LawyerScheduleBean
 import com.cyvevo.lawyer.databinding.ActivityDutyManagementBinding
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
+import com.necer.enumeration.CheckModel
 import com.necer.painter.InnerPainter
+import util.DelayedRunner
 import util.lastClickTime
 import app.presenter.DutyPresenter
 import util.AndroidUtils
@@ -81,7 +83,7 @@ class DutyManagementActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
      * 初始化日历：设置单选模式，并延迟跳转到开始日期或今天
      */
     private fun initCalendar() {
-        binding.calendar.setCheckMode(b7.b_2.SINGLE_DEFAULT_UNCHECKED)
+        binding.calendar.setCheckMode(CheckModel.SINGLE_DEFAULT_UNCHECKED)
         calendarPainter = binding.calendar.calendarPainter as InnerPainter
 
 
@@ -89,11 +91,11 @@ class DutyManagementActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
         // the same 600 ms delay.
         if(DateUtils2.isValidDate(selectedDate,"yyyy-MM-dd")){
             DelayedRunner.post({ //跳转到开始日期
-                binding.calendar.o(selectedDate)
+                binding.calendar.jumpDate(selectedDate)
             }, 600)
         }else{
             DelayedRunner.post({ //跳转到今天
-                binding.calendar.t()
+                binding.calendar.toToday()
             }, 600)
         }
     }
@@ -106,13 +108,13 @@ class DutyManagementActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
         binding.iconFirst.clicks { finish() }
 
         // 跳转值班提醒
-        binding.textFifth.clicks { openActivity(DutyRemindActivity::class.java) }
+        binding.textAllPeople.clicks { openActivity(DutyRemindActivity::class.java) }
 
         // 日历：上一页
-        binding.iconThird.clicks { binding.calendar.r() }
+        binding.iconThird.clicks { binding.calendar.toLastPager() }
 
         // 日历：下一页
-        binding.iconFourth.clicks { binding.calendar.s() }
+        binding.iconFourth.clicks { binding.calendar.toNextPager() }
 
         // 日历：月份变化 → 重新加载该月排班；选中日期变化 → 加载当日排班
         binding.calendar.setOnCalendarChangedListener { year, month, day, _ ->
@@ -128,7 +130,7 @@ class DutyManagementActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
             }
             // The header is rewritten on every callback and uses the unpadded month, e.g.
             // "2024年3月".
-            binding.boldTextFirst.text = "${year}年${month}月"
+            binding.titleText.text = "${year}年${month}月"
             if (day != null) {
                 // The day query is reissued only when the day's string form differs from
                 // selectedDate, so repeated callbacks for the same day do not refetch.
@@ -196,7 +198,7 @@ class DutyManagementActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
             }
         }
         // A null input still passes an empty list.
-        calendarPainter?.n(dateList)
+        calendarPainter?.setPointList(dateList)
     }
 
     /**
@@ -231,8 +233,8 @@ class DutyManagementActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                     //全天
                     binding.layoutSecond.visibility = View.VISIBLE
                     binding.lineView.visibility = View.VISIBLE
-                    binding.boldTextFourth.visibility = View.GONE
-                    binding.textSecond.visibility = View.GONE
+                    binding.textLeave.visibility = View.GONE
+                    binding.textTwo.visibility = View.GONE
                     binding.layoutThird.visibility = View.GONE
                     val sbTitle = StringBuilder()
                     sbTitle.append(
@@ -240,13 +242,13 @@ class DutyManagementActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                         .append("<font color=\"#18AE67\">${lawyerSchedule?.scheduleTypeDesc}</font>")
                         .append("<font color=\"#222222\">）</font>"
                     )
-                    binding.boldTextThird.text = AndroidUtils.fromHtml(sbTitle.toString())
+                    binding.textModify.text = AndroidUtils.fromHtml(sbTitle.toString())
                     // Type "0" shows planned and actual times. Other types show only planned
                     // times, plus case and remark lines when present.
                     if (lawyerSchedule?.scheduleType == "0") {
                         //预计值班
                         val sb = StringBuilder()
-                        binding.textFirst.text = AndroidUtils.fromHtml(
+                        binding.textOne.text = AndroidUtils.fromHtml(
                             sb.append("<font color=\"#666666\">预计值班开始时间&nbsp;&nbsp;&nbsp;&nbsp</font><font color=\"#222222\">${DateUtils2.convertDateFormat(
                                     lawyerSchedule?.beginTime ?: "--:--",
                                     "HH:mm"
@@ -274,7 +276,7 @@ class DutyManagementActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                         // Type "1" switches the labels to court-hearing wording and labels the
                         // remark as the linked court. Any other non-duty type uses generic wording
                         // and labels it as a note.
-                        binding.textFirst.text = AndroidUtils.fromHtml(
+                        binding.textOne.text = AndroidUtils.fromHtml(
                             sb.append("<font color=\"#666666\">${if (lawyerSchedule?.scheduleType == "1") "预计开庭开始时间" else "预计开始时间"}&nbsp;&nbsp;&nbsp;&nbsp</font><font color=\"#222222\">${DateUtils2.convertDateFormat(
                                     lawyerSchedule?.beginTime ?: "--:--",
                                     "HH:mm"
@@ -296,17 +298,17 @@ class DutyManagementActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                         //上午
                         binding.layoutSecond.visibility = View.VISIBLE
                         binding.lineView.visibility = View.GONE
-                        binding.boldTextFourth.visibility = View.VISIBLE
-                        binding.textSecond.visibility = View.VISIBLE
+                        binding.textLeave.visibility = View.VISIBLE
+                        binding.textTwo.visibility = View.VISIBLE
                         binding.layoutThird.visibility = View.VISIBLE
-                        binding.divider.visibility = View.GONE
+                        binding.line1.visibility = View.GONE
                         binding.roundLayout.visibility = View.GONE
-                        binding.boldTextThird.text = AndroidUtils.fromHtml("<font color=\"#222222\">上午（</font>" +
+                        binding.textModify.text = AndroidUtils.fromHtml("<font color=\"#222222\">上午（</font>" +
                                 "<font color=\"#18AE67\">值班</font>" +
                                 "<font color=\"#222222\">）</font>")
 
                         val sb = StringBuilder()
-                        binding.textFirst.text = AndroidUtils.fromHtml(
+                        binding.textOne.text = AndroidUtils.fromHtml(
                             sb.append("<font color=\"#666666\">预计值班开始时间&nbsp;&nbsp;&nbsp;&nbsp</font><font color=\"#222222\">${DateUtils2.convertDateFormat(
                                     lawyerSchedule?.morningBeginTime ?: "--:--",
                                     "HH:mm"
@@ -319,11 +321,11 @@ class DutyManagementActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                         )
 
                         //下午
-                        binding.boldTextFourth.text = AndroidUtils.fromHtml("<font color=\"#222222\">下午（</font>" +
+                        binding.textLeave.text = AndroidUtils.fromHtml("<font color=\"#222222\">下午（</font>" +
                                 "<font color=\"#18AE67\">值班</font>" +
                                 "<font color=\"#222222\">）</font>")
                         val sb2 = StringBuilder()
-                        binding.textSecond.text = AndroidUtils.fromHtml(
+                        binding.textTwo.text = AndroidUtils.fromHtml(
                             sb2.append("<font color=\"#666666\">预计值班开始时间&nbsp;&nbsp;&nbsp;&nbsp</font><font color=\"#222222\">${DateUtils2.convertDateFormat(
                                     lawyerSchedule?.afternoonBeginTime ?: "--:--",
                                     "HH:mm"
@@ -335,9 +337,9 @@ class DutyManagementActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                                 .toString()
                         )
                         //实际值班
-                        binding.textFourth.text = "实际值班"
+                        binding.textRegular.text = "实际值班"
                         val sb3 = StringBuilder()
-                        binding.textThird.text = AndroidUtils.fromHtml(
+                        binding.textThree.text = AndroidUtils.fromHtml(
                             sb3.append("<font color=\"#666666\">实际值班开始时间&nbsp;&nbsp;&nbsp;&nbsp</font><font color=\"#222222\">${DateUtils2.convertDateFormat(
                                     lawyerSchedule?.actualBeginTime ?: "--:--",
                                     "HH:mm"
@@ -353,13 +355,13 @@ class DutyManagementActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                     } else {
                         binding.layoutSecond.visibility = View.VISIBLE
                         binding.lineView.visibility = View.VISIBLE
-                        binding.boldTextFourth.visibility = View.GONE
-                        binding.textSecond.visibility = View.GONE
+                        binding.textLeave.visibility = View.GONE
+                        binding.textTwo.visibility = View.GONE
                         binding.layoutThird.visibility = View.VISIBLE
-                        binding.divider.visibility = View.VISIBLE
+                        binding.line1.visibility = View.VISIBLE
                         binding.roundLayout.visibility = View.VISIBLE
                         val sb1 = StringBuilder()
-                        binding.boldTextThird.text = AndroidUtils.fromHtml(
+                        binding.textModify.text = AndroidUtils.fromHtml(
                             sb1.append(
                                 "<font color=\"#222222\">上午（</font>")
                                 .append("<font color=\"#18AE67\">${lawyerSchedule?.morningScheduleTypeDesc}</font>")
@@ -367,7 +369,7 @@ class DutyManagementActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                                 .toString()
                         )
                         val sb2 = StringBuilder()
-                        binding.textFourth.text = AndroidUtils.fromHtml(
+                        binding.textRegular.text = AndroidUtils.fromHtml(
                             sb2.append(
                                 "<font color=\"#222222\">下午（</font>")
                                 .append("<font color=\"#18AE67\">${lawyerSchedule?.afternoonScheduleTypeDesc}</font>")
@@ -378,7 +380,7 @@ class DutyManagementActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                         if (lawyerSchedule?.morningScheduleType == "0") {
                             //上午
                             val sb3 = StringBuilder()
-                            binding.textFirst.text = AndroidUtils.fromHtml(
+                            binding.textOne.text = AndroidUtils.fromHtml(
                                 sb3.append(
                                     "<font color=\"#666666\">预计值班开始时间&nbsp;&nbsp;&nbsp;&nbsp</font><font color=\"#222222\">${DateUtils2.convertDateFormat(
                                             lawyerSchedule?.morningBeginTime ?: "--:--",
@@ -401,7 +403,7 @@ class DutyManagementActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                         } else {
                             //非值班排班
                             val sb3 = StringBuilder()
-                            binding.textFirst.text = AndroidUtils.fromHtml(
+                            binding.textOne.text = AndroidUtils.fromHtml(
                                 sb3.append(
                                     "<font color=\"#666666\">${if (lawyerSchedule?.morningScheduleType == "1") "预计开庭开始时间" else "预计开始时间"}&nbsp;&nbsp;&nbsp;&nbsp</font><font color=\"#222222\">${DateUtils2.convertDateFormat(
                                             lawyerSchedule?.morningBeginTime ?: "--:--",
@@ -419,7 +421,7 @@ class DutyManagementActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                         if (lawyerSchedule?.afternoonScheduleType == "0") {
                             //下午
                             val sb4 = StringBuilder()
-                            binding.textThird.text = AndroidUtils.fromHtml(
+                            binding.textThree.text = AndroidUtils.fromHtml(
                                 sb4.append(
                                     "<font color=\"#666666\">预计值班开始时间&nbsp;&nbsp;&nbsp;&nbsp</font><font color=\"#222222\">${DateUtils2.convertDateFormat(
                                             lawyerSchedule?.afternoonBeginTime ?: "--:--",
@@ -442,7 +444,7 @@ class DutyManagementActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                         } else {
                             //非值班排班
                             val sb4 = StringBuilder()
-                            binding.textThird.text = AndroidUtils.fromHtml(
+                            binding.textThree.text = AndroidUtils.fromHtml(
                                 sb4.append(
                                     "<font color=\"#666666\">${if (lawyerSchedule?.afternoonScheduleType == "1") "预计开庭开始时间" else "预计开始时间"}&nbsp;&nbsp;&nbsp;&nbsp</font><font color=\"#222222\">${DateUtils2.convertDateFormat(
                                             lawyerSchedule?.afternoonBeginTime ?: "--:--",
@@ -494,7 +496,7 @@ class DutyManagementActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
     }
 
     override fun hideTxzbEntry() {
-        binding.textFifth.visibility = View.GONE
+        binding.textAllPeople.visibility = View.GONE
     }
 
     /**
@@ -514,9 +516,9 @@ class DutyManagementActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
 
     override fun updateTxzbVisibility(data: MutableList<AppMenuBean>?) {
         if (hasTxzbPermission(data)) {
-            binding.textFifth.visibility = View.VISIBLE
+            binding.textAllPeople.visibility = View.VISIBLE
         } else {
-            binding.textFifth.visibility = View.GONE
+            binding.textAllPeople.visibility = View.GONE
         }
     }
 

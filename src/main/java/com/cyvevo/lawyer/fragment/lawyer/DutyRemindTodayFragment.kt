@@ -237,14 +237,14 @@ class DutyRemindTodayFragment : BaseMvpFragment<DutyPresenter>(), DutyView,
      * 1. An empty name or "全部" shows the column's default header label.
      */
     private fun onFilterConfirm(statusAdapter: DutyScreenAdapter, deptAdapter: DutyScreenAdapter, positionsAdapter1: DutyScreenAdapter, postsAdapter1: DutyScreenAdapter, view: View?) {
-        dutyStatusId = statusAdapter.getSelectedId()
-        dutyStatusName = statusAdapter.getSelectedName()
-        deptId = deptAdapter.getSelectedId()
-        deptName = deptAdapter.getSelectedName()
-        positionId = positionsAdapter1.getSelectedId()
-        positionName = positionsAdapter1.getSelectedName()
-        postId = postsAdapter1.getSelectedId()
-        postName = postsAdapter1.getSelectedName()
+        dutyStatusId = statusAdapter.getSelectedId() ?: "-1"
+        dutyStatusName = statusAdapter.getSelectedName() ?: ""
+        deptId = deptAdapter.getSelectedId() ?: "-1"
+        deptName = deptAdapter.getSelectedName() ?: ""
+        positionId = positionsAdapter1.getSelectedId() ?: "-1"
+        positionName = positionsAdapter1.getSelectedName() ?: ""
+        postId = postsAdapter1.getSelectedId() ?: "-1"
+        postName = postsAdapter1.getSelectedName() ?: ""
         if (TextHelper.isEmpty(dutyStatusName) || dutyStatusName == "全部") {
             binding.secondText.text = "值班状态"
         } else {
@@ -458,9 +458,8 @@ class DutyRemindTodayFragment : BaseMvpFragment<DutyPresenter>(), DutyView,
     private fun showErrorDialog(msg: String) {
         ConfirmDialog.show(
             context, parentFragmentManager, "提示",
-            content = msg,
+            message = msg,
             cancelable = false,
-            canceledOnTouchOutside = false,
             onConfirm = { activity?.finish() }
         )
     }
@@ -637,7 +636,7 @@ class DutyRemindTodayFragment : BaseMvpFragment<DutyPresenter>(), DutyView,
         }
         ConfirmDialog.show(
             context, parentFragmentManager, title,
-            content = message,
+            message = message,
             onConfirm = {
                 val list: MutableList<Int> = ArrayList()
                 for (dutyLawyersList in selectedLawyers) {
@@ -690,7 +689,7 @@ class DutyRemindTodayFragment : BaseMvpFragment<DutyPresenter>(), DutyView,
     private fun showReminderConfirm(actionType: Int, title: String, message: String) {
         ConfirmDialog.show(
             context, parentFragmentManager, title,
-            content = message,
+            message = message,
             onConfirm = {
                 when (actionType) {
                     1 -> presenter.submitRevision(presenter.positionParams(3))

@@ -160,8 +160,8 @@ object SmsAlertsDialog {
                     }
                 }
             })
-            .n5(if (AndroidUtils.isTablet(context)) 300 else ScreenUtils.pxToDp((ScreenUtils.getScreenWidth(context) * 0.80).toFloat()))
-            .m5(cancelable)
+            .setWidth(if (AndroidUtils.isTablet(context)) 300 else ScreenUtils.pxToDp((ScreenUtils.getScreenWidth(context) * 0.80).toFloat()))
+            .setOutCancel(cancelable)
             .apply {
                 show(fragmentManager)
             }
