@@ -148,6 +148,34 @@ public abstract class DutyTestBase extends AppTest {
         }
     }
 
+    /** A private field of a screen (its view binding, mostly). */
+    @SuppressWarnings("unchecked")
+    protected static <T> T field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    /** The fragments of the activity of the given type, in order. */
+    protected static <T> java.util.List<T> fragments(Activity a, Class<T> type) {
+        java.util.List<T> out = new java.util.ArrayList<>();
+        for (Object f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                out.add(type.cast(f));
+            }
+        }
+        return out;
+    }
+
     protected static View root(Activity a) {
         return a.getWindow().getDecorView();
     }

@@ -1,0 +1,68 @@
+package duty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.cyvevo.lawyer.activity.lawyer.DutyRemindActivity;
+import com.cyvevo.lawyer.activity.lawyer.DutyStatisticsActivity;
+import com.cyvevo.lawyer.activity.lawyer.DutyStatisticsListActivity;
+import com.cyvevo.lawyer.databinding.FragmentDutyRemindBinding;
+import com.cyvevo.lawyer.databinding.FragmentDutyStatisticsBinding;
+import com.cyvevo.lawyer.fragment.lawyer.DutyRemindTodayFragment;
+import com.cyvevo.lawyer.fragment.lawyer.DutyStatisticsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J44: lawyers on duty today, SMS reminders, and the statistics drill-down. */
+@RunWith(RobolectricTestRunner.class)
+public class LawyerPoolTest extends DutyTestBase {
+
+    @Test
+    public void managerRemindsTheLawyersAndDrillsIntoTheStatistics() throws Exception {
+        login("reception", "pass3");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DutyRemindActivity.class).putExtra("title", "律师库");
+        Activity a = Robolectric.buildActivity(DutyRemindActivity.class, intent).setup().get();
+        DutyRemindTodayFragment today = fragments(a, DutyRemindTodayFragment.class).get(0);
+        FragmentDutyRemindBinding b = field(today, "binding");
+        waitForText(b.getRoot(), "陈律师");
+        assertTrue(texts(b.getRoot()).contains("李律师"));
+        assertTrue(texts(b.getRoot()).contains("今日值班3人"));
+
+        // SMS to the lawyers who have not reported today's duty
+        b.secondBoldText.performClick();
+        View sms = waitForDialog("发送信息");
+        sms.findViewById(com.cyvevo.lawyer.R.id.leadBtn).performClick();
+        click(waitForDialog("确定给未报今日值班的谈案律师发短信吗？"), "确定");
+        waitFor(() -> "发送提醒成功".equals(toast()));
+        JsonCheck.sent(call("user/lawyerDuty/getReminderStatus", "{}"), "todayCaseLawyerSmsStatus");
+
+        // the statistics of today's duty, then the lawyers of one figure
+        b.seventhLayout.performClick();
+        Activity stats = next(a);
+        assertTrue(stats instanceof DutyStatisticsActivity);
+        DutyStatisticsFragment lead = fragments(stats, DutyStatisticsFragment.class).get(0);
+        FragmentDutyStatisticsBinding sb = lead.binding;
+        waitForText(sb.getRoot(), "主谈律师共 3 人");
+        assertEquals("3", sb.seventhBoldText.getText().toString());
+        sb.sixthPanel.performClick();
+        Activity list = next(stats);
+        assertTrue(list instanceof DutyStatisticsListActivity);
+        waitForText(root(list), "赵谈案");
+        assertTrue(texts(root(list)).contains("上午应到值班"));
+    }
+
+    /** Reading a reply's flag. */
+    static class JsonCheck {
+        static void sent(com.google.gson.JsonObject reply, String key) {
+            assertTrue(reply.toString(), reply.getAsJsonObject("data").get(key).getAsBoolean());
+        }
+    }
+}
