@@ -141,9 +141,9 @@ class DutyPresenter(context: Context, view: DutyView) : BasePresenter<DutyView>(
         hashMapOf("auditStatusParam" to type, "pageNum" to pageNum, "pageSize" to pageSize)
 
     /** An empty opinion is left out. */
-    fun auditParams(id: Int, auditStatus: Int, auditContent: String): HashMap<String, Any> {
+    fun auditParams(id: Int, auditStatus: Int, auditContent: CharSequence): HashMap<String, Any> {
         val params: HashMap<String, Any> = hashMapOf("id" to id, "auditStatus" to auditStatus)
-        if (TextHelper.isNotEmpty(auditContent)) params["auditContent"] = auditContent
+        if (TextHelper.isNotEmpty(auditContent.toString())) params["auditContent"] = auditContent.toString()
         return params
     }
 

@@ -14,7 +14,7 @@ class CollapseClickListener(private val view: View, private val intervalMillis: 
             view as AppCompatImageView
             // Acts on the activity's calendar view, so binding must already be set when the tap
             // arrives.
-            activity.binding.calendarView.r()
+            activity.binding.ncCalendarView.toLastPager()
         }
     }
 }

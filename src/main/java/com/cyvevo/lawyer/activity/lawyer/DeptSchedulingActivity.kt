@@ -2,7 +2,7 @@ package com.cyvevo.lawyer.activity.lawyer
 
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
-import b7.b_2
+import com.necer.enumeration.CheckModel
 import com.cyvevo.lawyer.bean.KeyValueBean
 import com.cyvevo.lawyer.bean.ScheduleType
 import com.cyvevo.lawyer.databinding.ActivityDeptSchedulingBinding
@@ -42,9 +42,9 @@ class DeptSchedulingActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
 
     private fun initViews() {
         // 设置选中模式为单选模式
-        binding.calendarView.setCheckMode(b_2.SINGLE_DEFAULT_UNCHECKED)
+        binding.ncCalendarView.setCheckMode(CheckModel.SINGLE_DEFAULT_UNCHECKED)
         stateHelper.postDelayed({
-            binding.calendarView.t()
+            binding.ncCalendarView.toToday()
         }, 600)
         setupListener()
     }
@@ -66,31 +66,31 @@ class DeptSchedulingActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
 
 
     private fun setupListener() {
-        binding.firstImage.setOnClickListener(
+        binding.AppCompatImageView.setOnClickListener(
             BackClickListener(
-                binding.firstImage,
+                binding.AppCompatImageView,
                 1000,
                 this
             )
         )
-        binding.secondImage.setOnClickListener(
+        binding.AppCompatImageView1.setOnClickListener(
             CollapseClickListener(
-                binding.secondImage,
+                binding.AppCompatImageView1,
                 1000,
                 this
             )
         )
-        binding.thirdImage.setOnClickListener(
+        binding.AppCompatImageView2.setOnClickListener(
             ExpandClickListener(
-                binding.thirdImage,
+                binding.AppCompatImageView2,
                 1000,
                 this
             )
         )
         // 添加日期改变监听
         // year、month：当前切换到的年月
-        binding.calendarView.setOnCalendarChangedListener { year, month, date, _ ->
-            binding.titleText.text = year.toString() + "年" + month + "月"
+        binding.ncCalendarView.setOnCalendarChangedListener { year, month, date, _ ->
+            binding.tvDate.text = year.toString() + "年" + month + "月"
             // Reloads only on a real day change. Reselecting the same date matches the stored
             // string and does nothing.
             if (date != null && this@DeptSchedulingActivity.selectedDate != "$date 00:00:00") {
@@ -101,7 +101,7 @@ class DeptSchedulingActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                     if (keyListObject != null) {
                         // Indices line up with scheduleTypes because setupViewPager adds fragments
                         // in that same order.
-                        fragments.get(selectedIndex).loadData(
+                        fragments.get(selectedIndex).updateSchedule(
                             this@DeptSchedulingActivity.selectedDate,
                             keyListObject.key
                         )
@@ -110,7 +110,7 @@ class DeptSchedulingActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
             }
         }
 
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(index: Int) {
                 selectedIndex = index
                 if (scheduleType != null && scheduleType!!.scheduleTypes != null) {
@@ -120,7 +120,7 @@ class DeptSchedulingActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                         // selectedDate is read when the delayed block runs, not when the page is
                         // selected.
                         stateHelper.postDelayed({
-                            fragments.get(index).loadData(
+                            fragments.get(index).updateSchedule(
                                 this@DeptSchedulingActivity.selectedDate,
                                 keyListObject.key
                             )
@@ -149,11 +149,11 @@ class DeptSchedulingActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
             }
         }
 
-        val adapter = ViewPagerAdapter(supportFragmentManager, titles, fragments)
-        binding.viewPager.adapter = adapter
-        binding.tabLayout.setViewPager(binding.viewPager)
+        val adapter = ViewPagerAdapter(supportFragmentManager, titles.map { it ?: "" }, fragments)
+        binding.pager.adapter = adapter
+        binding.tabBar.setViewPager(binding.pager)
         // Keeps every page alive, so a fragment never off screen is rebuilt and loadData always
         // reaches a live fragment.
-        binding.viewPager.offscreenPageLimit = fragments.size
+        binding.pager.offscreenPageLimit = fragments.size
     }
 }

@@ -14,7 +14,7 @@ class ExpandClickListener(private val view: View, private val intervalMillis: Lo
             view as AppCompatImageView
             // Acts on the activity's calendar view, so binding must already be set when the tap
             // arrives.
-            activity.binding.calendarView.s()
+            activity.binding.ncCalendarView.toNextPager()
         }
     }
 }

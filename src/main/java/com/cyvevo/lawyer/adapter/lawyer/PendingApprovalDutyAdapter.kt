@@ -15,6 +15,8 @@ class PendingApprovalDutyAdapter(layoutResId: Int) :
         // item-click listener.
         helper?.addOnClickListener(R.id.card_view)
         helper?.addOnClickListener(R.id.tv_onCall)
+        helper?.addOnClickListener(R.id.passed_button)
+        helper?.addOnClickListener(R.id.reject_button)
     }
     /**
      * Removes only the first item with this id. The return must follow removeAt, so the iteration

@@ -153,7 +153,7 @@ class ApprovalDutyFragment : BaseMvpFragment<DutyPresenter?>(), DutyView, OnRefr
             context,
             parentFragmentManager,
             "审批意见",
-            hint = "请输入审批意见（必请）",
+            editHint = "请输入审批意见（必请）",
             maxLength = 20,
             confirmText = "提交",
             cancelable = false,
@@ -214,14 +214,14 @@ class ApprovalDutyFragment : BaseMvpFragment<DutyPresenter?>(), DutyView, OnRefr
                 binding.refreshLayout.setNoMoreData(false)
                 if (type == 0) {
                     // Fragment 0: 待审核
-                    pendingAdapter?.setNewData(result.rows)
+                    pendingAdapter?.setNewData(ArrayList<ApprovalDutyList?>(result.rows))
                 } else {
                     // Fragment 1: 已审核
                     approvedAdapter?.setNewData(result.rows)
                 }
             } else {
                 if (type == 0) {
-                    pendingAdapter?.addData(result.rows)
+                    pendingAdapter?.addData(ArrayList<ApprovalDutyList?>(result.rows))
                 } else {
                     approvedAdapter?.addData(result.rows)
                 }
@@ -248,7 +248,7 @@ class ApprovalDutyFragment : BaseMvpFragment<DutyPresenter?>(), DutyView, OnRefr
         ConfirmDialog.show(
             context, parentFragmentManager,
             "提示",
-            content = "确定同意吗？",
+            message = "确定同意吗？",
             gravity = Gravity.CENTER,
             cancelable = false,
             onConfirm = {

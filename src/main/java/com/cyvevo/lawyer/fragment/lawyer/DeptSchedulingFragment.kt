@@ -79,21 +79,21 @@ class DeptSchedulingFragment : BaseMvpFragment<DutyPresenter>(), DutyView {
         scheduleType = arguments?.getString(scheduleTypeKey) ?: ""
 
         ministerAdapter = DeptSchedulingAdapter(R.layout.item_dept_scheduling_minister)
-        binding.listOne.adapter = ministerAdapter
+        binding.recyclerViewNotice.adapter = ministerAdapter
         // All four lists use a two-column grid with the same item layout.
-        binding.listOne.layoutManager = GridLayoutManager(context, 2)
+        binding.recyclerViewNotice.layoutManager = GridLayoutManager(context, 2)
 
         groupAdapter = DeptSchedulingAdapter(R.layout.item_dept_scheduling_minister)
-        binding.listTwo.adapter = groupAdapter
-        binding.listTwo.layoutManager = GridLayoutManager(context, 2)
+        binding.recyclerViewSchedule.adapter = groupAdapter
+        binding.recyclerViewSchedule.layoutManager = GridLayoutManager(context, 2)
 
         jointMinisterAdapter = DeptSchedulingAdapter(R.layout.item_dept_scheduling_minister)
-        binding.listThree.adapter = jointMinisterAdapter
-        binding.listThree.layoutManager = GridLayoutManager(context, 2)
+        binding.recyclerViewTask.adapter = jointMinisterAdapter
+        binding.recyclerViewTask.layoutManager = GridLayoutManager(context, 2)
 
         jointGroupAdapter = DeptSchedulingAdapter(R.layout.item_dept_scheduling_minister)
-        binding.listFour.adapter = jointGroupAdapter
-        binding.listFour.layoutManager = GridLayoutManager(context, 2)
+        binding.recyclerViewTest.adapter = jointGroupAdapter
+        binding.recyclerViewTest.layoutManager = GridLayoutManager(context, 2)
     }
 
     override fun initData() {
@@ -111,11 +111,11 @@ class DeptSchedulingFragment : BaseMvpFragment<DutyPresenter>(), DutyView {
 
     override fun showLoadError() {
         // Same layout as the no-data state, but textTen is shown only here, on a load error.
-        binding.footerLayout.visibility = View.GONE
-        binding.headerLayout.visibility = View.VISIBLE
-        binding.iconView.setImageResource(R.drawable.pic_no_data)
-        binding.textOne.text = "页面加载失败"
-        binding.textTen.visibility = View.VISIBLE
+        binding.containerNotice.visibility = View.GONE
+        binding.textViewName.visibility = View.VISIBLE
+        binding.imageView.setImageResource(R.drawable.pic_no_data)
+        binding.textViewTitle.text = "页面加载失败"
+        binding.textViewNet.visibility = View.VISIBLE
     }
 
     override fun showDeptSchedule(data: DeptLawyerSchedule?) {
@@ -126,18 +126,18 @@ class DeptSchedulingFragment : BaseMvpFragment<DutyPresenter>(), DutyView {
             // placeholder.
             if (leadLawyerMinisters == null && leadLawyerGroups == null && jointLawyerMinisters == null
                 && jointLawyerGroups == null) {
-                binding.footerLayout.visibility = View.GONE
-                binding.headerLayout.visibility = View.VISIBLE
-                binding.iconView.setImageResource(R.drawable.pic_no_data)
-                binding.textOne.text = "暂无数据"
-                binding.textTen.visibility = View.GONE
+                binding.containerNotice.visibility = View.GONE
+                binding.textViewName.visibility = View.VISIBLE
+                binding.imageView.setImageResource(R.drawable.pic_no_data)
+                binding.textViewTitle.text = "暂无数据"
+                binding.textViewNet.visibility = View.GONE
             } else {
-                binding.footerLayout.visibility = View.VISIBLE
-                binding.headerLayout.visibility = View.GONE
+                binding.containerNotice.visibility = View.VISIBLE
+                binding.textViewName.visibility = View.GONE
                 // The count falls back to 0 when the list is null. With 3 ministers this renders
                 // "部长及副部长（3人）", with the label in dark grey and the bracketed count in lighter
                 // grey.
-                binding.textEight.text = AndroidUtils.fromHtml("<font color=\"#222222\">部长及副部长</font>" +
+                binding.textViewTitleOne.text = AndroidUtils.fromHtml("<font color=\"#222222\">部长及副部长</font>" +
                         "<font color=\"#666666\">（</font>" +
                         "<font color=\"#666666\">${leadLawyerMinisters?.size ?: 0}</font>" +
                         "<font color=\"#666666\">人）</font>")
@@ -145,47 +145,47 @@ class DeptSchedulingFragment : BaseMvpFragment<DutyPresenter>(), DutyView {
                 // Only the placeholder text toggles here. listOne stays visible even when empty,
                 // unlike listTwo below, which is hidden.
                 if (!leadLawyerMinisters.isNullOrEmpty()) {
-                    binding.textNine.visibility = View.GONE
+                    binding.textViewNoticeAll.visibility = View.GONE
                 } else {
-                    binding.textNine.visibility = View.VISIBLE
+                    binding.textViewNoticeAll.visibility = View.VISIBLE
                 }
 
-                binding.textSeven.text = AndroidUtils.fromHtml("<font color=\"#222222\">组长及专职谈案组</font>" +
+                binding.textViewFieldName.text = AndroidUtils.fromHtml("<font color=\"#222222\">组长及专职谈案组</font>" +
                         "<font color=\"#666666\">（</font>" +
                         "<font color=\"#666666\">${leadLawyerGroups?.size ?: 0}</font>" +
                         "<font color=\"#666666\">人）</font>")
                 groupAdapter?.setNewData(leadLawyerGroups)
                 if (!leadLawyerGroups.isNullOrEmpty()) {
-                    binding.listTwo.visibility = View.VISIBLE
-                    binding.textSix.visibility = View.GONE
+                    binding.recyclerViewSchedule.visibility = View.VISIBLE
+                    binding.textViewMore.visibility = View.GONE
                 } else {
-                    binding.listTwo.visibility = View.GONE
-                    binding.textSix.visibility = View.VISIBLE
+                    binding.recyclerViewSchedule.visibility = View.GONE
+                    binding.textViewMore.visibility = View.VISIBLE
                 }
 
-                binding.textFour.text = AndroidUtils.fromHtml("<font color=\"#222222\">部长及副部长</font>" +
+                binding.textViewAll.text = AndroidUtils.fromHtml("<font color=\"#222222\">部长及副部长</font>" +
                         "<font color=\"#666666\">（</font>" +
                         "<font color=\"#666666\">${jointLawyerMinisters?.size ?: 0}</font>" +
                         "<font color=\"#666666\">人）</font>")
                 // As with listOne, listThree keeps its visibility and only textFive toggles.
                 jointMinisterAdapter?.setNewData(jointLawyerMinisters)
                 if (!jointLawyerMinisters.isNullOrEmpty()) {
-                    binding.textFive.visibility = View.GONE
+                    binding.textViewConfirm.visibility = View.GONE
                 } else {
-                    binding.textFive.visibility = View.VISIBLE
+                    binding.textViewConfirm.visibility = View.VISIBLE
                 }
 
-                binding.textThree.text = AndroidUtils.fromHtml("<font color=\"#222222\">组长及组员</font>" +
+                binding.textViewCopyTo.text = AndroidUtils.fromHtml("<font color=\"#222222\">组长及组员</font>" +
                         "<font color=\"#666666\">（</font>" +
                         "<font color=\"#666666\">${jointLawyerGroups?.size ?: 0}</font>" +
                         "<font color=\"#666666\">人）</font>")
                 jointGroupAdapter?.setNewData(jointLawyerGroups)
                 if (!jointLawyerGroups.isNullOrEmpty()) {
-                    binding.listFour.visibility = View.VISIBLE
-                    binding.textTwo.visibility = View.GONE
+                    binding.recyclerViewTest.visibility = View.VISIBLE
+                    binding.textViewEdit.visibility = View.GONE
                 } else {
-                    binding.listFour.visibility = View.GONE
-                    binding.textTwo.visibility = View.VISIBLE
+                    binding.recyclerViewTest.visibility = View.GONE
+                    binding.textViewEdit.visibility = View.VISIBLE
                 }
             }
         }
