@@ -312,7 +312,11 @@ class WorkApi {
                 i -> i.get("receptionUserId").getAsInt() == r.userId()), r));
         s.on("user/customerInvitation/selectNegotiatorCustomerInvitationList", r -> Store.page(invitations(db, r,
                 i -> CaseApi.has(i, "negotiatorIds", r.userId())), r));
-        s.on("user/customerInvitation/getCustomerInvitationInfo", r -> invitation(db, r));
+        // without an id: the caller's current talk (assigned, arrived, not ended), or nothing
+        s.on("user/customerInvitation/getCustomerInvitationInfo", r -> r.str("id").isEmpty() && r.str("customerInvitationId").isEmpty()
+                ? db.rows("invitations", i -> CaseApi.has(i, "lawyerIds", r.userId()) && i.get("status").getAsInt() >= 1
+                && i.get("status").getAsInt() != 2 && i.get("status").getAsInt() < 4).stream().findFirst().orElse(null)
+                : invitation(db, r));
         s.on("user/customerInvitation/selectNegotiatorCustomerInvitationInfo", r -> db.rows("invitations",
                 i -> CaseApi.has(i, "negotiatorIds", r.userId()) && i.get("status").getAsInt() < 4).stream().findFirst().orElse(null));
         s.on("user/customerInvitation/getCustomerInvitationShortInfo", r -> {
@@ -384,9 +388,13 @@ class WorkApi {
             mineInvitation(db, r, "lawyerIds").addProperty("beginMatterTime", Store.now());
             return null;
         });
+        // the lawyer ends the talk with its outcome and is released
         s.on("user/customerInvitation/lawyerNextStep", r -> {
             JsonObject i = mineInvitation(db, r, "lawyerIds");
             i.addProperty("lawyerStep", i.has("lawyerStep") ? i.get("lawyerStep").getAsInt() + 1 : 1);
+            for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().equals("id")) i.add(e.getKey(), e.getValue());
+            i.addProperty("status", 4);
+            i.addProperty("endMatterTime", Store.now());
             return null;
         });
         s.on("user/customerInvitation/rejectMatterCompatibility", r -> {

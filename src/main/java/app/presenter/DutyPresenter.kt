@@ -423,6 +423,22 @@ class DutyPresenter(context: Context, view: DutyView) : BasePresenter<DutyView>(
         send<Any>(api().lawyerNextStep(params), true, false, { view?.onError(it.code, it.errorMessage) }) { view?.onDone(it) }
     }
 
+    /** One invitation, by id. */
+    fun loadInvitationDetail(id: Int) {
+        send<CustomerInvitationInfoBean>(api().getCustomerInvitationInfo(idParams(id)), true, true) { view?.onInvitationInfo(it) }
+    }
+
+    /** Ends the talk: the negotiator closes the matter, the lawyer takes the next step and is released. */
+    fun submitEndTalk(params: HashMap<String, Any>, negotiator: Boolean) {
+        val request = if (negotiator) api().negotiatorCloseMatter(params) else api().lawyerNextStep(params)
+        send<Any>(request, true, true) { view?.onDone(it) }
+    }
+
+    /** The talk topics (the customer-service questions and answers). */
+    fun loadTopics(params: HashMap<String, Any>) {
+        send<com.cyvevo.lawyer.bean.QuestionListBean>(api().getQuestionList(params), true, true) { view?.onTopics(it) }
+    }
+
     fun submitRejectMatter(params: HashMap<String, Any>) {
         send<RejectMatterBean>(api().rejectMatterCompatibility(params), true, false, { view?.onError(it.code, it.errorMessage) }) {
             view?.onRejectMatter(it)

@@ -89,4 +89,5 @@ public interface DutyView extends BaseView {
     default void onDone(Object data) {}
     default void onLoadFailed(String errorMessage) {}
     default void onCustomerInvitationList(CustomerInvitationListBean data) {}
+    default void onTopics(com.cyvevo.lawyer.bean.QuestionListBean data) {}
 }

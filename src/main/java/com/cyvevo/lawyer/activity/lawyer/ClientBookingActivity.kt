@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import util.AndroidUtils
+import util.DelayedRunner
 import util.ClickThrottle
 import util.DateUtils2
 import util.TextHelper
@@ -62,7 +63,7 @@ class ClientBookingActivity : BaseMvpActivity<DutyPresenter?>(), DutyView,
             protected override fun onMultiClick(view: View?) {
                 // Posted before finish() so subscribers to "refreshTopic" reload the list this
                 // page was opened from.
-                EventBus.getDefault().post(RefreshMessageEvent("refreshTopic"))
+                EventBus.getDefault().post(RefreshMessageEvent("refreshTopic", 0))
                 finish()
             }
         })
@@ -151,22 +152,22 @@ class ClientBookingActivity : BaseMvpActivity<DutyPresenter?>(), DutyView,
         })
         binding.icon5.setOnClickListener(object : NoDoubleClickListener(1000) {
             protected override fun onMultiClick(view: View?) {
-                callMobile(invitationInfo!!.jointLawyer1Mobile1)
+                callMobile(invitationInfo!!.jointLawyerMobile1)
             }
         })
         binding.textTwelve.setOnClickListener(object : NoDoubleClickListener(1000) {
             protected override fun onMultiClick(view: View?) {
-                callMobile(invitationInfo!!.jointLawyer1Mobile1)
+                callMobile(invitationInfo!!.jointLawyerMobile1)
             }
         })
         binding.icon6.setOnClickListener(object : NoDoubleClickListener(1000) {
             protected override fun onMultiClick(view: View?) {
-                callMobile(invitationInfo!!.jointLaywer2Mobile1)
+                callMobile(invitationInfo!!.jointLawyerMobile2)
             }
         })
         binding.textThirteen.setOnClickListener(object : NoDoubleClickListener(1000) {
             protected override fun onMultiClick(view: View?) {
-                callMobile(invitationInfo!!.jointLaywer2Mobile1)
+                callMobile(invitationInfo!!.jointLawyerMobile2)
             }
         })
         binding.textFourteen.setOnClickListener(object : NoDoubleClickListener(1000) {
@@ -176,22 +177,22 @@ class ClientBookingActivity : BaseMvpActivity<DutyPresenter?>(), DutyView,
         })
         binding.textTen.setOnClickListener(object : NoDoubleClickListener(1000) {
             protected override fun onMultiClick(view: View?) {
-                callMobile(invitationInfo!!.jointLawyer1assistant1Mobile1)
+                callMobile(invitationInfo!!.jointLawyerAssistantMobile)
             }
         })
         binding.icon3.setOnClickListener(object : NoDoubleClickListener(1000) {
             protected override fun onMultiClick(view: View?) {
-                callMobile(invitationInfo!!.jointLawyer1assistant1Mobile1)
+                callMobile(invitationInfo!!.jointLawyerAssistantMobile)
             }
         })
         binding.textEleven.setOnClickListener(object : NoDoubleClickListener(1000) {
             protected override fun onMultiClick(view: View?) {
-                callMobile(invitationInfo!!.jointLawyer1assistant2Mobile1)
+                callMobile(invitationInfo!!.jointLawyerAssistantMobile2)
             }
         })
         binding.icon4.setOnClickListener(object : NoDoubleClickListener(1000) {
             protected override fun onMultiClick(view: View?) {
-                callMobile(invitationInfo!!.jointLawyer1assistant2Mobile1)
+                callMobile(invitationInfo!!.jointLawyerAssistantMobile2)
             }
         })
     }
@@ -203,7 +204,7 @@ class ClientBookingActivity : BaseMvpActivity<DutyPresenter?>(), DutyView,
         showConfirmMessage("请等待「谈案人填写反馈信息」，谈案人填写后会自动同步给您，您也可下拉刷新最新数据。谈案人填写反馈后需要您核实信息，核实后才可释放您自己。若是谈案人长时间未填写，请您及时联系谈案人。")
     }
 
-    private fun callMobile(mobile: String) {
+    private fun callMobile(mobile: String?) {
         if (TextHelper.isEmpty(mobile)) return
         PhoneCallDialog.show(
             context,
@@ -222,19 +223,11 @@ class ClientBookingActivity : BaseMvpActivity<DutyPresenter?>(), DutyView,
         ConfirmDialog.show(
             this,
             supportFragmentManager,
-            null,
-            null,
-            "确定接受谈案吗？",
-            null,
-            null,
-            Gravity.CENTER,
-            null,
-            null,
-            null,
-            false,
-            false,
-            { presenter!!.submitAudit(presenter!!.idParams(id), id) },
-            null
+            message = "确定接受谈案吗？",
+            gravity = Gravity.CENTER,
+            showCancel = false,
+            cancelable = false,
+            onConfirm = { presenter!!.submitAudit(presenter!!.idParams(id), id) }
         )
     }
 
@@ -247,18 +240,11 @@ class ClientBookingActivity : BaseMvpActivity<DutyPresenter?>(), DutyView,
             this@ClientBookingActivity,
             getSupportFragmentManager(),
             "提示",
-            null,
-            content,
-            null,
-            null,
-            0,
-            null,
-            null,
-            null,
-            false,
-            false,
-            { presenter!!.submitDutyAction(presenter!!.idParams(invitationId)) },
-            null
+            message = content,
+            gravity = 0,
+            showCancel = false,
+            cancelable = false,
+            onConfirm = { presenter!!.submitDutyAction(presenter!!.idParams(invitationId)) }
         )
     }
 
@@ -267,18 +253,11 @@ class ClientBookingActivity : BaseMvpActivity<DutyPresenter?>(), DutyView,
             this@ClientBookingActivity,
             getSupportFragmentManager(),
             "温馨提示",
-            null,
-            "<font color=\"#666666\">您今日拒单</font><font color=\"#E30007\">1</font><font color=\"#666666\">次，</font><font color=\"#E30007\">若是再次拒单，您将无法填报值班</font><font color=\"#666666\">，请认真对待谈案。</font>",
-            null,
-            null,
-            0,
-            null,
-            null,
-            null,
-            false,
-            false,
-            { finish() },
-            null
+            message = "<font color=\"#666666\">您今日拒单</font><font color=\"#E30007\">1</font><font color=\"#666666\">次，</font><font color=\"#E30007\">若是再次拒单，您将无法填报值班</font><font color=\"#666666\">，请认真对待谈案。</font>",
+            gravity = 0,
+            showCancel = false,
+            cancelable = false,
+            onConfirm = { finish() }
         )
     }
 
@@ -288,23 +267,18 @@ class ClientBookingActivity : BaseMvpActivity<DutyPresenter?>(), DutyView,
             getSupportFragmentManager(),
             "拒单理由",
             "<font color=\"#666666\">拒绝谈案后，</font><font color=\"#E30007\">同行律师也无法谈此案</font><font color=\"#666666\">；若是您无法谈案，请先和同行律师沟通后再决定，若是需要换律师，请联系调派员。</font>",
-            null,
-            "请输入您拒单理由（必填）",
-            50,
-            0,
-            "提交",
-            null,
-            false,
-            false,
-            false,
-            { content ->
+            editHint = "请输入您拒单理由（必填）",
+            maxLength = 50,
+            gravity = 0,
+            confirmText = "提交",
+            cancelable = false,
+            onConfirm = { content ->
                 if (TextHelper.isNotEmpty(content)) {
                     presenter!!.submitRejectMatter(presenter!!.rejectParams(id, content))
                 } else {
                     showToast("请输入拒单理由")
                 }
-            },
-            null
+            }
         )
     }
 
@@ -324,7 +298,7 @@ class ClientBookingActivity : BaseMvpActivity<DutyPresenter?>(), DutyView,
      */
     override fun onDestroy() {
         super.onDestroy()
-        binding.countDownLayout.stop()
+        binding.countDownLayout.cancelTimer()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -435,7 +409,7 @@ class ClientBookingActivity : BaseMvpActivity<DutyPresenter?>(), DutyView,
                     } else {
                         binding.containerTwo.visibility = View.VISIBLE
                         binding.containerNine.visibility = View.GONE
-                        binding.countDownLayout.start((10 * 60 * 1000 - diffTime))
+                        binding.countDownLayout.startCountDown((10 * 60 * 1000 - diffTime))
                     }
                 } else {
                     binding.containerTwo.visibility = View.GONE
@@ -657,7 +631,7 @@ class ClientBookingActivity : BaseMvpActivity<DutyPresenter?>(), DutyView,
      */
     override fun onDone(data: Any?) {
         initPresenter()
-        binding.countDownLayout.stop()
+        binding.countDownLayout.cancelTimer()
     }
 
     override fun onLoadFailed(errorMessage: String?) {
