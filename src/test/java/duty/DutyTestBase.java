@@ -58,6 +58,16 @@ public abstract class DutyTestBase extends AppTest {
         }
     }
 
+    /** Lets the app's clock run on (taps and screen starts closer than a second apart are ignored). */
+    protected static void later() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        try {
+            Thread.sleep(900);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** The root view of the dialog shown last. */
     protected static View dialog() {
         Dialog d = ShadowDialog.getLatestDialog();

@@ -312,10 +312,10 @@ class WorkApi {
                 i -> i.get("receptionUserId").getAsInt() == r.userId()), r));
         s.on("user/customerInvitation/selectNegotiatorCustomerInvitationList", r -> Store.page(invitations(db, r,
                 i -> CaseApi.has(i, "negotiatorIds", r.userId())), r));
-        // without an id: the caller's current talk (assigned, arrived, not ended), or nothing
+        // without an id: the caller's current talk (assigned, arrived, not ended), or an empty object (no id) when none
         s.on("user/customerInvitation/getCustomerInvitationInfo", r -> r.str("id").isEmpty() && r.str("customerInvitationId").isEmpty()
                 ? db.rows("invitations", i -> CaseApi.has(i, "lawyerIds", r.userId()) && i.get("status").getAsInt() >= 1
-                && i.get("status").getAsInt() != 2 && i.get("status").getAsInt() < 4).stream().findFirst().orElse(null)
+                && i.get("status").getAsInt() != 2 && i.get("status").getAsInt() < 4).stream().findFirst().orElse(new JsonObject())
                 : invitation(db, r));
         s.on("user/customerInvitation/selectNegotiatorCustomerInvitationInfo", r -> db.rows("invitations",
                 i -> CaseApi.has(i, "negotiatorIds", r.userId()) && i.get("status").getAsInt() < 4).stream().findFirst().orElse(null));

@@ -1,0 +1,64 @@
+package duty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.cyvevo.lawyer.activity.lawyer.ClientBookingActivity;
+import com.cyvevo.lawyer.activity.lawyer.EndTalkingActivity;
+import com.cyvevo.lawyer.activity.lawyer.TopicListActivity;
+import com.cyvevo.lawyer.databinding.ActivityClientBookingBinding;
+import com.cyvevo.lawyer.databinding.ActivityEndTalkingBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** J46: the lawyer on duty receives the client assigned to them, accepts, and ends the talk. */
+@RunWith(RobolectricTestRunner.class)
+public class ClientBookingTest extends DutyTestBase {
+
+    @Test
+    public void lawyerAcceptsTheClientAndEndsTheTalk() throws Exception {
+        login("lawyer", "pass2");
+        ActivityController<ClientBookingActivity> c = Robolectric.buildActivity(ClientBookingActivity.class).setup();
+        Activity a = c.get();
+        ActivityClientBookingBinding b = field(a, "binding");
+        waitForText(root(a), "YQ20260001");
+        assertTrue(texts(root(a)).contains("李律师"));
+        assertTrue(texts(root(a)).contains("2026-03-11 10:00:00"));
+
+        // the talk's topics
+        b.textEight.performClick();
+        Activity topics = next(a);
+        assertTrue(topics instanceof TopicListActivity);
+        waitForText(root(topics), "忘记打卡怎么办？");
+
+        later();
+        b.panelEight.performClick();
+        click(waitForDialog("确定接受谈案吗？"), "确定");
+        // accepted: the talk is on, and the end-of-talk form opens
+        waitFor(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
+        Activity end = next(a);
+        assertTrue(end instanceof EndTalkingActivity);
+        ActivityEndTalkingBinding eb = field(end, "binding");
+        waitForText(root(end), "孙丽");
+        eb.amountEditText.setText("20000");
+        eb.secondAmountEditText.setText("18000");
+        eb.firstSwitch.setChecked(true);
+        eb.remarkEditText.setText("已签约");
+        eb.boldTextView.performClick();
+        waitFor(end::isFinishing);
+        assertEquals("提交成功", toast());
+
+        // back on the booking screen, a pull-down shows there is no client left
+        ((ClientBookingActivity) a).onRefresh(b.refreshLayout);
+        waitFor(() -> b.panelOne.getVisibility() == View.VISIBLE);
+        assertEquals(4, call("user/customerInvitation/getCustomerInvitationInfo", "{\"id\":1}")
+                .getAsJsonObject("data").get("status").getAsInt());
+    }
+}
