@@ -64,13 +64,14 @@ public class ClockInTest extends DutyTestBase {
         assertEquals("打卡成功", toast());
 
         // ending asks for confirmation (taps within a second are ignored)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        later();
         a.findViewById(R.id.clockLayout).performClick();
         click(waitForDialog("确定结束值班吗？"), "确定");
         // both times are shown and a new duty may start
         waitFor(() -> texts(root).stream().filter(t -> t.endsWith("已打卡")).count() == 2);
         assertTrue(texts(root).contains("开始值班"));
 
+        later();
         a.findViewById(R.id.sixthText).performClick();
         Activity records = next(a);
         assertTrue(records instanceof DutyClockRecordsActivity);

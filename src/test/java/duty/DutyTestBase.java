@@ -62,7 +62,7 @@ public abstract class DutyTestBase extends AppTest {
     protected static void later() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         try {
-            Thread.sleep(900);
+            Thread.sleep(1100);
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }

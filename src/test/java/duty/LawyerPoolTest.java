@@ -45,6 +45,7 @@ public class LawyerPoolTest extends DutyTestBase {
         JsonCheck.sent(call("user/lawyerDuty/getReminderStatus", "{}"), "todayCaseLawyerSmsStatus");
 
         // the statistics of today's duty, then the lawyers of one figure
+        later();
         b.seventhLayout.performClick();
         Activity stats = next(a);
         assertTrue(stats instanceof DutyStatisticsActivity);
@@ -52,6 +53,7 @@ public class LawyerPoolTest extends DutyTestBase {
         FragmentDutyStatisticsBinding sb = lead.binding;
         waitForText(sb.getRoot(), "主谈律师共 3 人");
         assertEquals("3", sb.seventhBoldText.getText().toString());
+        later();
         sb.sixthPanel.performClick();
         Activity list = next(stats);
         assertTrue(list instanceof DutyStatisticsListActivity);
