@@ -91,7 +91,7 @@ class QuestionFragment : BaseMvpFragment<ExamRepository>(),ExamView {
                             binding.tvConfirm.visibility = View.GONE
                             optionAdapter?.checkAnswer()
                         }else{
-                            listener?.nextQuestion()
+                            listener?.goNextQuestion()
                         }
                         // answerResult uses 1 for a correct answer and 2 for a wrong one.
                         question.answerResult = if (compareAnswerSets(question.answer, question.recordingAnswers!!)
@@ -138,7 +138,7 @@ class QuestionFragment : BaseMvpFragment<ExamRepository>(),ExamView {
                     }
                     submitAnswersToServer()
 
-                    listener?.nextQuestion()
+                    listener?.goNextQuestion()
                     listener?.onQuestionAnswered(question.id)
                 }else{
                     question.tempRecordingAnswers = selectedIndices
