@@ -1,8 +1,6 @@
 package callback
 
-/** How a question page tells its exam screen that a question was answered, or to move on. */
+/** Tells the host screen (practice or exam) that the question with this id was answered. */
 interface ActivityCallback {
     fun onQuestionAnswered(questionId: Int)
-
-    fun goNextQuestion() {}
 }

@@ -315,6 +315,9 @@ interface LawyerApi {
     @POST("business/globalConfig/getGlobalConfig")
     fun getGlobalConfig(): Observable<BaseResponse<ConfigBean>>
 
+    @POST("business/globalConfig/getGlobalConfig")
+    fun getConfig(): Observable<BaseResponse<ConfigBean>>
+
     @Headers("Content-Type: application/json")
     @POST("user/matter/message/getFlowMessage")
     fun getFlowMessage(
@@ -637,6 +640,9 @@ interface LawyerApi {
     @GET("user/lawyerQuestionPractice/getLawyerQuestionCollectionList")
     fun getLawyerQuestionCollectionList(): Observable<BaseResponse<LawRegulationListBean>>
 
+    @GET("user/lawyerQuestionPractice/getLawyerQuestionCollectionList")
+    fun getAllLawRegulations(): Observable<BaseResponse<LawRegulationListBean>>
+
     @GET("business/area/list")
     fun getAreaList(): Observable<BaseResponse<List<AddressBean>>>
 
@@ -743,6 +749,9 @@ interface LawyerApi {
 
     @POST("user/noticeTips/selectNoticeTips")
     fun selectNoticeTips(): Observable<BaseResponse<NoticeTipsBean>>
+
+    @POST("user/noticeTips/selectNoticeTips")
+    fun getNoticeTips(): Observable<BaseResponse<NoticeTipsBean?>>
 
     @Headers("Content-Type: application/json")
     @POST("boss/lawyerAssessment/dimension/statistics")
@@ -905,6 +914,11 @@ interface LawyerApi {
 
     @GET("user/lawyerQuestionPractice/getLawyerQuestionInfoByCategoryId")
     fun getLawyerQuestionInfoByCategoryId(
+            @QueryMap fields: HashMap<String, Any>
+    ): Observable<BaseResponse<List<SpecializedExercisesChildList>>>
+
+    @GET("user/lawyerQuestionPractice/getLawyerQuestionInfoByCategoryId")
+    fun getInfoByCategoryId(
             @QueryMap fields: HashMap<String, Any>
     ): Observable<BaseResponse<List<SpecializedExercisesChildList>>>
 
@@ -1159,6 +1173,12 @@ interface LawyerApi {
     @Headers("Content-Type: application/json")
     @POST("business/appVersion/getAppVersion")
     fun getAppVersion(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<VersionBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("business/appVersion/getAppVersion")
+    fun getVersion(
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<VersionBean>>
 

@@ -1,14 +1,13 @@
 package com.cyvevo.lawyer.bean
 
 /**
- * One pop-up notice: showType "1" counts showTimes per day, others over all time. It shows tipsText
- * or imageUrl and opens jumpUrl when tapped.
+ * 活动弹窗. showType "1" limits showTimes per day, other types over all time.
  */
 data class NoticeTips(
-    var id: Int,
-    var showType: String?,
-    var showTimes: Int,
-    var tipsText: String?,
-    var imageUrl: String?,
-    var jumpUrl: String?
+    val id: Int,
+    val showType: String?,
+    val showTimes: Int,
+    val tipsText: String?,
+    val imageUrl: String?,
+    val jumpUrl: String?
 )

@@ -1,10 +1,10 @@
 package com.cyvevo.lawyer.bean
 
 /**
- * One operation manual; its page is the H5 operationDetail page for id.
+ * 操作手册
  */
 data class OperationManualList(
     val id: Int,
-    val questionCategoryDesc: String?,
-    val personTypeDesc: String?
+    val personTypeDesc: String?,
+    val questionCategoryDesc: String?
 )

@@ -1,8 +1,5 @@
 package com.cyvevo.lawyer.bean
 
-/**
- * A page of operation manuals (user/customerService/getOperationManualList).
- */
 data class OperationManualListBean(
     var hasNext: Boolean,
     var total: Int,
