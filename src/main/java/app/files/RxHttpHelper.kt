@@ -1,31 +1,36 @@
 package app.files
 
-import app.error.ResponseThrowable
-import app.request.ApiRequester
-import app.request.BaseObserver
-import com.jalvonor.common_lib.App
-import io.reactivex.Observable
-import io.reactivex.disposables.Disposable
-import json.GsonUtil
+import app.error.ExceptionHandler
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
- * Runs a request through ApiRequester without a presenter, handing the reply's data back as JSON
- * text (for callers that parse it themselves), or the error's code and message.
+ * Sends a Retrofit call whose reply the caller parses itself: the whole body as JSON text, or the
+ * error's code and message. Callbacks run on the main thread.
  */
 object RxHttpHelper {
 
     @JvmStatic
     fun request(
-        observable: Observable<*>,
+        call: Call<ResponseBody>,
         onSuccess: (String) -> Unit,
         onError: (String, String) -> Unit
-    ): Disposable? = ApiRequester.getInstance().execute(observable, object : BaseObserver<Any?>(App.getContext(), false, false) {
-        override fun onRequestSuccess(resultBody: Any?) {
-            onSuccess(GsonUtil.toJson(resultBody))
-        }
+    ) {
+        call.enqueue(object : Callback<ResponseBody> {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                if (response.isSuccessful) {
+                    onSuccess(response.body()?.string() ?: "")
+                } else {
+                    onError(response.code().toString(), response.message())
+                }
+            }
 
-        override fun onRequestError(err: ResponseThrowable) {
-            onError(err.code ?: "", err.errorMessage)
-        }
-    })
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                val error = ExceptionHandler.convert(t)
+                onError(error.code ?: "", error.errorMessage)
+            }
+        })
+    }
 }

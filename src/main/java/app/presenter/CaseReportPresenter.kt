@@ -52,7 +52,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      */
     fun selectOneClickServiceList(isShow: Boolean) {
         // A failure leaves the view unchanged. Only a successful response reaches showReportData.
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).getMatterCategoryList(),
@@ -76,7 +76,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         // All the dictionary queries send the same selectDict request and differ only in the view
         // method that receives the result. The caller picks the method that matches the dictType
         // in params, and failures are ignored.
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
@@ -94,7 +94,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * 查询字典
      */
     fun selectOneClickServiceDict2(params: HashMap<String, Any>?, isShow: Boolean) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
@@ -114,7 +114,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * @param isShow
      */
     fun selectOneClickServiceDict3(params: HashMap<String, Any>?, isShow: Boolean) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
@@ -134,7 +134,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * @param isShow
      */
     fun selectOneClickServiceDict4(params: HashMap<String, Any>?, isShow: Boolean) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
@@ -154,7 +154,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * @param isShow
      */
     fun selectOneClickServiceDict5(params: HashMap<String, Any>?, isShow: Boolean) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
@@ -174,7 +174,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * @param isShow
      */
     fun selectOneClickServiceDict6(params: HashMap<String, Any>?, isShow: Boolean) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
@@ -194,7 +194,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * @param isShow
      */
     fun selectOneClickServiceDict7(params: HashMap<String, Any>?, isShow: Boolean) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
@@ -214,7 +214,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * @param isShow
      */
     fun selectOneClickServiceDict8(params: HashMap<String, Any>?, isShow: Boolean) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
@@ -234,7 +234,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * @param isShow
      */
     fun selectOneClickServiceDict9(params: HashMap<String, Any>?, isShow: Boolean) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
@@ -286,7 +286,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * @param params
      */
     fun imageIgnoreWatermark(params: HashMap<String, Any>?, fileName: String) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).addTextWatermark(params),
@@ -356,7 +356,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * row that was checked.
      */
     fun caseBaolong(params: HashMap<String, Any>?, currentPosition: Int) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).idCardNameVerification(params),
@@ -533,7 +533,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      */
     fun certificateImages(id: Int) {
         // On success, the id that was sent is handed back to showReportPage. Failures are ignored.
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).saveCertificateImage(id),
@@ -706,7 +706,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
     fun getOneClickServiceReport(params: CaseReportBean?) {
         // On failure the view receives the error code as well as the message, so it can react to a
         // specific code.
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).createCaseReport(params),
@@ -728,7 +728,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * @param params
      */
     fun getOneClickServiceApply(params: HashMap<String, Any>?) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).createCaseApply(params),
@@ -753,7 +753,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      */
     fun getOneClickServiceAccount(params: HashMap<String, Any>?) {
         // The result is discarded either way. The caller learns nothing about success or failure.
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).saveCaseAccount(params),
@@ -770,7 +770,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * @param params
      */
     fun getOneClickServiceFile(params: HashMap<String, Any>?) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).checkCaseFile(params),
@@ -804,7 +804,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
     fun getCaseReport(id: Int, isShow: Boolean) {
         // This request and getDetail both feed showCaseReport and showReportError, so the view
         // handles both sources the same way.
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).getCaseReportById(id),
@@ -885,7 +885,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * per-row error path used by caseBaolong.
      */
     fun getAllIdCard(params: HashMap<String, Any>?) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).idCardManyVerification(params),
@@ -932,7 +932,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
     }
 
     fun getDetail(params: HashMap<String, Any>?) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).getCaseReportDetail(params),
@@ -955,7 +955,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * @param isShow
      */
     fun getDept(isShow: Boolean) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).getDeptTree(),
@@ -976,7 +976,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
     }
 
     fun getLawCaseFinish(params: HashMap<String, Any>?) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).getLawCaseFinish(params),
@@ -991,7 +991,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
     }
 
     fun getLawFirmNames(isShow : Boolean) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).getLawFirmNames(),

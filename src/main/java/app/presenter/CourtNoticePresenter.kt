@@ -30,7 +30,7 @@ class CourtNoticePresenter(context: Context, view: CourtNoticeView) : BasePresen
         return params
     }
 
-    class CourtNoticeObserver(isLoad: Boolean, presenter: CourtNoticePresenter, context: Context) : BaseObserver(context,isLoad,true) {
+    class CourtNoticeObserver(isLoad: Boolean, presenter: CourtNoticePresenter, context: Context) : BaseObserver<Any?>(context,isLoad,true) {
         private val presenter: CourtNoticePresenter = presenter
         override fun onRequestError(error: ResponseThrowable) {
             // Failures call onCourtNoticeFailed without the error, so the view cannot tell one

@@ -48,7 +48,7 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
         val observable: Observable<BaseResponse<ShareInfoBean>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getShareInfo(params)
-        ApiRequester.getInstance().executeAndTrack(this, observable, object: BaseObserver(context,true,true) {
+        ApiRequester.getInstance().executeAndTrack(this, observable, object: BaseObserver<Any?>(context,true,true) {
             override fun onRequestError(error: ResponseThrowable) {
                 view?.onShareDone()
             }
@@ -77,7 +77,7 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
         val observable: Observable<BaseResponse<Any>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .saveOrDeleteCollect(params)
-        ApiRequester.getInstance().executeAndTrack(this, observable, object: BaseObserver(context,true,true) {
+        ApiRequester.getInstance().executeAndTrack(this, observable, object: BaseObserver<Any?>(context,true,true) {
             override fun onRequestError(error: ResponseThrowable) {
 
             }
@@ -94,7 +94,7 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
         val observable: Observable<BaseResponse<Any>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .saveOrDeleteLike(params)
-        ApiRequester.getInstance().executeAndTrack(this, observable, object: BaseObserver(context,true,true) {
+        ApiRequester.getInstance().executeAndTrack(this, observable, object: BaseObserver<Any?>(context,true,true) {
             override fun onRequestError(error: ResponseThrowable) {
 
             }
@@ -140,7 +140,7 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
         return params
     }
 
-    class DetailsLoadObserver(isLoad: Boolean, presenter: DetailsPresenter2, context: Context) : BaseObserver(context,isLoad,true) {
+    class DetailsLoadObserver(isLoad: Boolean, presenter: DetailsPresenter2, context: Context) : BaseObserver<Any?>(context,isLoad,true) {
         private val presenter: DetailsPresenter2 = presenter
         override fun onRequestError(error: ResponseThrowable) {
             // The view receives only the error code, not the message or the throwable.
@@ -157,7 +157,7 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
         }
     }
 
-    class DetailsRefreshObserver(isLoad: Boolean, presenter: DetailsPresenter2, context: Context) : BaseObserver(context,isLoad,true) {
+    class DetailsRefreshObserver(isLoad: Boolean, presenter: DetailsPresenter2, context: Context) : BaseObserver<Any?>(context,isLoad,true) {
         private val presenter: DetailsPresenter2 = presenter
         override fun onRequestError(error: ResponseThrowable) {
             presenter.view?.onUrlLoaded(error.code)
@@ -173,7 +173,7 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
         }
     }
 
-    class DetailsPageObserver(isLoad: Boolean, presenter: DetailsPresenter2, context: Context) : BaseObserver(context,isLoad,true) {
+    class DetailsPageObserver(isLoad: Boolean, presenter: DetailsPresenter2, context: Context) : BaseObserver<Any?>(context,isLoad,true) {
         private val presenter: DetailsPresenter2 = presenter
         override fun onRequestError(error: ResponseThrowable) {
             presenter.view?.onUrlLoaded(error.code)
@@ -189,7 +189,7 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
         }
     }
 
-    class DetailsCodeObserver(isLoad: Boolean, presenter: DetailsPresenter2, context: Context) : BaseObserver(context,isLoad,true) {
+    class DetailsCodeObserver(isLoad: Boolean, presenter: DetailsPresenter2, context: Context) : BaseObserver<Any?>(context,isLoad,true) {
         private val presenter: DetailsPresenter2 = presenter
         override fun onRequestError(error: ResponseThrowable) {
             presenter.view?.onUrlLoaded(error.code)

@@ -136,8 +136,8 @@ class LawyerDutyPresenter(context: Context, view: LawStatisticsView?) : BasePres
         val selectDay = Calendar.getInstance()
         val endDate = Calendar.getInstance()
         // Both bounds come from server time, so the device clock does not move the upper limit.
-        selectDay.timeInMillis = DateUtils2.getServerTime()
-        endDate.timeInMillis = DateUtils2.getServerTime()
+        selectDay.timeInMillis = DateUtils2.getServerTimeMillis()
+        endDate.timeInMillis = DateUtils2.getServerTimeMillis()
         endDate.set(selectDay.get(Calendar.YEAR), selectDay.get(Calendar.MONTH), selectDay.get(Calendar.DAY_OF_MONTH))
         // The lower bound keeps today's month and day; only its year is shown.
         selectDay.set(2014, selectDay.get(Calendar.MONTH), selectDay.get(Calendar.DAY_OF_MONTH))

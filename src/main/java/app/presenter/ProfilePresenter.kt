@@ -29,7 +29,7 @@ class ProfilePresenter(context: Context, view: HonorView?) : BasePresenter<Honor
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.getDirectorInfo(map),
-            object : BaseObserver(context, showLoading, true) {
+            object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onRequestSuccess(t: Any) {
                     (view as HonorView?)?.onDirectorLoaded(t as DirectorInfoBean)
                 }
@@ -49,7 +49,7 @@ class ProfilePresenter(context: Context, view: HonorView?) : BasePresenter<Honor
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.getHonorList(map),
-            object : BaseObserver(context, showLoading, true) {
+            object : BaseObserver<Any>(context, showLoading, true) {
                 // The cast throws ClassCastException if the payload is not a HonorListBean.
                 override fun onRequestSuccess(t: Any) {
                     (view as HonorView?)?.onHonorListLoaded(t as HonorListBean)
@@ -96,7 +96,7 @@ class ProfilePresenter(context: Context, view: HonorView?) : BasePresenter<Honor
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.getShareInfo(map),
-            object : BaseObserver(context, true, true) {
+            object : BaseObserver<Any>(context, true, true) {
                 override fun onRequestSuccess(t: Any) {
                     (view as HonorView?)?.onShareInfoLoaded(t as ShareInfoBean)
                 }

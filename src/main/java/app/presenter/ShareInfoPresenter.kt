@@ -25,7 +25,7 @@ class ShareInfoPresenter(context: Context, view: ShareOnlyView?) : BasePresenter
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.getShareInfo(map),
-            object : BaseObserver(context, true, true) {
+            object : BaseObserver<Any>(context, true, true) {
                 // The cast throws ClassCastException if the response is not a ShareInfoBean, and
                 // the safe call skips the view callback when view is null.
                 override fun onRequestSuccess(t: Any) {

@@ -11,7 +11,7 @@ import app.error.ApiException
  */
 class ApprovalDutyListCallback(
     isShowLoading: Boolean, private val presenter: LawyerDutyPresenter, context: Context?
-) : BaseObserver(context, isShowLoading, true) {
+) : BaseObserver<Any>(context, isShowLoading, true) {
     override fun onSuccess(response: Any) {
         handleApprovalDutyList(response as ApprovalDutyListBean)
     }

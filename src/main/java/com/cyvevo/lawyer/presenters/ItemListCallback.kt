@@ -6,7 +6,7 @@ import app.error.ApiException
 
 class ItemListCallback(
     isShowLoading: Boolean, private val presenter: LawyerDutyPresenter, context: Context?
-) : BaseObserver(context, isShowLoading, true) {
+) : BaseObserver<Any>(context, isShowLoading, true) {
     override fun onSuccess(response: Any) {
         handleItemList(response as List<*>)
     }

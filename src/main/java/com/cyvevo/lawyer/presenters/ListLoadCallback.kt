@@ -7,7 +7,7 @@ import app.error.ApiException
 /**
  * Shows the loading state only when isShowLoading is set; the last base flag is always true.
  */
-class ListLoadCallback(isShowLoading: Boolean, private val presenter: LawyerDutyPresenter, context: Context?) : BaseObserver(context, isShowLoading, true) {
+class ListLoadCallback(isShowLoading: Boolean, private val presenter: LawyerDutyPresenter, context: Context?) : BaseObserver<Any>(context, isShowLoading, true) {
     override fun onSuccess(response: Any) {
         // Element types are not checked. Any List passes, empty ones included, and a non-List
         // response throws ClassCastException.

@@ -7,7 +7,7 @@ import app.error.ApiException
 /**
  * Unlike the other silent callbacks, both base flags are false. Both overrides are empty.
  */
-class SilentNoLoadingCallback(context: Context?) : BaseObserver(context, false, false) {
+class SilentNoLoadingCallback(context: Context?) : BaseObserver<Any>(context, false, false) {
     override fun onSuccess(response: Any) {
     }
 

@@ -8,7 +8,7 @@ import app.error.ApiException
  * Both overrides are empty, so the response and any ApiException have no effect here; only the
  * base class acts, with the true, true flags.
  */
-class SilentRequestCallback(context: Context) : BaseObserver(context, true, true) {
+class SilentRequestCallback(context: Context) : BaseObserver<Any>(context, true, true) {
     override fun onSuccess(response: Any) {
     }
 

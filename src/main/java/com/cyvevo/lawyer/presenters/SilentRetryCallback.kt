@@ -8,7 +8,7 @@ import app.error.ApiException
  * Same shape as SilentRequestCallback: both callbacks are empty, so results and errors are
  * dropped.
  */
-class SilentRetryCallback(context: Context) : BaseObserver(context, true, true) {
+class SilentRetryCallback(context: Context) : BaseObserver<Any>(context, true, true) {
     override fun onSuccess(response: Any) {
     }
 
