@@ -290,6 +290,17 @@ class CaseApi {
             rec.addProperty("reviewUserName", Store.str(r.user.get("name")));
             rec.addProperty("reviewStatus", status);
             rec.addProperty("reviewTime", Store.now());
+            // the app lists each history entry's audit steps (recordVOList)
+            JsonObject step = new JsonObject();
+            step.addProperty("applicantName", Store.str(f.get("applyUserName")));
+            step.addProperty("auditorName", Store.str(r.user.get("name")));
+            step.addProperty("reviewStatus", status);
+            step.addProperty("reviewStatusName", status == 2 ? "审核通过" : "审核驳回");
+            step.addProperty("phaseName", Store.str(f.get("applyReason")));
+            step.addProperty("auditResult", status == 2 ? "通过" : r.str("reviewRejectReason"));
+            com.google.gson.JsonArray steps = new com.google.gson.JsonArray();
+            steps.add(step);
+            rec.add("recordVOList", steps);
             db.insert("closeHistory", "id", rec);
             return null;
         });

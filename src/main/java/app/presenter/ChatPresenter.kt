@@ -23,7 +23,7 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
         val observable: Observable<BaseResponse<ChatListBean>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getChatList(params)
-        ApiRequester.getInstance().executeAndTrack(this, observable, object : BaseObserver(context, isLoad,true) {
+        ApiRequester.getInstance().executeAndTrack(this, observable, object : BaseObserver<Any?>(context, isLoad,true) {
             override fun onRequestError(error: ResponseThrowable) {
                 // On failure only the loading state is cleared. No error detail reaches the view.
                 view?.hideChatLoading()
@@ -56,7 +56,7 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
         ApiRequester.getInstance().executeAndTrack(
             this,
             observable,
-            object : BaseObserver(context, true,true) {
+            object : BaseObserver<Any?>(context, true,true) {
                 override fun onRequestError(error: ResponseThrowable) {
                     view?.showChatLoading()
                 }
@@ -74,7 +74,7 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
         ApiRequester.getInstance().executeAndTrack(
             this,
             observable,
-            object : BaseObserver(context, false,false) {
+            object : BaseObserver<Any?>(context, false,false) {
                 // Both outcomes are ignored. The call is fire-and-forget, and the view is never
                 // notified.
                 override fun onRequestError(error: ResponseThrowable) {

@@ -41,7 +41,7 @@ class LawContentPresenter(context: Context, view: ResourceListView?) : BasePrese
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.getOperationManualList(map),
-            object : BaseObserver(context, showLoading, true) {
+            object : BaseObserver<Any>(context, showLoading, true) {
                 // Each success handler casts to exactly one bean type. A payload of another type
                 // throws ClassCastException instead of reaching the view.
                 override fun onRequestSuccess(t: Any) {
@@ -65,7 +65,7 @@ class LawContentPresenter(context: Context, view: ResourceListView?) : BasePrese
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.getQuestionCategoryList(),
-            object : BaseObserver(context, true, true) {
+            object : BaseObserver<Any>(context, true, true) {
                 // Only the outer List is cast here. Element types are unchecked, so a wrong
                 // element type fails later, where an item is read as QuestionCategoryBean.
                 override fun onRequestSuccess(t: Any) {
@@ -87,7 +87,7 @@ class LawContentPresenter(context: Context, view: ResourceListView?) : BasePrese
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.getQuestionList(map),
-            object : BaseObserver(context, showLoading, true) {
+            object : BaseObserver<Any>(context, showLoading, true) {
                 // A null view is skipped by the safe call, so a response that arrives after the
                 // view is gone has no effect here.
                 override fun onRequestSuccess(t: Any) {
@@ -122,7 +122,7 @@ class LawContentPresenter(context: Context, view: ResourceListView?) : BasePrese
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.getToolAssistantList(map),
-            object : BaseObserver(context, showLoading, true) {
+            object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onRequestSuccess(t: Any) {
                     (view as ResourceListView?)?.onToolsLoaded(t as ToolAssistantListBean)
                 }
@@ -142,7 +142,7 @@ class LawContentPresenter(context: Context, view: ResourceListView?) : BasePrese
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.getVideoList(map),
-            object : BaseObserver(context, showLoading, true) {
+            object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onRequestSuccess(t: Any) {
                     (view as ResourceListView?)?.onVideosLoaded(t as VideoListBean)
                 }

@@ -44,29 +44,49 @@ public interface ResourceListView extends BaseView {
         }
     }
 
-    void hideResourceLoading();
+    default void hideResourceLoading() {
+        Defaults.hideResourceLoading(this);
+    }
 
-    void onManualsLoaded(OperationManualListBean operationManualListBean);
+    default void onManualsLoaded(OperationManualListBean operationManualListBean) {
+        Defaults.onManualsLoaded(this, operationManualListBean);
+    }
 
-    void onQuestionsLoaded(QuestionListBean questionListBean);
+    default void onQuestionsLoaded(QuestionListBean questionListBean) {
+        Defaults.onQuestionsLoaded(this, questionListBean);
+    }
 
-    void onResourceEmpty();
+    default void onResourceEmpty() {
+        Defaults.onResourceEmpty(this);
+    }
 
     /**
      * The error callback carries no argument, so no cause reaches the view.
      */
-    void onResourceError();
+    default void onResourceError() {
+        Defaults.onResourceError(this);
+    }
 
-    void onResourceRefreshed();
+    default void onResourceRefreshed() {
+        Defaults.onResourceRefreshed(this);
+    }
 
     /**
      * Raw List, so the element type is not checked at compile time.
      */
-    void onResourcesLoaded(List list);
+    default void onResourcesLoaded(List list) {
+        Defaults.onResourcesLoaded(this, list);
+    }
 
-    void onToolsLoaded(ToolAssistantListBean toolAssistantListBean);
+    default void onToolsLoaded(ToolAssistantListBean toolAssistantListBean) {
+        Defaults.onToolsLoaded(this, toolAssistantListBean);
+    }
 
-    void onVideosLoaded(VideoListBean videoListBean);
+    default void onVideosLoaded(VideoListBean videoListBean) {
+        Defaults.onVideosLoaded(this, videoListBean);
+    }
 
-    void showResourceLoading();
+    default void showResourceLoading() {
+        Defaults.showResourceLoading(this);
+    }
 }

@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.activity.lawyer
 
+import com.cyvevo.lawyer.bean.CaseCloseHistoryRecordBean
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -83,7 +84,7 @@ class CaseHistoricalRecordsActivity : BaseMvpActivity<LawyerCasePresenter>(), La
     override fun showCaseRecords(data: List<Any?>?) {
         binding.recordsList.refreshLayout.finishRefresh()
         binding.recordsList.refreshLayout.finishLoadMore()
-        adapter?.setNewData(data)
+        adapter?.setNewData(data as List<CaseCloseHistoryRecordBean>?)
     }
 
     /**
