@@ -3,9 +3,9 @@ package com.cyvevo.lawyer.bean
 import java.io.Serializable
 
 /**
- * 题目选项: the label (A, B, ...) and its text.
+ * 题目选项: the label (A, B, ...) and its text (LawyerQuestion.option).
  */
 data class Option(
-    var option: String?,
-    var optionText: String?
+    val option: String?,
+    val optionText: String?
 ) : Serializable

@@ -102,7 +102,7 @@ object LoopViewBottomDialog {
             })
             .setGravity(Gravity.BOTTOM)
             .setOutCancel(cancelable)
-            .setTheme(R.style.AnimateBottomDialog)
+            .setAnimStyle(R.style.AnimateBottomDialog)
         dialog.show(fragmentManager)
         return dialog
     }
