@@ -100,15 +100,6 @@ public class RecyclerView extends ViewGroup {
         invalidate();
     }
 
-    public int getChildAdapterPosition(View child) {
-        for (ViewHolder holder : mHolders) {
-            if (holder.itemView == child) {
-                return holder.mPosition;
-            }
-        }
-        return NO_POSITION;
-    }
-
     // ---- scrolling ----------------------------------------------------------------------------
 
     public void scrollToPosition(int position) {
@@ -130,6 +121,15 @@ public class RecyclerView extends ViewGroup {
 
     public void smoothScrollToPosition(int position) {
         scrollToPosition(position);
+    }
+
+    public int getChildAdapterPosition(View child) {
+        for (int i = 0; i < mHolders.size(); i++) {
+            if (mHolders.get(i).itemView == child) {
+                return i;
+            }
+        }
+        return NO_POSITION;
     }
 
     // ---- keeping the item views in step with the adapter --------------------------------------
