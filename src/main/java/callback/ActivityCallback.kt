@@ -1,6 +1,11 @@
 package callback
 
-/** Tells the host screen (practice or exam) that the question with this id was answered. */
+/**
+ * Host of the question pages (practice or exam): told when a question was answered, and asked to
+ * move on to the next question (the practice screen stays where it is).
+ */
 interface ActivityCallback {
     fun onQuestionAnswered(questionId: Int)
+
+    fun nextQuestion() {}
 }

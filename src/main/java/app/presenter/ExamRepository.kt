@@ -284,7 +284,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
     fun loadSpecializedExercises(map: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(LawyerApi::class.java).getInfoByCategoryId(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getLawyerQuestionInfoByCategoryId(map),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
                     // The element type of a List cast is not checked at runtime. A mismatched
@@ -324,7 +324,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
     fun loadAllRegulations() {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(LawyerApi::class.java).getAllLawRegulations(),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getLawyerQuestionCollectionList(),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
                     deliverRegulations(bean as LawRegulationListBean)

@@ -640,9 +640,6 @@ interface LawyerApi {
     @GET("user/lawyerQuestionPractice/getLawyerQuestionCollectionList")
     fun getLawyerQuestionCollectionList(): Observable<BaseResponse<LawRegulationListBean>>
 
-    @GET("user/lawyerQuestionPractice/getLawyerQuestionCollectionList")
-    fun getAllLawRegulations(): Observable<BaseResponse<LawRegulationListBean>>
-
     @GET("business/area/list")
     fun getAreaList(): Observable<BaseResponse<List<AddressBean>>>
 
@@ -914,11 +911,6 @@ interface LawyerApi {
 
     @GET("user/lawyerQuestionPractice/getLawyerQuestionInfoByCategoryId")
     fun getLawyerQuestionInfoByCategoryId(
-            @QueryMap fields: HashMap<String, Any>
-    ): Observable<BaseResponse<List<SpecializedExercisesChildList>>>
-
-    @GET("user/lawyerQuestionPractice/getLawyerQuestionInfoByCategoryId")
-    fun getInfoByCategoryId(
             @QueryMap fields: HashMap<String, Any>
     ): Observable<BaseResponse<List<SpecializedExercisesChildList>>>
 

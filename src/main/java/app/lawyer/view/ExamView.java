@@ -6,6 +6,7 @@ import com.cyvevo.lawyer.bean.ExamResultBean;
 import com.cyvevo.lawyer.bean.LawExamBean;
 import com.cyvevo.lawyer.bean.LawRegulationListBean;
 import com.cyvevo.lawyer.bean.LawyerQuestionInfoBean;
+import com.cyvevo.lawyer.bean.SpecializedExercisesChildList;
 import com.cyvevo.lawyer.bean.UserExamListBean;
 
 import java.util.List;
@@ -111,10 +112,7 @@ public interface ExamView extends BaseView {
     default void onExamFinished() {
     }
 
-    /**
-     * Raw List, so the element type is not checked at compile time.
-     */
-    default void onExamListLoaded(List list) {
+    default void onExamListLoaded(List<SpecializedExercisesChildList> list) {
     }
 
     default void onExamRefreshed() {

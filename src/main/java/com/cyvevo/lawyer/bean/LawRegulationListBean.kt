@@ -7,7 +7,7 @@ import android.os.Parcelable
 data class LawRegulationListBean(
     var hasNext: Boolean,
     var total: Int,
-    var rows: MutableList<LawyerQuestion?>,
+    var rows: MutableList<LawyerQuestion>,
 ) : Parcelable {
     /**
      * Reads the flag, the count and then the list, in writeToParcel's order. Changing one order
@@ -16,7 +16,7 @@ data class LawRegulationListBean(
     constructor(parcel: Parcel) : this(
         parcel.readByte() != 0.toByte(),
         parcel.readInt(),
-        mutableListOf<LawyerQuestion?>().apply {
+        mutableListOf<LawyerQuestion>().apply {
             parcel.readList(this, LawyerQuestion::class.java.classLoader)
         }) {
     }

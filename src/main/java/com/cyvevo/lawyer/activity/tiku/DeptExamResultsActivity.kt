@@ -35,7 +35,7 @@ class DeptExamResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnR
     }
 
     private fun initListeners() {
-        binding.iconImage.setOnClickListener(DeptExamDebounceClickListener(binding.iconImage, 1000, this))
+        binding.AppCompatImageView.setOnClickListener(DeptExamDebounceClickListener(binding.AppCompatImageView, 1000, this))
         binding.refreshLayout.apply {
             setEnableRefresh(true);
             setEnableLoadMore(true);
@@ -66,10 +66,10 @@ class DeptExamResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnR
         binding.refreshLayout.finishLoadMore(); // 结束加载状态
         if (null != bean) {
             if (bean.total > 0) {
-                binding.textView.visibility = View.VISIBLE
-                binding.textView.setText("总共" + bean.total + "条")
+                binding.tvTodo.visibility = View.VISIBLE
+                binding.tvTodo.setText("总共" + bean.total + "条")
             } else {
-                binding.textView.visibility = View.GONE
+                binding.tvTodo.visibility = View.GONE
             }
             // Page 1 replaces the list and clears the no-more-data flag, so load-more works again
             // after a refresh. Later pages are appended.

@@ -90,9 +90,9 @@ class MyExamsActivity : BaseActivity() {
                 
                 if (position == 0) {
                     // The background switch runs after a 60 ms delay on the handler.
-                    handler.postDelayed({ highlightFirstTab() }, 60)
+                    stateHelper.postDelayed({ highlightFirstTab() }, 60)
                 } else {
-                    handler.postDelayed({ highlightSecondTab() }, 60)
+                    stateHelper.postDelayed({ highlightSecondTab() }, 60)
                 }
             }
 
@@ -115,8 +115,8 @@ class MyExamsActivity : BaseActivity() {
     fun refreshExamLists() {
         // Needs initViewPager to have run first. Calling it earlier throws on the uninitialized
         // lateinit fragments.
-        mMyExamsFragment1.loadFirstPage()
-        mMyExamsFragment2.loadFirstPage()
+        mMyExamsFragment1.reloadData()
+        mMyExamsFragment2.reloadData()
     }
 
     /**

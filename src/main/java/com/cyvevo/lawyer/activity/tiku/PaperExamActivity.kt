@@ -96,30 +96,30 @@ class PaperExamActivity : BaseMvpActivity<ExamRepository>(), ExamView, ActivityC
         questionMode = intent.extras?.getInt("questionMode") ?: 0
         questionIndex = intent.extras?.getInt("questionIndex") ?: 0
         if (userId == 0) {
-            binding.mTitle.text = "我的考试"
+            binding.boldTextFive.text = "我的考试"
         } else {
-            binding.mTitle.text = userName+"的考试"
+            binding.boldTextFive.text = userName+"的考试"
         }
         if (PreferenceUtils.getBoolean2("is_show_exam_steer",false)) {
-            binding.mSteerDismiss.visibility=View.GONE
+            binding.linearLayoutOne.visibility=View.GONE
         }else{
             if (questionMode==0)
-                binding.mSteerDismiss.visibility=View.VISIBLE
+                binding.linearLayoutOne.visibility=View.VISIBLE
         }
         // Mode 0 is the timed exam, with timer, rules and submit button. Any other mode shows the
         // title and the answer card instead.
         if (questionMode == 0) {
-            binding.mTimeLayout.visibility=View.VISIBLE
-            binding.mRules.visibility=View.VISIBLE
-            binding.mTitle.visibility=View.GONE
-            binding.mSubmitExam.visibility=View.VISIBLE
-            binding.mAnswerCard.visibility=View.GONE
+            binding.linearLayoutThree.visibility=View.VISIBLE
+            binding.textViewThree.visibility=View.VISIBLE
+            binding.boldTextFive.visibility=View.GONE
+            binding.boldTextFour.visibility=View.VISIBLE
+            binding.textViewOne.visibility=View.GONE
         } else {
-            binding.mTimeLayout.visibility=View.GONE
-            binding.mRules.visibility=View.GONE
-            binding.mTitle.visibility=View.VISIBLE
-            binding.mSubmitExam.visibility=View.GONE
-            binding.mAnswerCard.visibility=View.VISIBLE
+            binding.linearLayoutThree.visibility=View.GONE
+            binding.textViewThree.visibility=View.GONE
+            binding.boldTextFive.visibility=View.VISIBLE
+            binding.boldTextFour.visibility=View.GONE
+            binding.textViewOne.visibility=View.VISIBLE
         }
         initListeners()
     }
@@ -138,15 +138,15 @@ class PaperExamActivity : BaseMvpActivity<ExamRepository>(), ExamView, ActivityC
     override fun onLawExamLoaded(data: LawExamBean?) {
         // A null result leaves the loading view visible.
         if (data == null) return
-        binding.mLoading.visibility = View.GONE
+        binding.linearLayoutTwo.visibility = View.GONE
         questions = data.questions
-        binding.mExamName.text = data.name
+        binding.boldTextOne.text = data.name
         //计算倒计时
         if (questionMode == 0) {
             // Remaining time is measured against server time rather than the device clock, so
             // changing the phone's time does not change the countdown.
             val endMill = DateUtils2.parseToMillis(data.endTime)
-            val nowMill: Long = DateUtils2.getServerTime()
+            val nowMill: Long = DateUtils2.getServerTimeMillis()
             val remainTime = endMill - nowMill
             startCountdown(remainTime)
         }
@@ -163,17 +163,17 @@ class PaperExamActivity : BaseMvpActivity<ExamRepository>(), ExamView, ActivityC
 
                 }
             }
-            binding.mTotalQuestions.text = questions?.size?.toString() ?: "null"
+            binding.fontTextTwo.text = questions?.size?.toString() ?: "null"
             // questions was assigned from data.questions above and is non-null here.
             adapter = QuestionAdapter(this, userId, examId, questions!!, questionMode, this)
-            binding.mViewPager2.adapter = adapter
+            binding.viewPager2.adapter = adapter
             // Index 0 leaves the pager on its default first page. An index at or past the end is
             // clamped to the last question.
             if (questionIndex != 0) {
                 if (questionIndex >= (questions?.size ?: 0))
-                    binding.mViewPager2.setCurrentItem((questions?.size ?: 0) - 1, false)
+                    binding.viewPager2.setCurrentItem((questions?.size ?: 0) - 1, false)
                 else
-                    binding.mViewPager2.setCurrentItem(questionIndex, false)
+                    binding.viewPager2.setCurrentItem(questionIndex, false)
             }
             initSheets()
         } else {
@@ -184,7 +184,7 @@ class PaperExamActivity : BaseMvpActivity<ExamRepository>(), ExamView, ActivityC
 
     // 各按钮在 1000ms 内的重复点击不响应（Checkable 控件除外）
     private fun initListeners() {
-        val back = binding.mBack
+        val back = binding.imageViewOne
         back.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // Checkable views skip the one-second throttle; all other views ignore a second click
@@ -198,8 +198,8 @@ class PaperExamActivity : BaseMvpActivity<ExamRepository>(), ExamView, ActivityC
             }
         }
         // 拦截引导层的点击
-        binding.mSteerDismiss.setOnClickListener { }
-        val retry = binding.mRetry
+        binding.linearLayoutOne.setOnClickListener { }
+        val retry = binding.textViewFour
         retry.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - retry.lastClickTime > 1000L || retry is Checkable) {
@@ -207,18 +207,18 @@ class PaperExamActivity : BaseMvpActivity<ExamRepository>(), ExamView, ActivityC
                 initPresenter()
             }
         }
-        val steerConfirm = binding.mSteerConfirm
+        val steerConfirm = binding.boldTextTwo
         steerConfirm.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - steerConfirm.lastClickTime > 1000L || steerConfirm is Checkable) {
                 steerConfirm.lastClickTime = currentTimeMillis
                 PreferenceUtils.putValue("is_show_exam_steer", true)
-                binding.mSteerDismiss.visibility=View.GONE
+                binding.linearLayoutOne.visibility=View.GONE
             }
         }
         // 监听页面切换
-        binding.mViewPager2.registerOnPageChangeCallback(pageChangeCallback)
-        val rules = binding.mRules
+        binding.viewPager2.registerOnPageChangeCallback(pageChangeCallback)
+        val rules = binding.textViewThree
         rules.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - rules.lastClickTime > 1000L || rules is Checkable) {
@@ -226,7 +226,7 @@ class PaperExamActivity : BaseMvpActivity<ExamRepository>(), ExamView, ActivityC
                 showRulesDialog()
             }
         }
-        val submitExam = binding.mSubmitExam
+        val submitExam = binding.boldTextFour
         submitExam.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - submitExam.lastClickTime > 1000L || submitExam is Checkable) {
@@ -234,7 +234,7 @@ class PaperExamActivity : BaseMvpActivity<ExamRepository>(), ExamView, ActivityC
                 showSubmitSheet()
             }
         }
-        val answerCard = binding.mAnswerCard
+        val answerCard = binding.textViewOne
         answerCard.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - answerCard.lastClickTime > 1000L || answerCard is Checkable) {
@@ -249,7 +249,7 @@ class PaperExamActivity : BaseMvpActivity<ExamRepository>(), ExamView, ActivityC
         super.onDestroy()
         // Cancelled here so onFinish cannot submit answers after the activity is destroyed.
         countDownTimer?.cancel()
-        binding.mViewPager2.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding.viewPager2.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 
     // ViewPager2 的页面变化回调
@@ -257,7 +257,7 @@ class PaperExamActivity : BaseMvpActivity<ExamRepository>(), ExamView, ActivityC
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             questionIndex = position
-            binding.mCurrentIndex.text = (questionIndex + 1).toString()
+            binding.fontTextOne.text = (questionIndex + 1).toString()
         }
     }
 
@@ -292,7 +292,7 @@ class PaperExamActivity : BaseMvpActivity<ExamRepository>(), ExamView, ActivityC
         }
         // Mode 2 comes only from the timer's onFinish; mode 1 comes from the submit sheet.
         if (submitMode == 2)//自动交卷专门接口
-            presenter?.loadSpecializedExercises(
+            presenter?.loadCategoryQuestions(
                 presenter.buildSubmitParams(submitMode, examId, submitQuestions),
                 true
             )
@@ -317,7 +317,7 @@ class PaperExamActivity : BaseMvpActivity<ExamRepository>(), ExamView, ActivityC
         onTimeUp()
     }
 
-    override fun goNextQuestion() {
+    override fun nextQuestion() {
         if (questionIndex == questions!!.size - 1) {
             Toast.makeText(applicationContext, "已是最后一题", Toast.LENGTH_SHORT).show()
         }
@@ -339,13 +339,13 @@ class PaperExamActivity : BaseMvpActivity<ExamRepository>(), ExamView, ActivityC
     private fun onTimeUp() {
         // The submit sheet is dismissed first so it does not stay on top of the dialog.
         submitSheet?.dismiss()
-        ConfirmDialog.showDefaults(
+        ConfirmDialog.show(
             this, supportFragmentManager,
             title = "提示",
             message = "考试时间已到，您不可继续作答,已被强制交卷。",
+            showCancel = false,
             cancelable = false,
-            finishEnable = false,
-            onDismiss = {
+            onConfirm = {
                 ScoreResultsActivity.start(context, examId)
                 setResult(RESULT_OK)
                 finish()
@@ -355,13 +355,13 @@ class PaperExamActivity : BaseMvpActivity<ExamRepository>(), ExamView, ActivityC
 
     //显示考试规则
     private fun showRulesDialog() {
-        ConfirmDialog.showDefaults(
+        ConfirmDialog.show(
             this,
             supportFragmentManager,
             title = "考试规则",
             message = "一、自觉服从监考员等考试工作人员管理，不得以任何理由妨碍监考员等考试工作人员履行职责，不得扰乱考场及其他考试工作地点的秩序。\n二、请按规定时间和地点参加考试。应主动接受监考员按规定进行的身份验证和对随身物品等进行的必要检查。",
+            showCancel = false,
             cancelable = false,
-            finishEnable = false,
         )
     }
 
@@ -380,11 +380,11 @@ class PaperExamActivity : BaseMvpActivity<ExamRepository>(), ExamView, ActivityC
                 val minutes = (millisUntilFinished % (1000 * 60 * 60)) / (1000 * 60)
                 val seconds = (millisUntilFinished % (1000 * 60)) / 1000
                 val timeStr = String.format("%02d:%02d:%02d", hours, minutes, seconds)
-                binding.mSubmitTime.text = timeStr
+                binding.textViewFive.text = timeStr
             }
 
             override fun onFinish() {
-                binding.mSubmitTime.text = "00:00:00"
+                binding.textViewFive.text = "00:00:00"
                 submitAnswers(2)
             }
         }.start()
@@ -415,33 +415,33 @@ class PaperExamActivity : BaseMvpActivity<ExamRepository>(), ExamView, ActivityC
         // For code "605" the activity closes after 600 ms. Any other code shows the load-failure
         // view with a retry button.
         if (errorCode == "605") {
-            delay({ finish() }, 600L)
+            stateHelper.postDelayed({ finish() }, 600L)
         } else {
             showLoadState(true)
         }
     }
 
     private fun scrollToQuestion(questionIndex: Int, isScroll: Boolean) {
-        // Indices at or past the end are ignored, so on the last question goNextQuestion only
+        // Indices at or past the end are ignored, so on the last question nextQuestion only
         // shows its toast.
         if (questionIndex < questions!!.size) {
             // Posted so the page change runs after the caller's callback returns, not inside it.
-            binding.mViewPager2.post {
-                binding.mViewPager2.setCurrentItem(questionIndex, isScroll)
+            binding.viewPager2.post {
+                binding.viewPager2.setCurrentItem(questionIndex, isScroll)
             }
         }
     }
 
     private fun showLoadState(isLoadFail: Boolean) {
-        binding.mLoading.visibility = View.VISIBLE
+        binding.linearLayoutTwo.visibility = View.VISIBLE
         if (isLoadFail) {
-            binding.mLoadImage.setImageResource(R.mipmap.bg_load_fail)
-            binding.mLoadMsg.text = getString(R.string.load_fail_msg)
-            binding.mRetry.visibility = View.VISIBLE
+            binding.imageViewTwo.setImageResource(R.mipmap.bg_load_fail)
+            binding.textViewTwo.text = getString(R.string.load_fail_msg)
+            binding.textViewFour.visibility = View.VISIBLE
         } else {
-            binding.mLoadImage.setImageResource(R.mipmap.bg_empty)
-            binding.mLoadMsg.text = getString(R.string.empty_msg)
-            binding.mRetry.visibility = View.GONE
+            binding.imageViewTwo.setImageResource(R.mipmap.bg_empty)
+            binding.textViewTwo.text = getString(R.string.empty_msg)
+            binding.textViewFour.visibility = View.GONE
         }
     }
 }

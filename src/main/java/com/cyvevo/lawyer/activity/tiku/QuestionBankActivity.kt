@@ -88,8 +88,8 @@ class QuestionBankActivity : BaseMvpActivity<ExamRepository>(), ExamView,
             if (currentTimeMillis - ViewUtils.getLastClickTime(headerLayout) > 1000L || headerLayout is Checkable) {
                 ViewUtils.setLastClickTime(headerLayout, currentTimeMillis)
                 QuestionPracticeActivity.launchLocalPractice(
-                    resultLauncher, context = context, isAI = true,
-                    practiceType = 1, practiceIndex = practiceIndex
+                    resultLauncher, context = context, isLoadLocalData = true,
+                    mode = 1, index = practiceIndex
                 )
             }
         }
@@ -191,7 +191,7 @@ class QuestionBankActivity : BaseMvpActivity<ExamRepository>(), ExamView,
     override fun initPresenter() {
         // Called from refresh and from returning results as well as at start, so every call
         // re-requests both sets of data.
-        presenter?.loadRegulationList(HashMap<String, String>(), false)
+        presenter?.loadRegulationList(HashMap<String, Any>(), false)
         presenter?.loadLawyerQuestionInfo()
     }
 
@@ -222,11 +222,11 @@ class QuestionBankActivity : BaseMvpActivity<ExamRepository>(), ExamView,
                         val label = adapter.data[position] as SpecializedExercisesChildList
                         QuestionPracticeActivity.launchPractice(
                             resultLauncher, context,
-                            practiceType = 1,
-                            practiceIndex = label.practiceIndex,
-                            categoryType = label.type,
+                            mode = 1,
+                            index = label.practiceIndex,
+                            questionType = label.type,
                             categoryName = label.categoryName ?: "",
-                            categoryNum = label.categoryId
+                            categoryId = label.categoryId
                         )
                     }
                 }

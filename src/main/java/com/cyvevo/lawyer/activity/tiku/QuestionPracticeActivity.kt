@@ -107,7 +107,7 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
             }
         } else {
             presenter?.loadRegulationList(
-                presenter.buildTypeCategoryParams(type = questionType, category = questionCategoryId),
+                presenter.buildTypeCategoryParams(type = questionType, categoryId = questionCategoryId),
                 true,
             )
         }
@@ -177,7 +177,7 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
             // A missing question sends id 0.
             val questionId = questions?.get(questionIndex)?.id ?: 0
             presenter?.requestExamDetail(
-                presenter.buildQuestionIdTypeParams(id = questionId, type = 1)
+                presenter.buildQuestionIdTypeParams(questionId = questionId, type = 1)
             )
         }
         binding.thirdText.clickWithTrigger {
@@ -195,16 +195,16 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
      */
     private fun showCancelCollectDialog() {
         ConfirmDialog.show(
-            activity = this,
-            fragmentManager = supportFragmentManager,
+            context = this,
+            manager = supportFragmentManager,
             title = "提示",
-            content = "您确定取消收藏吗？",
+            message = "您确定取消收藏吗？",
             gravity = Gravity.CENTER,
             cancelable = false,
             onConfirm = {
                 val questionId = questions?.get(questionIndex)?.id ?: 0
                 presenter?.requestExamDetail(
-                    presenter.buildQuestionIdTypeParams(id = questionId, type = 0)
+                    presenter.buildQuestionIdTypeParams(questionId = questionId, type = 0)
                 )
             },
         )
@@ -345,7 +345,7 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
     }
 
     fun refreshFragmentModes() {
-        adapter?.fragments?.forEach {
+        adapter?.getFragments()?.forEach {
             it.setQuestionMode(questionMode)
         }
     }
@@ -360,15 +360,15 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
                 updateQuestionHeader()
 
                 // If questions is still null, the params are null and requestExamInfo gets null.
-                presenter?.requestExamInfo(
-                    questions?.get(position)?.let {
+                questions?.get(position)?.let {
+                    presenter?.requestExamInfo(
                         presenter.buildQuestionParams(
-                            id = it.id,
+                            questionId = it.id,
                             type = questionType,
-                            category = questionCategoryId,
+                            categoryId = questionCategoryId,
                         )
-                    }
-                )
+                    )
+                }
             }
         }
 
@@ -416,7 +416,7 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
                 )
                 //本地json解析失败时，请求网络数据
                 presenter?.loadRegulationList(
-                    presenter.buildTypeCategoryParams(type = questionType, category = questionCategoryId),
+                    presenter.buildTypeCategoryParams(type = questionType, categoryId = questionCategoryId),
                     true
                 )
             }

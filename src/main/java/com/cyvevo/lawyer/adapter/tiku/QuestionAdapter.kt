@@ -17,9 +17,9 @@ class QuestionAdapter(
 ) :
     FragmentStateAdapter(fragmentActivity) {
     @JvmField
-    val fragments = mutableMapOf<Int, Fragment>()
+    val fragments = mutableMapOf<Int, QuestionFragment>()
 
-    fun getFragments(): List<Fragment> = fragments.values.toList()
+    fun getFragments(): List<QuestionFragment> = fragments.values.toList()
 
     fun setQuestionsMode(mode: Int) {
         // Affects only fragments created afterwards. Existing fragments keep the mode they

@@ -68,8 +68,8 @@ class CollectionQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
     private fun syncFragmentsMode() {
         // Every page the adapter holds must be a QuestionFragment, or this cast throws
         // ClassCastException.
-        adapter?.fragments?.forEach { fragment ->
-            (fragment as QuestionFragment).questionMode = mode
+        adapter?.getFragments()?.forEach { fragment ->
+            fragment.setQuestionMode(mode)
         }
     }
 
@@ -118,10 +118,10 @@ class CollectionQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
     internal fun showCancelConfirm() {
         val fragmentManager = parentFragmentManager
         ConfirmDialog.show(
-            context, fragmentManager, "提示", null,
-            "您确定取消收藏吗？",
-            null, null, android.view.Gravity.CENTER, null, null, null, false, false,
-            {
+            context, fragmentManager, "提示",
+            message = "您确定取消收藏吗？",
+            gravity = android.view.Gravity.CENTER, cancelable = false,
+            onConfirm = {
                 val repository = presenter
                 if (repository != null) {
                     // currentPage must be a valid index into questions. If questions is null, the
@@ -129,8 +129,7 @@ class CollectionQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
                     val questionId = questions?.get(currentPage)?.id ?: 0
                     repository.requestExamDetail(repository.buildQuestionIdTypeParams(questionId, 0))
                 }
-            },
-            null
+            }
         )
     }
 
@@ -178,7 +177,7 @@ class CollectionQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
 
     fun releasePresenter() {
         // This makes the same reload request as initData.
-        presenter?.loadLawRegulations()
+        presenter?.loadAllRegulations()
     }
 
     override fun initView() {
@@ -186,7 +185,7 @@ class CollectionQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
     }
 
     override fun initData() {
-        presenter?.loadLawRegulations()
+        presenter?.loadAllRegulations()
     }
 
     override fun onExamCancelled() {
@@ -213,10 +212,10 @@ class CollectionQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
             // activity!! throws if the fragment is not attached when the response arrives.
             adapter = QuestionAdapter(
                 activity!!,
-                excerciseId = 0,
-                regulationCode = 0,
-                questions = data.rows,
-                answModle = mode,
+                0,
+                0,
+                data.rows,
+                mode,
                 null
             )
             binding.viewPager.adapter = adapter

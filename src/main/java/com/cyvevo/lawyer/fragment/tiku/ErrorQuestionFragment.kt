@@ -104,7 +104,7 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
         }
     }
 
-    override fun showEmptyView() {
+    override fun onExamCancelled() {
         binding.linearLayout.visibility = View.VISIBLE
     }
 
@@ -327,7 +327,7 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
     private fun showCancelCollectConfirm() {
         ConfirmDialog.show(
             context = context,
-            fragmentManager = parentFragmentManager,
+            manager = parentFragmentManager,
             title = "提示",
             message = "您确定取消收藏吗？",
             gravity = Gravity.CENTER,
@@ -359,7 +359,7 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
     fun showRemoveErrorConfirm() {
         ConfirmDialog.show(
             context = context,
-            fragmentManager = parentFragmentManager,
+            manager = parentFragmentManager,
             title = "提示",
             message = "确定将本题移出错题本吗？",
             gravity = Gravity.CENTER,

@@ -25,7 +25,7 @@ import app.lawyer.view.ExamView
 class ExamNotSubmittedFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshListener, OnLoadMoreListener {
 
     private lateinit var binding: FragmentMyExamsBinding
-    val examId by bindArgument<Int>(examIdKey)
+    val examId by argument<Int>(examIdKey)
     private var adapter: ExamNotSubmittedAdapter? = null
     /**
      * Sent unchanged in every query this fragment makes.
@@ -57,7 +57,7 @@ class ExamNotSubmittedFragment : BaseMvpFragment<ExamRepository>(), ExamView, On
 
     override fun initData() {
         pageNum = 1
-        presenter?.let { it.loadExamList(it.buildQuestionQuery(1, pageSize, examId, status, userName), true) }
+        presenter?.let { it.loadDeptExamResult(it.buildQuestionQuery(1, pageSize, examId, status, userName), true) }
     }
 
     override fun loadData() {
@@ -96,14 +96,14 @@ class ExamNotSubmittedFragment : BaseMvpFragment<ExamRepository>(), ExamView, On
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNum = 1
-        presenter?.let { it.loadExamList(it.buildQuestionQuery(1, pageSize, examId, status, userName), false) }
+        presenter?.let { it.loadDeptExamResult(it.buildQuestionQuery(1, pageSize, examId, status, userName), false) }
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Raised before the request so onDeptResultLoaded sees a page above 1 and appends instead
         // of replacing.
         pageNum++
-        presenter?.let { it.loadExamList(it.buildQuestionQuery(pageNum, pageSize, examId, status, userName), false) }
+        presenter?.let { it.loadDeptExamResult(it.buildQuestionQuery(pageNum, pageSize, examId, status, userName), false) }
     }
 
 

@@ -28,7 +28,7 @@ class ExamSubmittedFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRef
 
     private lateinit var binding: FragmentMyExamsBinding
     private var adapter: ExamSubmittedAdapter? = null
-    private val examId by bindArgument<Int>(examIdKey)
+    private val examId by argument<Int>(examIdKey)
     /**
      * Sent unchanged in every query this fragment makes.
      */
@@ -71,12 +71,12 @@ class ExamSubmittedFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRef
 
     override fun initData() {
         pageNum = 1
-        presenter?.let { it.loadExamList(it.buildQuestionQuery(1, pageSize, examId, status, userName), true) }
+        presenter?.let { it.loadDeptExamResult(it.buildQuestionQuery(1, pageSize, examId, status, userName), true) }
     }
 
     override fun loadData() {
         pageNum = 1
-        presenter?.let { it.loadExamList(it.buildQuestionQuery(pageNum, pageSize, examId, status, userName), true) }
+        presenter?.let { it.loadDeptExamResult(it.buildQuestionQuery(pageNum, pageSize, examId, status, userName), true) }
     }
 
     private fun initRecyclerView() {
@@ -117,14 +117,14 @@ class ExamSubmittedFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRef
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNum = 1
-        presenter?.let { it.loadExamList(it.buildQuestionQuery(1, pageSize, examId, status, userName), false) }
+        presenter?.let { it.loadDeptExamResult(it.buildQuestionQuery(1, pageSize, examId, status, userName), false) }
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Raised before the request so onDeptResultLoaded sees a page above 1 and appends instead
         // of replacing.
         pageNum++
-        presenter?.let { it.loadExamList(it.buildQuestionQuery(pageNum, pageSize, examId, status, userName), false) }
+        presenter?.let { it.loadDeptExamResult(it.buildQuestionQuery(pageNum, pageSize, examId, status, userName), false) }
     }
 
 

@@ -54,7 +54,7 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
     }
 
     private fun initRecyclerView() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
+        binding.recyclerView.layoutManager = LinearLayoutManager(mActivity)
         adapter = MyExamsAdapter(R.layout.adapter_item_exam, type)
         binding.recyclerView.adapter = adapter
         showEmptyView()
@@ -74,7 +74,7 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
             val item = adapter.data[position] as UserExamList
             val id = item.id
             if (type == 1) {
-                ScoreResultsActivity.start(mContext, id)
+                ScoreResultsActivity.start(mActivity, id)
             } else {
                 // Type 1 rows open results directly. Other rows must fall inside the
                 // beginTime–endTime window. A comparison result other than -1 or 1 matches no
@@ -109,21 +109,21 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
                     if (TextHelper.isEmpty(item.startExamTime))
                         showExamRules(id)
                     else
-                        PaperExamActivity.startForResult(paperExamLauncher, mContext, id, 0)
+                        PaperExamActivity.startForResult(paperExamLauncher, mActivity, id, 0)
                 }
             }
         }
     }
 
     private fun showEmptyView() {
-        val inflater = LayoutInflater.from(mContext)
+        val inflater = LayoutInflater.from(mActivity)
         val root: View = inflater.inflate(
             R.layout.view_empty, binding.recyclerView, false
         )
         adapter?.setEmptyView(root)
     }
 
-    override fun getViewBinding(
+    override fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
@@ -132,7 +132,7 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
     }
 
     override fun createPresenter(): ExamRepository {
-        return ExamRepository(mContext, this)
+        return ExamRepository(mActivity, this)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -189,7 +189,7 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
         )
     }
 
-    override fun onRequestFinished() {
+    override fun hideExamLoading() {
         binding.refreshLayout.apply {
             finishRefresh()
             finishLoadMore()
@@ -200,17 +200,17 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
      * Both are finished because this result may answer either a refresh or a load-more. Null data
      * leaves the list unchanged.
      */
-    override fun onUserExamListResult(data: UserExamListBean?) {
+    override fun onUserExamsRefreshed(data: UserExamListBean?) {
         binding.refreshLayout.apply {
             finishRefresh()
             finishLoadMore()
         }
         if (data != null) {
             if (data.total > 0) {
-                binding.tvTotal.visibility = View.VISIBLE
-                binding.tvTotal.text = "总共" + data.total + "条"
+                binding.textView.visibility = View.VISIBLE
+                binding.textView.text = "总共" + data.total + "条"
             } else {
-                binding.tvTotal.visibility = View.GONE
+                binding.textView.visibility = View.GONE
             }
             // Page 1 replaces the rows and clears the no-more-data flag, so load-more works again
             // after an earlier last page.
@@ -226,9 +226,9 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
         }
     }
 
-    override fun onStartExamSuccess(examId: Int) {
+    override fun onExamTabChanged(examId: Int) {
         adapter?.resetStartExamTime(examId)
-        PaperExamActivity.startForResult(paperExamLauncher, mContext, examId, 0)
+        PaperExamActivity.startForResult(paperExamLauncher, mActivity, examId, 0)
     }
 
 
@@ -257,11 +257,11 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
     fun showExamRules(id: Int) {
         // Not cancelable, so it closes only through its buttons. Confirm sends the start request
         // for id.
-        ConfirmDialog.newInstance(
-            mContext,
+        ConfirmDialog.show(
+            mActivity,
             parentFragmentManager,
             "考试规则",
-            content = "一、自觉服从监考员等考试工作人员管理，不得以任何理由妨碍监考员等考试工作人员履行职责，不得扰乱考场及其他考试工作地点的秩序。\n" +
+            message = "一、自觉服从监考员等考试工作人员管理，不得以任何理由妨碍监考员等考试工作人员履行职责，不得扰乱考场及其他考试工作地点的秩序。\n" +
                     "二、请按规定时间和地点参加考试。应主动接受监考员按规定进行的身份验证和对随身物品等进行的必要检查。",
             confirmText = "开始考试",
             cancelable = false,

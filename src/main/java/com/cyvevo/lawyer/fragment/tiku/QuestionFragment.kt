@@ -27,9 +27,9 @@ class QuestionFragment : BaseMvpFragment<ExamRepository>(),ExamView {
 
     private lateinit var binding: FragmentQuestionBinding
 
-   val question by paramDelegate<LawyerQuestion>(PARAM_DATA_KEY)
-   val userId by paramDelegate<Int>(USER_ID_KEY)
-   private val examId by paramDelegate<Int>(EXAM_ID_KEY)
+   val question by argument<LawyerQuestion>(PARAM_DATA_KEY)
+   val userId by argument<Int>(USER_ID_KEY)
+   private val examId by argument<Int>(EXAM_ID_KEY)
    private var started = false
 
    /**
@@ -59,7 +59,7 @@ class QuestionFragment : BaseMvpFragment<ExamRepository>(),ExamView {
 
     private fun setupSubmitClick() {
 
-        val confirmView = binding.tvConfirm
+        val confirmView = binding.fifthTextView
         // 1 秒内的重复点击不处理
         confirmView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
@@ -87,8 +87,8 @@ class QuestionFragment : BaseMvpFragment<ExamRepository>(),ExamView {
                         question.isAnswer = true
                         submitAnswersToServer()
                         if(questionMode!=0){//非答题模式
-                            binding.llAnalysis.visibility = View.VISIBLE
-                            binding.tvConfirm.visibility = View.GONE
+                            binding.linearLayout.visibility = View.VISIBLE
+                            binding.fifthTextView.visibility = View.GONE
                             optionAdapter?.checkAnswer()
                         }else{
                             listener?.nextQuestion()
@@ -130,7 +130,7 @@ class QuestionFragment : BaseMvpFragment<ExamRepository>(),ExamView {
             if(questionMode ==0){//答题模式
 
                 if (isSubmit) {
-                    question.recordingAnswers = selectedIndices
+                    question.recordingAnswers = selectedIndices.toMutableList()
                     question.answerResult = if (matchesSingleAnswer(question.answer, question.recordingAnswers!!)) {
                         1
                     } else {
@@ -141,14 +141,14 @@ class QuestionFragment : BaseMvpFragment<ExamRepository>(),ExamView {
                     listener?.nextQuestion()
                     listener?.onQuestionAnswered(question.id)
                 }else{
-                    question.tempRecordingAnswers = selectedIndices
+                    question.tempRecordingAnswers = selectedIndices.toMutableList()
 
                     if (selectedIndices.size >1){
-                        binding.tvConfirm.isEnabled = true
-                     binding.tvConfirm.setBackgroundResource(2131231160)
+                        binding.fifthTextView.isEnabled = true
+                     binding.fifthTextView.setBackgroundResource(2131231160)
                     }else{
-                        binding.tvConfirm.isEnabled = false
-                        binding.tvConfirm.setBackgroundResource(2131231174)
+                        binding.fifthTextView.isEnabled = false
+                        binding.fifthTextView.setBackgroundResource(2131231174)
                     }
 
                 }
@@ -156,8 +156,8 @@ class QuestionFragment : BaseMvpFragment<ExamRepository>(),ExamView {
             }else if(questionMode ==1){//答案对比模式
                 // In comparison mode every selection is recorded at once and shown as "my answer",
                 // even before submitting.
-                question.recordingAnswers = selectedIndices
-                binding.tvMyAnswer.text = buildUserAnswerHtml(question.answer, selectedIndices)
+                question.recordingAnswers = selectedIndices.toMutableList()
+                binding.seventhTextView.text = buildUserAnswerHtml(question.answer, selectedIndices)
 
                 if (isSubmit) {
                     question.isAnswer = true
@@ -169,22 +169,22 @@ class QuestionFragment : BaseMvpFragment<ExamRepository>(),ExamView {
                     submitAnswersToServer()
                     listener?.onQuestionAnswered(question.id)
 
-                    binding.llAnalysis.visibility = View.VISIBLE
+                    binding.linearLayout.visibility = View.VISIBLE
 
                 }else{
                     if (selectedIndices.size >1){
-                        binding.tvConfirm.isEnabled = true
-                        binding.tvConfirm.setBackgroundResource(2131231160)
+                        binding.fifthTextView.isEnabled = true
+                        binding.fifthTextView.setBackgroundResource(2131231160)
                     }else{
-                        binding.tvConfirm.isEnabled = false
-                        binding.tvConfirm.setBackgroundResource(2131231174)
+                        binding.fifthTextView.isEnabled = false
+                        binding.fifthTextView.setBackgroundResource(2131231174)
                     }
                 }
             }
         }
 
-        binding.rvOption.adapter = optionAdapter
-        binding.rvOption.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = optionAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
     }
 
     private fun submitAnswersToServer() {
@@ -213,87 +213,87 @@ class QuestionFragment : BaseMvpFragment<ExamRepository>(),ExamView {
 
     private fun bindQuestionData() {
         // Any type other than "0", "1" or "2" leaves the label as inflated.
-        if (question.type == "0") binding.tvType.text = "单选题" else if (question.type == "1") binding.tvType.text = "多选题" else if (question.type == "2") binding.tvType.text = "判断题"
-        binding.tvTitle.text = question.title
-        binding.tvCategory.text = question.categoryName
+        if (question.type == "0") binding.firstTextView.text = "单选题" else if (question.type == "1") binding.firstTextView.text = "多选题" else if (question.type == "2") binding.firstTextView.text = "判断题"
+        binding.secondTextView.text = question.title
+        binding.thirdTextView.text = question.categoryName
 
-        binding.tvTip.visibility = View.GONE
+        binding.fourthTextView.visibility = View.GONE
         when(questionMode){
             0->{//答题模式
-                binding.tvCategory.visibility = View.GONE
+                binding.thirdTextView.visibility = View.GONE
 
                 if (question.type == "1") {
-                    binding.tvTip.visibility = View.VISIBLE
-                    binding.tvTip.text = AndroidUtils.fromHtml("<font color=\"#222222\">提示：多选题必须点「</font><font color=\"#E30007\">确定</font><font color=\"#222222\">」按钮，否则答案无法保存</font>")
-                    binding.tvConfirm.visibility = View.VISIBLE
+                    binding.fourthTextView.visibility = View.VISIBLE
+                    binding.fourthTextView.text = AndroidUtils.fromHtml("<font color=\"#222222\">提示：多选题必须点「</font><font color=\"#E30007\">确定</font><font color=\"#222222\">」按钮，否则答案无法保存</font>")
+                    binding.fifthTextView.visibility = View.VISIBLE
                 } else {
-                    binding.tvConfirm.visibility = View.GONE
+                    binding.fifthTextView.visibility = View.GONE
                 }
-                val selectedLabels = optionAdapter?.selectedLabels
+                val selectedLabels = optionAdapter?.getSelectedLabels()
                 if (selectedLabels != null && selectedLabels.size >1){
-                    binding.tvConfirm.isEnabled = true
-                    binding.tvConfirm.setBackgroundResource(2131231160)
+                    binding.fifthTextView.isEnabled = true
+                    binding.fifthTextView.setBackgroundResource(2131231160)
                 }else{
-                    binding.tvConfirm.isEnabled = false
-                    binding.tvConfirm.setBackgroundResource(2131231174)
+                    binding.fifthTextView.isEnabled = false
+                    binding.fifthTextView.setBackgroundResource(2131231174)
                 }
 
             }
             1->{//答案对比模式
                 if (question.type == "1") {
-                   binding.tvConfirm.visibility = View.VISIBLE
+                   binding.fifthTextView.visibility = View.VISIBLE
                 } else {
-                   binding.tvConfirm.visibility = View.GONE
+                   binding.fifthTextView.visibility = View.GONE
                 }
                 // This branch only enables confirm and never disables it.
                 if ((question.recordingAnswers?.size ?: 0) >1){
-                    binding.tvConfirm.isEnabled = true
-                    binding.tvConfirm.setBackgroundResource(2131231160)
+                    binding.fifthTextView.isEnabled = true
+                    binding.fifthTextView.setBackgroundResource(2131231160)
                 }
 
                 // Analysis is shown once the question has an answer and is marked answered.
                 // Confirm is then hidden.
                 if (!question.recordingAnswers.isNullOrEmpty() && question.isAnswer) {
-                    binding.llAnalysis.visibility = View.VISIBLE
-                    binding.tvConfirm.visibility = View.GONE
+                    binding.linearLayout.visibility = View.VISIBLE
+                    binding.fifthTextView.visibility = View.GONE
                 } else {
-                    binding.llAnalysis.visibility = View.GONE
+                    binding.linearLayout.visibility = View.GONE
                 }
-                binding.tvMyAnswerLabel.visibility = View.VISIBLE
-                binding.tvMyAnswer.visibility = View.VISIBLE
-                binding.tvCorrectAnswer.text = joinAnswers(question.answer)
-                binding.tvMyAnswer.text = question.recordingAnswers?.let { buildUserAnswerHtml(question.answer, it) }
-                binding.tvExplanation.text = question.answerExplanation
+                binding.sixthTextView.visibility = View.VISIBLE
+                binding.seventhTextView.visibility = View.VISIBLE
+                binding.eighthTextView.text = joinAnswers(question.answer)
+                binding.seventhTextView.text = question.recordingAnswers?.let { buildUserAnswerHtml(question.answer, it) }
+                binding.ninthTextView.text = question.answerExplanation
             }
             2->{//答案查询模式
-                binding.tvConfirm.visibility = View.GONE
-                binding.llAnalysis.visibility = View.VISIBLE
-                binding.tvMyAnswerLabel.visibility = View.GONE
-                binding.tvMyAnswer.visibility = View.GONE
-                binding.tvCorrectAnswer.text = joinAnswers(question.answer)
+                binding.fifthTextView.visibility = View.GONE
+                binding.linearLayout.visibility = View.VISIBLE
+                binding.sixthTextView.visibility = View.GONE
+                binding.seventhTextView.visibility = View.GONE
+                binding.eighthTextView.text = joinAnswers(question.answer)
 
-                binding.tvExplanation.text = question.answerExplanation
+                binding.ninthTextView.text = question.answerExplanation
             }
             3->{//智能判卷模式
                 // A userId of 0 or the session's own id is labelled as the viewer's answer; any
                 // other id is labelled as someone else's.
-                binding.tvMyAnswerLabel.text=if(userId==UserSession.getUserId() || userId == 0){ "您的答案：" }else{
+                binding.sixthTextView.text=if(userId==UserSession.getUserId() || userId == 0){ "您的答案：" }else{
                              "ta的答案："
                         }
 
-                binding.llAnalysis.visibility = View.VISIBLE
-                binding.tvConfirm.visibility = View.GONE
+                binding.linearLayout.visibility = View.VISIBLE
+                binding.fifthTextView.visibility = View.GONE
 
-                binding.tvCorrectAnswer.text = joinAnswers(question.answer)
+                binding.eighthTextView.text = joinAnswers(question.answer)
                 val selectedAnswers = question.recordingAnswers
 
                 // With no recorded answer, "--" is shown instead.
                 if (selectedAnswers !=null && selectedAnswers.size!=0){
-                    binding.tvMyAnswer.text = buildUserAnswerHtml(question.answer, selectedAnswers)
+                    binding.seventhTextView.text = buildUserAnswerHtml(question.answer, selectedAnswers)
                 }else{
-                    binding.tvMyAnswer.text = AndroidUtils.fromHtml("<font color=\"#222222\">--</font>")
+                    binding.seventhTextView.text = AndroidUtils.fromHtml("<font color=\"#222222\">--</font>")
                 }
-                binding.tvExplanation.text = question.answerExplanation
+                binding.ninthTextView.text = question.answerExplanation
             }
         }
 
