@@ -42,8 +42,10 @@ class ExamApi {
         });
         s.on("user/lawyerQuestionPractice/getLawyerQuestionInfoByCategoryId", r -> byType(db, r,
                 db.rows("questions", Store.matching(r, "categoryId"))));
+        // type "0" is single choice (not "no filter"); the app leaves type out for all types
         s.on("user/lawyerQuestionPractice/getLawyerQuestionList", r -> Store.page(view(db, r,
-                db.rows("questions", Store.matching(r, "categoryId", "type"))), r));
+                db.rows("questions", Store.matching(r, "categoryId").and(q -> r.str("type").isEmpty()
+                        || r.str("type").equals(Store.str(q.get("type")))))), r));
         s.on("user/lawyerQuestionPractice/getLawyerQuestionErrorList", r -> Store.page(view(db, r, db.rows("questions",
                 q -> practice(db, r, q) != null && practice(db, r, q).get("answerResult").getAsInt() == 2
                         && !practice(db, r, q).has("errorDeleted"))), r));
@@ -80,6 +82,8 @@ class ExamApi {
                 db.insert("practiceAnswers", "id", p);
             }
             p.add("recordingAnswers", r.params.get("recordingAnswers"));
+            p.addProperty("answerResult", sameAnswer(q.get("answer"), r.params.get("recordingAnswers")) ? 1 : 2);
+            p.remove("errorDeleted");
             return null;
         });
         s.on("user/lawyerQuestionPractice/lawyerCollection", r -> {
