@@ -132,15 +132,6 @@ public class RecyclerView extends ViewGroup {
         scrollToPosition(position);
     }
 
-    public int getChildAdapterPosition(View child) {
-        for (int i = 0; i < mHolders.size(); i++) {
-            if (mHolders.get(i).itemView == child) {
-                return i;
-            }
-        }
-        return NO_POSITION;
-    }
-
     // ---- keeping the item views in step with the adapter --------------------------------------
 
     void sync() {
