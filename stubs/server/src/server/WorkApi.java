@@ -469,7 +469,7 @@ class WorkApi {
             o.addProperty("msg", "success");
             return new LawServer.Raw(o);
         });
-        s.on("boss/lawCase/getById/*", r -> found(db.find("reports", "id", r.pathArg)));
+        s.on("boss/lawCase/getById/*", r -> found(db.find("reports", "id", r.pathArg.isEmpty() ? r.str("id") : r.pathArg)));
         s.on("boss/lawCase/completedCase", r -> found(db.find("reports", "id", r.str("id"))));
         s.on("boss/lawCase/submitFinancials", r -> {
             JsonObject x = r.str("id").isEmpty() ? null : db.find("reports", "id", r.str("id"));

@@ -39,6 +39,9 @@ import util.DateUtils2
 import util.TextHelper
 import util.ToastUtil
 import java.io.File
+import top.zibin.luban.Luban
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import top.zibin.luban.OnNewCompressListener
 import java.util.Calendar
 import java.util.Date
 
@@ -52,13 +55,13 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      */
     fun selectOneClickServiceList(isShow: Boolean) {
         // A failure leaves the view unchanged. Only a successful response reaches showReportData.
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).getMatterCategoryList(),
             object : BaseObserver<List<CategoryList>>(context, isShow, true) {
                 override fun onRequestSuccess(data: List<CategoryList>?) {
-                    (view as CaseReportView?)?.showReportData(data)
+                    (view as CaseReportView?)?.showReportData(data ?: emptyList())
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
@@ -76,10 +79,10 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         // All the dictionary queries send the same selectDict request and differ only in the view
         // method that receives the result. The caller picks the method that matches the dictType
         // in params, and failures are ignored.
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
-                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params ?: HashMap()),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportStatusDict(data)
@@ -94,10 +97,10 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * 查询字典
      */
     fun selectOneClickServiceDict2(params: HashMap<String, Any>?, isShow: Boolean) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
-                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params ?: HashMap()),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportLevelDict(data)
@@ -114,10 +117,10 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * @param isShow
      */
     fun selectOneClickServiceDict3(params: HashMap<String, Any>?, isShow: Boolean) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
-                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params ?: HashMap()),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportOriginDict(data)
@@ -134,10 +137,10 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * @param isShow
      */
     fun selectOneClickServiceDict4(params: HashMap<String, Any>?, isShow: Boolean) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
-                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params ?: HashMap()),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportCategoryDict(data)
@@ -154,10 +157,10 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * @param isShow
      */
     fun selectOneClickServiceDict5(params: HashMap<String, Any>?, isShow: Boolean) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
-                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params ?: HashMap()),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportPhaseDict(data)
@@ -174,10 +177,10 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * @param isShow
      */
     fun selectOneClickServiceDict6(params: HashMap<String, Any>?, isShow: Boolean) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
-                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params ?: HashMap()),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportAreaDict(data)
@@ -194,10 +197,10 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * @param isShow
      */
     fun selectOneClickServiceDict7(params: HashMap<String, Any>?, isShow: Boolean) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
-                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params ?: HashMap()),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportDict(data)
@@ -214,10 +217,10 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * @param isShow
      */
     fun selectOneClickServiceDict8(params: HashMap<String, Any>?, isShow: Boolean) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
-                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params ?: HashMap()),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportDictOptions(data)
@@ -234,10 +237,10 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * @param isShow
      */
     fun selectOneClickServiceDict9(params: HashMap<String, Any>?, isShow: Boolean) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
-                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params ?: HashMap()),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportIndustryDict(data)
@@ -268,7 +271,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         // the code and message are discarded.
         RxHttpHelper.request(
             (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).getUserListByRegion(
-                params
+                params ?: HashMap()
             ), { jsonString: String ->
                 (view as CaseReportView?)?.showReportRegionUsers(
                     GsonUtil.fromJson(
@@ -286,10 +289,10 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * @param params
      */
     fun imageIgnoreWatermark(params: HashMap<String, Any>?, fileName: String) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
-                .create(LawyerApi::class.java) as LawyerApi).addTextWatermark(params),
+                .create(LawyerApi::class.java) as LawyerApi).addTextWatermark(params ?: HashMap()),
             object : BaseObserver<TextWatermarkBean>(context, true, true) {
                 override fun onRequestSuccess(data: TextWatermarkBean?) {
                     // The view is given the original OSS URL from the request params in place of
@@ -356,10 +359,10 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * row that was checked.
      */
     fun caseBaolong(params: HashMap<String, Any>?, currentPosition: Int) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
-                .create(LawyerApi::class.java) as LawyerApi).idCardNameVerification(params),
+                .create(LawyerApi::class.java) as LawyerApi).idCardNameVerification(params ?: HashMap()),
             object : BaseObserver<Any>(context, false, false) {
                 override fun onRequestSuccess(data: Any?) {
                     (view as CaseReportView?)?.showReportCount(currentPosition)
@@ -447,8 +450,8 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         for (media in localMedia ?: emptyList<LocalMedia?>()) {
             // Each selected image is compressed on its own. Callback a receives the compressed
             // file and b the failure, and both count toward the batch total.
-            ee.f_2.k(context).m(media?.realPath).k(100)
-                .p { path: String? ->
+            Luban.with(context).load(media?.realPath).ignoreBy(100)
+                .setRenameListener { path: String? ->
                     val endIndex = path!!.lastIndexOf(".")
                     var fileType = ".jpg"
                     if (endIndex != -1) {
@@ -457,9 +460,9 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
                     // A fresh "CMP_" name is generated for each compressed file, so compressed
                     // files do not overwrite each other.
                     DateUtils.getCreateFileName("CMP_") + fileType
-                }.o(object : ee.i_2 {
+                }.setCompressListener(object : OnNewCompressListener {
                     override fun onStart() {}
-                    override fun a(
+                    override fun onSuccess(
                         source: String,
                         compressFile: File
                     ) {
@@ -469,7 +472,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
                         onAllFilesCompressed()
                     }
 
-                    override fun b(
+                    override fun onError(
                         source: String, e: Throwable?
                     ) {
                         // 压缩失败时使用原图
@@ -497,7 +500,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
                             })
                         }
                     }
-                }).l()
+                }).launch()
         }
     }
 
@@ -533,7 +536,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      */
     fun certificateImages(id: Int) {
         // On success, the id that was sent is handed back to showReportPage. Failures are ignored.
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).saveCertificateImage(id),
@@ -585,13 +588,13 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         endDateCalendar.add(Calendar.YEAR, 10)
 
         // 构建日期选择器
-        val builder = i1.a_2(
+        val builder = TimePickerBuilder(
             context
         ) { date1: Date?, v: View? ->
             onConfirm(DateUtils2.formatDate(date1, "yyyy-MM-dd"))
         }
 
-        val pvTime = builder.s(
+        val pvTime = builder.setType(
             booleanArrayOf(
                 true,
                 true,
@@ -601,20 +604,20 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
                 false
             )
         ) // 年、月、日、时、分、秒
-            .f("取消").o("确定").g(18)
-            .q(18)
-            .m(15)
-            .r("选择日期") // 标题
-            .j(2.4f)
-            .k(false)
-            .p(ViewUtils.getColor(context, R.color.theme_text))
-            .n(ViewUtils.getColor(context, R.color.text_color_222222))
-            .e(ViewUtils.getColor(context, R.color.gray_f8))
-            .l(startDate, endDateCalendar) // 时间范围
-            .i("年", "月", "日", "时", "分", "秒") // 时间单位
-            .b(false)
-            .d(false)
-            .a()
+            .setCancelText("取消").setSubmitText("确定").setSubCalSize(18)
+            .setTitleSize(18)
+            .setContentTextSize(15)
+            .setTitleText("选择日期") // 标题
+            .setLineSpacingMultiplier(2.4f)
+            .isCyclic(false)
+            .setSubmitColor(ViewUtils.getColor(context, R.color.theme_text))
+            .setCancelColor(ViewUtils.getColor(context, R.color.text_color_222222))
+            .setTitleBgColor(ViewUtils.getColor(context, R.color.gray_f8))
+            .setRangDate(startDate, endDateCalendar) // 时间范围
+            .setLabel("年", "月", "日", "时", "分", "秒") // 时间单位
+            .isCenterLabel(false)
+            .isDialog(false)
+            .build()
 
         // 设置已有日期，不在可选范围内时使用当前时间
         if (TextHelper.isNotEmpty(endDate)) {
@@ -631,18 +634,18 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
                     && calendar2.timeInMillis >= calendar.timeInMillis
                     && calendar2.timeInMillis <= endDateCalendar.timeInMillis
                 ) {
-                    pvTime?.z(calendar2)
+                    pvTime?.setDate(calendar2)
                 } else {
-                    pvTime?.z(calendar)
+                    pvTime?.setDate(calendar)
                 }
             } catch (e: Exception) {
                 // An unparseable date opens the picker at now instead of failing.
-                pvTime?.z(calendar)
+                pvTime?.setDate(calendar)
             }
         } else {
-            pvTime?.z(calendar)
+            pvTime?.setDate(calendar)
         }
-        pvTime?.t()
+        pvTime?.show()
     }
 
     /**
@@ -652,22 +655,22 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * @param onConfirm 时间选定回调
      */
     fun showTimePicker(context: Context, endDate: String?, onConfirm: (String) -> Unit) {
-        val builder = i1.a_2(
+        val builder = TimePickerBuilder(
             context
         ) { date: Date?, v: View? ->
             onConfirm(DateUtils2.formatDate(date, "HH:mm"))
         }
-        val pvTime = builder.s(booleanArrayOf(false, false, false, true, true, false)) // 仅显示时分
-            .f("取消").o("确定").g(18)
-            .q(18)
-            .m(15)
-            .r("选择时间").j(2.4f).k(false)
-            .p(ViewUtils.getColor(context, R.color.theme_text))
-            .n(ViewUtils.getColor(context, R.color.text_color_222222))
-            .e(ViewUtils.getColor(context, R.color.gray_f8))
-            .i("", "", "", "时", "分", "")
-            .b(false).d(false)
-            .a()
+        val pvTime = builder.setType(booleanArrayOf(false, false, false, true, true, false)) // 仅显示时分
+            .setCancelText("取消").setSubmitText("确定").setSubCalSize(18)
+            .setTitleSize(18)
+            .setContentTextSize(15)
+            .setTitleText("选择时间").setLineSpacingMultiplier(2.4f).isCyclic(false)
+            .setSubmitColor(ViewUtils.getColor(context, R.color.theme_text))
+            .setCancelColor(ViewUtils.getColor(context, R.color.text_color_222222))
+            .setTitleBgColor(ViewUtils.getColor(context, R.color.gray_f8))
+            .setLabel("", "", "", "时", "分", "")
+            .isCenterLabel(false).isDialog(false)
+            .build()
 
         // 设置已有时间
         if (TextHelper.isNotEmpty(endDate)) {
@@ -688,14 +691,14 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
                     calendar[Calendar.HOUR_OF_DAY] = hour
                     calendar[Calendar.MINUTE] = minute
                     calendar[Calendar.SECOND] = 0
-                    pvTime?.z(calendar)
+                    pvTime?.setDate(calendar)
                 }
             } catch (e: Exception) {
                 // If parsing fails, the picker still opens, just without a preset.
                 e.printStackTrace()
             }
         }
-        pvTime?.t()
+        pvTime?.show()
     }
 
     /**
@@ -706,7 +709,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
     fun getOneClickServiceReport(params: CaseReportBean?) {
         // On failure the view receives the error code as well as the message, so it can react to a
         // specific code.
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).createCaseReport(params),
@@ -728,7 +731,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * @param params
      */
     fun getOneClickServiceApply(params: HashMap<String, Any>?) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).createCaseApply(params),
@@ -753,7 +756,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      */
     fun getOneClickServiceAccount(params: HashMap<String, Any>?) {
         // The result is discarded either way. The caller learns nothing about success or failure.
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).saveCaseAccount(params),
@@ -770,7 +773,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * @param params
      */
     fun getOneClickServiceFile(params: HashMap<String, Any>?) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).checkCaseFile(params),
@@ -804,7 +807,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
     fun getCaseReport(id: Int, isShow: Boolean) {
         // This request and getDetail both feed showCaseReport and showReportError, so the view
         // handles both sources the same way.
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).getCaseReportById(id),
@@ -837,7 +840,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         // A failed list request calls onReportCleared, and the code and message are dropped.
         RxHttpHelper.request(
             (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).getCaseReportedList(
-                params
+                params ?: HashMap()
             ), { jsonString: String ->
                 (view as CaseReportView?)?.showReportedCases(
                     GsonUtil.fromJson(
@@ -885,7 +888,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * per-row error path used by caseBaolong.
      */
     fun getAllIdCard(params: HashMap<String, Any>?) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).idCardManyVerification(params),
@@ -932,7 +935,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
     }
 
     fun getDetail(params: HashMap<String, Any>?) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).getCaseReportDetail(params),
@@ -955,7 +958,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * @param isShow
      */
     fun getDept(isShow: Boolean) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).getDeptTree(),
@@ -976,10 +979,10 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
     }
 
     fun getLawCaseFinish(params: HashMap<String, Any>?) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
-                .create(LawyerApi::class.java) as LawyerApi).getLawCaseFinish(params),
+                .create(LawyerApi::class.java) as LawyerApi).getLawCaseFinish(params ?: HashMap()),
             object : BaseObserver<LawCaseFinishBean>(context, true, true) {
                 override fun onRequestSuccess(data: LawCaseFinishBean?) {
                     (view as CaseReportView?)?.showCaseFinish(data)
@@ -991,7 +994,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
     }
 
     fun getLawFirmNames(isShow : Boolean) {
-        ApiRequester.getInstance().execute(
+        ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
                 .create(LawyerApi::class.java) as LawyerApi).getLawFirmNames(),

@@ -2,6 +2,7 @@ package app.presenter
 
 import android.content.Context
 import android.widget.TextView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import mvp.BasePresenter
 import app.error.ResponseThrowable
 import app.lawyer.api.LawyerApi
@@ -680,23 +681,23 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
         // The callback writes the chosen date back as yyyy-MM-dd, the same pattern parsed further
         // down, so a value picked earlier is read back on the next open. The builder is created
         // before the text is read; the callback runs only when a date is picked.
-        val pvTime = i1.a_2(context) { date1, v -> text.text = DateUtils2.formatDate(date1, "yyyy-MM-dd") }
-            .s(booleanArrayOf(true, true, true, false, false, false))
-            .f("取消").o("确定")
-            .g(18)
-            .q(18)
-            .m(15)
-            .r("选择日期")
-            .j(2.4f)
-            .k(false)
-            .p(ViewUtils.getColor(context, R.color.nxt_divider_line_bg))
-            .n(ViewUtils.getColor(context, R.color.color_9A9A9A))
-            .e(ViewUtils.getColor(context, R.color.white))
-            .l(startTime, endTime)
-            .i("年", "月", "日", "时", "分", "秒")
-            .b(false)
-            .d(false)
-            .a()
+        val pvTime = TimePickerBuilder(context) { date1, v -> text.text = DateUtils2.formatDate(date1, "yyyy-MM-dd") }
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setCancelText("取消").setSubmitText("确定")
+            .setSubCalSize(18)
+            .setTitleSize(18)
+            .setContentTextSize(15)
+            .setTitleText("选择日期")
+            .setLineSpacingMultiplier(2.4f)
+            .isCyclic(false)
+            .setSubmitColor(ViewUtils.getColor(context, R.color.nxt_divider_line_bg))
+            .setCancelColor(ViewUtils.getColor(context, R.color.color_9A9A9A))
+            .setTitleBgColor(ViewUtils.getColor(context, R.color.white))
+            .setRangDate(startTime, endTime)
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isCenterLabel(false)
+            .isDialog(false)
+            .build()
         // The field's current text preselects the picker only if it parses as yyyy-MM-dd and falls
         // inside the allowed range. Otherwise today's server time is used, including when parsing
         // throws. A non-birth field holding today's date parses to midnight, which is earlier than
@@ -717,17 +718,17 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
                 }
 
                 if (isValid) {
-                    pvTime?.z(parseCalendar)
+                    pvTime?.setDate(parseCalendar)
                 } else {
-                    pvTime?.z(todayTime)
+                    pvTime?.setDate(todayTime)
                 }
             } catch (e: Exception) {
-                pvTime?.z(todayTime)
+                pvTime?.setDate(todayTime)
             }
         } else {
-            pvTime?.z(todayTime)
+            pvTime?.setDate(todayTime)
         }
-        pvTime?.t()
+        pvTime?.show()
     }
 
     /**
@@ -736,23 +737,23 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
      */
     fun showTimePicker(context: Context, text: TextView) {
 
-        val pvTimes = i1.a_2(context) { date, v -> text.text = DateUtils2.formatDate(date, "HH:mm") }
-            .s(booleanArrayOf(false, false, false, true, true, false))
-            .f("取消").o("确定")
-            .g(18)
-            .q(18)
-            .m(15)
-            .r("选择日期")
-            .j(2.4f)
-            .k(false)
-            .p(ViewUtils.getColor(context, R.color.nxt_divider_line_bg))
-            .n(ViewUtils.getColor(context, R.color.color_9A9A9A))
-            .e(ViewUtils.getColor(context, R.color.white))
-            .i("年", "月", "日", "时", "分", "秒")
-            .b(false)
-            .d(false)
-            .a()
-        pvTimes?.t()
+        val pvTimes = TimePickerBuilder(context) { date, v -> text.text = DateUtils2.formatDate(date, "HH:mm") }
+            .setType(booleanArrayOf(false, false, false, true, true, false))
+            .setCancelText("取消").setSubmitText("确定")
+            .setSubCalSize(18)
+            .setTitleSize(18)
+            .setContentTextSize(15)
+            .setTitleText("选择日期")
+            .setLineSpacingMultiplier(2.4f)
+            .isCyclic(false)
+            .setSubmitColor(ViewUtils.getColor(context, R.color.nxt_divider_line_bg))
+            .setCancelColor(ViewUtils.getColor(context, R.color.color_9A9A9A))
+            .setTitleBgColor(ViewUtils.getColor(context, R.color.white))
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isCenterLabel(false)
+            .isDialog(false)
+            .build()
+        pvTimes?.show()
     }
 
     /**

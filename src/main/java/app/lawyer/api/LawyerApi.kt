@@ -389,6 +389,12 @@ interface LawyerApi {
             @QueryMap fields: HashMap<String, Any>
     ): Call<ResponseBody>
 
+    /** The same list as caseCommit, read whole ({code, msg, total, rows}). */
+    @GET("boss/lawCase/list/caseCommit")
+    fun getCaseReportedList(
+            @QueryMap fields: HashMap<String, Any>
+    ): Call<ResponseBody>
+
     @Headers("Content-Type: application/json")
     @POST("user/matter/applyCloseCaseNew")
     fun applyCloseCaseNew(
@@ -578,6 +584,11 @@ interface LawyerApi {
             @QueryMap fields: HashMap<String, Any>
     ): Observable<BaseResponse<LawyerListBean>>
 
+    @GET("user/lawyerAssistant/getTodayDutyList")
+    fun getAssistantTodayDutyList(
+            @QueryMap fields: HashMap<String, Any>
+    ): Observable<BaseResponse<LawyerListBean>>
+
     @Headers("Content-Type: application/json")
     @POST("user/suggestion/saveSuggestion")
     fun saveSuggestion(@Body fields: HashMap<String, Any>):Observable<BaseResponse<Any>>
@@ -596,6 +607,38 @@ interface LawyerApi {
     @POST("boss/lawCase/submitFinancials")
     fun submitFinancials(
             @Body caseReportBean: CaseReportBean
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("boss/lawCase/submitFinancials")
+    fun createCaseReport(
+            @Body caseReportBean: CaseReportBean?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("boss/lawCase/submitFinancials")
+    fun saveCaseAccount(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<Any>>
+
+    /** Approves or rejects a case report (id, lawCaseId, approveType, reviewResult, reason). */
+    @Headers("Content-Type: application/json")
+    @POST("boss/lawCase/approve")
+    fun createCaseApply(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<Any>>
+
+    /** Whether a contract file of the case may be opened (caseId, fileName, filePath, type, source). */
+    @Headers("Content-Type: application/json")
+    @POST("boss/lawCase/checkCaseFile")
+    fun checkCaseFile(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<Boolean>>
+
+    /** Keeps the pictures of a case report as evidence. */
+    @GET("boss/lawCase/saveCertificateImage/{id}")
+    fun saveCertificateImage(
+            @Path("id") id: Int
     ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
@@ -955,6 +998,12 @@ interface LawyerApi {
             @Path("id") id: Int
     ): Observable<BaseResponse<CaseReportBean>>
 
+    /** getById with the id as a query parameter (boss/lawCase/getById/?id=42). */
+    @GET("boss/lawCase/getById/")
+    fun getCaseReportDetail(
+            @QueryMap fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<CaseReportBean>>
+
     @Headers("Content-Type: application/json")
     @POST("user/lawyerDuty/reminderTodayUnDutyLawyerNew")
     fun reminderTodayUnDutyLawyerNew(
@@ -1109,6 +1158,13 @@ interface LawyerApi {
     @POST("user/user/idCardNameVerification")
     fun idCardNameVerification(
             @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    /** Checks several names with their ID numbers at once. */
+    @Headers("Content-Type: application/json")
+    @POST("user/user/idCardManyVerification")
+    fun idCardManyVerification(
+            @Body fields: HashMap<String, Any>?
     ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")

@@ -103,4 +103,7 @@ interface CaseReportView : BaseView {
      * page has no range constraint at this level.
      */
     fun showReportPage(page: Int) {}
+    fun showReportDict(dict: DictBean?) {}
+    fun showReportAllIdCard(data: Any?) {}
+    fun showIdCardError(errorCode: String, errorMessage: String) {}
 }

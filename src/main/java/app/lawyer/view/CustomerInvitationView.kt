@@ -6,6 +6,7 @@ import com.cyvevo.lawyer.bean.CaseSourceCustomerInvitationListBean
 import com.cyvevo.lawyer.bean.CustomerInvitationInfoBean
 import com.cyvevo.lawyer.bean.CustomerInvitationShortInfoBean
 import com.cyvevo.lawyer.bean.DictBean
+import com.cyvevo.lawyer.bean.LawyerList
 import com.cyvevo.lawyer.bean.LawyerListBean
 
 /**
@@ -167,4 +168,12 @@ interface CustomerInvitationView : BaseView {
 
     fun showCaseSourceInvitations(bean: CaseSourceCustomerInvitationListBean?) {}
 
+
+    fun showLawyerDetail(data: LawyerListBean?) {}
+    fun showNoInvitations() {}
+    fun showBossDutyList(list: List<LawyerList>?) {}
+    fun showInvitationResult(result: Any?) {}
+    fun showInvitationFailed(errorCode: String, errorMessage: String) {}
+    fun onCaseSourceInvitationsFailed() {}
+    fun showConfirmedArrivalResult(id: Int, confirmedArrived: Int) {}
 }

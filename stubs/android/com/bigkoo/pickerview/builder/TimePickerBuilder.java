@@ -53,6 +53,11 @@ public class TimePickerBuilder {
         return this;
     }
 
+    public TimePickerBuilder setTitleBgColor(int color) {
+        options.bgColorTitle = color;
+        return this;
+    }
+
     /** Text size (sp) of the submit and cancel buttons. */
     public TimePickerBuilder setSubCalSize(int size) {
         options.textSizeSubmitCancel = size;

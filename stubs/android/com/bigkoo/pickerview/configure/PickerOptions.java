@@ -21,6 +21,7 @@ public class PickerOptions {
     public int textColorConfirm = 0xFF057DFF;
     public int textColorCancel = 0xFF057DFF;
     public int textColorTitle = 0xFF000000;
+    public int bgColorTitle = 0xFFFFFFFF;
     public int textSizeSubmitCancel = 17;
     public int textSizeTitle = 18;
     public int textSizeContent = 18;

@@ -37,6 +37,7 @@ public class TimePickerView extends BasePickerView {
 
         LinearLayout bar = new LinearLayout(ctx);
         bar.setGravity(Gravity.CENTER_VERTICAL);
+        bar.setBackgroundColor(options.bgColorTitle);
         TextView cancel = text(ctx, options.textContentCancel, options.textColorCancel, options.textSizeSubmitCancel);
         cancel.setTag("cancel");
         cancel.setOnClickListener(v -> dismiss());
