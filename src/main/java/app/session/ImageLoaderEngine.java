@@ -2,47 +2,40 @@ package app.session;
 
 import android.content.Context;
 import android.widget.ImageView;
-import com.bumptech.glide.Glide;
+
 import com.luck.picture.lib.engine.ImageEngine;
 
-/**
- * The picture selector's image engine: loads gallery pictures with Glide.
- */
+import util.ImageLoader;
+
+/** How the picture picker (PictureSelector) loads its images: through util.ImageLoader (Glide). */
 public class ImageLoaderEngine implements ImageEngine {
+    private static final ImageLoaderEngine instance = new ImageLoaderEngine();
 
-    private static ImageLoaderEngine instance;
-
-    public static synchronized ImageLoaderEngine getInstance() {
-        if (instance == null) {
-            instance = new ImageLoaderEngine();
-        }
+    public static ImageLoaderEngine getInstance() {
         return instance;
-    }
-
-    public static ImageLoaderEngine createEngine() {
-        return getInstance();
     }
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).into(imageView);
+        ImageLoader.loadImage(url, imageView);
     }
 
     @Override
     public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
-        Glide.with(context).load(url).into(imageView);
+        ImageLoader.loadImage(url, imageView);
     }
 
     @Override
     public void loadAlbumCover(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).into(imageView);
+        ImageLoader.loadImage(url, imageView);
     }
 
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).into(imageView);
+        ImageLoader.loadImage(url, imageView);
     }
 
+    /** Loads are not paused while the gallery scrolls. */
     @Override
     public void pauseRequests(Context context) {
     }
