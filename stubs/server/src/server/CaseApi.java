@@ -269,11 +269,12 @@ class CaseApi {
         });
         s.on("user/lawCaseFinishLog/getList", r -> Store.page(db.rows("finishLogs", f -> Store.matching(r, "reviewStatus").test(f)
                 && f.get("reviewUserIds").toString().contains(String.valueOf(r.userId()))), r));
-        s.on("user/lawCaseFinishLog/getLawCaseFinish", r -> db.rows("finishLogs", f -> Store.str(f.get("lawCaseId")).equals(caseId(r)))
-                .stream().reduce((a, b) -> b).orElse(null));
+        s.on("user/lawCaseFinishLog/getLawCaseFinish", r -> r.str("auditId").isEmpty() ? db.rows("finishLogs", f -> Store.str(f.get("lawCaseId")).equals(caseId(r)))
+                .stream().reduce((a, b) -> b).orElse(null) : found(db.find("finishLogs", "id", r.str("auditId"))));
         s.on("user/lawCaseFinishLog/review", r -> {
             JsonObject f = found(db.find("finishLogs", "id", r.str("id")));
-            int status = r.integer("reviewStatus", 2);
+            // the case-report audit screen sends reviewResult (0 approve, 1 reject) instead of reviewStatus
+            int status = r.str("reviewStatus").isEmpty() && !r.str("reviewResult").isEmpty() ? (r.integer("reviewResult", 0) == 0 ? 2 : 3) : r.integer("reviewStatus", 2);
             f.addProperty("reviewStatus", status);
             f.addProperty("reviewResult", status == 2 ? 1 : 2);
             f.addProperty("reviewRejectReason", r.str("reviewRejectReason"));

@@ -335,7 +335,7 @@ class WorkApi {
         // confirmedArrived 1 = arrived, 0 = missed appointment
         s.on("user/customerInvitation/confirmedArrivedOrMissedAppointment", r -> {
             JsonObject i = invitation(db, r);
-            boolean arrived = r.integer("confirmedArrived", 1) == 1;
+            boolean arrived = r.integer("confirmedArrived", 0) != 2; // 0 (or 1) arrived, 2 missed
             i.addProperty("status", arrived ? 1 : 2);
             i.addProperty("actualArrivalTime", arrived ? Store.now() : "");
             return null;

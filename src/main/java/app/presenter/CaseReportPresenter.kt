@@ -852,6 +852,88 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
             })
     }
 
+    /** Params of one page of the case report list (the same fields as getReportedListParams). */
+    fun buildPageParams(
+        pageNum: Int,
+        pageSize: Int,
+        queryType: Int,
+        keyId: String,
+        searchKeyword: String
+    ): HashMap<String, Any> = getReportedListParams(pageNum, pageSize, queryType, keyId, searchKeyword)
+
+    /**
+     * One page of the case report list: the whole reply goes to onReportPageLoaded; a failure only
+     * ends the refresh.
+     */
+    fun loadReportedList(params: HashMap<String, Any>) {
+        RxHttpHelper.request(
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getCaseReportedList(params),
+            { jsonString: String ->
+                (view as CaseReportView?)?.onReportPageLoaded(
+                    GsonUtil.fromJson(jsonString, CaseReportedListBean::class.java)
+                )
+            }, { _: String, _: String ->
+                (view as CaseReportView?)?.onRequestComplete()
+            })
+    }
+
+    /** Body of a case-source transfer: the chosen ids (left out when empty), type and bussType. */
+    fun buildBussParams(bussIds: List<Int>, type: Int, bussType: Int): HashMap<String, Any> {
+        val params = HashMap<String, Any>()
+        if (bussIds.isNotEmpty()) {
+            params["bussIds"] = bussIds
+        }
+        params["type"] = type
+        params["bussType"] = bussType
+        return params
+    }
+
+    /** The transfer-all body: the current search field and keyword instead of a selection. */
+    fun buildSearchParams(
+        bussIds: List<Int>, type: Int, bussType: Int, keyId: String, searchKeyword: String
+    ): HashMap<String, Any> {
+        val params = buildBussParams(bussIds, type, bussType)
+        if (TextHelper.isNotEmpty(searchKeyword)) {
+            when (keyId) {
+                "0" -> params["caseCode"] = searchKeyword
+                "1" -> params["invitationCode"] = searchKeyword
+                "2" -> params["consignorName"] = searchKeyword
+            }
+        }
+        return params
+    }
+
+    /** Transfers case reports to another staff member (boss/transfer/transferCaseInvitation). */
+    fun submitApproval(params: HashMap<String, Any>) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().create(LawyerApi::class.java).transferCaseInvitation(params),
+            object : BaseObserver<Any>(context, true, false) {
+                override fun onRequestSuccess(data: Any?) {
+                    (view as CaseReportView?)?.showReportLoading()
+                }
+
+                override fun onRequestError(e: ResponseThrowable) {
+                    (view as CaseReportView?)?.showReportNotice(e.code, e.errorMessage)
+                }
+            })
+    }
+
+    /** Reminds the dispatcher to assign a lawyer to the report; on success the row is updated. */
+    fun remindAssignLawyer(id: Int) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().create(LawyerApi::class.java).remindAssignLawyer(id),
+            object : BaseObserver<Any>(context, true, true) {
+                override fun onRequestSuccess(data: Any?) {
+                    (view as CaseReportView?)?.onReportViewCleared(id)
+                }
+
+                override fun onRequestError(e: ResponseThrowable) {
+                }
+            })
+    }
+
     fun getReportedListParams(
         pageNum: Int,
         pageSize: Int,
@@ -989,6 +1071,65 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
+                }
+            })
+    }
+
+    fun buildIdParams(id: Int): HashMap<String, Any> {
+        val params = HashMap<String, Any>()
+        params["id"] = id
+        return params
+    }
+
+    /** The report of a completed case (boss/lawCase/completedCase), shown for editing. */
+    fun fetchCaseReport(params: HashMap<String, Any>) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().create(LawyerApi::class.java).completedCase(params),
+            object : BaseObserver<CaseReportBean>(context, true, false) {
+                override fun onRequestSuccess(data: CaseReportBean?) {
+                    (view as CaseReportView?)?.showCaseReport(data)
+                }
+
+                override fun onRequestError(e: ResponseThrowable) {
+                    (view as CaseReportView?)?.showReportError(e.code, e.errorMessage)
+                }
+            })
+    }
+
+    fun loadCaseDetail(id: Int, isShow: Boolean) = getCaseReport(id, isShow)
+
+    /** Loads a case report for the detail screen (boss/lawCase/getById/{id}). */
+    fun getCaseReportDetail(id: Int, isShow: Boolean) = getCaseReport(id, isShow)
+
+    /** The close audit of a case (the finish log with this id). */
+    fun buildAuditInfoParams(auditId: Int): HashMap<String, Any> {
+        val params = HashMap<String, Any>()
+        params["auditId"] = auditId
+        return params
+    }
+
+    fun getAuditInfo(params: HashMap<String, Any>) = getLawCaseFinish(params)
+
+    /** reviewResult 0 approves, 1 rejects with reviewRejectReason. */
+    fun buildAuditParams(
+        id: Int, lawCaseId: Int, approveType: Int,
+        reviewResult: Int, reviewRejectReason: String,
+        signatureImage: String
+    ): HashMap<String, Any> = certificateImage(id, lawCaseId, approveType, reviewResult, reviewRejectReason, signatureImage) ?: HashMap()
+
+    /** Sends an approval or rejection; success reaches showReportDetail, failure showReportDetailPair. */
+    fun submitAudit(params: HashMap<String, Any>) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().create(LawyerApi::class.java).createCaseApply(params),
+            object : BaseObserver<Any>(context, true, false) {
+                override fun onRequestSuccess(data: Any?) {
+                    (view as CaseReportView?)?.showReportDetail(data)
+                }
+
+                override fun onRequestError(e: ResponseThrowable) {
+                    (view as CaseReportView?)?.showReportDetailPair(e.code, e.errorMessage)
                 }
             })
     }

@@ -1142,6 +1142,23 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
                 }
             })
     }
+    /** Reception confirms that the client came (confirmedArrived 0); success hands the id back. */
+    fun confirmArrival(requestBody: HashMap<String, Any>, id: Int) {
+        ApiRequester.getInstance().executeAndTrack(this,
+            RetrofitClient.getInstance().create(LawyerApi::class.java).confirmArrivedOrMissedAppointment(
+                requestBody
+            ),object : BaseObserver<Any>(context,true,true){
+                override fun onRequestSuccess(t: Any) {
+                    view?.onAllCleared(id)
+                }
+
+                override fun onRequestError(e: ResponseThrowable) {
+                }
+            })
+    }
+
+    fun buildConfirmArrivalParams(id: Int): HashMap<String, Any> = buildConfirmArrivedParams(id, 0)
+
     /**
      * The body is posted to customerInvitationReview. Failure passes only the message to
      * showInviteWarning.

@@ -621,9 +621,9 @@ interface LawyerApi {
             @Body fields: HashMap<String, Any>?
     ): Observable<BaseResponse<Any>>
 
-    /** Approves or rejects a case report (id, lawCaseId, approveType, reviewResult, reason). */
+    /** Approves or rejects a case's close (finish log id, lawCaseId, approveType, reviewResult, reason). */
     @Headers("Content-Type: application/json")
-    @POST("boss/lawCase/approve")
+    @POST("user/lawCaseFinishLog/review")
     fun createCaseApply(
             @Body fields: HashMap<String, Any>?
     ): Observable<BaseResponse<Any>>

@@ -106,4 +106,7 @@ interface CaseReportView : BaseView {
     fun showReportDict(dict: DictBean?) {}
     fun showReportAllIdCard(data: Any?) {}
     fun showIdCardError(errorCode: String, errorMessage: String) {}
+    fun onRequestComplete() {}
+    fun onReportPageLoaded(data: CaseReportedListBean?) {}
+    fun onReportViewCleared(id: Int) {}
 }

@@ -175,5 +175,5 @@ interface CustomerInvitationView : BaseView {
     fun showInvitationResult(result: Any?) {}
     fun showInvitationFailed(errorCode: String, errorMessage: String) {}
     fun onCaseSourceInvitationsFailed() {}
-    fun showConfirmedArrivalResult(id: Int, confirmedArrived: Int) {}
+    fun onAllCleared(data: Int) {}
 }

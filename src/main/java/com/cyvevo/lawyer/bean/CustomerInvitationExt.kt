@@ -17,7 +17,15 @@ data class CustomerInvitationExt(
     val expectJointLawyerName: String?,
     val jointLawyerAssistantChangeFlag: Int?,
     val oldJointLawyerAssistantName: String?,
-    val expectJointLawyerAssistantName: String?
+    val expectJointLawyerAssistantName: String?,
+    val oldLeadLawyerName1: String? = null,
+    val oldLeadLawyerName2: String? = null,
+    val expectLeadLawyerName1: String? = null,
+    val expectLeadLawyerName2: String? = null,
+    val oldJointLawyerName1: String? = null,
+    val oldJointLawyerName2: String? = null,
+    val expectJointLawyerName1: String? = null,
+    val expectJointLawyerName2: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -32,6 +40,14 @@ data class CustomerInvitationExt(
         parcel.writeValue(jointLawyerAssistantChangeFlag)
         parcel.writeString(oldJointLawyerAssistantName)
         parcel.writeString(expectJointLawyerAssistantName)
+        parcel.writeString(oldLeadLawyerName1)
+        parcel.writeString(oldLeadLawyerName2)
+        parcel.writeString(expectLeadLawyerName1)
+        parcel.writeString(expectLeadLawyerName2)
+        parcel.writeString(oldJointLawyerName1)
+        parcel.writeString(oldJointLawyerName2)
+        parcel.writeString(expectJointLawyerName1)
+        parcel.writeString(expectJointLawyerName2)
     }
 
     override fun describeContents(): Int = 0
@@ -47,6 +63,14 @@ data class CustomerInvitationExt(
             parcel.readString(),
             parcel.readString(),
             parcel.readValue(Int::class.java.classLoader) as Int?,
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
             parcel.readString(),
             parcel.readString()
         )

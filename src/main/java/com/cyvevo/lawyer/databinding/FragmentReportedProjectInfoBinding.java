@@ -117,7 +117,7 @@ public final class FragmentReportedProjectInfoBinding implements ViewBinding {
                   if (relativeLayout3 != null) {
                     // This ID is read from R.id_2 instead of being written as a literal. The error
                     // branch below uses the same reference, so both stay in step.
-                    NestedScrollView nestedScrollView = (NestedScrollView)ViewBindings.findChildViewById(view, R.id_2.scrollView);
+                    NestedScrollView nestedScrollView = (NestedScrollView)ViewBindings.findChildViewById(view, R.id.scrollView);
                     if (nestedScrollView != null) {
                       SmallBoldTextView smallBoldTextView2 = (SmallBoldTextView)ViewBindings.findChildViewById(view, 2131297869);
                       if (smallBoldTextView2 != null) {
@@ -174,7 +174,7 @@ public final class FragmentReportedProjectInfoBinding implements ViewBinding {
                         i = 2131297869;
                       } 
                     } else {
-                      i = R.id_2.scrollView;
+                      i = R.id.scrollView;
                     } 
                   } else {
                     i = 2131297486;

@@ -18,6 +18,7 @@ import json.GsonUtil
 import util.KeyboardVisibilityHelper
 import app.presenter.CaseReportPresenter
 import util.ViewUtils
+import util.DelayedRunner
 import util.TextHelper
 import app.lawyer.view.CaseReportView
 
@@ -46,7 +47,7 @@ class AddEditCaseReportedActivity : BaseMvpActivity<CaseReportPresenter>(), Case
     /** 保存快照，用于返回确认时判断是否有变更 */
     private var savedJson = ""
 
-    override fun getViewBinding(): ViewBinding {
+    override fun createViewBinding(): ViewBinding {
         binding = ActivityAddEditCaseReportedBinding.inflate(layoutInflater)
         return binding
     }
@@ -78,20 +79,20 @@ class AddEditCaseReportedActivity : BaseMvpActivity<CaseReportPresenter>(), Case
         // 其他情况: 完整显示基本信息、项目信息、金额信息
         if (editType == 1) {
             adapter.addFragment(
-                CaseReportedDetailsBasicInfoFragment.create(caseReport, isEditMode = true)
+                CaseReportedDetailsBasicInfoFragment.newInstance(caseReport, true)
             )
             adapter.addFragment(
-                ReportedProjectInfoFragment.create(caseReport, editType, completedCase)
+                ReportedProjectInfoFragment.newInstance(caseReport ?: CaseReportBean(), editType, completedCase)
             )
         } else {
-            adapter.addFragment(ReportedBasicInfoFragment.create(caseReport, editType, completedCase))
-            adapter.addFragment(ReportedProjectInfoFragment.create(caseReport, editType, completedCase))
+            adapter.addFragment(ReportedBasicInfoFragment.newInstance(caseReport ?: CaseReportBean(), editType, completedCase))
+            adapter.addFragment(ReportedProjectInfoFragment.newInstance(caseReport ?: CaseReportBean(), editType, completedCase))
         }
         
         // The reference is kept so that hiding the keyboard can tell this fragment to clear focus
         // and refresh its values. It stays null until the pager is built, which the safe call in
         // hideSoftKeyboard allows for.
-        amountFragment = ReportedAmountInfoFragment.create(caseReport, editType, completedCase)
+        amountFragment = ReportedAmountInfoFragment.newInstance(caseReport ?: CaseReportBean(), editType, completedCase)
         adapter.addFragment(amountFragment!!)
         binding.viewPager.adapter = adapter
         // With a limit of 3 all three pages stay created, so the fragments keep their input and
@@ -274,7 +275,7 @@ class AddEditCaseReportedActivity : BaseMvpActivity<CaseReportPresenter>(), Case
         // loadCaseDetail.
         if (caseId != 0) {
             if (completedCase) {
-                presenter?.fetchCaseReport(presenter.buildIdParams(caseId))
+                presenter?.let { it.fetchCaseReport(it.buildIdParams(caseId)) }
             } else {
                 //加载并填充案件详情内容，编辑
                 presenter?.loadCaseDetail(caseId, true)
@@ -282,7 +283,7 @@ class AddEditCaseReportedActivity : BaseMvpActivity<CaseReportPresenter>(), Case
         }
     }
 
-    private fun setCurrentPage(page: Int) {
+    fun setCurrentPage(page: Int) {
         binding.viewPager.setCurrentItem(page)
     }
 
@@ -293,7 +294,7 @@ class AddEditCaseReportedActivity : BaseMvpActivity<CaseReportPresenter>(), Case
         setupViewPager()
     }
 
-    override fun showError(code: String?, errorMessage: String?) {
+    override fun showReportError(code: String, errorMessage: String) {
         // Codes 707 and 708 show a blocking dialog that closes the screen with RESULT_OK (-1); all
         // other codes only toast. 707 shows the message centered and unchanged. 708 highlights
         // "案件提报" and aligns the text to the start.
@@ -302,13 +303,12 @@ class AddEditCaseReportedActivity : BaseMvpActivity<CaseReportPresenter>(), Case
         } else {
             ConfirmDialog.show(
                 context = context,
-                fragmentManager = supportFragmentManager,
+                manager = supportFragmentManager,
                 title = "提示",
                 message = if (code != "707") TextHelper.highlightMatches(errorMessage, "案件提报").toString() else errorMessage,
-                messageGravity = if (code == "707") 17 else 8388611,
-                positiveText = "确定",
+                gravity = if (code == "707") 17 else 8388611,
+                confirmText = "确定",
                 cancelable = false,
-                cancelOnTouchOutside = false,
                 onConfirm = {
                     setResult(-1)
                     finish()
@@ -325,7 +325,7 @@ class AddEditCaseReportedActivity : BaseMvpActivity<CaseReportPresenter>(), Case
     }
 
     /** 判断当前数据相比快照是否有修改 */
-    private fun hasUnsavedChanges(): Boolean {
+    fun hasUnsavedChanges(): Boolean {
         return savedJson != GsonUtil.toJson(caseReport)
     }
 
@@ -338,12 +338,12 @@ class AddEditCaseReportedActivity : BaseMvpActivity<CaseReportPresenter>(), Case
         if (hasUnsavedChanges()) {
             ConfirmDialog.show(
                 context = this,
-                fragmentManager = supportFragmentManager,
+                manager = supportFragmentManager,
                 title = "提示",
                 message = "一旦返回，${if (editType == -1) "新增" else "编辑"}的数据不会保留，请确定是否返回。",
-                positiveText = "确定",
-                negativeText = "取消",
-                cancelOnTouchOutside = false,
+                confirmText = "确定",
+                cancelText = "取消",
+                cancelable = false,
                 onConfirm = { finish() }
             )
         } else {

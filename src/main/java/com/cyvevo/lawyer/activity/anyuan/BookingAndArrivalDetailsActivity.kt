@@ -39,9 +39,9 @@ class BookingAndArrivalDetailsActivity : BaseMvpActivity<CustomerInvitationPrese
     private val fragments: MutableList<Fragment> = ArrayList()
 
     override fun init() {
-        setStatusBarColor()
-        setBackClickListener()
-        hideEndView()
+        applyStatusBarStyle()
+        bindBackClick()
+        hideLines()
 
         // Missing extras fall back to id 0, false and "". Neither launcher below sets isAudit or
         // jumpStatus, so pages opened through them hide the audit bar and pass an empty
@@ -79,9 +79,9 @@ class BookingAndArrivalDetailsActivity : BaseMvpActivity<CustomerInvitationPrese
         // The dialog cannot be dismissed by tapping outside, so only the confirm callback submits.
         // Reject sends review value 3 and approve sends 2, both with isAudit = true.
         ConfirmDialog.show(
-            this, supportFragmentManager, "确定审核拒绝吗?", content = "一旦确定后,该案件将会被删除,不算客户到所。",
+            this, supportFragmentManager, "确定审核拒绝吗?", message = "一旦确定后,该案件将会被删除,不算客户到所。",
             cancelable = false,
-            confirmCallBack = { presenter?.submitDelete(presenter?.buildReviewParams(recordId, 3), isAudit = true) }
+            onConfirm = { presenter?.let { it.submitDelete(it.buildReviewParams(recordId, 3), true) } }
         )
     }
 
@@ -89,9 +89,9 @@ class BookingAndArrivalDetailsActivity : BaseMvpActivity<CustomerInvitationPrese
      * 显示同意弹窗
      */
     fun showApproveDialog() {
-        ConfirmDialog.show(this, supportFragmentManager, "确定审核通过吗?", content = "一旦确定后,该案件算客户真实到所,且该案件不可爽约。",
+        ConfirmDialog.show(this, supportFragmentManager, "确定审核通过吗?", message = "一旦确定后,该案件算客户真实到所,且该案件不可爽约。",
             cancelable = false,
-            confirmCallBack = { presenter?.submitDelete(presenter?.buildReviewParams(recordId, 2), isAudit = true) }
+            onConfirm = { presenter?.let { it.submitDelete(it.buildReviewParams(recordId, 2), true) } }
         )
     }
 
@@ -137,7 +137,7 @@ class BookingAndArrivalDetailsActivity : BaseMvpActivity<CustomerInvitationPrese
 
     override fun initPresenter() {
         presenter?.run {
-            loadInvitationInfo(buildIdParams(recordId), isShowToast = true)
+            loadInvitationInfo(buildIdParams(recordId), true)
         }
     }
 
@@ -173,7 +173,7 @@ class BookingAndArrivalDetailsActivity : BaseMvpActivity<CustomerInvitationPrese
         }
     }
 
-    override fun showInviteResult(data: Any?) {
+    override fun showInviteOperationResult(data: Any?) {
         showToast("审核成功")
         // 将记录 id 带回上一页面
         val intent = Intent().apply {
@@ -188,7 +188,7 @@ class BookingAndArrivalDetailsActivity : BaseMvpActivity<CustomerInvitationPrese
      * Any review failure shows the message, or "审核失败" when it is null, and closes the page without
      * setting a result.
      */
-    override fun showInviteWarning(errorMessage: String?) {
+    override fun showInviteWarning(errorMessage: String) {
         showToast(errorMessage ?: "审核失败")
         finish()
     }

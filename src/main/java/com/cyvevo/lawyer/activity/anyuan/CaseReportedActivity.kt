@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
+import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.KeyValueBean
 import com.cyvevo.lawyer.databinding.ActivityCaseReportedBinding
 import com.cyvevo.lawyer.fragment.anyuan.CaseReportedFragment
@@ -16,6 +17,7 @@ import com.cyvevo.lawyer.views.dialog.ConfirmDialog
 import com.cyvevo.lawyer.views.tab.adapter.ViewPagerAdapter
 import com.jalvonor.common_lib.base.activity.BaseActivity
 import util.ViewUtils
+import util.DelayedRunner
 import util.KeyboardUtils
 import util.TextHelper
 
@@ -67,7 +69,7 @@ class CaseReportedActivity : BaseActivity(), TextView.OnEditorActionListener {
         }
     }
 
-    override fun getViewBinding(): ViewBinding {
+    override fun createViewBinding(): ViewBinding {
         // binding is assigned here and is used by init and the launchers. Reading it earlier
         // throws, because it is lateinit.
         binding = ActivityCaseReportedBinding.inflate(layoutInflater)
@@ -75,9 +77,9 @@ class CaseReportedActivity : BaseActivity(), TextView.OnEditorActionListener {
     }
 
     override fun init() {
-        setStatusBarWithContentTop()
+        applyStatusBarStyle()
         binding.secondButton.text = "案件提报"
-        binding.tipText.text = TextHelper.boldDigits("按钮提示：从案件「第一次提交财务」至「次月5号」之间，可修改案件详情数据；")
+        binding.root.findViewById<TextView>(R.id.firstText).text = TextHelper.boldDigits("按钮提示：从案件「第一次提交财务」至「次月5号」之间，可修改案件详情数据；")
         // 初始化pager
         initPager()
         // 初始化返回，转移，提报页面
@@ -129,7 +131,7 @@ class CaseReportedActivity : BaseActivity(), TextView.OnEditorActionListener {
             if (currentTimeMillis - ViewUtils.getLastClickTime(headerLayout) > 1000 || headerLayout is Checkable) {
                 ViewUtils.setLastClickTime(headerLayout, currentTimeMillis)
                 addEditLauncher.launch(Intent(
-                    mContext, AddEditCaseReportedActivity::class.java))
+                    this, AddEditCaseReportedActivity::class.java))
             }
         }
         val leftContainer = binding.leftContainer
@@ -219,15 +221,14 @@ class CaseReportedActivity : BaseActivity(), TextView.OnEditorActionListener {
     private fun showFunctionTip() {
         ConfirmDialog.show(
             context = this,
-            fragmentManager = supportFragmentManager,
+            manager = supportFragmentManager,
             title = "页面功能提示",
             message = "<font color=\"#666666\">从案件「</font><font color=\"#E30007\">第一次提交财务</font><font color=\"#666666\">」至「</font><font color=\"#E30007\">次月5号</font><font color=\"#666666\">」之间，可修改案件详情数据；超过下月5号后则不可再更改详情，若需要修改，您可以点击「</font><font color=\"#E30007\">特殊提报</font><font color=\"#666666\">」按钮，该数据在财务页面会用其他颜色特殊标记，单独处理；次月10号开始，到案件结案前，只可修改金额信息。</font>",
-            isCancelable = false,
-            isCanceledOnTouchOutside = false
+            cancelable = false
         )
     }
 
-    private fun onReportAdded() {
+    fun onReportAdded() {
         // The jump to the second tab happens only from tab 0, after a 100 ms delay.
         // refreshFragments below runs at once, without waiting for the jump.
         if (currentPage == 0) {

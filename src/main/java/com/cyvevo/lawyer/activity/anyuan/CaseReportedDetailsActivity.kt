@@ -1,6 +1,8 @@
 package com.cyvevo.lawyer.activity.anyuan
 
 import android.view.View
+import android.widget.TextView
+import util.DelayedRunner
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -78,15 +80,13 @@ class CaseReportedDetailsActivity : BaseMvpActivity<CaseReportPresenter>(), Case
             supportFragmentManager,
             "审核拒绝",
             message = "请输入拒绝原因（必填）",
-            inputHint = 100,
-            confirmButtonText = "提交",
-            isRecord = false,
-            inputTextHandler = { text ->
+            maxLength = 100,
+            confirmText = "提交",
+            onConfirm = { input ->
+                val text = input.toString()
                 val trimmed = text.trim()
                 if (TextHelper.isNotEmpty(trimmed)) {
-                    presenter.submitAudit(
-                        presenter.buildAuditParams(auditId, caseId, 2, 1, text, "")
-                    )
+                    presenter?.let { it.submitAudit(it.buildAuditParams(auditId, caseId, 2, 1, text, "")) }
                 } else {
                     showToast("请输入拒绝原因")
                 }
@@ -100,11 +100,8 @@ class CaseReportedDetailsActivity : BaseMvpActivity<CaseReportPresenter>(), Case
             supportFragmentManager,
             message = "确定同意结案吗？",
             gravity = 17,
-            show = false,
             onConfirm = {
-                presenter.submitAudit(
-                    presenter.buildAuditParams(auditId, caseId, 2, 0, "", "")
-                )
+                presenter?.let { it.submitAudit(it.buildAuditParams(auditId, caseId, 2, 0, "", "")) }
             }
         )
     }
@@ -115,7 +112,6 @@ class CaseReportedDetailsActivity : BaseMvpActivity<CaseReportPresenter>(), Case
             supportFragmentManager,
             title = "提示",
             cancelable = false,
-            show = false,
             message = message,
             onConfirm = {
                 setResult(RESULT_OK)
@@ -133,7 +129,6 @@ class CaseReportedDetailsActivity : BaseMvpActivity<CaseReportPresenter>(), Case
             supportFragmentManager,
             title = "审核拒绝",
             cancelable = false,
-            show = false,
             message = "<font color=\"#999999\">拒绝原因：</font><font color=\"#222222\">$reason</font>"
         )
     }
@@ -142,9 +137,7 @@ class CaseReportedDetailsActivity : BaseMvpActivity<CaseReportPresenter>(), Case
         // Audit info is only requested in audit mode, using the auditId extra, which defaults to
         // 0.
         if (isAudit) {
-            presenter.getAuditInfo(
-                presenter.buildAuditInfoParams(auditId)
-            )
+            presenter?.let { it.getAuditInfo(it.buildAuditInfoParams(auditId)) }
         }
     }
 
@@ -170,7 +163,7 @@ class CaseReportedDetailsActivity : BaseMvpActivity<CaseReportPresenter>(), Case
         auditId = intent?.getIntExtra("auditId", 0) ?: 0
         isAudit = intent?.getBooleanExtra("isAudit", false) ?: false
         if (isAudit) {
-            binding.headerTitleText.text = "审核详情"
+            binding.root.findViewById<TextView>(R.id.headerTitleText).text = "审核详情"
             binding.statusText.visibility = View.VISIBLE
         } else {
             binding.statusText.visibility = View.GONE
@@ -257,7 +250,7 @@ class CaseReportedDetailsActivity : BaseMvpActivity<CaseReportPresenter>(), Case
         }
     }
 
-    override fun showReportError(errorCode: String?, message: String?) {
+    override fun showReportError(errorCode: String, message: String) {
         binding.toolbarLayout.visibility = View.VISIBLE
         binding.contentContainer.visibility = View.VISIBLE
         binding.dateText.text = message ?: ""

@@ -46,7 +46,7 @@ class SearchTypeActivity : BaseActivity() {
     }
 
     override fun init() {
-        useStatusBar()
+        applyStatusBarStyle()
         hideLines()
         bindBackClick()
         setTitleText("选择类型")

@@ -174,7 +174,7 @@ class SelectDeptActivity : BaseMvpActivity<CaseReportPresenter>(), CaseReportVie
     }
 
     override fun init() {
-        useStatusBar()
+        applyStatusBarStyle()
         bindBackClick()
         title = intent?.getStringExtra("title") ?: "选择律师助理归属部门"
         // listPosition is passed back unchanged in the result so the caller knows which of its

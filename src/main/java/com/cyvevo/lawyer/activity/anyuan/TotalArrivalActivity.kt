@@ -18,6 +18,7 @@ import com.jalvonor.common_lib.base.activity.BaseActivity
 
 import util.ClickThrottle
 import util.KeyboardUtils
+import util.DelayedRunner
 import util.TextHelper
 
 class TotalArrivalActivity : BaseActivity(), TextView.OnEditorActionListener {
@@ -59,9 +60,9 @@ class TotalArrivalActivity : BaseActivity(), TextView.OnEditorActionListener {
         // no onPageSelected, so tab 0 is loaded directly.
         val tabIndex = intent.extras?.getInt("tabIndex") ?: 0
         if (tabIndex != 0) {
-            runDelayed({ selectTabFromIntent() }, 800L)
+            DelayedRunner.runDelayed({ selectTabFromIntent() }, 800L)
         } else {
-            runDelayed({ refreshCurrentFragment() }, 800L)
+            DelayedRunner.runDelayed({ refreshCurrentFragment() }, 800L)
         }
     }
 
@@ -78,11 +79,11 @@ class TotalArrivalActivity : BaseActivity(), TextView.OnEditorActionListener {
         fragments.apply {
             // The type arguments are not in numeric order; each one belongs to the title at the
             // same index.
-            add(TotalArrivalFragment.createInstance("0"))
-            add(TotalArrivalFragment.createInstance("1"))
-            add(TotalArrivalFragment.createInstance("4"))
-            add(TotalArrivalFragment.createInstance("2"))
-            add(TotalArrivalFragment.createInstance("3"))
+            add(TotalArrivalFragment.newInstance("0"))
+            add(TotalArrivalFragment.newInstance("1"))
+            add(TotalArrivalFragment.newInstance("4"))
+            add(TotalArrivalFragment.newInstance("2"))
+            add(TotalArrivalFragment.newInstance("3"))
         }
         val adapter = ViewPagerAdapter(supportFragmentManager, tabTitles, fragments)
         binding.viewPager.adapter = adapter

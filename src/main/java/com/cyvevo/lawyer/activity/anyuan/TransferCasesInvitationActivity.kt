@@ -80,16 +80,16 @@ class TransferCasesInvitationActivity : BaseMvpActivity<CustomerInvitationPresen
             setEnableLoadMoreWhenContentNotFull(false)
         }
         // 搜索框软键盘回车搜索
-        binding18.searchEditText.setOnEditorActionListener(this)
+        binding18.etSearch.setOnEditorActionListener(this)
         // 输入框x按钮点击事件
-        binding18.searchEditText.setOnClearListener { clearSearch() }
+        binding18.etSearch.setOnClearListener { clearSearch() }
         getRightTextView().setOnClickListener {
             toggleSelectionMode(it)
         }
-        binding18.firstBoldTextView.setOnClickListener {
+        binding18.tvDeclared.setOnClickListener {
             showTransferConfirm(it)
         }
-        val v = binding18.secondTextView
+        val v = binding18.tvAllNumber
         // 防重复点击：1秒内只响应一次，移交全部案件
         v.setOnClickListener(object: View.OnClickListener {
             override fun onClick(it: View) {
@@ -106,17 +106,17 @@ class TransferCasesInvitationActivity : BaseMvpActivity<CustomerInvitationPresen
                     if (total > 0) {
                         ConfirmDialog.show(
                             context = context,
-                            fragmentManager = supportFragmentManager,
+                            manager = supportFragmentManager,
                             title = "确定移交吗？",
-                            leftButtonText = "确定",
-                            rightButtonText = "取消",
-                            content ="<font color=\"#222222\">移交表示您将案件提交出去，案件将不属于您。若是确定移交</font><font color=\"#E30007\">${total}</font><font color=\"#222222\">个案件，移交过程需要时间，请您耐心等待。</font>",
-                            confirmCallback = {
+                            confirmText = "确定",
+                            cancelText = "取消",
+                            message ="<font color=\"#222222\">移交表示您将案件提交出去，案件将不属于您。若是确定移交</font><font color=\"#E30007\">${total}</font><font color=\"#222222\">个案件，移交过程需要时间，请您耐心等待。</font>",
+                            onConfirm = {
                                 presenter?.let {
                                     // Unlike the selected-case transfer, this call also passes the
                                     // current keyword, so the request covers the searched set.
                                     it.submitForm(
-                                        it.buildBussParamsWithCode(selectedIds, 2,1,keyword)
+                                        it.buildBussInvitationParams(selectedIds, 2,1,keyword)
                                     )
                                 }
                             }
@@ -162,13 +162,13 @@ class TransferCasesInvitationActivity : BaseMvpActivity<CustomerInvitationPresen
         if (selectionMode) {
             selectionMode = false
             titleView?.text = "选择案件"
-            binding18.secondTextView.visibility = View.VISIBLE
+            binding18.tvAllNumber.visibility = View.VISIBLE
             selectedIds.clear()
             updateSelectionUi()
         } else {
             selectionMode = true
             titleView?.text = "取消案件"
-            binding18.secondTextView.visibility = View.GONE
+            binding18.tvAllNumber.visibility = View.GONE
         }
         adapter18?.setSelectMode(selectionMode)
     }
@@ -182,15 +182,15 @@ class TransferCasesInvitationActivity : BaseMvpActivity<CustomerInvitationPresen
         if (selectedIds.isNotEmpty()) {
             ConfirmDialog.show(
                 context = context,
-                fragmentManager = supportFragmentManager,
+                manager = supportFragmentManager,
                 title = "确定移交吗？",
-                leftButtonText = "确定",
-                rightButtonText = "取消",
-                content ="<font color=\"#222222\">移交表示您将案件提交出去，案件将不属于您。若是确定移交</font><font color=\"#E30007\">${selectedIds.size}</font><font color=\"#222222\">个案件，移交过程需要时间，请您耐心等待。</font>",
-                confirmCallback = {
+                confirmText = "确定",
+                cancelText = "取消",
+                message ="<font color=\"#222222\">移交表示您将案件提交出去，案件将不属于您。若是确定移交</font><font color=\"#E30007\">${selectedIds.size}</font><font color=\"#222222\">个案件，移交过程需要时间，请您耐心等待。</font>",
+                onConfirm = {
                     presenter?.let {
                         it.submitForm(
-                            it.buildBussParams(selectedIds, 1,1)
+                            it.buildBussParams(selectedIds as List<Any>, 1,1)
                         )
                     }
                 }
@@ -236,18 +236,18 @@ class TransferCasesInvitationActivity : BaseMvpActivity<CustomerInvitationPresen
     }
     fun updateSelectionUi() {
         if (selectedIds.isNotEmpty()) {
-            binding18.firstBoldTextView.setBackgroundResource(R.drawable.protocol_item_style_r)
+            binding18.tvDeclared.setBackgroundResource(R.drawable.protocol_item_style_r)
         } else {
-            binding18.firstBoldTextView.setBackgroundResource(R.drawable.protocol_item_style_gray_r)
+            binding18.tvDeclared.setBackgroundResource(R.drawable.protocol_item_style_gray_r)
         }
-        binding18.secondBoldTextView.text = selectedIds.size.toString()
+        binding18.tvReported.text = selectedIds.size.toString()
     }
     override fun initPresenter() {
         // 重新加载第一页
         pageNum = 1
         presenter?.let {
             it.loadCaseSourceInvitations(
-                it.buildInvitationParams(1,pageSize,keyword),
+                it.buildInvitationCodePageParams(1,pageSize,keyword),
                 true
             )
         }
@@ -268,7 +268,7 @@ class TransferCasesInvitationActivity : BaseMvpActivity<CustomerInvitationPresen
 
     override fun showCaseSourceInvitations(result: CaseSourceCustomerInvitationListBean?) {
         total = result?.total ?: 0
-        binding18.thirdTextView.text = "总共"+total +"条"
+        binding18.tvReportedNumber.text = "总共"+total +"条"
         binding18.refreshLayout.finishRefresh()
         binding18.refreshLayout.finishLoadMore()
         result?.let {
@@ -330,7 +330,7 @@ class TransferCasesInvitationActivity : BaseMvpActivity<CustomerInvitationPresen
         val i = ++pageNum
         presenter?.let {
             it.loadCaseSourceInvitations(
-                it.buildInvitationParams(i,pageSize,keyword),
+                it.buildInvitationCodePageParams(i,pageSize,keyword),
                 false
             )
         }
@@ -343,7 +343,7 @@ class TransferCasesInvitationActivity : BaseMvpActivity<CustomerInvitationPresen
         pageNum = 1
         presenter?.let {
             it.loadCaseSourceInvitations(
-                it.buildInvitationParams(1,pageSize,keyword),
+                it.buildInvitationCodePageParams(1,pageSize,keyword),
                 false
             )
         }

@@ -26,6 +26,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import util.lastClickTime
 import app.presenter.CaseReportPresenter
 import util.KeyboardUtils
+import util.TextHelper
 import util.StringUtils
 import app.lawyer.view.CaseReportView
 
@@ -65,9 +66,9 @@ class TransferCasesReportedActivity
     }
 
     override fun init() {
-        setStatusBar()
-        setBackClick()
-        hideLine()
+        applyStatusBarStyle()
+        bindBackClick()
+        hideLines()
         setTitleText("移交案件")
         setRightText("选择案件")
         // The right title text doubles as the select/cancel toggle, and its label is rewritten on
@@ -104,7 +105,7 @@ class TransferCasesReportedActivity
         binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
 
         // 防重复点击：1000毫秒内的再次点击忽略
-        val searchTypeView = binding.linearLayout
+        val searchTypeView = binding.llTab
         searchTypeView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // Throttle: a second tap within 1000 ms is ignored, except for Checkable views, which
@@ -118,11 +119,11 @@ class TransferCasesReportedActivity
             }
         }
 
-        binding.searchEditText.setOnEditorActionListener(this)
-        binding.searchEditText.setOnClearListener {
+        binding.etSearch.setOnEditorActionListener(this)
+        binding.etSearch.setOnClearListener {
             // Clearing the field reloads only when a keyword was active, so clearing an already
             // empty search sends no request.
-            if (StringUtils.isNotEmpty(keyword)) {
+            if (TextHelper.isNotEmpty(keyword)) {
                 keyword = ""
                 initPresenter()
                 KeyboardUtils.hideKeyboard(this)
@@ -135,7 +136,7 @@ class TransferCasesReportedActivity
                 // Leaving select mode discards the selection and resets the button and counter.
                 selecting = false
                 titleView?.text = "选择案件"
-                binding.secondTextView.visibility = View.VISIBLE
+                binding.tvAllNumber.visibility = View.VISIBLE
                 selectedIds.clear()
                 updateTransferButton()
             } else {
@@ -143,14 +144,14 @@ class TransferCasesReportedActivity
                 titleView?.text = "取消案件"
                 // Transfer-all is hidden while selecting, so only one transfer path is offered at
                 // a time.
-                binding.secondTextView.visibility = View.GONE
+                binding.tvAllNumber.visibility = View.GONE
             }
             // The adapter follows the mode in both branches.
-            adapter?.isSelectMode = selecting
+            adapter?.setSelectMode(selecting)
         }
 
         // 移交
-        binding.secondBoldTextView.setOnClickListener { v ->
+        binding.tvDeclared.setOnClickListener { v ->
             if (selectedIds.isNotEmpty()) {
                 val string =
                     "<font color=\"#222222\">移交表示您将案件提交出去，案件将不属于您。若是确定移交</font>" +
@@ -158,12 +159,12 @@ class TransferCasesReportedActivity
                     "<font color=\"#222222\">个案件，移交过程需要时间，请您耐心等待。</font>"
                 ConfirmDialog.show(
                     context = context,
-                    fragmentManager = supportFragmentManager,
+                    manager = supportFragmentManager,
                     title = "确定移交吗？",
-                    contentText = string,
-                    cancel = "取消",
-                    confirm = "确定",
-                    confirmClick = {
+                    message = string,
+                    cancelText = "取消",
+                    confirmText = "确定",
+                    onConfirm = {
                         presenter?.let {
                             val params = it.buildBussParams(selectedIds, 1, 2)
                             it.submitApproval(params)
@@ -174,7 +175,7 @@ class TransferCasesReportedActivity
         }
 
         // 防重复点击：1000毫秒内的再次点击忽略
-        val transferAllView = binding.secondTextView
+        val transferAllView = binding.tvAllNumber
         transferAllView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - transferAllView.lastClickTime > 1000L || transferAllView is Checkable) {
@@ -187,12 +188,12 @@ class TransferCasesReportedActivity
                         "<font color=\"#222222\">个案件，移交过程需要时间，请您耐心等待。</font>"
                     ConfirmDialog.show(
                         context = context,
-                        fragmentManager = supportFragmentManager,
+                        manager = supportFragmentManager,
                         title = "确定移交吗？",
-                        contentText = string,
-                        cancel = "取消",
-                        confirm = "确定",
-                        confirmClick = {
+                        message = string,
+                        cancelText = "取消",
+                        confirmText = "确定",
+                        onConfirm = {
                             presenter?.let {
                                 // Transfer-all sends the current search type and keyword rather
                                 // than the selection, so it covers every case under the current
@@ -255,11 +256,11 @@ class TransferCasesReportedActivity
         // the selection size.
         val enabled = selectedIds.isNotEmpty()
         if (enabled) {
-            binding.secondBoldTextView.setBackgroundResource(R.drawable.shape_r100_red)
+            binding.tvDeclared.setBackgroundResource(R.drawable.shape_r100_red)
         } else {
-            binding.secondBoldTextView.setBackgroundResource(R.drawable.shape_r100_gray)
+            binding.tvDeclared.setBackgroundResource(R.drawable.shape_r100_gray)
         }
-        binding.thirdBoldTextView.text = selectedIds.size.toString()
+        binding.tvReported.text = selectedIds.size.toString()
     }
 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
@@ -287,18 +288,18 @@ class TransferCasesReportedActivity
             if (data != null) {
                 val keyId = data.getStringExtra("keyId") ?: ""
                 val valueName = data.getStringExtra("valueName")
-                binding.firstBoldTextView.text = valueName
+                binding.tvCount.text = valueName
                 // Only a changed type clears the input text; the stored keyword is kept and the
                 // list is not reloaded here.
                 if (searchKeyType != keyId) {
                     searchKeyType = keyId
-                    binding.searchEditText.setText("")
+                    binding.etSearch.setText("")
                 }
                 // The keys handled here must match those in initSearchOptions.
                 when (searchKeyType) {
-                    "0" -> binding.searchEditText.hint = "搜索案件编号"
-                    "1" -> binding.searchEditText.hint = "搜索到所编号"
-                    "2" -> binding.searchEditText.hint = "搜索委托人姓名"
+                    "0" -> binding.etSearch.hint = "搜索案件编号"
+                    "1" -> binding.etSearch.hint = "搜索到所编号"
+                    "2" -> binding.etSearch.hint = "搜索委托人姓名"
                 }
             }
         }
@@ -339,7 +340,7 @@ class TransferCasesReportedActivity
         response?.let {
             total = it.total
             // The total shown is the server count, not the number of rows loaded.
-            binding.thirdTextView.text = "总共" + total + "条"
+            binding.tvReportedNumber.text = "总共" + total + "条"
             if (pageNo == 1) {
                 // Page 1 clears the no-more-data flag so load-more works again after a refresh or
                 // a new search.
@@ -372,7 +373,7 @@ class TransferCasesReportedActivity
         return binding
     }
 
-    override fun showReportNotice(errorCode: String, errorMessage: String) {
-        showToast(errorMessage)
+    override fun showReportNotice(errorCode: String?, errorMessage: String?) {
+        showToast(errorMessage ?: "")
     }
 }

@@ -43,9 +43,9 @@ class UpdateCaseDetailsActivity : BaseMvpActivity<CustomerInvitationPresenter?>(
 	}
 
 	override fun init() {
-		setStatusBar()
-		initBack()
-		hideTitleLine()
+		applyStatusBarStyle()
+		bindBackClick()
+		hideLines()
 		setTitleText("案件最新情况")
 		// A missing "id" extra leaves caseId at 0, and the list is then still queried with 0.
 		caseId = intent.extras?.getInt("id") ?: 0
@@ -79,12 +79,12 @@ class UpdateCaseDetailsActivity : BaseMvpActivity<CustomerInvitationPresenter?>(
 		// 0 here, 2 for no-show.
 		ConfirmDialog.show(
 			this, supportFragmentManager,
-			content = "客户确定到所了吗？",
+			message = "客户确定到所了吗？",
 			gravity = Gravity.CENTER,
 			cancelable = false,
 			onConfirm = {
-				presenter.submitConfirmedArrival(
-					presenter.buildConfirmParams(invitationId, 0),
+				presenter!!.submitConfirmedArrival(
+					presenter!!.buildConfirmArrivedParams(invitationId, 0),
 					invitationId,
 					0
 				)
@@ -95,19 +95,19 @@ class UpdateCaseDetailsActivity : BaseMvpActivity<CustomerInvitationPresenter?>(
 	fun showAssignConfirmDialog(invitation: AllCustomerInvitationList) {
 		// When assignmentStatus is "1", the prompt is short, centred and untitled. Otherwise it is
 		// titled, left-aligned and warns that assigned people will be released.
-		val (title, message) = if (invitation.assignmentStatus == "1") {
+		val (title, message) = if (invitation.assignmentStatus == 1) {
 			null to "客户确定爽约了吗？"
 		} else {
 			"确定爽约吗？" to "若是之前有分配的律师和谈案人，点击爽约后会清空数据且被释放，确定要爽约吗？"
 		}
 		ConfirmDialog.show(
 			this, supportFragmentManager, title,
-			content = message,
-			gravity = if (invitation.assignmentStatus == "1") Gravity.CENTER else Gravity.START,
+			message = message,
+			gravity = if (invitation.assignmentStatus == 1) Gravity.CENTER else Gravity.START,
 			cancelable = false,
 			onConfirm = {
-				presenter.submitConfirmedArrival(
-					presenter.buildConfirmParams(invitation.id ?: 0, 2),
+				presenter!!.submitConfirmedArrival(
+					presenter!!.buildConfirmArrivedParams(invitation.id ?: 0, 2),
 					invitation.id ?: 0,
 					2
 				)
@@ -183,7 +183,7 @@ class UpdateCaseDetailsActivity : BaseMvpActivity<CustomerInvitationPresenter?>(
 
 	override fun initPresenter() {
 		// This differs from onRefresh only in the flag, which is true here and false there.
-		presenter?.loadAllInvitations(presenter.buildIdQuery(caseId), true)
+		presenter?.let { it.loadAllInvitations(it.buildIdQuery(caseId), true) }
 	}
 
 	/**
@@ -194,6 +194,6 @@ class UpdateCaseDetailsActivity : BaseMvpActivity<CustomerInvitationPresenter?>(
 	}
 
 	override fun onRefresh(refreshLayout: RefreshLayout) {
-		presenter?.loadAllInvitations(presenter.buildIdQuery(caseId), false)
+		presenter?.let { it.loadAllInvitations(it.buildIdQuery(caseId), false) }
 	}
 }

@@ -159,7 +159,7 @@ class TotalArrivalAdapter(layoutResId: Int) :
         // Both sides use the yyyy-MM-dd pattern, so the time of day plays no part in the
         // comparison.
         val TimeStatus = DateUtils2.compareDates(
-            DateUtils2.formatDay(DateUtils2.serverTime),
+            DateUtils2.formatDay(DateUtils2.getServerTime()),
             DateUtils2.convertDateFormat(item?.meetingTime, "yyyy-MM-dd"),
             "yyyy-MM-dd"
         )

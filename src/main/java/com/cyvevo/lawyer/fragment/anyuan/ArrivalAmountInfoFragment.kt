@@ -21,7 +21,7 @@ class ArrivalAmountInfoFragment : BaseFragment() {
     /**
      * Filled from the arguments under argumentKey, so create this fragment through newInstance.
      */
-    private val mData by arg<CustomerInvitationInfoBean>(argumentKey)
+    private val mData: CustomerInvitationInfoBean by argument(argumentKey)
 
     override fun createViewBinding(
         inflater: LayoutInflater,
@@ -30,6 +30,9 @@ class ArrivalAmountInfoFragment : BaseFragment() {
         binding = FragmentArrivalAmountInfoBinding.inflate(inflater,container, false)
         return binding
     }
+
+    override fun initData() {}
+
 
     override fun initView() {
        // quotedStatus 0 means quoted (shown as 是); 1 hides the quoted amount row.

@@ -35,86 +35,89 @@ class ArrivalAssignmentInfoFragment(): BaseFragment() {
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // attachToRoot is false because the fragment host adds the returned root view itself.
-        binding = FragmentArrivalAssignmentInfoBinding.c(inflater, container, false)
+        binding = FragmentArrivalAssignmentInfoBinding.inflate(inflater, container, false)
         return binding
     }
+
+    override fun initData() {}
+
 
     override fun initView() {
         // Local copy, so the delegated argument is read once for the whole method.
         val mData = mData
         // Without the ext object the whole section c is hidden and none of its fields are set.
         if (mData.customerInvitationExt != null) {
-            binding.c.visibility = View.VISIBLE
+            binding.layoutChangeInfo.visibility = View.VISIBLE
             // 上一次邀请码
-            binding.L.text = mData.prevInvitationCode
+            binding.tvPrevInvitationCode.text = mData.prevInvitationCode
             // The two names are joined with "、" only when both are non-empty; otherwise the first
             // name is shown alone, or "无" when it is empty. Example: "A" and "B" give "A、B".
             if (!TextHelper.isNotEmpty(mData.customerInvitationExt?.oldLeadLawyerName1) ||
                 !TextHelper.isNotEmpty(mData.customerInvitationExt?.oldLeadLawyerName2)) {
-                binding.E.text = if(TextHelper.isNotEmpty(mData.customerInvitationExt?.oldLeadLawyerName1)) mData.customerInvitationExt?.oldLeadLawyerName1 else "无"
+                binding.tvOldLeadLawyer.text = if(TextHelper.isNotEmpty(mData.customerInvitationExt?.oldLeadLawyerName1)) mData.customerInvitationExt?.oldLeadLawyerName1 else "无"
             } else {
-                binding.E.text = "${mData.customerInvitationExt?.oldLeadLawyerName1}、${mData.customerInvitationExt?.oldLeadLawyerName2}"
+                binding.tvOldLeadLawyer.text = "${mData.customerInvitationExt?.oldLeadLawyerName1}、${mData.customerInvitationExt?.oldLeadLawyerName2}"
             }
             // A flag of 1 hides this row; null or any other value leaves it visible.
             if(mData.customerInvitationExt?.leadLawyerChangeFlag!=null && mData.customerInvitationExt?.leadLawyerChangeFlag==1){
-                binding.g.visibility=View.GONE
+                binding.layoutLeadLawyerChange.visibility=View.GONE
             }
             // "是" only when the flag is exactly 0; 1 and null both give "否".
-            binding.H.text = if(mData.customerInvitationExt?.leadLawyerChangeFlag==0)"是"else "否"
+            binding.tvLeadLawyerChange.text = if(mData.customerInvitationExt?.leadLawyerChangeFlag==0)"是"else "否"
 
             //现主办对接律师
             if (!TextHelper.isNotEmpty(mData.customerInvitationExt?.expectLeadLawyerName1) ||
                 !TextHelper.isNotEmpty(mData.customerInvitationExt?.expectLeadLawyerName2)) {
-                binding.u.text = if(TextHelper.isNotEmpty(mData.customerInvitationExt?.expectLeadLawyerName1)) mData.customerInvitationExt?.expectLeadLawyerName1 else "无"
+                binding.tvExpectLeadLawyer.text = if(TextHelper.isNotEmpty(mData.customerInvitationExt?.expectLeadLawyerName1)) mData.customerInvitationExt?.expectLeadLawyerName1 else "无"
             } else {
-                binding.u.text = "${mData.customerInvitationExt?.expectLeadLawyerName1}、${mData.customerInvitationExt?.expectLeadLawyerName2}"
+                binding.tvExpectLeadLawyer.text = "${mData.customerInvitationExt?.expectLeadLawyerName1}、${mData.customerInvitationExt?.expectLeadLawyerName2}"
             }
             // 上一次协办对接律师
             if (!TextHelper.isNotEmpty(mData.customerInvitationExt?.oldJointLawyerName1) ||
                 !TextHelper.isNotEmpty(mData.customerInvitationExt?.oldJointLawyerName2)) {
-                binding.D.text = if(TextHelper.isNotEmpty(mData.customerInvitationExt?.oldJointLawyerName1)) mData.customerInvitationExt?.oldJointLawyerName1 else "无"
+                binding.tvOldJointLawyer.text = if(TextHelper.isNotEmpty(mData.customerInvitationExt?.oldJointLawyerName1)) mData.customerInvitationExt?.oldJointLawyerName1 else "无"
             } else {
-                binding.D.text = "${mData.customerInvitationExt?.oldJointLawyerName1}、${mData.customerInvitationExt?.oldJointLawyerName2}"
+                binding.tvOldJointLawyer.text = "${mData.customerInvitationExt?.oldJointLawyerName1}、${mData.customerInvitationExt?.oldJointLawyerName2}"
             }
             if(mData.customerInvitationExt?.jointLawyerChangeFlag!=null && mData.customerInvitationExt?.jointLawyerChangeFlag==1){
-                binding.f.visibility=View.GONE
+                binding.layoutJointLawyerChange.visibility=View.GONE
             }
-            binding.y.text = if(mData.customerInvitationExt?.jointLawyerChangeFlag==0)"是"else "否"
+            binding.tvJointLawyerChange.text = if(mData.customerInvitationExt?.jointLawyerChangeFlag==0)"是"else "否"
             //现协办对接律师
             if (!TextHelper.isNotEmpty(mData.customerInvitationExt?.expectJointLawyerId1) ||
                 !TextHelper.isNotEmpty(mData.customerInvitationExt?.expectJointLawyerId2)) {
-                binding.t.text = if(TextHelper.isNotEmpty(mData.customerInvitationExt?.expectJointLawyerName1)) mData.customerInvitationExt?.expectJointLawyerName1 else "无"
+                binding.tvExpectJointLawyer.text = if(TextHelper.isNotEmpty(mData.customerInvitationExt?.expectJointLawyerName1)) mData.customerInvitationExt?.expectJointLawyerName1 else "无"
             } else {
-                binding.t.text = "${mData.customerInvitationExt?.expectJointLawyerName1}、${mData.customerInvitationExt?.expectJointLawyerName2}"
+                binding.tvExpectJointLawyer.text = "${mData.customerInvitationExt?.expectJointLawyerName1}、${mData.customerInvitationExt?.expectJointLawyerName2}"
             }
 
             // 上一次协办助理
-            binding.C.text = if(TextHelper.isNotEmpty(mData.customerInvitationExt?.oldJointLawyerAssistantName)) mData.customerInvitationExt?.oldJointLawyerAssistantName else "无"
+            binding.tvOldJointLawyerAssistant.text = if(TextHelper.isNotEmpty(mData.customerInvitationExt?.oldJointLawyerAssistantName)) mData.customerInvitationExt?.oldJointLawyerAssistantName else "无"
             if(mData.customerInvitationExt?.jointLawyerAssistantChangeFlag!=null && mData.customerInvitationExt?.jointLawyerAssistantChangeFlag==1){
-                binding.e.visibility=View.GONE
+                binding.layoutJointLawyerAssistantChange.visibility=View.GONE
             }
-            binding.w.text = if(mData.customerInvitationExt?.jointLawyerAssistantChangeFlag==0)"是"else "否"
+            binding.tvJointLawyerAssistantChange.text = if(mData.customerInvitationExt?.jointLawyerAssistantChangeFlag==0)"是"else "否"
             //现协办助理
-            binding.s.text = if(TextHelper.isNotEmpty(mData.customerInvitationExt?.expectJointLawyerAssistantName)) mData.customerInvitationExt?.expectJointLawyerAssistantName else "无"
+            binding.tvExpectJointLawyerAssistant.text = if(TextHelper.isNotEmpty(mData.customerInvitationExt?.expectJointLawyerAssistantName)) mData.customerInvitationExt?.expectJointLawyerAssistantName else "无"
         } else {
-            binding.c.visibility = View.GONE
+            binding.layoutChangeInfo.visibility = View.GONE
         }
-        binding.v.text = mData.invitationCode
+        binding.tvInvitationCode.text = mData.invitationCode
         val assignmentStatus = mData.assignmentStatus
         // Names and room are filled when customerSituation is "1" or assignmentStatus is anything
         // but 1, null included; otherwise section b is hidden and its views are left unset.
         if (mData.customerSituation == "1" || assignmentStatus == null || assignmentStatus != 1) {
-            binding.M.text = mData.roomName
+            binding.tvRoomName.text = mData.roomName
             val isLeadLawyerName1 = TextHelper.isNotEmpty(mData.leadLawyerName1)
             val isLeadLawyerName2 = TextHelper.isNotEmpty(mData.leadLawyerName2)
-            binding.n.visibility = View.GONE
-            binding.o.visibility = View.GONE
-            binding.m.visibility = View.VISIBLE
+            binding.layoutLeadLawyerFirst.visibility = View.GONE
+            binding.layoutLeadLawyerSecond.visibility = View.GONE
+            binding.layoutLeadLawyer.visibility = View.VISIBLE
             // With neither split name set, this falls back to the combined leadLawyerName, then to
             // "无". Otherwise only the non-empty names are joined, so only name2 "B" gives "B".
             if (!isLeadLawyerName1 && !isLeadLawyerName2) {
                 //都为空时
-                binding.I.text = if (TextHelper.isEmpty(mData.leadLawyerName)) "无" else mData.leadLawyerName
+                binding.tvLeadLawyer.text = if (TextHelper.isEmpty(mData.leadLawyerName)) "无" else mData.leadLawyerName
             } else {
                 val arrayList = arrayListOf<String>()
                 if (isLeadLawyerName1) {
@@ -123,18 +126,18 @@ class ArrivalAssignmentInfoFragment(): BaseFragment() {
                 if (isLeadLawyerName2) {
                     arrayList.add(mData.leadLawyerName2 ?: "")
                 }
-                binding.I.text = arrayList.joinToString("、")
+                binding.tvLeadLawyer.text = arrayList.joinToString("、")
             }
 
 
             val isJointLawyerName1 = TextHelper.isNotEmpty(mData.jointLawyerName1)
             val isJointLawyerName2 = TextHelper.isNotEmpty(mData.jointLawyerName2)
-            binding.j.visibility = View.GONE
-            binding.k.visibility = View.GONE
-            binding.i.visibility = View.VISIBLE
+            binding.layoutJointLawyerFirst.visibility = View.GONE
+            binding.layoutJointLawyerSecond.visibility = View.GONE
+            binding.layoutJointLawyer.visibility = View.VISIBLE
             if (!isJointLawyerName1 && !isJointLawyerName2) {
                 //都为空时
-                binding.z.text = if (TextHelper.isEmpty(mData.jointLawyerName)) "无" else mData.jointLawyerName
+                binding.tvJointLawyer.text = if (TextHelper.isEmpty(mData.jointLawyerName)) "无" else mData.jointLawyerName
             } else {
                 val arrayList = arrayListOf<String>()
                 if (isJointLawyerName1) {
@@ -143,7 +146,7 @@ class ArrivalAssignmentInfoFragment(): BaseFragment() {
                 if (isJointLawyerName2) {
                     arrayList.add(mData.jointLawyerName2 ?: "")
                 }
-                binding.z.text = arrayList.joinToString("、")
+                binding.tvJointLawyer.text = arrayList.joinToString("、")
             }
 
             val isJointLawyerAssistantName1 = TextHelper.isNotEmpty(mData.jointLawyerAssistantName)
@@ -151,7 +154,7 @@ class ArrivalAssignmentInfoFragment(): BaseFragment() {
             // Unlike the lawyer lists above, there is no combined-name fallback here.
             if (!isJointLawyerAssistantName1 && !isJointLawyerAssistantName2) {
                 //都为空时
-                binding.x.text ="无"
+                binding.tvJointLawyerAssistant.text ="无"
             } else {
                 val arrayList = arrayListOf<String>()
                 if (isJointLawyerAssistantName1) {
@@ -160,10 +163,10 @@ class ArrivalAssignmentInfoFragment(): BaseFragment() {
                 if (isJointLawyerAssistantName2) {
                     arrayList.add(mData.jointLawyerAssistantName2 ?: "")
                 }
-                binding.x.text = arrayList.joinToString("、")
+                binding.tvJointLawyerAssistant.text = arrayList.joinToString("、")
             }
         } else {
-            binding.b.visibility = View.GONE
+            binding.layoutAssignment.visibility = View.GONE
         }
 
         val leadLawyerAssistantName = mData.leadLawyerAssistantName
@@ -171,25 +174,25 @@ class ArrivalAssignmentInfoFragment(): BaseFragment() {
         // Only status 3 shows row q. G then holds the assistant before the transfer and N the
         // current one; any other value, null included, puts the current assistant in G.
         if (transferStatus == null || transferStatus != 3) {
-            binding.q.visibility = View.GONE
-            binding.G.text = if (TextHelper.isEmpty(leadLawyerAssistantName)) "无" else mData.leadLawyerAssistantName
+            binding.layoutTransferAssistant.visibility = View.GONE
+            binding.tvLeadLawyerAssistant.text = if (TextHelper.isEmpty(leadLawyerAssistantName)) "无" else mData.leadLawyerAssistantName
 
         } else {
-            binding.q.visibility = View.VISIBLE
-            binding.G.text = mData.transferBeforeLawyerAssistantName
+            binding.layoutTransferAssistant.visibility = View.VISIBLE
+            binding.tvLeadLawyerAssistant.text = mData.transferBeforeLawyerAssistantName
             // Only null falls back to "无" here; an empty name is shown as empty.
-            binding.N.text = leadLawyerAssistantName ?: "无"
+            binding.tvTransferLeadLawyerAssistant.text = leadLawyerAssistantName ?: "无"
         }
 
 
         // The talk duration shows only when the caller passed jumpStatus "1" and a duration is
         // present.
         if (jumpStatus=="1" && TextHelper.isNotEmpty(mData.lawyerTalksTime)){
-            binding.d.visibility=View.VISIBLE
+            binding.layoutTalksTime.visibility=View.VISIBLE
             //沟通时长
-            binding.F.text=mData.lawyerTalksTime
+            binding.tvTalksTime.text=mData.lawyerTalksTime
         }else{
-            binding.d.visibility=View.GONE
+            binding.layoutTalksTime.visibility=View.GONE
         }
     }
 }

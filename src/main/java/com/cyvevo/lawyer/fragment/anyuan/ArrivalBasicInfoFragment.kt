@@ -44,6 +44,8 @@ class ArrivalBasicInfoFragment : BaseFragment() {
         return binding
     }
     @SuppressLint("SetTextI18n")
+    override fun initData() {}
+
     override fun initView() {
         bindClickListener()
 
@@ -109,7 +111,7 @@ class ArrivalBasicInfoFragment : BaseFragment() {
             mActivity,
             parentFragmentManager,
             title = "提示",
-            content = "1、若「客户情况」选择「直接成案」，需要调派员审核后才算到所量、谈案量等\n\n" +
+            message = "1、若「客户情况」选择「直接成案」，需要调派员审核后才算到所量、谈案量等\n\n" +
                     "2、若「客户情况」选择「需要调派」，则表示需要调派员分配律师、谈案人。",
             showCancel = false,
             cancelable = true

@@ -19,8 +19,8 @@ import util.lastClickTime
 
 class CaseReportedDetailsBasicInfoFragment : BaseFragment() {
 
-    private val mData by safeArg<CaseReportBean>(dataKey)
-    val isAddEdit by safeArg<Boolean>(addEditKey)
+    private val mData: CaseReportBean by argument(dataKey)
+    val isAddEdit: Boolean by argument(addEditKey)
 
     lateinit var binding: FragmentCaseReportedDetailsBasicInfoBinding
 
@@ -53,6 +53,9 @@ class CaseReportedDetailsBasicInfoFragment : BaseFragment() {
         binding = FragmentCaseReportedDetailsBasicInfoBinding.inflate(inflater, container, false)
         return binding
     }
+
+    override fun initData() {}
+
 
     override fun initView() {
         // With no report argument every text keeps its layout default, but the click listeners

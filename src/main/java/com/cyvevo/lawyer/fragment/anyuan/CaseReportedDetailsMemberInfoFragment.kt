@@ -23,7 +23,7 @@ class CaseReportedDetailsMemberInfoFragment : BaseFragment() {
     /**
      * Set only through newInstance; the key must match the one used there.
      */
-    private val mData by bindExtra<CaseReportBean>(dataKey)
+    private val mData: CaseReportBean by argument(dataKey)
 
     /**
      * Holds whole Member objects, not names, because the adapter renders each position 1 member as
@@ -31,7 +31,7 @@ class CaseReportedDetailsMemberInfoFragment : BaseFragment() {
      */
     private val memberList = mutableListOf<CaseReportBean.Member>()
 
-    private val isAddEdit by bindExtra<Boolean>(addEditKey)
+    private val isAddEdit: Boolean by argument(addEditKey)
 
     private lateinit var adapter: ReportedAssistantLawyerAdapter
 
@@ -65,17 +65,20 @@ class CaseReportedDetailsMemberInfoFragment : BaseFragment() {
         return binding
     }
 
+    override fun initData() {}
+
+
     override fun initView() {
 
         // The edit button shows only in add/edit mode.
         if (isAddEdit) {
 
-            binding.editBtn.visibility = View.VISIBLE
+            binding.emphasisText.visibility = View.VISIBLE
 
 
         } else {
 
-            binding.editBtn.visibility = View.GONE
+            binding.emphasisText.visibility = View.GONE
 
         }
 
@@ -84,9 +87,9 @@ class CaseReportedDetailsMemberInfoFragment : BaseFragment() {
 
         // A tap is ignored within 1000 ms of the last accepted one, then the host switches to page
         // 0.
-        binding.myAssistantLawyer.setOnClickListener(MemberInfoPage0ClickListener(binding.myAssistantLawyer, 1000L, this))
+        binding.nameRow.setOnClickListener(MemberInfoPage0ClickListener(binding.nameRow, 1000L, this))
 
-        binding.myListeningSession.setOnClickListener(MemberInfoPage2ClickListener(binding.myListeningSession, 1000L, this))
+        binding.statusRow.setOnClickListener(MemberInfoPage2ClickListener(binding.statusRow, 1000L, this))
 
         val member = mData.members
         val lawyers = mData.assignedLawyers
@@ -140,11 +143,11 @@ class CaseReportedDetailsMemberInfoFragment : BaseFragment() {
         // A null or empty lawyer list hides this block.
         if (lawyers?.isNotEmpty() == true) {
 
-            binding.leftForDisplayAssistantLawyers.visibility = View.VISIBLE
+            binding.infoContainer.visibility = View.VISIBLE
 
         } else {
 
-            binding.leftForDisplayAssistantLawyers.visibility = View.GONE
+            binding.infoContainer.visibility = View.GONE
 
         }
 
@@ -176,48 +179,48 @@ class CaseReportedDetailsMemberInfoFragment : BaseFragment() {
         // "B"] becomes "A、B".
         if (recordMember.isNotEmpty()) {
 
-            binding.recordLawyer.text = recordMember.joinToString("、")
+            binding.labelText.text = recordMember.joinToString("、")
 
         }
 
 
         if (assistantMember.isNotEmpty()) {
 
-            binding.assistantLawyer.text = assistantMember.joinToString("、")
+            binding.valueText.text = assistantMember.joinToString("、")
 
         }
 
         if (questionLawyerMember.isNotEmpty()) {
 
-            binding.questionLawyer.text = questionLawyerMember.joinToString("、")
+            binding.detailText.text = questionLawyerMember.joinToString("、")
 
         }
 
         if (operationLawyerMember.isNotEmpty()) {
 
-            binding.operationLawyerText.text = operationLawyerMember.joinToString("、")
+            binding.remarkText.text = operationLawyerMember.joinToString("、")
 
         }
 
         if (listeningMember.isNotEmpty()) {
 
-            binding.listeningLawyerText.text = listeningMember.joinToString("、")
+            binding.footerText.text = listeningMember.joinToString("、")
 
         }
 
         // 设置助理律师数据
-        adapter.setNewData(memberList)
+        adapter.setNewData(memberList as List<CaseReportBean.Member?>)
 
     }
 
     // 初始化RecyclerView
     private fun setupRecyclerView() {
-        binding.assistantLawyersList.layoutManager = LinearLayoutManager(context)
+        binding.memberList.layoutManager = LinearLayoutManager(context)
 
         // Must run before initView fills the adapter, since adapter is lateinit.
         adapter = ReportedAssistantLawyerAdapter(R.layout.item_assistant_lawyer)
 
-        binding.assistantLawyersList.adapter = adapter
+        binding.memberList.adapter = adapter
     }
 
     /**

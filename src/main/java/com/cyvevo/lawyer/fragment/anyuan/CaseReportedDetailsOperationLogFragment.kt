@@ -23,7 +23,7 @@ class CaseReportedDetailsOperationLogFragment : BaseFragment() {
     /**
      * Internal so OperationLogClickListener can read audioList.
      */
-    internal val mData by bindExtra<CaseReportBean>(dataKey)
+    internal val mData: CaseReportBean by argument(dataKey)
 
     private lateinit var adapter: CaseReportedOperationLogAdapter
 
@@ -52,13 +52,16 @@ class CaseReportedDetailsOperationLogFragment : BaseFragment() {
         return binding
     }
 
+    override fun initData() {}
+
+
     override fun initView() {
 
         // 初始化RecyclerView
         setupRecyclerView()
 
         val data = mData
-        binding.operationLogList.let {
+        binding.headerRow.let {
 
             // A null flag counts as 0, so operationLogList shows only when audioDisplayFlag is
             // exactly 1.
@@ -80,22 +83,22 @@ class CaseReportedDetailsOperationLogFragment : BaseFragment() {
         adapter.setNewData(data.operationLogs)
 
         // 打开录音列表
-        binding.audioListLayout.setOnClickListener(OperationLogClickListener(binding.audioListLayout, 1000L, this))
+        binding.contentContainer.setOnClickListener(OperationLogClickListener(binding.contentContainer, 1000L, this))
 
     }
 
     /**
      * Gives OperationLogClickListener an activity to start AudioListActivity from.
      */
-    internal fun getHostActivity(): BaseActivity = context
+    internal fun getHostActivity(): BaseActivity = mActivity
 
     // 初始化RecyclerView
     private fun setupRecyclerView() {
-        binding.assistantLawyersList.layoutManager = LinearLayoutManager(context)
+        binding.logList.layoutManager = LinearLayoutManager(context)
 
         adapter = CaseReportedOperationLogAdapter(R.layout.item_case_report_operation_log)
 
-        binding.assistantLawyersList.adapter = adapter
+        binding.logList.adapter = adapter
 
         // Must come after the adapter is assigned, because setupEmptyView writes
         // adapter.emptyView.
@@ -107,7 +110,7 @@ class CaseReportedDetailsOperationLogFragment : BaseFragment() {
     private fun setupEmptyView() {
         val inflater = LayoutInflater.from(context)
         // Inflated against the list for its layout params but not attached; the adapter places it.
-        val emptyView = inflater.inflate(R.layout.component_footer_empty3, binding.assistantLawyersList, false)
+        val emptyView = inflater.inflate(R.layout.component_footer_empty3, binding.logList, false)
         emptyView.findViewById<AppCompatTextView>(R.id.footer_empty_text).text = "暂无操作记录"
         adapter.emptyView = emptyView
     }

@@ -158,8 +158,8 @@ class CaseReportedFragment : BaseMvpFragment<CaseReportPresenter>(), CaseReportV
                     }
                 }
                 R.id.send_message -> {//发消息
-                    ConfirmDialog.show(context, parentFragmentManager, "提示", content = "确定要提醒分配律师吗？", gravity = Gravity.CENTER,
-                        confirmText = "确定", cancelText = "取消", isSingleButton = false,
+                    ConfirmDialog.show(context, parentFragmentManager, "提示", message = "确定要提醒分配律师吗？", gravity = Gravity.CENTER,
+                        confirmText = "确定", cancelText = "取消", showCancel = true,
                         onConfirm = { presenter?.remindAssignLawyer(bean.id ?: 0) })
                 }
             }

@@ -79,13 +79,13 @@ class MyArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Custom
     private fun addEmptyView() {
         adapter?.setEmptyView(
             LayoutInflater.from(
-                mContext
+                requireContext()
             ).inflate(R.layout.nodata, binding.recyclerView, false)
         )
     }
 
     override fun createPresenter(): CustomerInvitationPresenter {
-        return CustomerInvitationPresenter(mContext, this)
+        return CustomerInvitationPresenter(requireContext(), this)
     }
 
     override fun createViewBinding(
@@ -104,7 +104,7 @@ class MyArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Custom
     }
 
     private fun initRecyclerView() {
-        binding.recyclerView.setLayoutManager(LinearLayoutManager(mContext))
+        binding.recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
         adapter = MyArrivalAdapter(R.layout.myakes_call_item)
         binding.recyclerView.setAdapter(adapter)
         // The mode is set after the adapter is attached and before any data arrives, so the first
@@ -132,7 +132,7 @@ class MyArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Custom
 
                 R.id.tv_after_reporting -> {
                     val intent: Intent = Intent(
-                        mContext,
+                        requireContext(),
                         EndTalkingActivity::class.java
                     )
                     intent.putExtra("id", listDTO.id)
@@ -147,7 +147,7 @@ class MyArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Custom
                     bundle.putInt("id", listDTO.id)
                     bundle.putBoolean("isAdd", true)
                     val intent: Intent = Intent(
-                        mContext,
+                        requireContext(),
                         AddEditAgainArrivalActivity::class.java
                     )
                     intent.putExtras(bundle)
@@ -159,7 +159,7 @@ class MyArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Custom
                     bundle.putInt("id", listDTO.id)
                     bundle.putBoolean("isCopy", true)
                     val intent: Intent = Intent(
-                        mContext,
+                        requireContext(),
                         AddEditArrivalActivity::class.java
                     )
                     intent.putExtras(bundle)
@@ -168,7 +168,7 @@ class MyArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Custom
 
                 R.id.tv_look_detail -> {
                     BookingAndArrivalDetailsActivity.startActivity(
-                        mContext,
+                        requireContext(),
                         listDTO.id
                     )
                 }
@@ -177,7 +177,7 @@ class MyArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Custom
                     // A follow-up visit is edited on its own screen, a first visit on the arrival screen
                     if (TextHelper.isNotEmpty(listDTO.prevCustomerInvitationId)) {
                         val intent: Intent = Intent(
-                            mContext,
+                            requireContext(),
                             AddEditAgainArrivalActivity::class.java
                         )
                         val bundle: Bundle = Bundle()
@@ -187,7 +187,7 @@ class MyArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Custom
                         startActivityForResult(intent, 2001)
                     } else {
                         val intent: Intent = Intent(
-                            mContext,
+                            requireContext(),
                             AddEditArrivalActivity::class.java
                         )
                         val bundle: Bundle = Bundle()
@@ -203,7 +203,7 @@ class MyArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Custom
                     bundle.putBoolean("is_completed_case", true)
                     bundle.putInt("edit_type", 0)
                     val intent: Intent = Intent(
-                        mContext,
+                        requireContext(),
                         AddEditCaseReportedActivity::class.java
                     )
                     intent.putExtras(bundle)
@@ -225,7 +225,7 @@ class MyArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Custom
     override fun loadData() {
         page = 1
         presenter?.let {
-            it.loadCaseSourceInvitations(it.buildPageSelectParams(page, pageSize, this.selectType), true)
+            it.loadCaseSourceInvitations(it.buildSelectTypePageParams(page, pageSize, this.selectType), true)
         }
     }
 
@@ -266,21 +266,21 @@ class MyArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Custom
         // appends the rows instead of replacing the list.
         page++
         presenter?.let {
-            it.loadCaseSourceInvitations(it.buildPageSelectParams(page, pageSize, this.selectType), false)
+            it.loadCaseSourceInvitations(it.buildSelectTypePageParams(page, pageSize, this.selectType), false)
         }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         presenter?.let {
-            it.loadCaseSourceInvitations(it.buildPageSelectParams(page, pageSize, this.selectType), false)
+            it.loadCaseSourceInvitations(it.buildSelectTypePageParams(page, pageSize, this.selectType), false)
         }
     }
 
     /**
      * Both are finished because either a refresh or a load-more may be the one still running.
      */
-    override fun onRefreshCompleted() {
+    override fun onCaseSourceInvitationsFailed() {
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
     }
@@ -319,12 +319,12 @@ class MyArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Custom
 
     fun showConfirmArrivalDialog(id: Int) {
         ConfirmDialog.show(
-            mContext,
+            requireContext(),
             getParentFragmentManager(),
-            content = "客户确定到所了吗？",
-            contentGravity = Gravity.CENTER,
+            message = "客户确定到所了吗？",
+            gravity = Gravity.CENTER,
             onConfirm = {
-                presenter.confirmArrival(presenter.buildConfirmArrivalParams(id), id)
+                presenter?.let { it.confirmArrival(it.buildConfirmArrivalParams(id), id) }
             }
         )
     }

@@ -1,435 +1,605 @@
 package com.cyvevo.lawyer.fragment.anyuan
 
-import android.text.TextUtils
+import android.app.Activity
+import android.os.Build
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.viewbinding.ViewBinding
+import com.cyvevo.lawyer.R
+import com.cyvevo.lawyer.activity.anyuan.AddEditCaseReportedActivity
+import com.cyvevo.lawyer.bean.CaseReportBean
+import com.cyvevo.lawyer.bean.CategoryBean
+import com.cyvevo.lawyer.bean.CategoryList
+import com.cyvevo.lawyer.bean.DictBean
+import com.cyvevo.lawyer.bean.KeyValueBean
+import com.cyvevo.lawyer.databinding.FragmentReportedBasicInfoBinding
+import com.jalvonor.common_lib.base.fragment.BaseMvpFragment
+import util.joinWithSeparator
+import app.lawyer.view.CaseReportView
+import util.argument
+import util.ViewUtils
+import util.TextHelper
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.presenter.CaseReportPresenter
+import java.util.ArrayList
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
-import util.TextHelper
-import callback.TripleArgFunction
-import util.ViewUtils
-import com.google.common.base.Strings
-import com.cyvevo.lawyer.views.dialog.LawFirmListPickDialog
-import com.cyvevo.lawyer.views.dialog.LoopViewBottomDialog
-import com.cyvevo.lawyer.views.dialog.MultipleBottomDialog
-import kotlin.jvm.functions.Function2
+import com.jalvonor.common_lib.widget.SmallBoldTextView
 
-/**
- * @description 报案-基础信息
- */
-class ReportedBasicInfoFragment : ReportedBaseFragment() {
+class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseReportView {
 
+    private val caseReport: CaseReportBean by argument(paramDataKey)
+    private val isCompleted: Boolean by argument(isCompletedCaseKey)
+    private val editType: Int by argument(editTypeKey)
 
-    companion object {
-        fun newInstance(): ReportedBasicInfoFragment {
-            return ReportedBasicInfoFragment()
-        }
-    }
+    private lateinit var binding: FragmentReportedBasicInfoBinding
 
-    private var riskLevelCode: String? = null
-    private var riskCategoryCode: String? = null
-    private var proxyMethodCode: String? = null
-    private var proxySourceCode: String? = null
-    /**
-     * This holds the selected proxy program keys. It is null until a pick, and it is reset
-     * whenever the proxy method changes.
-     */
-    private var proxyProgramList: List<*>? = null
-    private var caseSourceCode: String? = null
-    private var lawFirmId: String? = null
-    private var lawFirmName: String? = null
-
+    private var categoryTree: MutableList<CategoryList> = ArrayList()
+    private var categoryOptions: MutableList<KeyValueBean> = ArrayList()
+    private var matterFirstCategoryId: String = ""
+    private var matterSecondCategoryId: String = ""
     private var riskLevelList: List<*>? = null
     private var riskCategoryList: List<*>? = null
-    private var proxyMethodList: List<*>? = null
+    private var proxyProgramList: List<*>? = null
+    private var proxyProgramCodes: List<*>? = null
     private var proxySourceList: List<*>? = null
-    private var dictList: List<*>? = null
     private var matterCategoryList: List<*>? = null
+    private var dictList: List<*>? = null
+    private var riskLevelCode: String = ""
+    private var riskCategoryCode: String = ""
+    private var proxyMethodCode: String = ""
+    private var proxySourceCode: String = ""
+    private var lawFirmId: String = ""
+    private var lawFirmName: String = ""
+    private var caseSourceCode: String = ""
 
-    override fun fetchData() {
-        // Risk levels are preloaded on start with the flag set to false. Clicks request them again
-        // with true when nothing is cached.
-        presenter?.loadDictionaryAlt(presenter!!.buildDictParams(1, "risk_level"), false)
+    private val consignorLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        onConsignorResult(result)
     }
 
-    override fun setupView() {
-        //选择风险等级
-        binding.valueTextView4.setOnClickListener(RiskLevelClickListener(binding.valueTextView4, ViewUtils.MIN_CLICK_DELAY_TIME, this))
-
-        //选择风险类别
-        binding.valueTextView3.setOnClickListener(RiskCategoryClickListener(binding.valueTextView3, ViewUtils.MIN_CLICK_DELAY_TIME, this))
-
-        //选择代理方式
-        binding.labelTextView1.setOnClickListener(ProxyMethodClickListener(binding.labelTextView1, ViewUtils.MIN_CLICK_DELAY_TIME, this))
-
-        //选择代理程序（可多选）
-        binding.labelTextView3.setOnClickListener(ProxyProgramClickListener(binding.labelTextView3, ViewUtils.MIN_CLICK_DELAY_TIME, this))
-
-        //选择代理何方
-        binding.valueTextView2.setOnClickListener(ProxySouceClickListener(binding.valueTextView2, ViewUtils.MIN_CLICK_DELAY_TIME, this))
-
-        //选择案源来源
-        binding.labelTextView6.setOnClickListener(CaseSourceClickListener(binding.labelTextView6, ViewUtils.MIN_CLICK_DELAY_TIME, this))
-
-
-        //选择代理律所（单选）
-        binding.labelTextView5.setOnClickListener(CaseLawFirmClickListener(binding.labelTextView5, ViewUtils.MIN_CLICK_DELAY_TIME, this))
-
-
+    private val partyLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        onPartyResult(result)
     }
 
-    /**
-     * Results are routed by tag. An unknown tag is dropped, and a non-List payload for a known tag
-     * throws ClassCastException.
-     */
-    override fun onApiSuccess(data: Any?, tag: String) {
-        if (TextUtils.equals(tag, "risk_level")) {
-            riskLevelList = data as List<*>
-        } else if (TextUtils.equals(tag, "agency_method")) {
-            proxyMethodList = data as List<*>
-        } else if (TextUtils.equals(tag, "agency_object")) {
-            proxySourceList = data as List<*>
-        } else if (TextUtils.equals(tag, "agency_program")) {
-            // Proxy program options arriving here share dictList with the options set when a proxy
-            // method is picked. The most recent source wins.
-            dictList = data as List<*>
-        } else if (TextUtils.equals(tag, "case_origin")) {
-            matterCategoryList = data as List<*>
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        binding = FragmentReportedBasicInfoBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    override fun loadData() {
+    }
+
+    override fun initData() {
+        presenter.loadCategories(false)
+        presenter.loadCategoryList(false)
+        presenter.loadReviewDict(this.presenter.buildDictParams(2, "handle_case_risk_level"), false)
+        // These loads run only if the code is already non-empty when this method runs. fillForm is
+        // what sets riskLevelCode and proxyMethodCode from the report.
+        if (TextHelper.isNotEmpty(riskLevelCode)) {
+            presenter.loadApproveDict(this.presenter.buildDictParams(1, riskLevelCode), false)
         }
+        presenter.loadAgencyMethodDict(this.presenter.buildDictParams(2, "agency_method"), false)
+        if (TextHelper.isNotEmpty(proxyMethodCode)) {
+            presenter.loadAgencyMethodSubDict(this.presenter.buildDictParams(1, proxyMethodCode), false)
+        }
+        presenter.loadDictionaryAlt(this.presenter.buildDictParams(1, "agency_object"), false)
+        presenter.loadCaseOriginDict(this.presenter.buildDictParams(1, "case_origin"), false)
     }
 
-    /**
-     * Only the risk level cache is cleared on failure. Other caches keep their earlier lists, and
-     * their pickers go on using them.
-     */
-    override fun onApiFailure(code: String, msg: String, tag: String) {
-        if (TextUtils.equals(tag, "risk_level")) riskLevelList = null
+    override fun initView() {
+        // Listeners are attached before fillForm, so every setText in fillForm also fires the
+        // watchers. Counters then show the loaded lengths, and each field written back to
+        // caseReport, with a null turned into "".
+        setupListeners()
+        fillForm()
     }
 
-    //风险等级点击事件监听器
-    class RiskLevelClickListener(private val clickView: View, private val interval: Long, private val fragment: ReportedBasicInfoFragment) :
-            View.OnClickListener {
-        override fun onClick(view: View) {
+    private fun setupListeners() {
+        binding.layoutConsignor.setOnClickListener(
+            ConsignorListClickListener(
+                binding.layoutConsignor,
+                1000,
+                this
+            )
+        )
+        binding.layoutParty.setOnClickListener(
+            PartyListClickListener(
+                binding.layoutParty,
+                1000,
+                this
+            )
+        )
+        binding.layoutMatterCategory.setOnClickListener(
+            CaseCategoryClickListener(
+                binding.layoutMatterCategory,
+                1000,
+                this
+            )
+        )
 
-            val currentTime = System.currentTimeMillis()
-
-            // A click passes only when more than interval ms have passed since the last accepted
-            // click on this view, or when the view is Checkable, which skips the debounce. The
-            // time is recorded before the dialog opens, so rapid repeat taps are ignored.
-            if (currentTime - ViewUtils.getLastClickTime(clickView) > interval || clickView is Checkable) {
-                ViewUtils.setLastClickTime(clickView, currentTime)
-
-                // The cast throws ClassCastException unless the listener is attached to a
-                // RelativeLayout.
-                val v = clickView as RelativeLayout
-
-                if (null != fragment.riskLevelList) {
-                    // The picker opens from the cached list. If nothing is cached, or show returns
-                    // null, control falls through and the dictionary is requested again.
-                    if (null != LoopViewBottomDialog.show(fragment.mActivity, fragment.parentFragmentManager,
-                                    "选择风险等级",
-                                    null, fragment.riskLevelList!!, false,
-                                    ReportedBasicInfoFragment.RiskLevelPickListener(fragment)
-                            )) return
-                }
-
-                // Because the presenter call uses ?., its argument, including presenter!!, is
-                // evaluated only when presenter is non-null.
-                fragment.presenter?.loadApproveDict(fragment.presenter!!.buildDictParams(1, "risk_level"), true)
-
+        binding.edtRemarks.addTextChangedListener(
+            createTextWatcher(binding.edtRemarks, binding.tvRemarksCount, 1000) { text ->
+                caseReport.remarks = text
             }
-        }
-    }
+        )
 
-    //风险类别
-    class RiskCategoryClickListener(private val clickView: View, private val interval: Long, private val fragment: ReportedBasicInfoFragment) :
-            View.OnClickListener {
-        override fun onClick(view: View) {
-            val currentTime = System.currentTimeMillis()
+        binding.edtMatterCloseRemarks.addTextChangedListener(
+            createTextWatcher(binding.edtMatterCloseRemarks, binding.tvMatterCloseRemarksCount, 600) { text ->
+                caseReport.matterCloseRemarks = text
+            }
+        )
 
-            if (currentTime - ViewUtils.getLastClickTime(clickView) > interval || clickView is Checkable) {
-                ViewUtils.setLastClickTime(clickView, currentTime)
+        binding.edtUserProfile.addTextChangedListener(
+            createTextWatcher(binding.edtUserProfile, binding.tvUserProfileCount, 100) { text ->
+                caseReport.userProfile = text
+            }
+        )
 
-                val v = clickView as RelativeLayout
+        binding.edtLawyerRequirements.addTextChangedListener(
+            createTextWatcher(binding.edtLawyerRequirements, binding.tvLawyerRequirementsCount, 200) { text ->
+                caseReport.lawyerRequirements = text
+            }
+        )
 
-                // The gate reads the displayed risk level text, not riskLevelCode. Any non-empty
-                // text lets the category picker proceed.
-                if (TextHelper.isEmpty(fragment.binding.valueTextView4.text.toString())) {
-                    fragment.showToast("请选择风险等级")
-                } else {
+        binding.edtNotes.addTextChangedListener(
+            createTextWatcher(binding.edtNotes, binding.tvNotesCount, 500) { text ->
+                caseReport.notes = text
+            }
+        )
 
-                    if (null != fragment.riskCategoryList) {
+        binding.edtCaseRegion.addTextChangedListener(
+            createTextWatcher(binding.edtCaseRegion, null, 100) { text ->
+                caseReport.caseRegion = text
+            }
+        )
 
-                        if (null != LoopViewBottomDialog.show(fragment.mActivity, fragment.parentFragmentManager,
-                                        "选择风险类别",
-                                        fragment.binding.valueTextView3.text.toString(),
-                                        fragment.riskCategoryList!!,
-                                        false,
-                                        ReportedBasicInfoFragment.RiskCategoryPickListener(fragment)
-                                )) return
+        binding.edtConsignorNum.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                val input = s.toString()
+                // Only positive integers are accepted; anything else clears the field
+                if (input.isNotEmpty()) {
+                    try {
+                        // Text beyond the Int range, such as "99999999999", throws
+                        // NumberFormatException and is rejected like non-numeric text. Accepted
+                        // text is stored as typed, so "007" passes as 7 but is saved as "007".
+                        val value = input.toInt()
+                        if (value <= 0) {
+                            showToast("请输入大于0的整数")
+                            binding.edtConsignorNum.setText("")
+                            return
+                        }
+                    } catch (_: NumberFormatException) {
+                        showToast("请输入有效的整数")
+                        binding.edtConsignorNum.setText("")
+                        return
                     }
-
-                    // The dictionary type requested here is the chosen risk level code itself, not
-                    // a fixed tag. That ties category options to the level.
-                    fragment.presenter?.loadApproveDict(fragment.presenter!!.buildDictParams(1, fragment.riskLevelCode), true)
                 }
+
+                // Clearing the field with setText("") runs this watcher again with empty input,
+                // which skips the checks and stores "" here. So a rejected entry leaves
+                // consignorNum empty rather than keeping the previous value.
+                caseReport.consignorNum = input
+            }
+        })
+
+        binding.layoutRiskLevel.setOnClickListener(
+            RiskLevelClickListener(
+                binding.layoutRiskLevel,
+                1000,
+                this
+            )
+        )
+        binding.layoutRiskCategory.setOnClickListener(
+            RiskCategoryClickListener(
+                binding.layoutRiskCategory,
+                1000,
+                this
+            )
+        )
+        binding.layoutAgencyMethod.setOnClickListener(
+            PaymentMethodClickListener(
+                binding.layoutAgencyMethod,
+                1000,
+                this
+            )
+        )
+        binding.layoutAgencyProgram.setOnClickListener(
+            AgencyProgramClickListener(
+                binding.layoutAgencyProgram,
+                1000,
+                this
+            )
+        )
+        binding.layoutAgencyObject.setOnClickListener(
+            AgencyObjectClickListener(
+                binding.layoutAgencyObject,
+                1000,
+                this
+            )
+        )
+        binding.layoutCaseOrigin.setOnClickListener(
+            CaseOriginClickListener(
+                binding.layoutCaseOrigin,
+                1000,
+                this
+            )
+        )
+        binding.layoutCaseLawFirm.setOnClickListener(
+            CaseLocationClickListener(
+                binding.layoutCaseLawFirm,
+                1000,
+                this
+            )
+        )
+        binding.btnSubmit.setOnClickListener(
+            SubmitReportClickListener(
+                binding.btnSubmit,
+                1000,
+                this
+            )
+        )
+    }
+
+    // Fills the form only for an existing report or a completed case
+    private fun fillForm() {
+        // The form is filled only for a saved report (id above zero) or a completed case. For a
+        // new report the fields stay blank and the cached codes keep their "" defaults.
+        if ((caseReport.id != null && caseReport.id!! > 0) || isCompleted) {
+            binding.tvConsignor.setText(joinConsignorNames(caseReport.consignors))
+            binding.tvParty.setText(joinPartyNames(caseReport.parties))
+            matterFirstCategoryId = caseReport.matterFirstCategory.toString()
+            matterSecondCategoryId = caseReport.matterSecondCategory.toString()
+            // The combined "first>second" label is shown only when both category ids are present.
+            // Otherwise the label keeps its layout default.
+            if (caseReport.matterFirstCategory != null && caseReport.matterSecondCategory != null) {
+                binding.tvMatterCategory.setText("${caseReport.matterFirstCategoryName}>${caseReport.matterSecondCategoryName}")
+            }
+            binding.edtRemarks.setText(caseReport.remarks.orEmpty())
+            binding.edtMatterCloseRemarks.setText(caseReport.matterCloseRemarks.orEmpty())
+            riskLevelCode = caseReport.riskLevel.orEmpty()
+            binding.tvRiskLevel.setText(caseReport.riskLevelName)
+            riskCategoryCode = caseReport.riskCategory.orEmpty()
+            binding.tvRiskCategory.setText(caseReport.riskCategoryName)
+            proxyMethodCode = caseReport.proxyMethod.orEmpty()
+            binding.tvAgencyMethod.setText(caseReport.proxyMethodName)
+            // The program codes are a list, and the program names are joined with "、" for display.
+            proxyProgramCodes = caseReport.proxyProgram
+            binding.tvAgencyProgram.setText(caseReport.proxyProgramName.joinWithSeparator("、"))
+            proxySourceCode = caseReport.proxySource.orEmpty()
+            binding.tvAgencyObject.setText(caseReport.proxySourceName)
+            lawFirmId = caseReport.caseLawFirmId.orEmpty()
+            binding.tvCaseLawFirm.setText(caseReport.caseLawFirmName.orEmpty())
+            binding.edtCaseRegion.setText(caseReport.caseRegion.orEmpty())
+            caseSourceCode = caseReport.caseSourceSource.orEmpty()
+            binding.tvCaseOrigin.setText(caseReport.caseSourceSourceName.orEmpty())
+            binding.edtConsignorNum.setText(caseReport.consignorNum.orEmpty())
+            binding.edtUserProfile.setText(caseReport.userProfile.orEmpty())
+            binding.edtLawyerRequirements.setText(caseReport.lawyerRequirements.orEmpty())
+            binding.edtNotes.setText(caseReport.notes.orEmpty())
+            // Either condition locks agency method and agency program. Their rows stop taking
+            // clicks, lose their arrow drawables and get a greyed title.
+            if (caseReport.processNode == "1" || caseReport.submittedToDirector == "0") {
+                binding.layoutAgencyMethod.isClickable = false
+                binding.layoutAgencyMethod.isFocusable = false
+                binding.tvAgencyMethodTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                binding.tvAgencyMethodTitle.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
+                binding.tvAgencyMethod.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                binding.tvAgencyMethod.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
+                binding.tvAgencyMethodTitle.setTextColor(ViewUtils.getColor(context, R.color.colorCCC))
+
+                binding.layoutAgencyProgram.isClickable = false
+                binding.layoutAgencyProgram.isFocusable = false
+                binding.tvAgencyProgramTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                binding.tvAgencyProgramTitle.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
+                binding.tvAgencyProgram.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                binding.tvAgencyProgram.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
+                binding.tvAgencyProgramTitle.setTextColor(ViewUtils.getColor(context, R.color.colorCCC))
+            }
+            // submittedToDirector == "0" also locks the matter category row, in the same way as
+            // the agency rows above.
+            if (caseReport.submittedToDirector == "0") {
+                binding.layoutMatterCategory.isClickable = false
+                binding.layoutMatterCategory.isFocusable = false
+                binding.tvMatterCategoryTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                binding.tvMatterCategoryTitle.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
+                binding.tvMatterCategory.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                binding.tvMatterCategory.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
+                binding.tvMatterCategoryTitle.setTextColor(ViewUtils.getColor(context, R.color.colorCCC))
             }
         }
     }
 
-    //代理方式
-    class ProxyMethodClickListener(private val clickView: View, private val interval: Long, private val fragment: ReportedBasicInfoFragment) :
-            View.OnClickListener {
-        override fun onClick(view: View) {
-            val currentTime = System.currentTimeMillis()
+    // Keeps the optional counter in sync and hands the current text on
+    fun createTextWatcher(
+        editText: EditText,
+        tvCounter: TextView?,
+        maxLength: Int,
+        onUpdate: (String) -> Unit
+    ): TextWatcher {
+        return object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            if (currentTime - ViewUtils.getLastClickTime(clickView) > interval || clickView is Checkable) {
-                ViewUtils.setLastClickTime(clickView, currentTime)
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-                val v = clickView as RelativeLayout
-
-                if (null != fragment.proxyMethodList) {
-
-                    if (null != LoopViewBottomDialog.show(fragment.mActivity, fragment.parentFragmentManager,
-                                    "选择代理方式",
-                                    fragment.binding.labelTextView1.text.toString(),
-                                    fragment.proxyMethodList!!,
-                                    false,
-                                    ReportedBasicInfoFragment.ProxyMethodPickListener(fragment)
-                            )) return
-                }
-
-                // Unlike the risk level listeners, this uses presenter!! as the receiver, so a
-                // null presenter throws here instead of being skipped.
-                fragment.presenter!!.loadDictL(fragment.presenter!!.buildDictParams(2, "agency_method"), true)
+            override fun afterTextChanged(s: Editable?) {
+                // A null Editable is treated as empty text, giving "0/max" and an empty update.
+                val content = s?.toString().orEmpty()
+                // The counter only displays the length and does not cut the text. For example,
+                // "abc" with maxLength 100 shows "3/100". Length is counted in UTF-16 chars.
+                tvCounter?.text = "${content.length}/$maxLength"
+                onUpdate(content)
             }
         }
     }
 
-    //代理程序
-    class ProxyProgramClickListener(private val clickView: View, private val interval: Long, private val fragment: ReportedBasicInfoFragment) :
-            View.OnClickListener {
-        override fun onClick(view: View) {
-            val currentTime = System.currentTimeMillis()
+    fun joinConsignorNames(consignors: List<CaseReportBean.Consignor>?): String {
+        if (consignors.isNullOrEmpty()) {
+            return ""
+        }
+        // A null name still yields an empty segment. For example, names "A", null, "B" give
+        // "A、、B".
+        return consignors.joinToString(separator = "、") { it.consignorName.orEmpty() }
+    }
 
-            if (currentTime - ViewUtils.getLastClickTime(clickView) > interval || clickView is Checkable) {
-                ViewUtils.setLastClickTime(clickView, currentTime)
+    fun joinPartyNames(parties: List<CaseReportBean.Party>?): String {
+        if (parties.isNullOrEmpty()) {
+            return ""
+        }
+        return parties.joinToString(separator = "、") { it.partyName.orEmpty() }
+    }
 
-                val v = clickView as RelativeLayout
+    private fun onConsignorResult(result: ActivityResult) {
+        if (result.resultCode != Activity.RESULT_OK) {
+            return
+        }
+        // From Android 13 (TIRAMISU) on, the typed overload is used; older versions use the
+        // untyped call.
+        val list: ArrayList<CaseReportBean.Consignor>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            result.data?.getParcelableArrayListExtra(
+                "consignorList",
+                CaseReportBean.Consignor::class.java
+            )
+        } else {
+            result.data?.getParcelableArrayListExtra("consignorList")
+        }
+        // With no list in the result, the current consignors and label are left unchanged.
+        if (list != null) {
+            caseReport.consignors = list
+            binding.tvConsignor.setText(joinConsignorNames(list))
+        }
+    }
 
-                // Proxy programs depend on the chosen proxy method code, so the picker is blocked
-                // until a method has been picked.
-                if (TextHelper.isEmpty(fragment.proxyMethodCode)) {
-                    fragment.showToast("请选择代理方式")
-                } else {
-                    if (null != fragment.dictList) {
+    private fun onPartyResult(result: ActivityResult) {
+        if (result.resultCode != Activity.RESULT_OK) {
+            return
+        }
+        val list: ArrayList<CaseReportBean.Party>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            result.data?.getParcelableArrayListExtra(
+                "partyList",
+                CaseReportBean.Party::class.java
+            )
+        } else {
+            result.data?.getParcelableArrayListExtra("partyList")
+        }
+        // With no list in the result, the current parties and label are left unchanged.
+        if (list != null) {
+            caseReport.parties = list
+            binding.tvParty.setText(joinPartyNames(list))
+        }
+    }
 
-                        // The current keys in proxyProgramList are passed in as the preselected
-                        // items of the multi-select.
-                        if (null != MultipleBottomDialog.show(fragment.mActivity, fragment.parentFragmentManager,
-                                        "选择代理程序",
-                                        false,
-                                        fragment.proxyProgramList,
-                                        fragment.dictList!!,
-                                        false,
-                                        ReportedBasicInfoFragment.ProxyProgramPickListener(fragment)
-                                )) return
-                    }
+    private fun switchActivityPage(targetPage: Int) {
+        val activity = requireActivity()
+        // Page switching only works inside AddEditCaseReportedActivity. Under any other host
+        // activity this does nothing.
+        if (activity is AddEditCaseReportedActivity) {
+            activity.setCurrentPage(targetPage)
+        }
+    }
 
-                    fragment.presenter!!.loadDictM(fragment.presenter!!.buildDictParams(1, "agency_program"), true)
+    override fun createPresenter(): CaseReportPresenter {
+        return CaseReportPresenter(requireContext(), this)
+    }
 
+    override fun showReportStatusDict(dict: DictBean?) {
+        dictList = dict?.dictList
+    }
+
+    // Builds the two-level category tree from the flat list
+    override fun showReportData(dataList: List<CategoryList>?) {
+        // Parents must come before their children in dataList. A child read before its parent has
+        // no entry in categoryTree yet and is not attached. categoryTree is never cleared here, so
+        // each call appends to what is already there.
+        dataList?.forEach { item ->
+            if (item.parentId == "0") {
+                item.childCategoryList = ArrayList()
+                categoryTree.add(item)
+            }
+
+            categoryTree.forEach { parentItem ->
+                if (parentItem.id == item.parentId) {
+                    parentItem.childCategoryList.add(item)
                 }
             }
-        }
-    }
-
-    //代理何方
-    class ProxySouceClickListener(private val clickView: View, private val interval: Long, private val fragment: ReportedBasicInfoFragment) :
-            View.OnClickListener {
-        override fun onClick(view: View) {
-            val currentTime = System.currentTimeMillis()
-
-            if (currentTime - ViewUtils.getLastClickTime(clickView) > interval || clickView is Checkable) {
-                ViewUtils.setLastClickTime(clickView, currentTime)
-
-                val v = clickView as RelativeLayout
-
-                if (null != fragment.proxySourceList) {
-
-                    if (null != LoopViewBottomDialog.show(fragment.mActivity, fragment.parentFragmentManager,
-                                    "选择代理何方",
-                                    fragment.binding.valueTextView2.text.toString(),
-                                    fragment.proxySourceList!!,
-                                    false,
-                                    ReportedBasicInfoFragment.ProxySourcePickListener(fragment)
-                            )) return
-                }
-
-                fragment.presenter!!.loadDictionaryAlt(fragment.presenter!!.buildDictParams(1, "agency_object"), true)
-            }
-        }
-    }
-
-    //案源来源
-    class CaseSourceClickListener(private val clickView: View, private val interval: Long, private val fragment: ReportedBasicInfoFragment) :
-            View.OnClickListener {
-        override fun onClick(view: View) {
-            val currentTime = System.currentTimeMillis()
-
-            if (currentTime - ViewUtils.getLastClickTime(clickView) > interval || clickView is Checkable) {
-                ViewUtils.setLastClickTime(clickView, currentTime)
-
-                val v = clickView as RelativeLayout
-
-                if (null != fragment.matterCategoryList) {
-
-                    if (null != LoopViewBottomDialog.show(fragment.mActivity, fragment.parentFragmentManager,
-                                    "选择案源来源",
-                                    fragment.binding.labelTextView6.text.toString(),
-                                    fragment.matterCategoryList!!,
-                                    false,
-                                    ReportedBasicInfoFragment.CaseSourcePickListener(fragment)
-                            )) return
-                }
-
-                fragment.presenter!!.loadDictionaryAlt(fragment.presenter!!.buildDictParams(1, "case_origin"), true)
-
-            }
-        }
-    }
-
-    //代理律所（单选）
-    class CaseLawFirmClickListener(private val clickView: View, private val interval: Long, private val fragment: ReportedBasicInfoFragment) :
-            View.OnClickListener {
-        override fun onClick(view: View) {
-            val currentTime = System.currentTimeMillis()
-
-            if (currentTime - ViewUtils.getLastClickTime(clickView) > interval || clickView is Checkable) {
-                ViewUtils.setLastClickTime(clickView, currentTime)
-
-                val v = clickView as RelativeLayout
-
-                // Both checks compare the displayed risk level text. The law firm picker is
-                // refused for these two levels, and no request is made.
-                if (Strings.nullToEmpty(fragment.binding.valueTextView4.text.toString()).equals("无风险等级")) {
-                    fragment.showToast("无风险等级！")
-                    return
-                }
-
-                if (Strings.nullToEmpty(fragment.binding.valueTextView4.text.toString()).equals("重大风险案件")) {
-                    fragment.showToast("重大风险案件无法选择代理律所！")
-                    return
-                }
-
-                // The dialog receives the current firm id as its preselection, the joined proxy
-                // program text and the risk level text.
-                LawFirmListPickDialog.show(fragment.context,
-                        fragment.parentFragmentManager,
-                        "选择代理律所",
-                        fragment.lawFirmId,
-                        Strings.nullToEmpty(fragment.binding.labelTextView3.text.toString()),
-                        fragment.binding.valueTextView4.text.toString(),
-                        ReportedBasicInfoFragment.CaseLawFirmPickListener(fragment)
-                )
-            }
-        }
-    }
-
-
-    //以下为响应事件
-    class RiskLevelPickListener(private val fragment: ReportedBasicInfoFragment) : TripleArgFunction {
-        /**
-         * The key is the code saved on the report, and the value is the display text.
-         */
-        override operator fun invoke(key: String, value: String, data: List<*>) {
-            fragment.riskLevelCode = key
-            fragment.caseReport.setRiskLevel(key)
-
-            fragment.binding.valueTextView4.text = value
-            // The third argument becomes the category options for the chosen level, so the risk
-            // category picker always offers choices scoped to the current risk level.
-            fragment.riskCategoryList = data
-            // A new risk level clears the shown category. The category click listener only checks
-            // that a level is shown before opening its picker.
-            fragment.binding.valueTextView3.text = ""
-        }
-    }
-
-    class RiskCategoryPickListener(private val fragment: ReportedBasicInfoFragment) : TripleArgFunction {
-        override operator fun invoke(key: String, value: String, data: List<*>) {
-            fragment.riskCategoryCode = key
-            fragment.caseReport.setRiskCategory(key)
-            fragment.binding.valueTextView3.text = value
-
-        }
-    }
-
-    class ProxyMethodPickListener(private val fragment: ReportedBasicInfoFragment) : TripleArgFunction {
-        override operator fun invoke(key: String, value: String, data: List<*>) {
-            fragment.proxyMethodCode = key
-            fragment.caseReport.setProxyMethod(key)
-
-            // Each proxy method carries its own proxy program options. The cached program choices
-            // and the selection stored on the report are dropped, so a program picked under the
-            // previous method cannot survive.
-            fragment.dictList = data
-            fragment.proxyProgramList = null
-            fragment.caseReport.setProxyProgram(null)
-
-            fragment.binding.labelTextView1.text = value
-            fragment.binding.labelTextView3.text = ""
-        }
-    }
-
-    class ProxyProgramPickListener(private val fragment: ReportedBasicInfoFragment) : Function2<List<*>,
-            List<*>, Unit> {
-        /**
-         * Keys are stored both for preselection on the next open and on the report. The values are
-         * used only for display.
-         */
-        override fun invoke(keys: List<*>, values: List<*>) {
-            fragment.proxyProgramList = keys
-            fragment.caseReport.setProxyProgram(keys)
-
-            // Display names are joined with "、". For example, ["A", "B"] is shown as "A、B", and an
-            // empty list leaves the label blank.
-            fragment.binding.labelTextView3.text = values.joinToString("、")
-        }
-    }
-
-    class ProxySourcePickListener(private val fragment: ReportedBasicInfoFragment) : TripleArgFunction {
-        override operator fun invoke(key: String, value: String, data: List<*>) {
-            fragment.proxySourceCode = key
-            fragment.caseReport.setProxySource(key)
-
-
-            fragment.binding.valueTextView2.text = value
-        }
-    }
-
-    class CaseSourcePickListener(private val fragment: ReportedBasicInfoFragment) : TripleArgFunction {
-        override operator fun invoke(key: String, value: String, data: List<*>) {
-            fragment.caseSourceCode = key
-            fragment.caseReport.setCaseSourceSource(key)
-
-
-            fragment.binding.labelTextView6.text = value
         }
     }
 
     /**
-     * The firm id and name are written to the report together, so the two always come from the
-     * same pick.
+     * A sticky event is delivered at registration as well, so the last category posted before this
+     * fragment subscribed is applied too. MAIN is required because the handler writes to the view
+     * binding.
      */
-    class CaseLawFirmPickListener(private val fragment: ReportedBasicInfoFragment) : Function2<String, String, Unit> {
-        override operator fun invoke(key: String, value: String) {
-            fragment.lawFirmId = key
-            fragment.lawFirmName = value
-
-            fragment.binding.labelTextView5.text = value
-            fragment.caseReport.setCaseLawFirmId(key)
-            fragment.caseReport.setCaseLawFirmName(value)
-
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onCategoryEvent(objEvent: CategoryList?) {
+        if (objEvent != null) {
+            // The event's parentId is taken as the first-level id and its own id as the second
+            // level. Only the event's name is displayed, not a "first>second" pair.
+            matterFirstCategoryId = objEvent.parentId
+            matterSecondCategoryId = objEvent.id
+            caseReport.matterFirstCategory = matterFirstCategoryId
+            caseReport.matterSecondCategory = matterSecondCategoryId
+            binding.tvMatterCategory.setText(objEvent.name)
         }
     }
 
+    override fun showReportList(list: List<CategoryBean>?) {
+        // Cleared first, so each load replaces the options instead of adding to them.
+        categoryOptions.clear()
+        list?.forEach { category ->
+            categoryOptions.add(KeyValueBean(category.id, category.name, null))
+        }
+    }
+
+    override fun showReportLevelDict(dict: DictBean?) {
+        riskLevelList = dict?.dictList
+    }
+
+    override fun showReportPhaseDict(dict: DictBean?) {
+        riskCategoryList = dict?.dictList
+    }
+
+    override fun showReportIndustryDict(dict: DictBean?) {
+        proxyProgramList = dict?.dictList
+    }
+
+    override fun showReportOriginDict(dict: DictBean?) {
+        proxySourceList = dict?.dictList
+    }
+
+    override fun showReportCategoryDict(dict: DictBean?) {
+        matterCategoryList = dict?.dictList
+    }
+
+    override fun isEventBusEnabled(): Boolean {
+        return true
+    }
+
+    companion object {
+        var paramDataKey = "param_data"
+        var isCompletedCaseKey = "is_completed_case"
+        var editTypeKey = "edit_type"
+
+        fun newInstance(
+            param: CaseReportBean?,
+            editType: Int,
+            isCompletedCase: Boolean
+        ): ReportedBasicInfoFragment {
+            // The report, completed flag and edit type go through the arguments Bundle. The
+            // argument delegates read them back with the same keys.
+            return ReportedBasicInfoFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable(paramDataKey, param)
+                    putBoolean(isCompletedCaseKey, isCompletedCase)
+                    putInt(editTypeKey, editType)
+                }
+            }
+        }
+    }
+
+    class SubmitReportClickListener(
+        private val target: View,
+        private val intervalMillis: Long,
+        private val fragment: ReportedBasicInfoFragment
+    ) : View.OnClickListener {
+
+        override fun onClick(view: View) {
+            val current = System.currentTimeMillis()
+            // Same throttle as the other listeners: clicks within intervalMillis are dropped unless
+            // the target is Checkable.
+            if ((current - ViewUtils.getLastClickTime(target) > intervalMillis) || (target is Checkable)) {
+                ViewUtils.setLastClickTime(target, current)
+                (target as SmallBoldTextView).run clickAction@{
+                    // Checks run top to bottom and stop at the first failure with a single toast.
+                    // Later checks and the page switch never run.
+                    val binding: FragmentReportedBasicInfoBinding = fragment.binding
+                    var tips = fragment.caseReport
+                    if (TextHelper.isEmpty(binding.labelTextView9.text)) {
+                        fragment.showToast("请选择委托人姓名")
+                    } else if (TextHelper.isEmpty(binding.valueTextView1.text)) {
+                        fragment.showToast("请选择对方当事人姓名")
+                    } else if (TextHelper.isEmpty(fragment.caseReport.matterFirstCategory)
+                        || TextHelper.isEmpty(fragment.caseReport.matterSecondCategory)) {
+                        fragment.showToast("请选择案件类型")
+                    } else if (TextHelper.isEmpty(binding.occupationEditText.text)) {
+                        fragment.showToast("请填写案情简介(案源填写)")
+                    } else if (TextHelper.countNonWhitespace(binding.occupationEditText.text.toString()) < 100) {
+                        fragment.showToast("案源填写的案情简介至少输入100字")
+                    } else if (run {
+                            val occupationEditText = binding.occupationEditText
+                            fragment.caseReport.remarks = occupationEditText.text.toString()
+                            TextHelper.isEmpty(binding.addressEditText.text)
+                        }) {
+                        fragment.showToast("请填写谈案反馈(谈案团队填写)")
+                    } else if (TextHelper.countNonWhitespace(binding.addressEditText.text.toString()) < 30) {
+                        fragment.showToast("谈案团队填写的谈案反馈至少输入30字")
+                    } else if (run {
+                            val addressEditText = binding.addressEditText
+                            fragment.caseReport.matterCloseRemarks = addressEditText.text.toString()
+                            // tips is reassigned to the same caseReport before its riskLevel is read.
+                            tips = fragment.caseReport
+                            tips.riskLevel == null
+                        }) {
+                        fragment.showToast("请选择风险等级")
+                    } else if (fragment.caseReport.riskCategory == null) {
+                        fragment.showToast("请选择风险类别")
+                    } else if (fragment.caseReport.proxyMethod == null) {
+                        fragment.showToast("请选择代理方式")
+                    } else if (fragment.caseReport.proxySource == null) {
+                        fragment.showToast("请选择代理何方")
+                    } else if (TextHelper.isEmpty(fragment.caseReport.caseLawFirmId)) {
+                        fragment.showToast("请选择成案地点")
+                    } else if (TextHelper.isEmpty(binding.nameEditText.text)) {
+                        fragment.showToast("请填写案件地区")
+                    } else if (run {
+                            val nameEditText = binding.nameEditText
+                            fragment.caseReport.caseRegion = nameEditText.text.toString()
+                            tips = fragment.caseReport
+                            tips.caseSourceSource == null
+                        }) {
+                        fragment.showToast("请选择案源来源")
+                    } else if (TextHelper.isEmpty(binding.idNumberEditText.text)) {
+                        fragment.showToast("请填写委托人数")
+                    } else if (run {
+                            val idNumberEditText = binding.idNumberEditText
+                            fragment.caseReport.consignorNum = idNumberEditText.text.toString()
+                            TextHelper.isEmpty(binding.remarkEditText.text)
+                        }) {
+                        fragment.showToast("请填写人物画像")
+                    } else if (run {
+                            val remarkEditText = binding.remarkEditText
+                            fragment.caseReport.userProfile = remarkEditText.text.toString()
+                            TextHelper.isEmpty(binding.phoneEditText.text)
+                        }) {
+                        fragment.showToast("请填写对律师的要求")
+                    } else {
+                        val phoneEditText = binding.phoneEditText
+                        fragment.caseReport.lawyerRequirements = phoneEditText.text.toString()
+                        // Notes are optional. An empty field leaves any earlier notes value untouched.
+                        if (TextHelper.isNotEmpty(binding.emailEditText.text)) {
+                            val emailEditText = binding.emailEditText
+                            fragment.caseReport.notes = emailEditText.text.toString()
+                        }
+                        // Reached only when every required field passed and was copied into
+                        // caseReport.
+                        fragment.navigateToPage(1)
+                    }
+                }
+            }
+        }
+    }
 }

@@ -83,6 +83,9 @@ class ReportedProjectInfoFragment :
         return binding
     }
 
+    override fun initData() {}
+
+
     override fun initView() {
         populateData()
         setupRecyclerView()

@@ -64,10 +64,12 @@ class TotalArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Cus
         }
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         binding = FragmentTotalArrivalBinding.inflate(inflater, container, false)
         return binding
     }
+
+    override fun initData() {}
 
     override fun initView() {
         // The default range is the whole current day by server time, from " 00:00:00" to "
@@ -190,11 +192,11 @@ class TotalArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Cus
      */
     private fun showConfirmArrivedDialog(id: Int) {
         ConfirmDialog.show(
-            context, getParentFragmentManager(), content = "客户确定到所了吗？",
+            context, getParentFragmentManager(), message = "客户确定到所了吗？",
             gravity = Gravity.CENTER, cancelable = false,
             onConfirm = {
                 presenter.submitConfirmedArrival(
-                    presenter.buildConfirmParams(id, 0), id, 0
+                    presenter.buildConfirmArrivedParams(id, 0), id, 0
                 )
             }
         )
@@ -208,11 +210,11 @@ class TotalArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Cus
 
         ConfirmDialog.show(
             context, getParentFragmentManager(), "客户确定爽约了吗？",
-            content = "若是之前有分配的律师和谈案人，点击爽约后会清空数据且被释放。",
+            message = "若是之前有分配的律师和谈案人，点击爽约后会清空数据且被释放。",
             cancelable = false,
             onConfirm = {
                 presenter.submitConfirmedArrival(
-                    presenter.buildConfirmParams(bean.id ?: 0, 2), bean.id ?: 0, 2
+                    presenter.buildConfirmArrivedParams(bean.id ?: 0, 2), bean.id ?: 0, 2
                 )
             }
         )
@@ -262,7 +264,7 @@ class TotalArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Cus
         }
     }
 
-    override fun finishLoadData() {
+    override fun onInvitationRefreshed() {
         binding!!.smartRefreshLayout.finishRefresh()
         binding!!.smartRefreshLayout.finishLoadMore()
     }
@@ -337,7 +339,7 @@ class TotalArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Cus
      * Only type 0 switches tabs. This requires the fragment to be hosted by TotalArrivalActivity,
      * or the cast throws.
      */
-    override fun showConfirmedArrivalResult(id: Int, confirmedArrived: Int) {
+    override fun showInvitePage(id: Int, confirmedArrived: Int) {
         removeItemById(id)
         if (confirmedArrived != 0) return
         (activity as TotalArrivalActivity).selectSecondTab()
