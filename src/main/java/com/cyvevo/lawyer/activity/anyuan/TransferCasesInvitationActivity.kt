@@ -301,8 +301,8 @@ class TransferCasesInvitationActivity : BaseMvpActivity<CustomerInvitationPresen
         setResult(Activity.RESULT_OK)
     }
 
-    override fun showInvitationResult(errorCode: String, errorMessage: String) {
-        showToast(errorMessage)
+    override fun showInviteDetailPair(errorCode: String?, errorMessage: String?) {
+        showToast(errorMessage ?: "")
     }
 
     override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {

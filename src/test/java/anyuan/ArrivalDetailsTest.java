@@ -1,0 +1,34 @@
+package anyuan;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.cyvevo.lawyer.activity.anyuan.BookingAndArrivalDetailsActivity;
+import com.jalvonor.common_lib.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J49 (detail): an arrival's detail shows its basic and assignment tabs read from the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class ArrivalDetailsTest extends AnyuanTest {
+
+    @Test
+    public void showsTheArrivalOfTheServer() throws Exception {
+        login("reception", "pass3");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), BookingAndArrivalDetailsActivity.class);
+        i.putExtra("id", 1);
+        Activity a = start(BookingAndArrivalDetailsActivity.class, i);
+        View root = root(a);
+        waitForText(root, "YQ20260001");
+        assertTrue(texts(root).toString(), texts(root).contains("基本信息"));
+        assertTrue(texts(root).toString(), texts(root).contains("分配信息"));
+    }
+}
