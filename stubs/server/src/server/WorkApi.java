@@ -345,7 +345,7 @@ class WorkApi {
         // confirmedArrived 1 = arrived, 0 = missed appointment
         s.on("user/customerInvitation/confirmedArrivedOrMissedAppointment", r -> {
             JsonObject i = invitation(db, r);
-            boolean arrived = r.integer("confirmedArrived", 1) == 1;
+            boolean arrived = r.integer("confirmedArrived", 0) != 2; // 0 (or 1) arrived, 2 missed
             i.addProperty("status", arrived ? 1 : 2);
             i.addProperty("actualArrivalTime", arrived ? Store.now() : "");
             return null;
@@ -479,7 +479,7 @@ class WorkApi {
             o.addProperty("msg", "success");
             return new LawServer.Raw(o);
         });
-        s.on("boss/lawCase/getById/*", r -> found(db.find("reports", "id", r.pathArg)));
+        s.on("boss/lawCase/getById/*", r -> found(db.find("reports", "id", r.pathArg.isEmpty() ? r.str("id") : r.pathArg)));
         s.on("boss/lawCase/completedCase", r -> found(db.find("reports", "id", r.str("id"))));
         s.on("boss/lawCase/submitFinancials", r -> {
             JsonObject x = r.str("id").isEmpty() ? null : db.find("reports", "id", r.str("id"));

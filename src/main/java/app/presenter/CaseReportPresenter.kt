@@ -39,6 +39,9 @@ import util.DateUtils2
 import util.TextHelper
 import util.ToastUtil
 import java.io.File
+import top.zibin.luban.Luban
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import top.zibin.luban.OnNewCompressListener
 import java.util.Calendar
 import java.util.Date
 
@@ -58,7 +61,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
                 .create(LawyerApi::class.java) as LawyerApi).getMatterCategoryList(),
             object : BaseObserver<List<CategoryList>>(context, isShow, true) {
                 override fun onRequestSuccess(data: List<CategoryList>?) {
-                    (view as CaseReportView?)?.showReportData(data)
+                    (view as CaseReportView?)?.showReportData(data ?: emptyList())
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
@@ -79,7 +82,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
-                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params ?: HashMap()),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportStatusDict(data)
@@ -97,7 +100,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
-                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params ?: HashMap()),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportLevelDict(data)
@@ -117,7 +120,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
-                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params ?: HashMap()),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportOriginDict(data)
@@ -137,7 +140,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
-                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params ?: HashMap()),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportCategoryDict(data)
@@ -157,7 +160,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
-                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params ?: HashMap()),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportPhaseDict(data)
@@ -177,7 +180,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
-                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params ?: HashMap()),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportAreaDict(data)
@@ -197,7 +200,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
-                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params ?: HashMap()),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportDict(data)
@@ -217,7 +220,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
-                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params ?: HashMap()),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportDictOptions(data)
@@ -237,7 +240,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
-                .create(LawyerApi::class.java) as LawyerApi).selectDict(params),
+                .create(LawyerApi::class.java) as LawyerApi).selectDict(params ?: HashMap()),
             object : BaseObserver<DictBean>(context, isShow, true) {
                 override fun onRequestSuccess(data: DictBean?) {
                     (view as CaseReportView?)?.showReportIndustryDict(data)
@@ -268,7 +271,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         // the code and message are discarded.
         RxHttpHelper.request(
             (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).getUserListByRegion(
-                params
+                params ?: HashMap()
             ), { jsonString: String ->
                 (view as CaseReportView?)?.showReportRegionUsers(
                     GsonUtil.fromJson(
@@ -289,7 +292,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
-                .create(LawyerApi::class.java) as LawyerApi).addTextWatermark(params),
+                .create(LawyerApi::class.java) as LawyerApi).addTextWatermark(params ?: HashMap()),
             object : BaseObserver<TextWatermarkBean>(context, true, true) {
                 override fun onRequestSuccess(data: TextWatermarkBean?) {
                     // The view is given the original OSS URL from the request params in place of
@@ -359,7 +362,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
-                .create(LawyerApi::class.java) as LawyerApi).idCardNameVerification(params),
+                .create(LawyerApi::class.java) as LawyerApi).idCardNameVerification(params ?: HashMap()),
             object : BaseObserver<Any>(context, false, false) {
                 override fun onRequestSuccess(data: Any?) {
                     (view as CaseReportView?)?.showReportCount(currentPosition)
@@ -447,8 +450,8 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         for (media in localMedia ?: emptyList<LocalMedia?>()) {
             // Each selected image is compressed on its own. Callback a receives the compressed
             // file and b the failure, and both count toward the batch total.
-            ee.f_2.k(context).m(media?.realPath).k(100)
-                .p { path: String? ->
+            Luban.with(context).load(media?.realPath).ignoreBy(100)
+                .setRenameListener { path: String? ->
                     val endIndex = path!!.lastIndexOf(".")
                     var fileType = ".jpg"
                     if (endIndex != -1) {
@@ -457,9 +460,9 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
                     // A fresh "CMP_" name is generated for each compressed file, so compressed
                     // files do not overwrite each other.
                     DateUtils.getCreateFileName("CMP_") + fileType
-                }.o(object : ee.i_2 {
+                }.setCompressListener(object : OnNewCompressListener {
                     override fun onStart() {}
-                    override fun a(
+                    override fun onSuccess(
                         source: String,
                         compressFile: File
                     ) {
@@ -469,7 +472,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
                         onAllFilesCompressed()
                     }
 
-                    override fun b(
+                    override fun onError(
                         source: String, e: Throwable?
                     ) {
                         // 压缩失败时使用原图
@@ -497,7 +500,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
                             })
                         }
                     }
-                }).l()
+                }).launch()
         }
     }
 
@@ -585,13 +588,13 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         endDateCalendar.add(Calendar.YEAR, 10)
 
         // 构建日期选择器
-        val builder = i1.a_2(
+        val builder = TimePickerBuilder(
             context
         ) { date1: Date?, v: View? ->
             onConfirm(DateUtils2.formatDate(date1, "yyyy-MM-dd"))
         }
 
-        val pvTime = builder.s(
+        val pvTime = builder.setType(
             booleanArrayOf(
                 true,
                 true,
@@ -601,20 +604,20 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
                 false
             )
         ) // 年、月、日、时、分、秒
-            .f("取消").o("确定").g(18)
-            .q(18)
-            .m(15)
-            .r("选择日期") // 标题
-            .j(2.4f)
-            .k(false)
-            .p(ViewUtils.getColor(context, R.color.theme_text))
-            .n(ViewUtils.getColor(context, R.color.text_color_222222))
-            .e(ViewUtils.getColor(context, R.color.gray_f8))
-            .l(startDate, endDateCalendar) // 时间范围
-            .i("年", "月", "日", "时", "分", "秒") // 时间单位
-            .b(false)
-            .d(false)
-            .a()
+            .setCancelText("取消").setSubmitText("确定").setSubCalSize(18)
+            .setTitleSize(18)
+            .setContentTextSize(15)
+            .setTitleText("选择日期") // 标题
+            .setLineSpacingMultiplier(2.4f)
+            .isCyclic(false)
+            .setSubmitColor(ViewUtils.getColor(context, R.color.theme_text))
+            .setCancelColor(ViewUtils.getColor(context, R.color.text_color_222222))
+            .setTitleBgColor(ViewUtils.getColor(context, R.color.gray_f8))
+            .setRangDate(startDate, endDateCalendar) // 时间范围
+            .setLabel("年", "月", "日", "时", "分", "秒") // 时间单位
+            .isCenterLabel(false)
+            .isDialog(false)
+            .build()
 
         // 设置已有日期，不在可选范围内时使用当前时间
         if (TextHelper.isNotEmpty(endDate)) {
@@ -631,18 +634,18 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
                     && calendar2.timeInMillis >= calendar.timeInMillis
                     && calendar2.timeInMillis <= endDateCalendar.timeInMillis
                 ) {
-                    pvTime?.z(calendar2)
+                    pvTime?.setDate(calendar2)
                 } else {
-                    pvTime?.z(calendar)
+                    pvTime?.setDate(calendar)
                 }
             } catch (e: Exception) {
                 // An unparseable date opens the picker at now instead of failing.
-                pvTime?.z(calendar)
+                pvTime?.setDate(calendar)
             }
         } else {
-            pvTime?.z(calendar)
+            pvTime?.setDate(calendar)
         }
-        pvTime?.t()
+        pvTime?.show()
     }
 
     /**
@@ -652,22 +655,22 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      * @param onConfirm 时间选定回调
      */
     fun showTimePicker(context: Context, endDate: String?, onConfirm: (String) -> Unit) {
-        val builder = i1.a_2(
+        val builder = TimePickerBuilder(
             context
         ) { date: Date?, v: View? ->
             onConfirm(DateUtils2.formatDate(date, "HH:mm"))
         }
-        val pvTime = builder.s(booleanArrayOf(false, false, false, true, true, false)) // 仅显示时分
-            .f("取消").o("确定").g(18)
-            .q(18)
-            .m(15)
-            .r("选择时间").j(2.4f).k(false)
-            .p(ViewUtils.getColor(context, R.color.theme_text))
-            .n(ViewUtils.getColor(context, R.color.text_color_222222))
-            .e(ViewUtils.getColor(context, R.color.gray_f8))
-            .i("", "", "", "时", "分", "")
-            .b(false).d(false)
-            .a()
+        val pvTime = builder.setType(booleanArrayOf(false, false, false, true, true, false)) // 仅显示时分
+            .setCancelText("取消").setSubmitText("确定").setSubCalSize(18)
+            .setTitleSize(18)
+            .setContentTextSize(15)
+            .setTitleText("选择时间").setLineSpacingMultiplier(2.4f).isCyclic(false)
+            .setSubmitColor(ViewUtils.getColor(context, R.color.theme_text))
+            .setCancelColor(ViewUtils.getColor(context, R.color.text_color_222222))
+            .setTitleBgColor(ViewUtils.getColor(context, R.color.gray_f8))
+            .setLabel("", "", "", "时", "分", "")
+            .isCenterLabel(false).isDialog(false)
+            .build()
 
         // 设置已有时间
         if (TextHelper.isNotEmpty(endDate)) {
@@ -688,14 +691,14 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
                     calendar[Calendar.HOUR_OF_DAY] = hour
                     calendar[Calendar.MINUTE] = minute
                     calendar[Calendar.SECOND] = 0
-                    pvTime?.z(calendar)
+                    pvTime?.setDate(calendar)
                 }
             } catch (e: Exception) {
                 // If parsing fails, the picker still opens, just without a preset.
                 e.printStackTrace()
             }
         }
-        pvTime?.t()
+        pvTime?.show()
     }
 
     /**
@@ -837,7 +840,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         // A failed list request calls onReportCleared, and the code and message are dropped.
         RxHttpHelper.request(
             (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).getCaseReportedList(
-                params
+                params ?: HashMap()
             ), { jsonString: String ->
                 (view as CaseReportView?)?.showReportedCases(
                     GsonUtil.fromJson(
@@ -846,6 +849,88 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
                 )
             }, { code: String, message: String ->
                 (view as CaseReportView?)?.onReportCleared()
+            })
+    }
+
+    /** Params of one page of the case report list (the same fields as getReportedListParams). */
+    fun buildPageParams(
+        pageNum: Int,
+        pageSize: Int,
+        queryType: Int,
+        keyId: String,
+        searchKeyword: String
+    ): HashMap<String, Any> = getReportedListParams(pageNum, pageSize, queryType, keyId, searchKeyword)
+
+    /**
+     * One page of the case report list: the whole reply goes to onReportPageLoaded; a failure only
+     * ends the refresh.
+     */
+    fun loadReportedList(params: HashMap<String, Any>) {
+        RxHttpHelper.request(
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getCaseReportedList(params),
+            { jsonString: String ->
+                (view as CaseReportView?)?.onReportPageLoaded(
+                    GsonUtil.fromJson(jsonString, CaseReportedListBean::class.java)
+                )
+            }, { _: String, _: String ->
+                (view as CaseReportView?)?.onRequestComplete()
+            })
+    }
+
+    /** Body of a case-source transfer: the chosen ids (left out when empty), type and bussType. */
+    fun buildBussParams(bussIds: List<Int>, type: Int, bussType: Int): HashMap<String, Any> {
+        val params = HashMap<String, Any>()
+        if (bussIds.isNotEmpty()) {
+            params["bussIds"] = bussIds
+        }
+        params["type"] = type
+        params["bussType"] = bussType
+        return params
+    }
+
+    /** The transfer-all body: the current search field and keyword instead of a selection. */
+    fun buildSearchParams(
+        bussIds: List<Int>, type: Int, bussType: Int, keyId: String, searchKeyword: String
+    ): HashMap<String, Any> {
+        val params = buildBussParams(bussIds, type, bussType)
+        if (TextHelper.isNotEmpty(searchKeyword)) {
+            when (keyId) {
+                "0" -> params["caseCode"] = searchKeyword
+                "1" -> params["invitationCode"] = searchKeyword
+                "2" -> params["consignorName"] = searchKeyword
+            }
+        }
+        return params
+    }
+
+    /** Transfers case reports to another staff member (boss/transfer/transferCaseInvitation). */
+    fun submitApproval(params: HashMap<String, Any>) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().create(LawyerApi::class.java).transferCaseInvitation(params),
+            object : BaseObserver<Any>(context, true, false) {
+                override fun onRequestSuccess(data: Any?) {
+                    (view as CaseReportView?)?.showReportLoading()
+                }
+
+                override fun onRequestError(e: ResponseThrowable) {
+                    (view as CaseReportView?)?.showReportNotice(e.code, e.errorMessage)
+                }
+            })
+    }
+
+    /** Reminds the dispatcher to assign a lawyer to the report; on success the row is updated. */
+    fun remindAssignLawyer(id: Int) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().create(LawyerApi::class.java).remindAssignLawyer(id),
+            object : BaseObserver<Any>(context, true, true) {
+                override fun onRequestSuccess(data: Any?) {
+                    (view as CaseReportView?)?.onReportViewCleared(id)
+                }
+
+                override fun onRequestError(e: ResponseThrowable) {
+                }
             })
     }
 
@@ -979,13 +1064,72 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance()
-                .create(LawyerApi::class.java) as LawyerApi).getLawCaseFinish(params),
+                .create(LawyerApi::class.java) as LawyerApi).getLawCaseFinish(params ?: HashMap()),
             object : BaseObserver<LawCaseFinishBean>(context, true, true) {
                 override fun onRequestSuccess(data: LawCaseFinishBean?) {
                     (view as CaseReportView?)?.showCaseFinish(data)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
+                }
+            })
+    }
+
+    fun buildIdParams(id: Int): HashMap<String, Any> {
+        val params = HashMap<String, Any>()
+        params["id"] = id
+        return params
+    }
+
+    /** The report of a completed case (boss/lawCase/completedCase), shown for editing. */
+    fun fetchCaseReport(params: HashMap<String, Any>) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().create(LawyerApi::class.java).completedCase(params),
+            object : BaseObserver<CaseReportBean>(context, true, false) {
+                override fun onRequestSuccess(data: CaseReportBean?) {
+                    (view as CaseReportView?)?.showCaseReport(data)
+                }
+
+                override fun onRequestError(e: ResponseThrowable) {
+                    (view as CaseReportView?)?.showReportError(e.code, e.errorMessage)
+                }
+            })
+    }
+
+    fun loadCaseDetail(id: Int, isShow: Boolean) = getCaseReport(id, isShow)
+
+    /** Loads a case report for the detail screen (boss/lawCase/getById/{id}). */
+    fun getCaseReportDetail(id: Int, isShow: Boolean) = getCaseReport(id, isShow)
+
+    /** The close audit of a case (the finish log with this id). */
+    fun buildAuditInfoParams(auditId: Int): HashMap<String, Any> {
+        val params = HashMap<String, Any>()
+        params["auditId"] = auditId
+        return params
+    }
+
+    fun getAuditInfo(params: HashMap<String, Any>) = getLawCaseFinish(params)
+
+    /** reviewResult 0 approves, 1 rejects with reviewRejectReason. */
+    fun buildAuditParams(
+        id: Int, lawCaseId: Int, approveType: Int,
+        reviewResult: Int, reviewRejectReason: String,
+        signatureImage: String
+    ): HashMap<String, Any> = certificateImage(id, lawCaseId, approveType, reviewResult, reviewRejectReason, signatureImage) ?: HashMap()
+
+    /** Sends an approval or rejection; success reaches showReportDetail, failure showReportDetailPair. */
+    fun submitAudit(params: HashMap<String, Any>) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().create(LawyerApi::class.java).createCaseApply(params),
+            object : BaseObserver<Any>(context, true, false) {
+                override fun onRequestSuccess(data: Any?) {
+                    (view as CaseReportView?)?.showReportDetail(data)
+                }
+
+                override fun onRequestError(e: ResponseThrowable) {
+                    (view as CaseReportView?)?.showReportDetailPair(e.code, e.errorMessage)
                 }
             })
     }
