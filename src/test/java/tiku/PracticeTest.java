@@ -1,0 +1,54 @@
+package tiku;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvevo.lawyer.MyApp;
+import com.cyvevo.lawyer.R;
+import com.cyvevo.lawyer.activity.tiku.QuestionBankActivity;
+import com.cyvevo.lawyer.activity.tiku.QuestionPracticeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J54: pick a category, answer, mark a favourite, open the answer card. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApp.class)
+public class PracticeTest extends TikuTest {
+
+    @Test
+    public void practiceACategory() throws Exception {
+        login("lawyer", "pass2");
+        QuestionBankActivity bank = Robolectric.buildActivity(QuestionBankActivity.class).setup().get();
+        waitForText(root(bank), "民法");
+        System.out.println("BANK " + texts(root(bank)));
+        RecyclerView grid = bank.findViewById(R.id.firstRecyclerView);
+        item(grid, 0).performClick();
+        waitForText(dialog(), "单选题");
+        System.out.println("DIALOG " + texts(dialog()));
+        click(dialog(), "单选题");
+        QuestionPracticeActivity practice = next(bank);
+        waitForText(root(practice), "完全民事行为能力人");
+        assertEquals("下列属于物权的有？ must not show (single choice only)", false, texts(root(practice)).contains("下列属于物权的有？"));
+        // answer: the analysis shows the right answer and the server keeps it
+        click(root(practice), "十八周岁");
+        waitForText(root(practice), "民法典第十七条");
+        assertEquals("[\"B\"]", ask("user/lawyerQuestionPractice/getLawyerQuestionList", "{\"type\":\"0\",\"categoryId\":1}")
+                .getAsJsonObject().getAsJsonArray("rows").get(0).getAsJsonObject().get("recordingAnswers").toString());
+        // favourite
+        click(root(practice), "收藏");
+        waitForText(root(practice), "已收藏");
+        assertEquals(1, ask("user/lawyerQuestionPractice/getLawyerQuestionCollectionList", "{}").getAsJsonObject().get("total").getAsInt());
+        // answer card
+        practice.findViewById(R.id.textViewOne).performClick();
+        System.out.println("CARD " + texts(dialog()));
+        waitForText(dialog(), "1");
+        // back on the bank, the count has moved on
+        back(bank, practice, android.app.Activity.RESULT_CANCELED);
+        waitForText(root(bank), "1/5道");
+    }
+}
