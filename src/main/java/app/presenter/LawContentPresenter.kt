@@ -41,11 +41,11 @@ class LawContentPresenter(context: Context, view: ResourceListView?) : BasePrese
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.getOperationManualList(map),
-            object : BaseObserver(context, showLoading, true) {
+            object : BaseObserver<OperationManualListBean>(context, showLoading, true) {
                 // Each success handler casts to exactly one bean type. A payload of another type
                 // throws ClassCastException instead of reaching the view.
-                override fun onRequestSuccess(t: Any) {
-                    (view as ResourceListView?)?.onManualsLoaded(t as OperationManualListBean)
+                override fun onRequestSuccess(t: OperationManualListBean) {
+                    (view as ResourceListView?)?.onManualsLoaded(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
@@ -65,11 +65,11 @@ class LawContentPresenter(context: Context, view: ResourceListView?) : BasePrese
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.getQuestionCategoryList(),
-            object : BaseObserver(context, true, true) {
+            object : BaseObserver<List<QuestionCategoryBean>>(context, true, true) {
                 // Only the outer List is cast here. Element types are unchecked, so a wrong
                 // element type fails later, where an item is read as QuestionCategoryBean.
-                override fun onRequestSuccess(t: Any) {
-                    (view as ResourceListView?)?.onResourcesLoaded(t as List<QuestionCategoryBean>)
+                override fun onRequestSuccess(t: List<QuestionCategoryBean>) {
+                    (view as ResourceListView?)?.onResourcesLoaded(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
@@ -87,11 +87,11 @@ class LawContentPresenter(context: Context, view: ResourceListView?) : BasePrese
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.getQuestionList(map),
-            object : BaseObserver(context, showLoading, true) {
+            object : BaseObserver<QuestionListBean>(context, showLoading, true) {
                 // A null view is skipped by the safe call, so a response that arrives after the
                 // view is gone has no effect here.
-                override fun onRequestSuccess(t: Any) {
-                    (view as ResourceListView?)?.onQuestionsLoaded(t as QuestionListBean)
+                override fun onRequestSuccess(t: QuestionListBean) {
+                    (view as ResourceListView?)?.onQuestionsLoaded(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
@@ -122,9 +122,9 @@ class LawContentPresenter(context: Context, view: ResourceListView?) : BasePrese
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.getToolAssistantList(map),
-            object : BaseObserver(context, showLoading, true) {
-                override fun onRequestSuccess(t: Any) {
-                    (view as ResourceListView?)?.onToolsLoaded(t as ToolAssistantListBean)
+            object : BaseObserver<ToolAssistantListBean>(context, showLoading, true) {
+                override fun onRequestSuccess(t: ToolAssistantListBean) {
+                    (view as ResourceListView?)?.onToolsLoaded(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
@@ -142,9 +142,9 @@ class LawContentPresenter(context: Context, view: ResourceListView?) : BasePrese
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.getVideoList(map),
-            object : BaseObserver(context, showLoading, true) {
-                override fun onRequestSuccess(t: Any) {
-                    (view as ResourceListView?)?.onVideosLoaded(t as VideoListBean)
+            object : BaseObserver<VideoListBean>(context, showLoading, true) {
+                override fun onRequestSuccess(t: VideoListBean) {
+                    (view as ResourceListView?)?.onVideosLoaded(t)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {

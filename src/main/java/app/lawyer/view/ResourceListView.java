@@ -2,6 +2,7 @@ package app.lawyer.view;
 
 import mvp.BaseView;
 import com.cyvevo.lawyer.bean.OperationManualListBean;
+import com.cyvevo.lawyer.bean.QuestionCategoryBean;
 import com.cyvevo.lawyer.bean.QuestionListBean;
 import com.cyvevo.lawyer.bean.ToolAssistantListBean;
 import com.cyvevo.lawyer.bean.VideoListBean;
@@ -44,29 +45,39 @@ public interface ResourceListView extends BaseView {
         }
     }
 
-    void hideResourceLoading();
+    default void hideResourceLoading() {
+    }
 
-    void onManualsLoaded(OperationManualListBean operationManualListBean);
+    default void onManualsLoaded(OperationManualListBean operationManualListBean) {
+    }
 
-    void onQuestionsLoaded(QuestionListBean questionListBean);
+    default void onQuestionsLoaded(QuestionListBean questionListBean) {
+    }
 
-    void onResourceEmpty();
+    default void onResourceEmpty() {
+    }
 
     /**
      * The error callback carries no argument, so no cause reaches the view.
      */
-    void onResourceError();
+    default void onResourceError() {
+    }
 
-    void onResourceRefreshed();
+    default void onResourceRefreshed() {
+    }
 
     /**
      * Raw List, so the element type is not checked at compile time.
      */
-    void onResourcesLoaded(List list);
+    default void onResourcesLoaded(List<QuestionCategoryBean> list) {
+    }
 
-    void onToolsLoaded(ToolAssistantListBean toolAssistantListBean);
+    default void onToolsLoaded(ToolAssistantListBean toolAssistantListBean) {
+    }
 
-    void onVideosLoaded(VideoListBean videoListBean);
+    default void onVideosLoaded(VideoListBean videoListBean) {
+    }
 
-    void showResourceLoading();
+    default void showResourceLoading() {
+    }
 }

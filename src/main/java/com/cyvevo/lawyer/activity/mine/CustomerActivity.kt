@@ -69,10 +69,10 @@ class CustomerActivity : BaseMvpActivity<LawContentPresenter>(), ResourceListVie
     }
 
     private fun initListeners() {
-        binding.ivBack.setOnClickListener { finish() }
+        binding.AppCompatImageView.setOnClickListener { finish() }
         // Both "more" links share a 1000 ms repeat-click guard and open the full-list screens.
-        binding.tvVideoMore.setOnClickListener(VideoOperationTabClickListener(binding.tvVideoMore, 1000L, this))
-        binding.tvIssueMore.setOnClickListener(IssueTabClickListener(binding.tvIssueMore, 1000L, this))
+        binding.tvHint.setOnClickListener(VideoOperationTabClickListener(binding.tvHint, 1000L, this))
+        binding.tvPeriodRemain.setOnClickListener(IssueTabClickListener(binding.tvPeriodRemain, 1000L, this))
         videoAdapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View?, position: Int ->
             val videoList = adapter.data[position] as VideoList
             CustomerVideoPlayActivity.start(context, videoList.videoUrl, videoList.videoCoverUrl)
@@ -81,18 +81,18 @@ class CustomerActivity : BaseMvpActivity<LawContentPresenter>(), ResourceListVie
             val operationManualList = adapter.data[position] as OperationManualList
             // The token is read at click time. If none is stored, the URL carries an empty token.
             val targetUrl = UrlConfig.getH5BaseUrl() + "h5/pages/operationDetail/index?token=" + PreferenceUtils.getString2("userToken", "") + "&id=" + operationManualList.id
-            MyWebActivity.start(context, "操作详情", targetUrl)
+            MyWebActivity.startWithUrl(context, "操作详情", targetUrl)
         }
-        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+        binding.tabBarCaseFeeInfo.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 // Position 0 shows only the video grid; any other position shows only the manual
                 // grid. Exactly one of the two is visible after a selection.
                 if (position == 0) {
-                    binding.rvVideo.visibility = View.VISIBLE
-                    binding.rvOperationManual.visibility = View.GONE
+                    binding.rvFirst.visibility = View.VISIBLE
+                    binding.rvSecond.visibility = View.GONE
                 } else {
-                    binding.rvVideo.visibility = View.GONE
-                    binding.rvOperationManual.visibility = View.VISIBLE
+                    binding.rvFirst.visibility = View.GONE
+                    binding.rvSecond.visibility = View.VISIBLE
                 }
             }
 
@@ -109,32 +109,32 @@ class CustomerActivity : BaseMvpActivity<LawContentPresenter>(), ResourceListVie
         hotIssueAdapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View?, position: Int ->
             val questionList = adapter.data[position] as QuestionList
             val targetUrl = UrlConfig.getH5BaseUrl() + "h5/pages/questionDetail/index?token=" + PreferenceUtils.getString2("userToken", "") + "&id=" + questionList.id
-            MyWebActivity.start(context, "问答详情", targetUrl)
+            MyWebActivity.startWithUrl(context, "问答详情", targetUrl)
         }
     }
 
     private fun initTabs() {
         tabList.add(TabEntity("视频集锦"))
         tabList.add(TabEntity("操作手册"))
-        binding.tabLayout.setTabData(tabList)
+        binding.tabBarCaseFeeInfo.setTabData(tabList)
     }
 
     private fun initRecyclerViews() {
-        binding.rvVideo.layoutManager = GridLayoutManager(context, 2)
+        binding.rvFirst.layoutManager = GridLayoutManager(context, 2)
         videoAdapter = CustomerVideoAdapter(2131493162)
-        binding.rvVideo.adapter = videoAdapter
-        binding.rvOperationManual.layoutManager = GridLayoutManager(context, 2)
+        binding.rvFirst.adapter = videoAdapter
+        binding.rvSecond.layoutManager = GridLayoutManager(context, 2)
         operationManualAdapter = CustomerOperationManualAdapter(2131493159)
-        binding.rvOperationManual.adapter = operationManualAdapter
+        binding.rvSecond.adapter = operationManualAdapter
         centerLayoutManager = CenterLayoutManager(context)
-        centerLayoutManager?.setSpeed(160f)
+        centerLayoutManager?.setScrollSpeed(160f)
         centerLayoutManager?.orientation = LinearLayoutManager.HORIZONTAL
-        binding.rvQuestionTab.layoutManager = centerLayoutManager
+        binding.rvThird.layoutManager = centerLayoutManager
         tabAdapter = CustomerTabAdapter(2131493160)
-        binding.rvQuestionTab.adapter = tabAdapter
-        binding.rvHotIssue.layoutManager = LinearLayoutManager(context)
+        binding.rvThird.adapter = tabAdapter
+        binding.tvFourth.layoutManager = LinearLayoutManager(context)
         hotIssueAdapter = CustomerHotIssueAdapter(2131493158)
-        binding.rvHotIssue.adapter = hotIssueAdapter
+        binding.tvFourth.adapter = hotIssueAdapter
     }
 
     override fun initPresenter() {
@@ -150,7 +150,7 @@ class CustomerActivity : BaseMvpActivity<LawContentPresenter>(), ResourceListVie
         linearLayoutManager: CenterLayoutManager?,
         position: Int
     ) {
-        linearLayoutManager?.smoothScrollToPosition(binding.rvQuestionTab, RecyclerView.State(), position)
+        linearLayoutManager?.smoothScrollToPosition(binding.rvThird, RecyclerView.State(), position)
     }
 
     /**

@@ -69,21 +69,21 @@ class CustomerIssueTabActivity : BaseMvpActivity<LawContentPresenter>(), Resourc
         hotIssueAdapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View?, position: Int ->
             val questionList = adapter.data[position] as QuestionList
             val targetUrl = UrlConfig.getH5BaseUrl() + "h5/pages/questionDetail/index?token=" + PreferenceUtils.getString2("userToken", "") + "&id=" + questionList.id
-            MyWebActivity.start(context, "问答详情", targetUrl)
+            MyWebActivity.startWithUrl(context, "问答详情", targetUrl)
         }
     }
 
     private fun initRecyclerViews() {
         layoutManager = CenterLayoutManager(context)
-        layoutManager?.setSpeed(160f)
+        layoutManager?.setScrollSpeed(160f)
         layoutManager?.orientation = LinearLayoutManager.HORIZONTAL
-        binding.rvQuestionTab.layoutManager = layoutManager
+        binding.rvThird.layoutManager = layoutManager
         tabAdapter = CustomerTabAdapter(2131493160)
         tabAdapter?.setTextSize(15f)
-        binding.rvQuestionTab.adapter = tabAdapter
-        binding.rvHotIssue.layoutManager = LinearLayoutManager(context)
+        binding.rvThird.adapter = tabAdapter
+        binding.rvFirst.layoutManager = LinearLayoutManager(context)
         hotIssueAdapter = CustomerHotIssueAdapter(2131493158)
-        binding.rvHotIssue.adapter = hotIssueAdapter
+        binding.rvFirst.adapter = hotIssueAdapter
     }
 
     override fun initPresenter() {
@@ -94,7 +94,7 @@ class CustomerIssueTabActivity : BaseMvpActivity<LawContentPresenter>(), Resourc
         linearLayoutManager: CenterLayoutManager?,
         position: Int
     ) {
-        linearLayoutManager?.smoothScrollToPosition(binding.rvQuestionTab, RecyclerView.State(), position)
+        linearLayoutManager?.smoothScrollToPosition(binding.rvThird, RecyclerView.State(), position)
     }
 
     /**

@@ -33,7 +33,7 @@ class CustomerVideoOperationTabActivity : BaseActivity() {
     }
 
     private fun setupBackClick() {
-        val backView = binding.iconImage
+        val backView = binding.AppCompatImageView
         // Ignore repeated clicks within one second
         backView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
@@ -48,15 +48,15 @@ class CustomerVideoOperationTabActivity : BaseActivity() {
     private fun setupViewPager() {
         // Fragments are added in the same order as titles, because the adapter pairs them by
         // position.
-        fragments.add(CustomerVideoFragment.factory.newInstance())
-        fragments.add(CustomerOperationFragment.FACTORY.newInstance())
+        fragments.add(CustomerVideoFragment.create())
+        fragments.add(CustomerOperationFragment.newInstance())
         val pagerAdapter = ViewPagerAdapter(
             supportFragmentManager,
             titles,
             fragments
         )
         binding.viewPager.adapter = pagerAdapter
-        binding.tabLayout.setViewPager(binding.viewPager)
+        binding.vpBar.setViewPager(binding.viewPager)
         // Limit equals the page count, so both tab fragments stay alive when switching tabs
         // instead of being recreated.
         binding.viewPager.offscreenPageLimit = titles.size

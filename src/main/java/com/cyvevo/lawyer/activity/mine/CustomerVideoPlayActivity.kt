@@ -43,19 +43,19 @@ class CustomerVideoPlayActivity : BaseActivity() {
     }
 
     private fun setupPlayer() {
-        val closeView = binding.containerLayout
+        val closeView = binding.rlContainer
         // Ignore repeated clicks within one second
         closeView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - closeView.lastClickTime > 1000L || closeView is Checkable) {
                 closeView.lastClickTime = currentTimeMillis
-                binding.playerView.resetPlayer()
+                binding.superPlayerView.resetPlayer()
                 finish()
             }
         }
 
         // 视频播放事件监听器
-        binding.playerView.setPlayerViewCallback(object :
+        binding.superPlayerView.setPlayerViewCallback(object :
             SuperPlayerView.OnSuperPlayerViewCallback {
             override fun onStartFullScreenPlay() {
 
@@ -66,12 +66,12 @@ class CustomerVideoPlayActivity : BaseActivity() {
             }
 
             override fun onClickFloatCloseBtn() {
-                binding.playerView.resetPlayer()
+                binding.superPlayerView.resetPlayer()
                 finish()
             }
 
             override fun onClickSmallReturnBtn() {
-                binding.playerView.resetPlayer()
+                binding.superPlayerView.resetPlayer()
                 finish()
             }
 
@@ -103,7 +103,7 @@ class CustomerVideoPlayActivity : BaseActivity() {
         playerModel.playAction = 0
         playerModel.coverPictureUrl = coverUrl
         playerModel.url = videoUrl
-        binding.playerView.playWithModelNeedLicence(playerModel)
+        binding.superPlayerView.playWithModelNeedLicence(playerModel)
     }
 
     companion object {
@@ -124,11 +124,11 @@ class CustomerVideoPlayActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.playerView.release()
+        binding.superPlayerView.release()
         // A floating-window player keeps playing after this activity is gone, so it is reset only
         // in other modes.
-        if (binding.playerView.playerMode != SuperPlayerDef.PlayerMode.FLOAT) {
-            binding.playerView.resetPlayer()
+        if (binding.superPlayerView.playerMode != SuperPlayerDef.PlayerMode.FLOAT) {
+            binding.superPlayerView.resetPlayer()
         }
     }
 
@@ -140,32 +140,32 @@ class CustomerVideoPlayActivity : BaseActivity() {
             inPictureInPicture = true
             return
         }
-        if (binding.playerView.playerMode != SuperPlayerDef.PlayerMode.FLOAT) {
+        if (binding.superPlayerView.playerMode != SuperPlayerDef.PlayerMode.FLOAT) {
             // Remembers a pause the user made so onResume does not restart it.
             wasPausedByUser =
-                binding.playerView.playerState == SuperPlayerDef.PlayerState.PAUSE
-            binding.playerView.onPause()
-            binding.playerView.setNeedToPause(true)
+                binding.superPlayerView.playerState == SuperPlayerDef.PlayerState.PAUSE
+            binding.superPlayerView.onPause()
+            binding.superPlayerView.setNeedToPause(true)
         }
     }
 
     override fun onResume() {
         super.onResume()
         inPictureInPicture = false
-        if (binding.playerView.playerState == SuperPlayerDef.PlayerState.PLAYING
-            || binding.playerView.playerState == SuperPlayerDef.PlayerState.PAUSE
+        if (binding.superPlayerView.playerState == SuperPlayerDef.PlayerState.PLAYING
+            || binding.superPlayerView.playerState == SuperPlayerDef.PlayerState.PAUSE
         ) {
             // Resume only when the user had not paused and no VIP view is showing.
-            if (!binding.playerView.isShowingVipView && !wasPausedByUser) {
-                binding.playerView.onResume()
+            if (!binding.superPlayerView.isShowingVipView && !wasPausedByUser) {
+                binding.superPlayerView.onResume()
             }
             // Coming back from the floating window returns playback to the in-page view.
-            if (binding.playerView.playerMode == SuperPlayerDef.PlayerMode.FLOAT) {
-                binding.playerView.switchPlayMode(SuperPlayerDef.PlayerMode.WINDOW)
+            if (binding.superPlayerView.playerMode == SuperPlayerDef.PlayerMode.FLOAT) {
+                binding.superPlayerView.switchPlayMode(SuperPlayerDef.PlayerMode.WINDOW)
             }
         }
         // Cleared on every resume to undo the setNeedToPause(true) from onPause.
-        binding.playerView.setNeedToPause(false)
+        binding.superPlayerView.setNeedToPause(false)
     }
 
     override fun onStart() {
@@ -175,7 +175,7 @@ class CustomerVideoPlayActivity : BaseActivity() {
         ) {
             // In picture-in-picture the video remains visible, so playback resumes as soon as the
             // activity starts.
-            binding.playerView.onResume()
+            binding.superPlayerView.onResume()
         }
     }
 
@@ -189,7 +189,7 @@ class CustomerVideoPlayActivity : BaseActivity() {
             // In picture-in-picture, playback pauses only when the screen is off; with the screen
             // on it keeps playing.
             if (!powerManager.isInteractive) {
-                binding.playerView.onPause()
+                binding.superPlayerView.onPause()
             }
         }
     }

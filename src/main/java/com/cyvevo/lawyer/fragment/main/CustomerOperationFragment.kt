@@ -80,17 +80,17 @@ class CustomerOperationFragment : BaseMvpFragment<LawContentPresenter>(),
     }
 
     /** 请求当前页数据 */
-    override fun requestData() {
+    override fun loadData() {
         // The initial load passes true, while refresh and load-more pass false.
         presenter!!.loadManualList(presenter!!.buildPageParams(page, pageSize),true)
     }
 
     /** 初始化列表与适配器，并设置空布局 */
     private fun setupRecyclerView() {
-        binding.recyclerView.layoutManager =
+        binding.customerDetails.layoutManager =
             LinearLayoutManager(context)
         adapter = CustomerOperationAdapter(R.layout.item_customer_operation)
-        binding.recyclerView.adapter = adapter
+        binding.customerDetails.adapter = adapter
 
         setupEmptyView()
     }
@@ -140,11 +140,11 @@ class CustomerOperationFragment : BaseMvpFragment<LawContentPresenter>(),
     /** 设置列表空状态视图 */
     private fun setupEmptyView() {
         val emptyView = LayoutInflater.from(context)
-            .inflate(R.layout.empty_view_layout, binding.recyclerView, false)
+            .inflate(R.layout.empty_view_layout, binding.customerDetails, false)
         adapter?.setEmptyView(emptyView)
     }
 
-    override fun showLoading() {}
+    fun showLoading() {}
 
     // ====================== 伴生对象 ======================
     companion object {
