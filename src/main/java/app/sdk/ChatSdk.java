@@ -25,11 +25,15 @@ import cn.jalsavel.util.StringUtil;
 
 import com.alibaba.fastjson.JSON;
 
-import d.d_2;
 
-import id.d0_2;
-import id.e_2;
-import id.z_2;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.callback.FileCallBack;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -112,11 +116,11 @@ public class ChatSdk {
         // This static call runs on every construction and passes two durations of 10000 ms, which
         // is 10 s each. Nothing from it is kept in this instance, so creating a second ChatSdk
         // simply repeats it.
-        h8.a_2.f(new z_2
-                .a_2()
-                .e(10000L, TimeUnit.MILLISECONDS)
-                .Q(10000L, TimeUnit.MILLISECONDS)
-                .c());
+        OkHttpUtils.initClient(new OkHttpClient
+                .Builder()
+                .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+                .readTimeout(10000L, TimeUnit.MILLISECONDS)
+                .build());
     }
 
     /**
@@ -172,27 +176,27 @@ public class ChatSdk {
         else
             solveStatus = "0";
 
-        i8.c_2 post = (i8.c_2) h8.a_2.g().b(url);
-        post.d("compId",StringUtil.getString(companyInfo.get("compId")))
-            .d("appId", StringUtil.getString(companyInfo.get("appId")))
-            .d("appKey", StringUtil.getString(companyInfo.get("appKey")))
-            .d("appSecret", StringUtil.getString(companyInfo.get("appSecret")))
-            .d("visitorId", session.getVisitorId(context))
-            .d("recId", recId)
-            .d("faqId", faqId)
-            .d("type", type)
-            .d("solveStatus", solveStatus)
-            .d("localId",localId);
-        post.e().c(new ResponseParser() {
+        PostFormBuilder post = (PostFormBuilder) OkHttpUtils.post().url(url);
+        post.addParams("compId",StringUtil.getString(companyInfo.get("compId")))
+            .addParams("appId", StringUtil.getString(companyInfo.get("appId")))
+            .addParams("appKey", StringUtil.getString(companyInfo.get("appKey")))
+            .addParams("appSecret", StringUtil.getString(companyInfo.get("appSecret")))
+            .addParams("visitorId", session.getVisitorId(context))
+            .addParams("recId", recId)
+            .addParams("faqId", faqId)
+            .addParams("type", type)
+            .addParams("solveStatus", solveStatus)
+            .addParams("localId",localId);
+        post.build().execute(new ResponseParser() {
 
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
                 KSUtil.print("sdk机器人表单反馈 i:" + i + " e:" + e.getMessage());
                 callback.onFail(e.getMessage());
             }
@@ -219,23 +223,23 @@ public class ChatSdk {
             return;
         }
 
-        i8.c_2 post = (i8.c_2) h8.a_2.g().b(url);
-        post.d("compId",StringUtil.getString(companyInfo.get("compId")))
-            .d("appId", StringUtil.getString(companyInfo.get("appId")))
-            .d("appKey", StringUtil.getString(companyInfo.get("appKey")))
-            .d("appSecret", StringUtil.getString(companyInfo.get("appSecret")))
-            .d("visitorId", session.getVisitorId(context))
-            .d("recId", recId);
-        post.e().c(new ResponseParser() {
+        PostFormBuilder post = (PostFormBuilder) OkHttpUtils.post().url(url);
+        post.addParams("compId",StringUtil.getString(companyInfo.get("compId")))
+            .addParams("appId", StringUtil.getString(companyInfo.get("appId")))
+            .addParams("appKey", StringUtil.getString(companyInfo.get("appKey")))
+            .addParams("appSecret", StringUtil.getString(companyInfo.get("appSecret")))
+            .addParams("visitorId", session.getVisitorId(context))
+            .addParams("recId", recId);
+        post.build().execute(new ResponseParser() {
 
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
                 callback.onFail(e.getMessage());
                 KSUtil.print("sdk机器人表单转人工 i:" + i + " e:" + e.getMessage());
             }
@@ -262,26 +266,26 @@ public class ChatSdk {
         if (companyInfo == null || StringUtil.isEmpty(recId)) {
             return;
         }
-        i8.c_2 post = (i8.c_2) h8.a_2.g().b(url);
+        PostFormBuilder post = (PostFormBuilder) OkHttpUtils.post().url(url);
         // The part is always named "file.amr", whatever the type or path. The overload with
         // fileName sets another name. Missing company info or recId returns with no callback.
-        post.d("type", type)
-            .d("recId", recId)
-            .d("compId", StringUtil.getString(companyInfo.get("compId")))
-            .d("appId", StringUtil.getString(companyInfo.get("appId")))
-            .d("appKey", StringUtil.getString(companyInfo.get("appKey")))
-            .d("appSecret", StringUtil.getString(companyInfo.get("appSecret")))
-            .c("file", "file.amr", new File(filePath));
-        post.e().c(new ResponseParser() {
+        post.addParams("type", type)
+            .addParams("recId", recId)
+            .addParams("compId", StringUtil.getString(companyInfo.get("compId")))
+            .addParams("appId", StringUtil.getString(companyInfo.get("appId")))
+            .addParams("appKey", StringUtil.getString(companyInfo.get("appKey")))
+            .addParams("appSecret", StringUtil.getString(companyInfo.get("appSecret")))
+            .addFile("file", "file.amr", new File(filePath));
+        post.build().execute(new ResponseParser() {
 
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
                 KSUtil.print("sdk发送文件失败 i:" + i + " e:" + e.getMessage());
                 callback.onFailure("发送文件失败");
             }
@@ -312,24 +316,24 @@ public class ChatSdk {
         if (companyInfo == null || StringUtil.isEmpty(recId)) {
             return;
         }
-        i8.c_2 post = (i8.c_2) h8.a_2.g().b(url);
-        post.d("type", type)
-            .d("recId", recId)
-            .d("compId", StringUtil.getString(companyInfo.get("compId")))
-            .d("appId", StringUtil.getString(companyInfo.get("appId")))
-            .d("appKey", StringUtil.getString(companyInfo.get("appKey")))
-            .d("appSecret", StringUtil.getString(companyInfo.get("appSecret")))
-            .c("file", fileName, new File(filePath));
-        post.e().c(new ResponseParser() {
+        PostFormBuilder post = (PostFormBuilder) OkHttpUtils.post().url(url);
+        post.addParams("type", type)
+            .addParams("recId", recId)
+            .addParams("compId", StringUtil.getString(companyInfo.get("compId")))
+            .addParams("appId", StringUtil.getString(companyInfo.get("appId")))
+            .addParams("appKey", StringUtil.getString(companyInfo.get("appKey")))
+            .addParams("appSecret", StringUtil.getString(companyInfo.get("appSecret")))
+            .addFile("file", fileName, new File(filePath));
+        post.build().execute(new ResponseParser() {
 
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
                 KSUtil.print("sdk发送文件失败 i:" + i + " e:" + e.getMessage());
                 callback.onFailure("发送文件失败");
             }
@@ -349,12 +353,12 @@ public class ChatSdk {
     }
 
     public void downloadFile(String url, String destFileDir, String desFileName) {
-        i8.a_2 get = (i8.a_2) h8.a_2.b().b(url);
+        GetBuilder get = (GetBuilder) OkHttpUtils.get().url(url);
 
-        get.d().c(new j8.b_2(destFileDir, desFileName) {
+        get.build().execute(new FileCallBack(destFileDir, desFileName) {
 
             @Override
-            public void e(Object response, int id) {
+            public void onResponse(File response, int id) {
 
                 File file = (File) response;
                 onFileReady(file, id);
@@ -362,7 +366,7 @@ public class ChatSdk {
             }
 
             @Override
-            public void d(e_2 call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
 
             }
 
@@ -373,32 +377,32 @@ public class ChatSdk {
     }
 
     public void downloadFileWithProgress(String url, String destFileDir, String desFileName, final SdkDownloadFileProgressCallback callback) {
-        i8.a_2 get = (i8.a_2) h8.a_2.b().b(url);
+        GetBuilder get = (GetBuilder) OkHttpUtils.get().url(url);
 
-        get.d().c(new j8.b_2(destFileDir, desFileName) {
+        get.build().execute(new FileCallBack(destFileDir, desFileName) {
 
             @Override
-            public void a(float progress, long total, int id) {
+            public void inProgress(float progress, long total, int id) {
                 // super.a runs first so the base handling still happens before the caller sees the
                 // progress.
-                super.a(progress, total, id);
+                super.inProgress(progress, total, id);
                 callback.update(progress, total, id);
             }
 
             @Override
-            public void e(Object response, int id) {
+            public void onResponse(File response, int id) {
                 File file = (File) response;
                 onFileReady(file, id);
 
             }
 
             @Override
-            public File f(d0_2 response, int id) throws IOException {
-                return super.f(response, id);
+            public File parseNetworkResponse(Response response, int id) throws IOException {
+                return super.parseNetworkResponse(response, id);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 callback.fail();
             }
 
@@ -419,18 +423,18 @@ public class ChatSdk {
         // configKey is appended right after the trailing slash of configsPath. currentConfigsUrl
         // is read at call time.
         String url = currentConfigsUrl + configKey;
-        i8.a_2 get = (i8.a_2) h8.a_2.b().b(url);
+        GetBuilder get = (GetBuilder) OkHttpUtils.get().url(url);
 
-        get.d().c(new ResponseParser() {
+        get.build().execute(new ResponseParser() {
 
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
                 KSUtil.print("sdk获取AppKeys失败结果 i:" + i + "  model:" + e.getMessage());
                 callback.onFail("sdk获取AppKeys失败结果 i:" + i + "  model:" + e.getMessage());
             }
@@ -467,10 +471,10 @@ public class ChatSdk {
         public ApiResult call() {
             ApiResult result = new ApiResult();
             try {
-                d0_2 resp = ((i8.c_2) h8.a_2.g().b(this.url)).d("compId", compId).d("appKey", appKey).e().b();
-                if (resp.H()) {
+                Response resp = ((PostFormBuilder) OkHttpUtils.post().url(this.url)).addParams("compId", compId).addParams("appKey", appKey).build().execute();
+                if (resp.isSuccessful()) {
                     try {
-                        String jsonStr = resp.a().string();
+                        String jsonStr = resp.body().string();
                         JSONObject jsonObject = new JSONObject(jsonStr);
                         int statusCode = jsonObject.getInt("statusCode");
                         result.setStatusCode(statusCode);
@@ -520,24 +524,24 @@ public class ChatSdk {
             return;
         }
 
-        i8.c_2 post = (i8.c_2) h8.a_2.g().b(url);
-        post.d("recId", recId)
-            .d("compId", StringUtil.getString(companyInfo.get("compId")))
-            .d("appId", StringUtil.getString(companyInfo.get("appId")))
-            .d("appKey", StringUtil.getString(companyInfo.get("appKey")))
-            .d("appSecret", StringUtil.getString(companyInfo.get("appSecret")))
-            .d("serviceEvaluate", evaluate)
-            .d("serviceEvaluateDesc", evaluateDesc);
-        post.e().c(new ResponseParser() {
+        PostFormBuilder post = (PostFormBuilder) OkHttpUtils.post().url(url);
+        post.addParams("recId", recId)
+            .addParams("compId", StringUtil.getString(companyInfo.get("compId")))
+            .addParams("appId", StringUtil.getString(companyInfo.get("appId")))
+            .addParams("appKey", StringUtil.getString(companyInfo.get("appKey")))
+            .addParams("appSecret", StringUtil.getString(companyInfo.get("appSecret")))
+            .addParams("serviceEvaluate", evaluate)
+            .addParams("serviceEvaluateDesc", evaluateDesc);
+        post.build().execute(new ResponseParser() {
 
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
                 KSUtil.print("sdk发送服务评价 i:" + i + " e:" + e.getMessage());
                 Toast.makeText(getContext(ChatSdk.this), "sdk发送服务评价失败", Toast.LENGTH_LONG).show();
                 callback.onFailure(null);
@@ -578,15 +582,15 @@ public class ChatSdk {
             return;
         }
 
-        i8.c_2 post = (i8.c_2) h8.a_2.g().b(url);
-        post.d("recId", recId)
-            .d("compId", StringUtil.getString(companyInfo.get("compId")))
-            .d("appId", StringUtil.getString(companyInfo.get("appId")))
-            .d("appKey", StringUtil.getString(companyInfo.get("appKey")))
-            .d("appSecret", StringUtil.getString(companyInfo.get("appSecret")))
-            .d("content", StringUtil.getString(prediction));
+        PostFormBuilder post = (PostFormBuilder) OkHttpUtils.post().url(url);
+        post.addParams("recId", recId)
+            .addParams("compId", StringUtil.getString(companyInfo.get("compId")))
+            .addParams("appId", StringUtil.getString(companyInfo.get("appId")))
+            .addParams("appKey", StringUtil.getString(companyInfo.get("appKey")))
+            .addParams("appSecret", StringUtil.getString(companyInfo.get("appSecret")))
+            .addParams("content", StringUtil.getString(prediction));
         // No handler is given, so the response is never examined here.
-        post.e().c(null);
+        post.build().execute(null);
 
     }
 
@@ -649,24 +653,24 @@ public class ChatSdk {
         else
             solveStatus = "0";
 
-        i8.c_2 post = (i8.c_2) h8.a_2.g().b(url);
-        post.d("recId", recId)
-            .d("compId", StringUtil.getString(companyInfo.get("compId")))
-            .d("appId", StringUtil.getString(companyInfo.get("appId")))
-            .d("appKey", StringUtil.getString(companyInfo.get("appKey")))
-            .d("appSecret", StringUtil.getString(companyInfo.get("appSecret")))
-            .d("content", StringUtil.getString(message))
-            .d("solveStatus", solveStatus);
-        post.e().c(new ResponseParser() {
+        PostFormBuilder post = (PostFormBuilder) OkHttpUtils.post().url(url);
+        post.addParams("recId", recId)
+            .addParams("compId", StringUtil.getString(companyInfo.get("compId")))
+            .addParams("appId", StringUtil.getString(companyInfo.get("appId")))
+            .addParams("appKey", StringUtil.getString(companyInfo.get("appKey")))
+            .addParams("appSecret", StringUtil.getString(companyInfo.get("appSecret")))
+            .addParams("content", StringUtil.getString(message))
+            .addParams("solveStatus", solveStatus);
+        post.build().execute(new ResponseParser() {
 
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
                 KSUtil.print("sdk发送消息失败 i:" + i + " e:" + e.getMessage());
                 callback.onFailure("发送消息失败");
             }
@@ -731,22 +735,22 @@ public class ChatSdk {
         if (companyInfo == null || StringUtil.isEmpty(recId)) {
             return;
         }
-        i8.c_2 post = (i8.c_2) h8.a_2.g().b(url);
-        post.d("recId", recId)
-            .d("compId", StringUtil.getString(companyInfo.get("compId")))
-            .d("appId", StringUtil.getString(companyInfo.get("appId")))
-            .d("appKey", StringUtil.getString(companyInfo.get("appKey")))
-            .d("appSecret", StringUtil.getString(companyInfo.get("appSecret")));
-        post.e().c(new ResponseParser() {
+        PostFormBuilder post = (PostFormBuilder) OkHttpUtils.post().url(url);
+        post.addParams("recId", recId)
+            .addParams("compId", StringUtil.getString(companyInfo.get("compId")))
+            .addParams("appId", StringUtil.getString(companyInfo.get("appId")))
+            .addParams("appKey", StringUtil.getString(companyInfo.get("appKey")))
+            .addParams("appSecret", StringUtil.getString(companyInfo.get("appSecret")));
+        post.build().execute(new ResponseParser() {
 
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
             }
 
             public void handleResult(ApiResult model, int i) {
@@ -784,22 +788,22 @@ public class ChatSdk {
         if (companyInfo == null || StringUtil.isEmpty(recId)) {
             return;
         }
-        i8.c_2 post = (i8.c_2) h8.a_2.g().b(url);
-        post.d("recId", recId)
-            .d("compId", StringUtil.getString(companyInfo.get("compId")))
-            .d("appId", StringUtil.getString(companyInfo.get("appId")))
-            .d("appKey", StringUtil.getString(companyInfo.get("appKey")))
-            .d("appSecret", StringUtil.getString(companyInfo.get("appSecret")));
-        post.e().c(new ResponseParser() {
+        PostFormBuilder post = (PostFormBuilder) OkHttpUtils.post().url(url);
+        post.addParams("recId", recId)
+            .addParams("compId", StringUtil.getString(companyInfo.get("compId")))
+            .addParams("appId", StringUtil.getString(companyInfo.get("appId")))
+            .addParams("appKey", StringUtil.getString(companyInfo.get("appKey")))
+            .addParams("appSecret", StringUtil.getString(companyInfo.get("appSecret")));
+        post.build().execute(new ResponseParser() {
 
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
             }
 
             public void handleResult(ApiResult model, int i) {
@@ -838,29 +842,29 @@ public class ChatSdk {
             callback.onFail();
             return;
         }
-        i8.c_2 request = (i8.c_2) h8.a_2.g().b(url);
-        request.d("compId", StringUtil.getString(companyInfo.get("compId")))
-            .d("appId", StringUtil.getString(companyInfo.get("appId")))
-            .d("appKey", StringUtil.getString(companyInfo.get("appKey")))
-            .d("appSecret", StringUtil.getString(companyInfo.get("appSecret")))
-            .d("visitorId", __session.getVisitorId(context))
-            .d("appEdition", "1.9.03")
-            .d("appName", KSUtil.getAppName(context))
-            .d("appVersion", KSUtil.getAppVersion(context))
-            .d("appSys", KSUtil.getOSVersion())
-            .d("thirdBackUrl", __session.getNickName() == null ? "" : __session.getNickName())
-            .d("appDevice", KSUtil.getBrand() + " " + KSUtil.getModel());
+        PostFormBuilder request = (PostFormBuilder) OkHttpUtils.post().url(url);
+        request.addParams("compId", StringUtil.getString(companyInfo.get("compId")))
+            .addParams("appId", StringUtil.getString(companyInfo.get("appId")))
+            .addParams("appKey", StringUtil.getString(companyInfo.get("appKey")))
+            .addParams("appSecret", StringUtil.getString(companyInfo.get("appSecret")))
+            .addParams("visitorId", __session.getVisitorId(context))
+            .addParams("appEdition", "1.9.03")
+            .addParams("appName", KSUtil.getAppName(context))
+            .addParams("appVersion", KSUtil.getAppVersion(context))
+            .addParams("appSys", KSUtil.getOSVersion())
+            .addParams("thirdBackUrl", __session.getNickName() == null ? "" : __session.getNickName())
+            .addParams("appDevice", KSUtil.getBrand() + " " + KSUtil.getModel());
 
-        request.e().c(new ResponseParser() {
+        request.build().execute(new ResponseParser() {
 
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
                 KSUtil.print("sdk打开聊天窗口失败 i:" + i + " e:" + e.getMessage());
                 callback.onFail();
             }
@@ -931,18 +935,18 @@ public class ChatSdk {
 
         // currentInitUrl is read now, so useTestServer must run before this call. On a transport
         // failure, d only logs and the listener is never called.
-        i8.c_2 request = (i8.c_2) h8.a_2.g().b(currentInitUrl);
-        request.d("compId", compId)
-            .d("appKey", appKey);
-        request.e().c(new ResponseParser() {
+        PostFormBuilder request = (PostFormBuilder) OkHttpUtils.post().url(currentInitUrl);
+        request.addParams("compId", compId)
+            .addParams("appKey", appKey);
+        request.build().execute(new ResponseParser() {
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
                 KSUtil.print("sdk初始化失败 i:" + i + " e:" + e.getMessage());
             }
 
@@ -989,7 +993,6 @@ public class ChatSdk {
         ExecutorService executorService = Executors.newFixedThreadPool(l.size());
         final List<Future<ApiResult>> list = new ArrayList<>();
         for (int i = 0; i < l.size(); i++) {
-            d_2.a(l.get(i));
             Future<ApiResult> submit = executorService.submit(new AppKeysTask(null, currentInitUrl));
             list.add(submit);
         }
@@ -1069,21 +1072,21 @@ public class ChatSdk {
         final String recId =  StringUtil.getString(session.getRecId());
         // This and the other goods, order and VIP requests add a Content-Type header of
         // application/json before the URL is set.
-        i8.c_2 post = (i8.c_2) ((i8.c_2) h8.a_2.g().a("Content-Type", "application/json")).b(url);
-        post.d("compId",StringUtil.getString(companyInfo.get("compId")))
-            .d("recId",recId)
-            .d("goodsId",goodsId);
+        PostFormBuilder post = (PostFormBuilder) ((PostFormBuilder) OkHttpUtils.post().addHeader("Content-Type", "application/json")).url(url);
+        post.addParams("compId",StringUtil.getString(companyInfo.get("compId")))
+            .addParams("recId",recId)
+            .addParams("goodsId",goodsId);
 
-        post.e().c(new ResponseParser() {
+        post.build().execute(new ResponseParser() {
 
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
 
                 String msg = "sdk发送商品信息给客服结果失败 i:" + i + " e:" + e.getMessage();
                 callback.onFailure(msg);
@@ -1112,25 +1115,25 @@ public class ChatSdk {
         String url = session.getSetting("bsPath") + "/app/sendLeaveWord.do";
 
         Map companyInfo = session.getCompanyInfo();
-        i8.c_2 post = (i8.c_2) h8.a_2.g().b(url);
-        post.d("compId", StringUtil.getString(companyInfo.get("compId")))
-            .d("appId", StringUtil.getString(companyInfo.get("appId")))
-            .d("appKey", StringUtil.getString(companyInfo.get("appKey")))
-            .d("appSecret", StringUtil.getString(companyInfo.get("appSecret")))
-            .d("visitorId", session.getVisitorId(context))
-            .d("linkman", StringUtil.getString(content.get("linkman")))
-            .d("content", StringUtil.getString(content.get("content")));
+        PostFormBuilder post = (PostFormBuilder) OkHttpUtils.post().url(url);
+        post.addParams("compId", StringUtil.getString(companyInfo.get("compId")))
+            .addParams("appId", StringUtil.getString(companyInfo.get("appId")))
+            .addParams("appKey", StringUtil.getString(companyInfo.get("appKey")))
+            .addParams("appSecret", StringUtil.getString(companyInfo.get("appSecret")))
+            .addParams("visitorId", session.getVisitorId(context))
+            .addParams("linkman", StringUtil.getString(content.get("linkman")))
+            .addParams("content", StringUtil.getString(content.get("content")));
 
-        post.e().c(new ResponseParser() {
+        post.build().execute(new ResponseParser() {
 
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
                 KSUtil.print("sdk用户反馈 i:" + i + " e:" + e.getMessage());
                 Toast.makeText(getContext(ChatSdk.this), "sdk用户反馈失败", Toast.LENGTH_LONG).show();
             }
@@ -1175,23 +1178,23 @@ public class ChatSdk {
             }).start();
             return;
         }
-        i8.c_2 getBuilder = (i8.c_2) h8.a_2.g().b(url);
-        getBuilder.d("recId", recId)
-            .d("compId", StringUtil.getString(companyInfo.get("compId")))
-            .d("appId", StringUtil.getString(companyInfo.get("appId")))
-            .d("appKey", StringUtil.getString(companyInfo.get("appKey")))
-            .d("appSecret", StringUtil.getString(companyInfo.get("appSecret")));
+        PostFormBuilder getBuilder = (PostFormBuilder) OkHttpUtils.post().url(url);
+        getBuilder.addParams("recId", recId)
+            .addParams("compId", StringUtil.getString(companyInfo.get("compId")))
+            .addParams("appId", StringUtil.getString(companyInfo.get("appId")))
+            .addParams("appKey", StringUtil.getString(companyInfo.get("appKey")))
+            .addParams("appSecret", StringUtil.getString(companyInfo.get("appSecret")));
 
-        getBuilder.e().c(new ResponseParser() {
+        getBuilder.build().execute(new ResponseParser() {
 
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
                 KSUtil.print("sdk接收消息失败 i:" + i + " e:" + e.getMessage());
                 // A transport failure also ends in onSuccess. Here onSuccess means the round is
                 // over, not that messages arrived.
@@ -1258,29 +1261,29 @@ public class ChatSdk {
         String orderInfoString = JSON.toJSONString(orderInfo);
         String vipInfoString = JSON.toJSONString(vipInfo);
 
-        i8.c_2 post = (i8.c_2) ((i8.c_2) h8.a_2.g().a("Content-Type", "application/json")).b(url);
-        post.d("compId",StringUtil.getString(companyInfo.get("compId")))
-            .d("appId",StringUtil.getString(companyInfo.get("appId")))
-            .d("orderInfo",StringUtil.getString(orderInfoString))
-            .d("appSecret",StringUtil.getString( companyInfo.get("appSecret")))
-            .d("visitorId",session.getVisitorId(context))
-            .d("vipInfo",vipInfoString)
-            .d("appEdition", "1.9.03")
-            .d("appName", KSUtil.getAppName(context))
-            .d("appVersion", KSUtil.getAppVersion(context))
-            .d("appSys", KSUtil.getOSVersion())
-            .d("appDevice", KSUtil.getBrand() + " " + KSUtil.getModel());
+        PostFormBuilder post = (PostFormBuilder) ((PostFormBuilder) OkHttpUtils.post().addHeader("Content-Type", "application/json")).url(url);
+        post.addParams("compId",StringUtil.getString(companyInfo.get("compId")))
+            .addParams("appId",StringUtil.getString(companyInfo.get("appId")))
+            .addParams("orderInfo",StringUtil.getString(orderInfoString))
+            .addParams("appSecret",StringUtil.getString( companyInfo.get("appSecret")))
+            .addParams("visitorId",session.getVisitorId(context))
+            .addParams("vipInfo",vipInfoString)
+            .addParams("appEdition", "1.9.03")
+            .addParams("appName", KSUtil.getAppName(context))
+            .addParams("appVersion", KSUtil.getAppVersion(context))
+            .addParams("appSys", KSUtil.getOSVersion())
+            .addParams("appDevice", KSUtil.getBrand() + " " + KSUtil.getModel());
 
-        post.e().c(new ResponseParser() {
+        post.build().execute(new ResponseParser() {
 
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
 
                 String msg = "sdk发送订单结果失败 i:" + i + " e:" + e.getMessage();
                 callback.onFail(msg);
@@ -1327,29 +1330,29 @@ public class ChatSdk {
         String orderInfoString = JSON.toJSONString(orderInfo);
         String vipInfoString = JSON.toJSONString(vipInfo);
 
-        i8.c_2 post = (i8.c_2) ((i8.c_2) h8.a_2.g().a("Content-Type", "application/json")).b(url);
-        post.d("compId",StringUtil.getString(companyInfo.get("compId")))
-            .d("appId",StringUtil.getString(companyInfo.get("appId")))
-            .d("orderInfo",StringUtil.getString(orderInfoString))
-            .d("appSecret",StringUtil.getString(companyInfo.get("appSecret")))
-            .d("visitorId",session.getVisitorId(context))
-            .d("vipInfo",vipInfoString)
-            .d("appEdition", "1.9.03")
-            .d("appName", KSUtil.getAppName(context))
-            .d("appVersion", KSUtil.getAppVersion(context))
-            .d("appSys", KSUtil.getOSVersion())
-            .d("appDevice",KSUtil.getBrand() + " " + KSUtil.getModel());
+        PostFormBuilder post = (PostFormBuilder) ((PostFormBuilder) OkHttpUtils.post().addHeader("Content-Type", "application/json")).url(url);
+        post.addParams("compId",StringUtil.getString(companyInfo.get("compId")))
+            .addParams("appId",StringUtil.getString(companyInfo.get("appId")))
+            .addParams("orderInfo",StringUtil.getString(orderInfoString))
+            .addParams("appSecret",StringUtil.getString(companyInfo.get("appSecret")))
+            .addParams("visitorId",session.getVisitorId(context))
+            .addParams("vipInfo",vipInfoString)
+            .addParams("appEdition", "1.9.03")
+            .addParams("appName", KSUtil.getAppName(context))
+            .addParams("appVersion", KSUtil.getAppVersion(context))
+            .addParams("appSys", KSUtil.getOSVersion())
+            .addParams("appDevice",KSUtil.getBrand() + " " + KSUtil.getModel());
 
-        post.e().c(new ResponseParser() {
+        post.build().execute(new ResponseParser() {
 
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
 
                 String msg = "sdk发送订单结果失败 i:" + i + " e:" + e.getMessage();
                 callback.onFail(msg);
@@ -1387,29 +1390,29 @@ public class ChatSdk {
         String orderInfoString = JSON.toJSONString(orderInfo);
         String vipInfoString = JSON.toJSONString(vipInfo);
 
-        i8.c_2 post = (i8.c_2) ((i8.c_2) h8.a_2.g().a("Content-Type", "application/json")).b(url);
-        post.d("compId",StringUtil.getString(companyInfo.get("compId")))
-            .d("appId",StringUtil.getString(companyInfo.get("appId")))
-            .d("orderInfo",StringUtil.getString(orderInfoString))
-            .d("appSecret",StringUtil.getString(companyInfo.get("appSecret")))
-            .d("visitorId",session.getVisitorId(context))
-            .d("vipInfo",vipInfoString)
-            .d("appEdition", "1.9.03")
-            .d("appName", KSUtil.getAppName(context))
-            .d("appVersion", KSUtil.getAppVersion(context))
-            .d("appSys", KSUtil.getOSVersion())
-            .d("appDevice", KSUtil.getBrand() + " " + KSUtil.getModel());
+        PostFormBuilder post = (PostFormBuilder) ((PostFormBuilder) OkHttpUtils.post().addHeader("Content-Type", "application/json")).url(url);
+        post.addParams("compId",StringUtil.getString(companyInfo.get("compId")))
+            .addParams("appId",StringUtil.getString(companyInfo.get("appId")))
+            .addParams("orderInfo",StringUtil.getString(orderInfoString))
+            .addParams("appSecret",StringUtil.getString(companyInfo.get("appSecret")))
+            .addParams("visitorId",session.getVisitorId(context))
+            .addParams("vipInfo",vipInfoString)
+            .addParams("appEdition", "1.9.03")
+            .addParams("appName", KSUtil.getAppName(context))
+            .addParams("appVersion", KSUtil.getAppVersion(context))
+            .addParams("appSys", KSUtil.getOSVersion())
+            .addParams("appDevice", KSUtil.getBrand() + " " + KSUtil.getModel());
 
-        post.e().c(new ResponseParser() {
+        post.build().execute(new ResponseParser() {
 
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
 
                 String msg = "sdk修改订单状态结果失败 i:" + i + " e:" + e.getMessage();
                 callback.onFail(msg);
@@ -1450,29 +1453,29 @@ public class ChatSdk {
         String orderInfoString = JSON.toJSONString(orderInfo);
         String vipInfoString = JSON.toJSONString(vipInfo);
 
-        i8.c_2 post = (i8.c_2) ((i8.c_2) h8.a_2.g().a("Content-Type", "application/json")).b(url);
-        post.d("compId",StringUtil.getString(companyInfo.get("compId")))
-            .d("appId",StringUtil.getString(companyInfo.get("appId")))
-            .d("orderInfo",StringUtil.getString(orderInfoString))
-            .d("appSecret",StringUtil.getString(companyInfo.get("appSecret")))
-            .d("visitorId",session.getVisitorId(context))
-            .d("vipInfo",vipInfoString)
-            .d("appEdition", "1.9.03")
-            .d("appName", KSUtil.getAppName(context))
-            .d("appVersion", KSUtil.getAppVersion(context))
-            .d("appSys", KSUtil.getOSVersion())
-            .d("appDevice", KSUtil.getBrand() + " " + KSUtil.getModel());
+        PostFormBuilder post = (PostFormBuilder) ((PostFormBuilder) OkHttpUtils.post().addHeader("Content-Type", "application/json")).url(url);
+        post.addParams("compId",StringUtil.getString(companyInfo.get("compId")))
+            .addParams("appId",StringUtil.getString(companyInfo.get("appId")))
+            .addParams("orderInfo",StringUtil.getString(orderInfoString))
+            .addParams("appSecret",StringUtil.getString(companyInfo.get("appSecret")))
+            .addParams("visitorId",session.getVisitorId(context))
+            .addParams("vipInfo",vipInfoString)
+            .addParams("appEdition", "1.9.03")
+            .addParams("appName", KSUtil.getAppName(context))
+            .addParams("appVersion", KSUtil.getAppVersion(context))
+            .addParams("appSys", KSUtil.getOSVersion())
+            .addParams("appDevice", KSUtil.getBrand() + " " + KSUtil.getModel());
 
-        post.e().c(new ResponseParser() {
+        post.build().execute(new ResponseParser() {
 
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
 
                 String msg = "sdk修改订单状态结果失败 i:" + i + " e:" + e.getMessage();
                 callback.onFail(msg);
@@ -1512,28 +1515,28 @@ public class ChatSdk {
             callback.onFail("SDK初始化失败");
             return;
         }
-        i8.c_2 post = (i8.c_2) ((i8.c_2) h8.a_2.g().a("Content-Type", "application/json")).b(url);
-        post.d("compId",StringUtil.getString(companyInfo.get("compId")))
-            .d("appId",StringUtil.getString(companyInfo.get("appId")))
-            .d("vipInfo",StringUtil.getString(vipInfoString))
-            .d("appSecret",StringUtil.getString(companyInfo.get("appSecret")))
-            .d("visitorId",session.getVisitorId(context))
-            .d("appEdition", "1.9.03")
-            .d("appName", KSUtil.getAppName(context))
-            .d("appVersion", KSUtil.getAppVersion(context))
-            .d("appSys", KSUtil.getOSVersion())
-            .d("appDevice", KSUtil.getBrand() + " " + KSUtil.getModel());
+        PostFormBuilder post = (PostFormBuilder) ((PostFormBuilder) OkHttpUtils.post().addHeader("Content-Type", "application/json")).url(url);
+        post.addParams("compId",StringUtil.getString(companyInfo.get("compId")))
+            .addParams("appId",StringUtil.getString(companyInfo.get("appId")))
+            .addParams("vipInfo",StringUtil.getString(vipInfoString))
+            .addParams("appSecret",StringUtil.getString(companyInfo.get("appSecret")))
+            .addParams("visitorId",session.getVisitorId(context))
+            .addParams("appEdition", "1.9.03")
+            .addParams("appName", KSUtil.getAppName(context))
+            .addParams("appVersion", KSUtil.getAppVersion(context))
+            .addParams("appSys", KSUtil.getOSVersion())
+            .addParams("appDevice", KSUtil.getBrand() + " " + KSUtil.getModel());
 
-        post.e().c(new ResponseParser() {
+        post.build().execute(new ResponseParser() {
 
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
 
                 String msg = "sdk绑定会员结果失败 i:" + i + " e:" + e.getMessage();
                 KSUtil.print(msg);
@@ -1577,28 +1580,28 @@ public class ChatSdk {
             callback.onFail("SDK初始化失败");
             return;
         }
-        i8.c_2 post = (i8.c_2) ((i8.c_2) h8.a_2.g().a("Content-Type", "application/json")).b(url);
-        post.d("compId",StringUtil.getString(companyInfo.get("compId")))
-            .d("appId",StringUtil.getString(companyInfo.get("appId")))
-            .d("vipInfo",StringUtil.getString(vipInfoString))
-            .d("appSecret",StringUtil.getString(companyInfo.get("appSecret")))
-            .d("visitorId",session.getVisitorId(context))
-            .d("appEdition", "1.9.03")
-            .d("appName", KSUtil.getAppName(context))
-            .d("appVersion", KSUtil.getAppVersion(context))
-            .d("appSys", KSUtil.getOSVersion())
-            .d("appDevice", KSUtil.getBrand() + " " + KSUtil.getModel());
+        PostFormBuilder post = (PostFormBuilder) ((PostFormBuilder) OkHttpUtils.post().addHeader("Content-Type", "application/json")).url(url);
+        post.addParams("compId",StringUtil.getString(companyInfo.get("compId")))
+            .addParams("appId",StringUtil.getString(companyInfo.get("appId")))
+            .addParams("vipInfo",StringUtil.getString(vipInfoString))
+            .addParams("appSecret",StringUtil.getString(companyInfo.get("appSecret")))
+            .addParams("visitorId",session.getVisitorId(context))
+            .addParams("appEdition", "1.9.03")
+            .addParams("appName", KSUtil.getAppName(context))
+            .addParams("appVersion", KSUtil.getAppVersion(context))
+            .addParams("appSys", KSUtil.getOSVersion())
+            .addParams("appDevice", KSUtil.getBrand() + " " + KSUtil.getModel());
 
-        post.e().c(new ResponseParser() {
+        post.build().execute(new ResponseParser() {
 
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
 
                 String msg = "sdk绑定会员结果失败 i:" + i + " e:" + e.getMessage();
                 KSUtil.print(msg);
@@ -1719,22 +1722,22 @@ public class ChatSdk {
                     result.setCompId(String.valueOf(session.getCompId()));
                     return result;
                 }
-                i8.c_2 post = (i8.c_2) ((i8.c_2) h8.a_2.g().a("Content-Type", "application/json")).b(url);
-                post.d("compId",StringUtil.getString(companyInfo.get("compId")))
-                    .d("appId",StringUtil.getString(companyInfo.get("appId")))
-                    .d("vipInfo",StringUtil.getString(vipInfoString))
-                    .d("appSecret",StringUtil.getString(companyInfo.get("appSecret")))
-                    .d("visitorId",session.getVisitorId(context))
-                    .d("appEdition", "1.9.03")
-                    .d("appName", KSUtil.getAppName(context))
-                    .d("appVersion", KSUtil.getAppVersion(context))
-                    .d("appSys", KSUtil.getOSVersion())
-                    .d("appDevice", KSUtil.getBrand() + " " + KSUtil.getModel());
+                PostFormBuilder post = (PostFormBuilder) ((PostFormBuilder) OkHttpUtils.post().addHeader("Content-Type", "application/json")).url(url);
+                post.addParams("compId",StringUtil.getString(companyInfo.get("compId")))
+                    .addParams("appId",StringUtil.getString(companyInfo.get("appId")))
+                    .addParams("vipInfo",StringUtil.getString(vipInfoString))
+                    .addParams("appSecret",StringUtil.getString(companyInfo.get("appSecret")))
+                    .addParams("visitorId",session.getVisitorId(context))
+                    .addParams("appEdition", "1.9.03")
+                    .addParams("appName", KSUtil.getAppName(context))
+                    .addParams("appVersion", KSUtil.getAppVersion(context))
+                    .addParams("appSys", KSUtil.getOSVersion())
+                    .addParams("appDevice", KSUtil.getBrand() + " " + KSUtil.getModel());
 
-                d0_2 resp = post.e().b();
-                if (resp.H()) {
+                Response resp = post.build().execute();
+                if (resp.isSuccessful()) {
                     try {
-                        String jsonStr = resp.a().string();
+                        String jsonStr = resp.body().string();
                         JSONObject jsonObject = new JSONObject(jsonStr);
                         int statusCode = jsonObject.getInt("statusCode");
                         result.setStatusCode(statusCode);
@@ -1782,23 +1785,23 @@ public class ChatSdk {
             return;
         }
 
-        i8.c_2 post = (i8.c_2) h8.a_2.g().b(url);
-        post.d("recId",recId)
-            .d("compId",StringUtil.getString(companyInfo.get("compId")))
-            .d("appId",StringUtil.getString(companyInfo.get("appId")))
-            .d("appKey",StringUtil.getString(companyInfo.get("appKey")))
-            .d("appSecret",StringUtil.getString(companyInfo.get("appSecret")))
-            .d("addTime",addTime);
-        post.e().c(new ResponseParser() {
+        PostFormBuilder post = (PostFormBuilder) OkHttpUtils.post().url(url);
+        post.addParams("recId",recId)
+            .addParams("compId",StringUtil.getString(companyInfo.get("compId")))
+            .addParams("appId",StringUtil.getString(companyInfo.get("appId")))
+            .addParams("appKey",StringUtil.getString(companyInfo.get("appKey")))
+            .addParams("appSecret",StringUtil.getString(companyInfo.get("appSecret")))
+            .addParams("addTime",addTime);
+        post.build().execute(new ResponseParser() {
 
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
                 KSUtil.print("sdk查询访客状态和对话记录 i:" + i + " e:" + e.getMessage());
             }
 
@@ -1864,20 +1867,20 @@ public class ChatSdk {
             return;
         }
 
-        i8.c_2 post = (i8.c_2) ((i8.c_2) h8.a_2.g().a("Content-Type", "application/json")).b(url);
-        post.d("compId",StringUtil.getString(companyInfo.get("compId")))
-            .d("recId",recId);
+        PostFormBuilder post = (PostFormBuilder) ((PostFormBuilder) OkHttpUtils.post().addHeader("Content-Type", "application/json")).url(url);
+        post.addParams("compId",StringUtil.getString(companyInfo.get("compId")))
+            .addParams("recId",recId);
 
-        post.e().c(new ResponseParser() {
+        post.build().execute(new ResponseParser() {
 
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
                 String msg = "sdk获取当前浏览商品html结果失败 i:" + i + " e:" + e.getMessage();
                 callback.onFail(msg);
             }
@@ -1915,29 +1918,29 @@ public class ChatSdk {
 
         String vipInfoString = JSON.toJSONString(vipInfo);
 
-        i8.c_2 post = (i8.c_2) ((i8.c_2) h8.a_2.g().a("Content-Type", "application/json")).b(url);
-        post.d("compId",StringUtil.getString(companyInfo.get("compId")))
-            .d("appId",StringUtil.getString(companyInfo.get("appId")))
-            .d("goodsInfo",StringUtil.getString(goodsInfoString))
-            .d("appSecret",StringUtil.getString(companyInfo.get("appSecret")))
-            .d("visitorId",session.getVisitorId(context))
-            .d("vipInfo",vipInfoString)
-            .d("appEdition", "1.9.03")
-            .d("appName", KSUtil.getAppName(context))
-            .d("appVersion", KSUtil.getAppVersion(context))
-            .d("appSys", KSUtil.getOSVersion())
-            .d("appDevice", KSUtil.getBrand() + " " + KSUtil.getModel());
+        PostFormBuilder post = (PostFormBuilder) ((PostFormBuilder) OkHttpUtils.post().addHeader("Content-Type", "application/json")).url(url);
+        post.addParams("compId",StringUtil.getString(companyInfo.get("compId")))
+            .addParams("appId",StringUtil.getString(companyInfo.get("appId")))
+            .addParams("goodsInfo",StringUtil.getString(goodsInfoString))
+            .addParams("appSecret",StringUtil.getString(companyInfo.get("appSecret")))
+            .addParams("visitorId",session.getVisitorId(context))
+            .addParams("vipInfo",vipInfoString)
+            .addParams("appEdition", "1.9.03")
+            .addParams("appName", KSUtil.getAppName(context))
+            .addParams("appVersion", KSUtil.getAppVersion(context))
+            .addParams("appSys", KSUtil.getOSVersion())
+            .addParams("appDevice", KSUtil.getBrand() + " " + KSUtil.getModel());
 
-        post.e().c(new ResponseParser() {
+        post.build().execute(new ResponseParser() {
 
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
                 String msg = "sdk发送商品咨询结果失败 i:" + i + " e:" + e.getMessage();
                 callback.onFail(msg);
             }
@@ -1982,29 +1985,29 @@ public class ChatSdk {
 
         String vipInfoString = JSON.toJSONString(vipInfo);
 
-        i8.c_2 post = (i8.c_2) ((i8.c_2) h8.a_2.g().a("Content-Type", "application/json")).b(url);
-        post.d("compId",StringUtil.getString(companyInfo.get("compId")))
-            .d("appId",StringUtil.getString(companyInfo.get("appId")))
-            .d("goodsInfo",StringUtil.getString(goodsInfoString))
-            .d("appSecret",StringUtil.getString(companyInfo.get("appSecret")))
-            .d("visitorId",session.getVisitorId(context))
-            .d("vipInfo",vipInfoString)
-            .d("appEdition", "1.9.03")
-            .d("appName", KSUtil.getAppName(context))
-            .d("appVersion", KSUtil.getAppVersion(context))
-            .d("appSys", KSUtil.getOSVersion())
-            .d("appDevice", KSUtil.getBrand() + " " + KSUtil.getModel());
+        PostFormBuilder post = (PostFormBuilder) ((PostFormBuilder) OkHttpUtils.post().addHeader("Content-Type", "application/json")).url(url);
+        post.addParams("compId",StringUtil.getString(companyInfo.get("compId")))
+            .addParams("appId",StringUtil.getString(companyInfo.get("appId")))
+            .addParams("goodsInfo",StringUtil.getString(goodsInfoString))
+            .addParams("appSecret",StringUtil.getString(companyInfo.get("appSecret")))
+            .addParams("visitorId",session.getVisitorId(context))
+            .addParams("vipInfo",vipInfoString)
+            .addParams("appEdition", "1.9.03")
+            .addParams("appName", KSUtil.getAppName(context))
+            .addParams("appVersion", KSUtil.getAppVersion(context))
+            .addParams("appSys", KSUtil.getOSVersion())
+            .addParams("appDevice", KSUtil.getBrand() + " " + KSUtil.getModel());
 
-        post.e().c(new ResponseParser() {
+        post.build().execute(new ResponseParser() {
 
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
                 String msg = "sdk发送商品咨询结果失败 i:" + i + " e:" + e.getMessage();
                 callback.onFail(msg);
             }
@@ -2042,29 +2045,29 @@ public class ChatSdk {
 
         String vipInfoString = JSON.toJSONString(vipInfo);
 
-        i8.c_2 post = (i8.c_2) ((i8.c_2) h8.a_2.g().a("Content-Type", "application/json")).b(url);
-        post.d("compId",StringUtil.getString(companyInfo.get("compId")))
-            .d("appId",StringUtil.getString(companyInfo.get("appId")))
-            .d("goodsInfo",StringUtil.getString(goodsInfoString))
-            .d("appSecret",StringUtil.getString(companyInfo.get("appSecret")))
-            .d("visitorId",session.getVisitorId(context))
-            .d("vipInfo",vipInfoString)
-            .d("appEdition", "1.9.03")
-            .d("appName", KSUtil.getAppName(context))
-            .d("appVersion", KSUtil.getAppVersion(context))
-            .d("appSys", KSUtil.getOSVersion())
-            .d("appDevice", KSUtil.getBrand() + " " + KSUtil.getModel());
+        PostFormBuilder post = (PostFormBuilder) ((PostFormBuilder) OkHttpUtils.post().addHeader("Content-Type", "application/json")).url(url);
+        post.addParams("compId",StringUtil.getString(companyInfo.get("compId")))
+            .addParams("appId",StringUtil.getString(companyInfo.get("appId")))
+            .addParams("goodsInfo",StringUtil.getString(goodsInfoString))
+            .addParams("appSecret",StringUtil.getString(companyInfo.get("appSecret")))
+            .addParams("visitorId",session.getVisitorId(context))
+            .addParams("vipInfo",vipInfoString)
+            .addParams("appEdition", "1.9.03")
+            .addParams("appName", KSUtil.getAppName(context))
+            .addParams("appVersion", KSUtil.getAppVersion(context))
+            .addParams("appSys", KSUtil.getOSVersion())
+            .addParams("appDevice", KSUtil.getBrand() + " " + KSUtil.getModel());
 
-        post.e().c(new ResponseParser() {
+        post.build().execute(new ResponseParser() {
 
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
                 String msg = "sdk发送商品足迹结果失败 i:" + i + " e:" + e.getMessage();
                 callback.onFail(msg);
             }
@@ -2106,29 +2109,29 @@ public class ChatSdk {
 
         String vipInfoString = JSON.toJSONString(vipInfo);
 
-        i8.c_2 post = (i8.c_2) ((i8.c_2) h8.a_2.g().a("Content-Type", "application/json")).b(url);
-        post.d("compId",StringUtil.getString(companyInfo.get("compId")))
-            .d("appId",StringUtil.getString(companyInfo.get("appId")))
-            .d("goodsInfo",StringUtil.getString(goodsInfoString))
-            .d("appSecret",StringUtil.getString(companyInfo.get("appSecret")))
-            .d("visitorId",session.getVisitorId(context))
-            .d("vipInfo",vipInfoString)
-            .d("appEdition", "1.9.03")
-            .d("appName", KSUtil.getAppName(context))
-            .d("appVersion", KSUtil.getAppVersion(context))
-            .d("appSys", KSUtil.getOSVersion())
-            .d("appDevice", KSUtil.getBrand() + " " + KSUtil.getModel());
+        PostFormBuilder post = (PostFormBuilder) ((PostFormBuilder) OkHttpUtils.post().addHeader("Content-Type", "application/json")).url(url);
+        post.addParams("compId",StringUtil.getString(companyInfo.get("compId")))
+            .addParams("appId",StringUtil.getString(companyInfo.get("appId")))
+            .addParams("goodsInfo",StringUtil.getString(goodsInfoString))
+            .addParams("appSecret",StringUtil.getString(companyInfo.get("appSecret")))
+            .addParams("visitorId",session.getVisitorId(context))
+            .addParams("vipInfo",vipInfoString)
+            .addParams("appEdition", "1.9.03")
+            .addParams("appName", KSUtil.getAppName(context))
+            .addParams("appVersion", KSUtil.getAppVersion(context))
+            .addParams("appSys", KSUtil.getOSVersion())
+            .addParams("appDevice", KSUtil.getBrand() + " " + KSUtil.getModel());
 
-        post.e().c(new ResponseParser() {
+        post.build().execute(new ResponseParser() {
 
             @Override
-            public void e(Object obj, int i) {
+            public void onResponse(Object obj, int i) {
                 ApiResult result = (ApiResult) obj;
                 handleResult(result, i);
             }
 
             @Override
-            public void d(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
                 String msg = "sdk发送商品足迹结果失败 i:" + i + " e:" + e.getMessage();
                 callback.onFail(msg);
             }

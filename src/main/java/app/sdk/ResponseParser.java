@@ -4,21 +4,21 @@ import android.util.Log;
 
 import cn.jalsavel.util.KSUtil;
 
-import id.d0_2;
+import com.zhy.http.okhttp.callback.Callback;
 
-import j8.a_2;
+import okhttp3.Response;
 import model.ApiResult;
 import json.ChatJsonParser;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public abstract class ResponseParser extends a_2 {
+public abstract class ResponseParser extends Callback {
     @Override
-    public ApiResult f(d0_2 response, int page) {
+    public ApiResult parseNetworkResponse(Response response, int page) {
         ApiResult result = new ApiResult();
         try {
-            String response_str = response.a().string();
+            String response_str = response.body().string();
             JSONObject json = new JSONObject(response_str);
             int statusCode = json.getInt("statusCode");
             result.setStatusCode(statusCode);

@@ -28,6 +28,7 @@ public class SessionData {
     public Map extras;
     public Map sessionInfo;
     public boolean online;
+    public Map visitorInfo;
 
     public boolean shielded;
     public boolean connected;
@@ -110,6 +111,19 @@ public class SessionData {
         if (companyInfo != null)
             return StringUtil.getInteger(companyInfo.get("compId"));
         return null;
+    }
+
+    /** The words a message may not carry, from the company's settings, joined by "|". */
+    public String getSensitiveWords() {
+        return StringUtil.getString(settings.get("sensitive_words"));
+    }
+
+    public void setVisitorInfo(Map visitorInfo) {
+        this.visitorInfo = visitorInfo;
+    }
+
+    public Map getSettings() {
+        return settings;
     }
 
     public Object getSetting(String key) {
