@@ -24,6 +24,7 @@ import cn.jalsavel.util.KSUtil;
 import cn.jalsavel.util.StringUtil;
 
 import com.alibaba.fastjson.JSON;
+import com.jalvonor.common_lib.common.UrlConfig;
 
 
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -77,8 +78,10 @@ public class ChatSdk {
     /**
      * 以下是生产环境和测试环境的地址
      */
-    public String onlineRegUrl = "http://192.168.1.179:8889/OnlineReg";
-    public String shopUrl = "https://shop.jalsavel.cn";
+    // Both chat servers are the app's own server (UrlConfig, the lawyer.server setting); the
+    // company's bsPath comes from its init reply.
+    public String onlineRegUrl = UrlConfig.getBaseUrl() + "OnlineReg";
+    public String shopUrl = UrlConfig.getBaseUrl() + "shop";
     public String configsPath = "/app/configs/";
     public String initPath = "/app/init";
     /**
