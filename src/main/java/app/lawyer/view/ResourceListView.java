@@ -2,7 +2,6 @@ package app.lawyer.view;
 
 import mvp.BaseView;
 import com.cyvevo.lawyer.bean.OperationManualListBean;
-import com.cyvevo.lawyer.bean.QuestionCategoryBean;
 import com.cyvevo.lawyer.bean.QuestionListBean;
 import com.cyvevo.lawyer.bean.ToolAssistantListBean;
 import com.cyvevo.lawyer.bean.VideoListBean;
@@ -46,38 +45,48 @@ public interface ResourceListView extends BaseView {
     }
 
     default void hideResourceLoading() {
+        Defaults.hideResourceLoading(this);
     }
 
     default void onManualsLoaded(OperationManualListBean operationManualListBean) {
+        Defaults.onManualsLoaded(this, operationManualListBean);
     }
 
     default void onQuestionsLoaded(QuestionListBean questionListBean) {
+        Defaults.onQuestionsLoaded(this, questionListBean);
     }
 
     default void onResourceEmpty() {
+        Defaults.onResourceEmpty(this);
     }
 
     /**
      * The error callback carries no argument, so no cause reaches the view.
      */
     default void onResourceError() {
+        Defaults.onResourceError(this);
     }
 
     default void onResourceRefreshed() {
+        Defaults.onResourceRefreshed(this);
     }
 
     /**
      * Raw List, so the element type is not checked at compile time.
      */
-    default void onResourcesLoaded(List<QuestionCategoryBean> list) {
+    default void onResourcesLoaded(List list) {
+        Defaults.onResourcesLoaded(this, list);
     }
 
     default void onToolsLoaded(ToolAssistantListBean toolAssistantListBean) {
+        Defaults.onToolsLoaded(this, toolAssistantListBean);
     }
 
     default void onVideosLoaded(VideoListBean videoListBean) {
+        Defaults.onVideosLoaded(this, videoListBean);
     }
 
     default void showResourceLoading() {
+        Defaults.showResourceLoading(this);
     }
 }
