@@ -44,8 +44,8 @@ public class ClassicCaseManager {
         return chatSdk;
     }
 
-    public void consult(Activity activity) {
-        open(activity);
+    public void consult(Context context) {
+        open(context);
     }
 
     public void startConsult(Context context) {
