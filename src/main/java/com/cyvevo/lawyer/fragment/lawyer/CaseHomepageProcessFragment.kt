@@ -57,6 +57,9 @@ import com.shehuan.nicedialog.NiceDialog
 import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import com.cyvevo.lawyer.event.WXUploadFileEvent
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.lawyer.view.LawCaseView
 import app.files.FileSizeUtils
@@ -1153,6 +1156,15 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
         // The host must be CaseHomepageActivity.
         updateMatterProcess(bean)
         (getActivity() as CaseHomepageActivity).updateProcessInfo(bean)
+    }
+
+    override fun isEventBusEnabled(): Boolean = true
+
+    /** The WeChat mini program launched from tv_wx_upload uploaded files; they are submitted like a picked file's. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onWXUploadFile(event: WXUploadFileEvent) {
+        if (event.data.isEmpty()) return
+        presenter.submitCloseApproval(presenter.buildAgentLevelParams(selectedChildId, event.data.map { it.fileUrl }))
     }
 
     override fun onStart() {
