@@ -1,5 +1,7 @@
 package app.files
 
+import android.os.Handler
+import android.os.Looper
 import app.error.ExceptionHandler
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -18,18 +20,22 @@ object RxHttpHelper {
         onSuccess: (String) -> Unit,
         onError: (String, String) -> Unit
     ) {
+        val main = Handler(Looper.getMainLooper())
         call.enqueue(object : Callback<ResponseBody> {
+            // Retrofit calls back on its own thread off Android's runtime, so the answer is posted
+            // to the main thread here.
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 if (response.isSuccessful) {
-                    onSuccess(response.body()?.string() ?: "")
+                    val body = response.body()?.string() ?: ""
+                    main.post { onSuccess(body) }
                 } else {
-                    onError(response.code().toString(), response.message())
+                    main.post { onError(response.code().toString(), response.message()) }
                 }
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 val error = ExceptionHandler.convert(t)
-                onError(error.code ?: "", error.errorMessage)
+                main.post { onError(error.code ?: "", error.errorMessage) }
             }
         })
     }

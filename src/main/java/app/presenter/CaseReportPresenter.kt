@@ -965,6 +965,23 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
         return params
     }
 
+    fun buildNameTypeParams(name: String, type: Int): HashMap<String, Any> = getNameParams(name, type)
+
+    /** Whether a consignor (type 1) or opposing party (type 2) name may conflict with a case. */
+    fun checkDuplicate(params: HashMap<String, Any>) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().create(LawyerApi::class.java).checkConflictCase(params),
+            object : BaseObserver<Boolean>(context, false, false) {
+                override fun onRequestSuccess(data: Boolean?) {
+                    (view as CaseReportView?)?.showReportFlag(data)
+                }
+
+                override fun onRequestError(e: ResponseThrowable) {
+                }
+            })
+    }
+
     /**
      * A failure goes to showIdCardError with the code and message. This is separate from the
      * per-row error path used by caseBaolong.
@@ -1098,6 +1115,49 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
     }
 
     fun loadCaseDetail(id: Int, isShow: Boolean) = getCaseReport(id, isShow)
+
+    // The screens' names for the dictionary and list requests above; each answers the view
+    // callback its screen reads.
+    fun buildDictParams(level: Int, dictType: String?): HashMap<String, Any> = getDictParams(level, dictType ?: "")
+
+    /** Agency methods (showReportStatusDict); also the pay types of the amount page. */
+    fun loadAgencyMethodDict(params: HashMap<String, Any>, isShow: Boolean) = selectOneClickServiceDict1(params, isShow)
+
+    fun loadDictionary(params: HashMap<String, Any>, isShow: Boolean) = selectOneClickServiceDict1(params, isShow)
+
+    fun loadDictList(params: HashMap<String, Any>, isShow: Boolean) = selectOneClickServiceDict1(params, isShow)
+
+    /** Risk levels (showReportLevelDict). */
+    fun loadReviewDict(params: HashMap<String, Any>, isShow: Boolean) = selectOneClickServiceDict2(params, isShow)
+
+    /** Agency objects (showReportOriginDict). */
+    fun loadDictionaryAlt(params: HashMap<String, Any>, isShow: Boolean) = selectOneClickServiceDict3(params, isShow)
+
+    /** Case origins (showReportCategoryDict). */
+    fun loadCaseOriginDict(params: HashMap<String, Any>, isShow: Boolean) = selectOneClickServiceDict4(params, isShow)
+
+    /** Risk categories of a risk level (showReportPhaseDict). */
+    fun loadApproveDict(params: HashMap<String, Any>, isShow: Boolean) = selectOneClickServiceDict5(params, isShow)
+
+    /** Amount types (showReportDictOptions). */
+    fun loadDictN(params: HashMap<String, Any>, isShow: Boolean) = selectOneClickServiceDict8(params, isShow)
+
+    /** Agency programs of an agency method (showReportIndustryDict). */
+    fun loadAgencyMethodSubDict(params: HashMap<String, Any>, isShow: Boolean) = selectOneClickServiceDict9(params, isShow)
+
+    /** The matter category tree (showReportData). */
+    fun loadCategories(isShow: Boolean) = selectOneClickServiceList(isShow)
+
+    /** The law firms a case may belong to (showReportList). */
+    fun loadCategoryList(isShow: Boolean) = getLawFirmNames(isShow)
+
+    fun buildIdentityParams(name: String, idCard: String): HashMap<String, Any> = getIdCardParams(name, idCard)
+
+    /** Checks a consignor's name with the ID number (showReportCount / showReportMessage with the row). */
+    fun deleteCase(params: HashMap<String, Any>, position: Int) = caseBaolong(params, position)
+
+    /** Submits the case report (createCaseReport): showReportResult, or showReportPair on failure. */
+    fun submitReport(report: CaseReportBean?) = getOneClickServiceReport(report)
 
     /** Loads a case report for the detail screen (boss/lawCase/getById/{id}). */
     fun getCaseReportDetail(id: Int, isShow: Boolean) = getCaseReport(id, isShow)

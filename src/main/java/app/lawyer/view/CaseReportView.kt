@@ -109,4 +109,5 @@ interface CaseReportView : BaseView {
     fun onRequestComplete() {}
     fun onReportPageLoaded(data: CaseReportedListBean?) {}
     fun onReportViewCleared(id: Int) {}
+    fun showReportStatusOptions(dict: DictBean?) {}
 }

@@ -606,8 +606,7 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
     private fun showNoticeDialog() {
         ConfirmDialog.show(
             context, supportFragmentManager, "提示",
-            content = "1、若「客户情况」选择「直接成案」，需要调派员审核后才算到所量、谈案量等\n\n2、若「客户情况」选择「需要调派」，则表示需要调派员分配律师、谈案人。",
-            showTitle = false,
+            message = "1、若「客户情况」选择「直接成案」，需要调派员审核后才算到所量、谈案量等\n\n2、若「客户情况」选择「需要调派」，则表示需要调派员分配律师、谈案人。",
             cancelable = true
         )
     }
@@ -1078,10 +1077,10 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
     private fun showExitConfirm() {
         ConfirmDialog.show(
             context, supportFragmentManager, "确定返回吗？",
-            content = if (isAdd) "一旦返回，新增的数据不会保留，请确定是否返回。"
+            message = if (isAdd) "一旦返回，新增的数据不会保留，请确定是否返回。"
             else "一旦返回，修改的数据不会保留，请确定是否返回。",
-            positiveText = "确定",
-            negativeText = "取消",
+            confirmText = "确定",
+            cancelText = "取消",
             onConfirm = { finish() }
         )
     }
@@ -1170,9 +1169,7 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
     private fun showEditRestrictionDialog() {
         ConfirmDialog.show(
             context, supportFragmentManager, "提示",
-            content = "该字段若是增加过「再次到所」，那么该字段不可修改",
-            showTitle = false
-        )
+            message = "该字段若是增加过「再次到所」，那么该字段不可修改")
     }
 
     // 更新到场相关UI显隐

@@ -283,7 +283,7 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
             this,
             supportFragmentManager,
             "提示",
-            description = "该字段若是增加过「再次到所」，那么该字段不可修改",
+            message = "该字段若是增加过「再次到所」，那么该字段不可修改",
             showCancel = false
         )
     }
@@ -983,7 +983,7 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
             context,
             supportFragmentManager,
             "提示",
-            description = "1、若「客户情况」选择「直接成案」，需要调派员审核后才算到所量、谈案量等\n\n2、若「客户情况」选择「需要调派」，则表示需要调派员分配律师、谈案人。",
+            message = "1、若「客户情况」选择「直接成案」，需要调派员审核后才算到所量、谈案量等\n\n2、若「客户情况」选择「需要调派」，则表示需要调派员分配律师、谈案人。",
             showCancel = false,
             cancelable = true
         )
@@ -2156,9 +2156,9 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
             this,
             supportFragmentManager,
             "确定返回吗？",
-            description = if (invitationId == 0) "一旦返回，新增的数据不会保留，请确定是否返回。"
+            message = if (invitationId == 0) "一旦返回，新增的数据不会保留，请确定是否返回。"
             else "一旦返回，修改的数据不会保留，请确定是否返回。",
-            onPositive = {
+            onConfirm = {
                 finish()
             }
         )

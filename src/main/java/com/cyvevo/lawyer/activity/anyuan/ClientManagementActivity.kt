@@ -86,12 +86,12 @@ class ClientManagementActivity : BaseMvpActivity<CaseReportPresenter>(), CaseRep
                 // Names need at least 2 characters. The duplicate check runs on every such name
                 // input, while identity verification also needs an ID of length 15 or 18.
                 if (name.isNotEmpty() && name.length > 1) {
-                    presenter.checkDuplicate(presenter.buildNameTypeParams(name, 1))
+                    presenter?.let { it.checkDuplicate(it.buildNameTypeParams(name, 1)) }
                     // Length 15 or 18 already implies a non-empty ID, so this reduces to those two
                     // lengths.
                     if (consignorIdCard.isNotEmpty() && consignorIdCard.length == 15 || consignorIdCard.length == 18) {
-                        presenter.deleteCase(
-                            presenter.buildIdentityParams(
+                        presenter!!.deleteCase(
+                            presenter!!.buildIdentityParams(
                                 name,
                                 consignorIdCard
                             ), position
@@ -104,8 +104,8 @@ class ClientManagementActivity : BaseMvpActivity<CaseReportPresenter>(), CaseRep
             override fun onIdCardInput(position: Int, name: String, consignorIdCard: String) {
                 if (name.isNotEmpty() && name.length > 1) {
                     if (consignorIdCard.isNotEmpty() && consignorIdCard.length == 15 || consignorIdCard.length == 18) {
-                        presenter.deleteCase(
-                            presenter.buildIdentityParams(
+                        presenter!!.deleteCase(
+                            presenter!!.buildIdentityParams(
                                 name,
                                 consignorIdCard
                             ), position
@@ -219,11 +219,11 @@ class ClientManagementActivity : BaseMvpActivity<CaseReportPresenter>(), CaseRep
         }
     }
 
-    override fun showReportItems(items: List<*>) {
+    override fun showReportItems(items: List<Any>?) {
         super.showReportItems(items)
     }
 
-    override fun showReportPair(key: String, value: String) {
+    override fun showReportPair(key: String?, value: String?) {
         super.showReportPair(key, value)
     }
 
@@ -231,11 +231,11 @@ class ClientManagementActivity : BaseMvpActivity<CaseReportPresenter>(), CaseRep
         super.onReportSubmitted()
     }
 
-    override fun showCaseFinish(bean: LawCaseFinishBean) {
+    override fun showCaseFinish(bean: LawCaseFinishBean?) {
         super.showCaseFinish(bean)
     }
 
-    override fun showReportStatusOptions(bean: DictBean) {
+    override fun showReportStatusOptions(bean: DictBean?) {
         super.showReportStatusOptions(bean)
     }
 
@@ -248,7 +248,7 @@ class ClientManagementActivity : BaseMvpActivity<CaseReportPresenter>(), CaseRep
      * before the type list has loaded.
      */
     override fun initPresenter() {
-        presenter.loadDictList(presenter.buildDictParams(1, "consignor_type"), true)
+        presenter?.let { it.loadDictList(it.buildDictParams(1, "consignor_type"), true) }
     }
 
     override fun showReportFlag(flag: Boolean?) {
@@ -273,31 +273,31 @@ class ClientManagementActivity : BaseMvpActivity<CaseReportPresenter>(), CaseRep
         }
     }
 
-    override fun showReportedCases(bean: CaseReportedListBean) {
+    override fun showReportedCases(bean: CaseReportedListBean?) {
         super.showReportedCases(bean)
     }
 
-    override fun showReportStatusDict(bean: DictBean) {
+    override fun showReportStatusDict(bean: DictBean?) {
         super.showReportStatusDict(bean)
     }
 
-    override fun showReportRegionUsers(bean: UserListByRegionBean) {
+    override fun showReportRegionUsers(bean: UserListByRegionBean?) {
         super.showReportRegionUsers(bean)
     }
 
-    override fun showCaseReport(bean: CaseReportBean) {
+    override fun showCaseReport(bean: CaseReportBean?) {
         super.showCaseReport(bean)
     }
 
-    override fun showReportLevelDict(bean: DictBean) {
+    override fun showReportLevelDict(bean: DictBean?) {
         super.showReportLevelDict(bean)
     }
 
-    override fun showReportAreaDict(bean: DictBean) {
+    override fun showReportAreaDict(bean: DictBean?) {
         super.showReportAreaDict(bean)
     }
 
-    override fun showReportOptions(options: List<*>) {
+    override fun showReportOptions(options: List<Any>?) {
         super.showReportOptions(options)
     }
 
@@ -305,7 +305,7 @@ class ClientManagementActivity : BaseMvpActivity<CaseReportPresenter>(), CaseRep
         super.showReportDetail(data)
     }
 
-    override fun showReportWatermark(bean: TextWatermarkBean, text: String) {
+    override fun showReportWatermark(bean: TextWatermarkBean?, text: String) {
         super.showReportWatermark(bean, text)
     }
 
@@ -363,7 +363,7 @@ class ClientManagementActivity : BaseMvpActivity<CaseReportPresenter>(), CaseRep
         }
     }
 
-    override fun showReportCategoryDict(bean: DictBean) {
+    override fun showReportCategoryDict(bean: DictBean?) {
         super.showReportCategoryDict(bean)
     }
 
@@ -431,11 +431,11 @@ class ClientManagementActivity : BaseMvpActivity<CaseReportPresenter>(), CaseRep
     }
 
 
-    override fun showReportList(items: List<*>) {
+    override fun showReportList(items: List<Any>?) {
         super.showReportList(items)
     }
 
-    override fun showReportOriginDict(bean: DictBean) {
+    override fun showReportOriginDict(bean: DictBean?) {
         super.showReportOriginDict(bean)
     }
 
@@ -443,19 +443,19 @@ class ClientManagementActivity : BaseMvpActivity<CaseReportPresenter>(), CaseRep
         super.showReportPage(page)
     }
 
-    override fun showReportData(items: List<*>) {
+    override fun showReportData(items: List<Any>) {
         super.showReportData(items)
     }
 
-    override fun showReportIndustryDict(bean: DictBean) {
+    override fun showReportIndustryDict(bean: DictBean?) {
         super.showReportIndustryDict(bean)
     }
 
-    override fun showReportDetailPair(key: String, value: String) {
+    override fun showReportDetailPair(key: String?, value: String?) {
         super.showReportDetailPair(key, value)
     }
 
-    override fun showReportNotice(key: String, value: String) {
+    override fun showReportNotice(key: String?, value: String?) {
         super.showReportNotice(key, value)
     }
 
@@ -477,7 +477,7 @@ class ClientManagementActivity : BaseMvpActivity<CaseReportPresenter>(), CaseRep
         super.showReportTitle(value)
     }
 
-    override fun showReportDictOptions(bean: DictBean) {
+    override fun showReportDictOptions(bean: DictBean?) {
         super.showReportDictOptions(bean)
     }
 

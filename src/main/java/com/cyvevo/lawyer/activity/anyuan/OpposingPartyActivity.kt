@@ -85,8 +85,7 @@ class OpposingPartyActivity : BaseMvpActivity<CaseReportPresenter>(), CaseReport
                 // A length above 1 already implies non-empty, so the duplicate check runs only for
                 // names of two or more characters.
                 if (name.isNotEmpty() && name.length > 1) {
-                    val map = presenter.buildNameTypeParams(name, 2)
-                    presenter.checkDuplicate(map)
+                    presenter?.let { it.checkDuplicate(it.buildNameTypeParams(name, 2)) }
                 }
             }
         })
@@ -199,7 +198,7 @@ class OpposingPartyActivity : BaseMvpActivity<CaseReportPresenter>(), CaseReport
             ConfirmDialog.show(
                 this, supportFragmentManager, "提示",
                 null, "可能存在利益冲突案件，请咨询前台或主任办核实案件情况。", null, null,
-                Gravity.CENTER, "确定", null,
+                Gravity.CENTER, "确定", "取消",
                 null, false, false, null, null
             )
         }

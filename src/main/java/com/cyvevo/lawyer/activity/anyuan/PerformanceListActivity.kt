@@ -128,7 +128,7 @@ class PerformanceListActivity : BaseMvpActivity<CaseReportPresenter>(), CaseRepo
             binding.recyclerView.layoutManager = LinearLayoutManager(context)
             performanceAdapter = PerformanceListAdapter(R.layout.performance_list_item)
             binding.recyclerView.adapter = performanceAdapter
-            performanceAdapter?.setNewData(performanceList)
+            performanceAdapter?.setNewData(performanceList as List<CaseReportBean.AmountLog.Performance?>)
         }
     }
 
@@ -184,10 +184,10 @@ class PerformanceListActivity : BaseMvpActivity<CaseReportPresenter>(), CaseRepo
                             gravity = Gravity.CENTER,
                             confirmText = "确定",
                             cancelText = "取消",
-                            cancelOnTouchOutside = false,
+                            cancelable = false,
                             onConfirm = {
                                 performanceList.removeAt(position)
-                                performanceAdapter?.setNewData(performanceList)
+                                performanceAdapter?.setNewData(performanceList as List<CaseReportBean.AmountLog.Performance?>)
                                 binding.firstText.visibility = View.VISIBLE
                             }
                         )
@@ -219,7 +219,7 @@ class PerformanceListActivity : BaseMvpActivity<CaseReportPresenter>(), CaseRepo
                 // the add button is hidden once the cap is reached.
                 if (performanceList.size < memberList.size) {
                     performanceList.add(CaseReportBean.AmountLog.Performance())
-                    performanceAdapter?.setNewData(performanceList)
+                    performanceAdapter?.setNewData(performanceList as List<CaseReportBean.AmountLog.Performance?>)
                     if (performanceList.size == memberList.size) {
                         binding.firstText.visibility = View.GONE
                     }

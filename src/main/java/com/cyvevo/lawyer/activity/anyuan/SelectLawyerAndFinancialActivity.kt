@@ -33,9 +33,9 @@ class SelectLawyerAndFinancialActivity : BaseMvpActivity<CategoryPresenter>(),
         // Branch offices come from the category list. Finance users are requested once, as page 1
         // with size 1000 filtered by lawId, and there is no paging.
         if (type == 0) {
-            presenter.loadCategories()
+            presenter?.loadCategories()
         } else {
-            presenter.loadUserListByRegion(presenter.buildUserListParams(1, 1000, lawId))
+            presenter?.let { it.loadUserListByRegion(it.buildUserListParams(1, 1000, lawId)) }
         }
     }
 
@@ -115,8 +115,8 @@ class SelectLawyerAndFinancialActivity : BaseMvpActivity<CategoryPresenter>(),
         adapter?.setNewData(list)
     }
 
-    override fun showUserList(list: MutableList<CategoryBean>) {
-        adapter?.setNewData(list)
+    override fun showUserList(list: List<Any>) {
+        adapter?.setNewData(list.filterIsInstance<CategoryBean>())
     }
 
     override fun hideProgress() {

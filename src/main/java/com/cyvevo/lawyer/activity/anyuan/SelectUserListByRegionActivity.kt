@@ -54,9 +54,9 @@ class SelectUserListByRegionActivity : BaseMvpActivity<CategoryPresenter>(), Reg
 
     override fun init() {
         applyStatusBarStyle()
-        bindBackClick()
+        binding.imageViewFirst.setOnClickListener { finish() }
         selectType = intent.getStringExtra("selectType") ?: "0"
-        setTitleText(
+        binding.boldTextViewFirst.text = (
             when (selectType) {
                 "0" -> "选择主谈律师"
                 "1" -> "选择陪谈律师"

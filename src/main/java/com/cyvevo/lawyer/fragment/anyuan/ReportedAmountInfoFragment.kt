@@ -268,12 +268,11 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
                         context,
                         parentFragmentManager,
                         "提示",
-                        content = "确定删除吗？",
-                        contentGravity = Gravity.CENTER,
+                        message = "确定删除吗？",
+                        gravity = Gravity.CENTER,
                         confirmText = "确定",
                         cancelText = "取消",
-                        isCloseVisible = false,
-                        confirmAction = {
+                        onConfirm = {
                             amountLogs?.removeAt(position)
                             mReportedAmountAdapter.notifyDataSetChanged()
                         }
@@ -340,7 +339,7 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
     private var financeUserName = ""
     private var previousFinanceUserName = ""
     private var previousFinanceLawFirmName = ""
-    private var amountLogs: MutableList<CaseReportBean.AmountLog>? = ArrayList()
+    var amountLogs: MutableList<CaseReportBean.AmountLog>? = ArrayList()
 
     /**
      * hasEmptyFinanceUser is captured once, before any finance choice is made here. The "710"
@@ -560,11 +559,10 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
                 context,
                 parentFragmentManager,
                 "提示",
-                content = "<font color=\"#666666\">已提交财务审批，在「</font><font color=\"#E30007\">案件提报</font><font color=\"#666666\">」中查看审核情况</font>",
+                message = "<font color=\"#666666\">已提交财务审批，在「</font><font color=\"#E30007\">案件提报</font><font color=\"#666666\">」中查看审核情况</font>",
                 confirmText = "确定",
                 showCancel = false,
-                isCloseVisible = false,
-                confirmAction = {
+                onConfirm = {
                     (activity as AddEditCaseReportedActivity).setResult(Activity.RESULT_OK)
                     (activity as AddEditCaseReportedActivity).finish()
                 })
@@ -591,12 +589,11 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
                     context,
                     parentFragmentManager,
                     "提示",
-                    content = message,
-                    contentGravity = gravity,
+                    message = message,
+                    gravity = gravity,
                     confirmText = "确定",
                     showCancel = false,
-                    isCloseVisible = false,
-                    confirmAction = {
+                    onConfirm = {
                         (activity as AddEditCaseReportedActivity).setResult(Activity.RESULT_OK)
                         (activity as AddEditCaseReportedActivity).finish()
                     }
@@ -609,12 +606,11 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
                     context,
                     parentFragmentManager,
                     "提示",
-                    content = "财务被禁用，请重新选择财务。",
-                    contentGravity = Gravity.CENTER,
+                    message = "财务被禁用，请重新选择财务。",
+                    gravity = Gravity.CENTER,
                     confirmText = "确定",
                     showCancel = false,
-                    isCloseVisible = false,
-                    confirmAction = {
+                    onConfirm = {
                         if (hasEmptyFinanceUser) {
                             // financeUser is cleared only when it was empty when this page was
                             // filled.
@@ -667,12 +663,10 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
                 context,
                 parentFragmentManager,
                 "确定提交给财务吗？",
-                content = financeInfo,
+                message = financeInfo,
                 confirmText = "确定",
                 cancelText = "修改财务",
-                cancelTextColor = ViewUtils.getColor(context, R.color.color_458BFF),
-                isCloseVisible = false,
-                confirmAction = {
+                onConfirm = {
                     // 用户点击“确定”，清空 phaseLogs 并提交报告
                     mCaseReportBean.phaseLogs = null
                     mCaseReportBean.financeLawFirmName = null

@@ -36,38 +36,38 @@ import com.jalvonor.common_lib.widget.SmallBoldTextView
 
 class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseReportView {
 
-    private val caseReport: CaseReportBean by argument(paramDataKey)
+    val caseReport: CaseReportBean by argument(paramDataKey)
     private val isCompleted: Boolean by argument(isCompletedCaseKey)
     private val editType: Int by argument(editTypeKey)
 
-    private lateinit var binding: FragmentReportedBasicInfoBinding
+    lateinit var binding: FragmentReportedBasicInfoBinding
 
-    private var categoryTree: MutableList<CategoryList> = ArrayList()
-    private var categoryOptions: MutableList<KeyValueBean> = ArrayList()
-    private var matterFirstCategoryId: String = ""
-    private var matterSecondCategoryId: String = ""
-    private var riskLevelList: List<*>? = null
-    private var riskCategoryList: List<*>? = null
-    private var proxyProgramList: List<*>? = null
-    private var proxyProgramCodes: List<*>? = null
-    private var proxySourceList: List<*>? = null
-    private var matterCategoryList: List<*>? = null
-    private var dictList: List<*>? = null
-    private var riskLevelCode: String = ""
-    private var riskCategoryCode: String = ""
-    private var proxyMethodCode: String = ""
-    private var proxySourceCode: String = ""
-    private var lawFirmId: String = ""
-    private var lawFirmName: String = ""
-    private var caseSourceCode: String = ""
+    var categoryTree: MutableList<CategoryList> = ArrayList()
+    var categoryOptions: MutableList<KeyValueBean> = ArrayList()
+    var matterFirstCategoryId: String = ""
+    var matterSecondCategoryId: String = ""
+    var riskLevelList: List<*>? = null
+    var riskCategoryList: List<*>? = null
+    var proxyProgramList: List<*>? = null
+    var proxyProgramCodes: List<*>? = null
+    var proxySourceList: List<*>? = null
+    var matterCategoryList: List<*>? = null
+    var dictList: List<*>? = null
+    var riskLevelCode: String = ""
+    var riskCategoryCode: String = ""
+    var proxyMethodCode: String = ""
+    var proxySourceCode: String = ""
+    var lawFirmId: String = ""
+    var lawFirmName: String = ""
+    var caseSourceCode: String = ""
 
-    private val consignorLauncher = registerForActivityResult(
+    val consignorLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         onConsignorResult(result)
     }
 
-    private val partyLauncher = registerForActivityResult(
+    val partyLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         onPartyResult(result)
@@ -107,65 +107,65 @@ class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseRe
     }
 
     private fun setupListeners() {
-        binding.layoutConsignor.setOnClickListener(
+        binding.itemLayout1.setOnClickListener(
             ConsignorListClickListener(
-                binding.layoutConsignor,
+                binding.itemLayout1,
                 1000,
                 this
             )
         )
-        binding.layoutParty.setOnClickListener(
+        binding.itemLayout2.setOnClickListener(
             PartyListClickListener(
-                binding.layoutParty,
+                binding.itemLayout2,
                 1000,
                 this
             )
         )
-        binding.layoutMatterCategory.setOnClickListener(
+        binding.itemLayout3.setOnClickListener(
             CaseCategoryClickListener(
-                binding.layoutMatterCategory,
+                binding.itemLayout3,
                 1000,
                 this
             )
         )
 
-        binding.edtRemarks.addTextChangedListener(
-            createTextWatcher(binding.edtRemarks, binding.tvRemarksCount, 1000) { text ->
+        binding.remarkEditText.addTextChangedListener(
+            createTextWatcher(binding.remarkEditText, binding.labelTextView11, 1000) { text ->
                 caseReport.remarks = text
             }
         )
 
-        binding.edtMatterCloseRemarks.addTextChangedListener(
-            createTextWatcher(binding.edtMatterCloseRemarks, binding.tvMatterCloseRemarksCount, 600) { text ->
+        binding.phoneEditText.addTextChangedListener(
+            createTextWatcher(binding.phoneEditText, binding.labelTextView13, 600) { text ->
                 caseReport.matterCloseRemarks = text
             }
         )
 
-        binding.edtUserProfile.addTextChangedListener(
-            createTextWatcher(binding.edtUserProfile, binding.tvUserProfileCount, 100) { text ->
+        binding.nameEditText.addTextChangedListener(
+            createTextWatcher(binding.nameEditText, binding.labelTextView10, 100) { text ->
                 caseReport.userProfile = text
             }
         )
 
-        binding.edtLawyerRequirements.addTextChangedListener(
-            createTextWatcher(binding.edtLawyerRequirements, binding.tvLawyerRequirementsCount, 200) { text ->
+        binding.occupationEditText.addTextChangedListener(
+            createTextWatcher(binding.occupationEditText, binding.labelTextView14, 200) { text ->
                 caseReport.lawyerRequirements = text
             }
         )
 
-        binding.edtNotes.addTextChangedListener(
-            createTextWatcher(binding.edtNotes, binding.tvNotesCount, 500) { text ->
+        binding.emailEditText.addTextChangedListener(
+            createTextWatcher(binding.emailEditText, binding.labelTextView12, 500) { text ->
                 caseReport.notes = text
             }
         )
 
-        binding.edtCaseRegion.addTextChangedListener(
-            createTextWatcher(binding.edtCaseRegion, null, 100) { text ->
+        binding.addressEditText.addTextChangedListener(
+            createTextWatcher(binding.addressEditText, null, 100) { text ->
                 caseReport.caseRegion = text
             }
         )
 
-        binding.edtConsignorNum.addTextChangedListener(object : TextWatcher {
+        binding.idNumberEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -180,12 +180,12 @@ class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseRe
                         val value = input.toInt()
                         if (value <= 0) {
                             showToast("请输入大于0的整数")
-                            binding.edtConsignorNum.setText("")
+                            binding.idNumberEditText.setText("")
                             return
                         }
                     } catch (_: NumberFormatException) {
                         showToast("请输入有效的整数")
-                        binding.edtConsignorNum.setText("")
+                        binding.idNumberEditText.setText("")
                         return
                     }
                 }
@@ -197,58 +197,58 @@ class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseRe
             }
         })
 
-        binding.layoutRiskLevel.setOnClickListener(
+        binding.itemLayout4.setOnClickListener(
             RiskLevelClickListener(
-                binding.layoutRiskLevel,
+                binding.itemLayout4,
                 1000,
                 this
             )
         )
-        binding.layoutRiskCategory.setOnClickListener(
+        binding.itemLayout5.setOnClickListener(
             RiskCategoryClickListener(
-                binding.layoutRiskCategory,
+                binding.itemLayout5,
                 1000,
                 this
             )
         )
-        binding.layoutAgencyMethod.setOnClickListener(
+        binding.itemLayout6.setOnClickListener(
             PaymentMethodClickListener(
-                binding.layoutAgencyMethod,
+                binding.itemLayout6,
                 1000,
                 this
             )
         )
-        binding.layoutAgencyProgram.setOnClickListener(
+        binding.itemLayout7.setOnClickListener(
             AgencyProgramClickListener(
-                binding.layoutAgencyProgram,
+                binding.itemLayout7,
                 1000,
                 this
             )
         )
-        binding.layoutAgencyObject.setOnClickListener(
+        binding.itemLayout8.setOnClickListener(
             AgencyObjectClickListener(
-                binding.layoutAgencyObject,
+                binding.itemLayout8,
                 1000,
                 this
             )
         )
-        binding.layoutCaseOrigin.setOnClickListener(
+        binding.itemLayout9.setOnClickListener(
             CaseOriginClickListener(
-                binding.layoutCaseOrigin,
+                binding.itemLayout9,
                 1000,
                 this
             )
         )
-        binding.layoutCaseLawFirm.setOnClickListener(
+        binding.itemLayout10.setOnClickListener(
             CaseLocationClickListener(
-                binding.layoutCaseLawFirm,
+                binding.itemLayout10,
                 1000,
                 this
             )
         )
-        binding.btnSubmit.setOnClickListener(
+        binding.titleTextView.setOnClickListener(
             SubmitReportClickListener(
-                binding.btnSubmit,
+                binding.titleTextView,
                 1000,
                 this
             )
@@ -260,66 +260,66 @@ class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseRe
         // The form is filled only for a saved report (id above zero) or a completed case. For a
         // new report the fields stay blank and the cached codes keep their "" defaults.
         if ((caseReport.id != null && caseReport.id!! > 0) || isCompleted) {
-            binding.tvConsignor.setText(joinConsignorNames(caseReport.consignors))
-            binding.tvParty.setText(joinPartyNames(caseReport.parties))
+            binding.labelTextView8.setText(joinConsignorNames(caseReport.consignors))
+            binding.labelTextView9.setText(joinPartyNames(caseReport.parties))
             matterFirstCategoryId = caseReport.matterFirstCategory.toString()
             matterSecondCategoryId = caseReport.matterSecondCategory.toString()
             // The combined "first>second" label is shown only when both category ids are present.
             // Otherwise the label keeps its layout default.
             if (caseReport.matterFirstCategory != null && caseReport.matterSecondCategory != null) {
-                binding.tvMatterCategory.setText("${caseReport.matterFirstCategoryName}>${caseReport.matterSecondCategoryName}")
+                binding.valueTextView1.setText("${caseReport.matterFirstCategoryName}>${caseReport.matterSecondCategoryName}")
             }
-            binding.edtRemarks.setText(caseReport.remarks.orEmpty())
-            binding.edtMatterCloseRemarks.setText(caseReport.matterCloseRemarks.orEmpty())
+            binding.remarkEditText.setText(caseReport.remarks.orEmpty())
+            binding.phoneEditText.setText(caseReport.matterCloseRemarks.orEmpty())
             riskLevelCode = caseReport.riskLevel.orEmpty()
-            binding.tvRiskLevel.setText(caseReport.riskLevelName)
+            binding.valueTextView4.setText(caseReport.riskLevelName)
             riskCategoryCode = caseReport.riskCategory.orEmpty()
-            binding.tvRiskCategory.setText(caseReport.riskCategoryName)
+            binding.valueTextView3.setText(caseReport.riskCategoryName)
             proxyMethodCode = caseReport.proxyMethod.orEmpty()
-            binding.tvAgencyMethod.setText(caseReport.proxyMethodName)
+            binding.labelTextView1.setText(caseReport.proxyMethodName)
             // The program codes are a list, and the program names are joined with "、" for display.
             proxyProgramCodes = caseReport.proxyProgram
-            binding.tvAgencyProgram.setText(caseReport.proxyProgramName.joinWithSeparator("、"))
+            binding.labelTextView3.setText(caseReport.proxyProgramName.joinWithSeparator("、"))
             proxySourceCode = caseReport.proxySource.orEmpty()
-            binding.tvAgencyObject.setText(caseReport.proxySourceName)
+            binding.valueTextView2.setText(caseReport.proxySourceName)
             lawFirmId = caseReport.caseLawFirmId.orEmpty()
-            binding.tvCaseLawFirm.setText(caseReport.caseLawFirmName.orEmpty())
-            binding.edtCaseRegion.setText(caseReport.caseRegion.orEmpty())
+            binding.labelTextView5.setText(caseReport.caseLawFirmName.orEmpty())
+            binding.addressEditText.setText(caseReport.caseRegion.orEmpty())
             caseSourceCode = caseReport.caseSourceSource.orEmpty()
-            binding.tvCaseOrigin.setText(caseReport.caseSourceSourceName.orEmpty())
-            binding.edtConsignorNum.setText(caseReport.consignorNum.orEmpty())
-            binding.edtUserProfile.setText(caseReport.userProfile.orEmpty())
-            binding.edtLawyerRequirements.setText(caseReport.lawyerRequirements.orEmpty())
-            binding.edtNotes.setText(caseReport.notes.orEmpty())
+            binding.labelTextView6.setText(caseReport.caseSourceSourceName.orEmpty())
+            binding.idNumberEditText.setText(caseReport.consignorNum.orEmpty())
+            binding.nameEditText.setText(caseReport.userProfile.orEmpty())
+            binding.occupationEditText.setText(caseReport.lawyerRequirements.orEmpty())
+            binding.emailEditText.setText(caseReport.notes.orEmpty())
             // Either condition locks agency method and agency program. Their rows stop taking
             // clicks, lose their arrow drawables and get a greyed title.
             if (caseReport.processNode == "1" || caseReport.submittedToDirector == "0") {
-                binding.layoutAgencyMethod.isClickable = false
-                binding.layoutAgencyMethod.isFocusable = false
-                binding.tvAgencyMethodTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-                binding.tvAgencyMethodTitle.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
-                binding.tvAgencyMethod.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-                binding.tvAgencyMethod.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
-                binding.tvAgencyMethodTitle.setTextColor(ViewUtils.getColor(context, R.color.colorCCC))
+                binding.itemLayout6.isClickable = false
+                binding.itemLayout6.isFocusable = false
+                binding.labelTextView2.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                binding.labelTextView2.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
+                binding.labelTextView1.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                binding.labelTextView1.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
+                binding.labelTextView2.setTextColor(ViewUtils.getColor(context, R.color.colorCCC))
 
-                binding.layoutAgencyProgram.isClickable = false
-                binding.layoutAgencyProgram.isFocusable = false
-                binding.tvAgencyProgramTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-                binding.tvAgencyProgramTitle.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
-                binding.tvAgencyProgram.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-                binding.tvAgencyProgram.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
-                binding.tvAgencyProgramTitle.setTextColor(ViewUtils.getColor(context, R.color.colorCCC))
+                binding.itemLayout7.isClickable = false
+                binding.itemLayout7.isFocusable = false
+                binding.labelTextView4.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                binding.labelTextView4.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
+                binding.labelTextView3.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                binding.labelTextView3.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
+                binding.labelTextView4.setTextColor(ViewUtils.getColor(context, R.color.colorCCC))
             }
             // submittedToDirector == "0" also locks the matter category row, in the same way as
             // the agency rows above.
             if (caseReport.submittedToDirector == "0") {
-                binding.layoutMatterCategory.isClickable = false
-                binding.layoutMatterCategory.isFocusable = false
-                binding.tvMatterCategoryTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-                binding.tvMatterCategoryTitle.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
-                binding.tvMatterCategory.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-                binding.tvMatterCategory.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
-                binding.tvMatterCategoryTitle.setTextColor(ViewUtils.getColor(context, R.color.colorCCC))
+                binding.itemLayout3.isClickable = false
+                binding.itemLayout3.isFocusable = false
+                binding.labelTextView7.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                binding.labelTextView7.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
+                binding.valueTextView1.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                binding.valueTextView1.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
+                binding.labelTextView7.setTextColor(ViewUtils.getColor(context, R.color.colorCCC))
             }
         }
     }
@@ -380,7 +380,7 @@ class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseRe
         // With no list in the result, the current consignors and label are left unchanged.
         if (list != null) {
             caseReport.consignors = list
-            binding.tvConsignor.setText(joinConsignorNames(list))
+            binding.labelTextView8.setText(joinConsignorNames(list))
         }
     }
 
@@ -399,7 +399,7 @@ class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseRe
         // With no list in the result, the current parties and label are left unchanged.
         if (list != null) {
             caseReport.parties = list
-            binding.tvParty.setText(joinPartyNames(list))
+            binding.labelTextView9.setText(joinPartyNames(list))
         }
     }
 
@@ -453,7 +453,7 @@ class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseRe
             matterSecondCategoryId = objEvent.id
             caseReport.matterFirstCategory = matterFirstCategoryId
             caseReport.matterSecondCategory = matterSecondCategoryId
-            binding.tvMatterCategory.setText(objEvent.name)
+            binding.valueTextView1.setText(objEvent.name)
         }
     }
 

@@ -97,7 +97,7 @@ class ReportedProjectInfoFragment :
         mReportedLawyerAdapter = ReportedLawyerAdapter(R.layout.item_reported_lawyers).apply {
             binding.recyclerView.adapter = this
         }
-        mReportedLawyerAdapter.setNewData(reportedLawyers)
+        mReportedLawyerAdapter.setNewData(reportedLawyers as List<UserListByRegionBean.UserListByRegion?>)
         // At most 5 reported lawyer rows; the add button is hidden once the cap is reached and
         // shown again on delete.
         if (reportedLawyers.size >= 5) {
@@ -170,7 +170,7 @@ class ReportedProjectInfoFragment :
                 // lawyer chosen, so at most one row is ever unfilled.
                 if (reportedLawyers.all { lawyer -> lawyer.id != null }) {
                     reportedLawyers.add(UserListByRegionBean.UserListByRegion())
-                    mReportedLawyerAdapter.setNewData(reportedLawyers)
+                    mReportedLawyerAdapter.setNewData(reportedLawyers as List<UserListByRegionBean.UserListByRegion?>)
                     if (reportedLawyers.size >= 5) {
                         binding.smallBoldTextView1.visibility = View.GONE
                     }
@@ -195,7 +195,7 @@ class ReportedProjectInfoFragment :
                         ConfirmDialog.show(mActivity,
                             parentFragmentManager,
                             "提示",
-                            content = "确定删除吗？",
+                            message = "确定删除吗？",
                             gravity = Gravity.CENTER,
                             confirmText = "确定",
                             cancelText = "取消",
@@ -268,7 +268,7 @@ class ReportedProjectInfoFragment :
             if (currentTimeMillis - ViewUtils.getLastClickTime(it) > 1000L || it is Checkable) {
                 ViewUtils.setLastClickTime(it, currentTimeMillis)
                 // 验证数据并保存律师信息
-                if (TextHelper.isEmpty(binding.tvLeadLawyerName.text) && TextHelper.isEmpty(binding.tvJointLawyerName.text)) {
+                if (TextHelper.isEmpty(binding.textView3.text) && TextHelper.isEmpty(binding.textView2.text)) {
                     showToast("主谈律师和陪谈律师至少一个有数据")
                     return@setOnClickListener
                 }
@@ -362,15 +362,15 @@ class ReportedProjectInfoFragment :
 
             // 设置UI显示
             if (leadLawyers.isNotEmpty()) {
-                binding.tvLeadLawyerName.text = leadLawyers.joinToString("、") { it.name.orEmpty() }
+                binding.textView3.text = leadLawyers.joinToString("、") { it.name.orEmpty() }
             }
 
             if (jointLawyers.isNotEmpty()) {
-                binding.tvJointLawyerName.text = jointLawyers.joinToString("、") { it.name.orEmpty() }
+                binding.textView2.text = jointLawyers.joinToString("、") { it.name.orEmpty() }
             }
 
             if (tanAnRenLawyers.isNotEmpty()) {
-                binding.tvTanAnRenName.text = tanAnRenLawyers.joinToString("、") { it.name.orEmpty() }
+                binding.textView4.text = tanAnRenLawyers.joinToString("、") { it.name.orEmpty() }
             }
 
             // The list always holds at least one row, so the adapter shows one blank entry to fill
@@ -393,17 +393,17 @@ class ReportedProjectInfoFragment :
         // Passing 0 to setCompoundDrawablesWithIntrinsicBounds removes the arrow drawables.
         if (editType == 1) {
             // editType 为 1 时禁用编辑
-                binding.tvLeadLawyerName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-                binding.tvJointLawyerName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-                binding.tvTanAnRenName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-            if(TextHelper.isEmpty(binding.tvLeadLawyerName.text.toString())){
-                binding.tvLeadLawyerName.text = "无"
+                binding.textView3.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                binding.textView2.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                binding.textView4.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            if(TextHelper.isEmpty(binding.textView3.text.toString())){
+                binding.textView3.text = "无"
             }
-            if(TextHelper.isEmpty(binding.tvJointLawyerName.text.toString())){
-                binding.tvJointLawyerName.text = "无"
+            if(TextHelper.isEmpty(binding.textView2.text.toString())){
+                binding.textView2.text = "无"
             }
-            if(TextHelper.isEmpty(binding.tvTanAnRenName.text.toString())){
-                binding.tvTanAnRenName.text = "无"
+            if(TextHelper.isEmpty(binding.textView4.text.toString())){
+                binding.textView4.text = "无"
             }
             binding.relativeLayout3.isEnabled = false
             binding.relativeLayout2.isEnabled = false
@@ -425,9 +425,9 @@ class ReportedProjectInfoFragment :
                 }
             if (lawyerList != null && selectType != null) {
                 when (selectType) {
-                    "0" -> bindSelectedLawyers(lawyerList, leadLawyers, 3, binding.tvLeadLawyerName)
-                    "1" -> bindSelectedLawyers(lawyerList, jointLawyers, 4, binding.tvJointLawyerName)
-                    "2" -> bindSelectedLawyers(lawyerList, tanAnRenLawyers, 2, binding.tvTanAnRenName)
+                    "0" -> bindSelectedLawyers(lawyerList, leadLawyers, 3, binding.textView3)
+                    "1" -> bindSelectedLawyers(lawyerList, jointLawyers, 4, binding.textView2)
+                    "2" -> bindSelectedLawyers(lawyerList, tanAnRenLawyers, 2, binding.textView4)
                     "3" -> {
                         // The index defaults to 0 if absent. The size check keeps a stale index
                         // from a deleted row from going out of range.

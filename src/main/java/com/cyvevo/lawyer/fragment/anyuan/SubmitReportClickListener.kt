@@ -83,8 +83,8 @@ class SubmitReportClickListener(
                         fragment.context,
                         fragment.parentFragmentManager,
                         "提示",
-                        content = "没有修改数据，请勿提交",
-                        contentGravity = 17,
+                        message = "没有修改数据，请勿提交",
+                        gravity = 17,
                         showCancel = false
                     )
                     return

@@ -1,0 +1,61 @@
+package anyuan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.cyvevo.lawyer.R;
+import com.cyvevo.lawyer.activity.anyuan.SelectUserListByRegionActivity;
+import com.cyvevo.lawyer.bean.UserListByRegionBean;
+import com.jalvonor.common_lib.App;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J53: the staff picker of the case report forms lists the server's staff and hands the choice back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class PickersTest extends AnyuanTest {
+
+    private Activity openUserPicker() throws Exception {
+        login("reception", "pass3");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), SelectUserListByRegionActivity.class);
+        i.putExtra("selectType", "0");
+        i.putParcelableArrayListExtra("nameList", new ArrayList<UserListByRegionBean.UserListByRegion>());
+        return start(SelectUserListByRegionActivity.class, i);
+    }
+
+    @Test
+    public void picksALeadLawyer() throws Exception {
+        Activity a = openUserPicker();
+        View root = root(a);
+        waitForText(root, "李律师");
+        click(row(findText(root, "李律师")));
+        assertTrue(texts(root).contains("已选择1人"));
+        click(findText(root, "确定"));
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        ArrayList<UserListByRegionBean.UserListByRegion> chosen =
+                shadowOf(a).getResultIntent().getParcelableArrayListExtra("nameList");
+        assertEquals("李律师", chosen.get(0).getName());
+        assertEquals("0", shadowOf(a).getResultIntent().getStringExtra("selectType"));
+    }
+
+    @Test
+    public void confirmingWithoutAChoiceSaysSo() throws Exception {
+        Activity a = openUserPicker();
+        View root = root(a);
+        waitForText(root, "李律师");
+        click(findText(root, "确定"));
+        assertEquals("请选择人员", toast());
+        assertTrue(!a.isFinishing());
+    }
+}
