@@ -69,6 +69,7 @@ public abstract class TikuTest extends AppTest {
     /** Starts the activity the given one started last, as the system would. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         started = intent;
         if (intent == null) {
@@ -114,8 +115,20 @@ public abstract class TikuTest extends AppTest {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
+        // a person takes longer between two taps than the app's 800 ms double-tap guard
+        util.ClickThrottle.lastClickTime = 0;
         v.performClick();
         waitFor(() -> true);
+    }
+
+    /** The text of the toast shown last (plain or with the app's own toast view). */
+    static String toast() {
+        waitFor(() -> true);
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        return t.getView() != null ? String.join("", texts(t.getView())) : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     /** The first shown TextView under root whose text is exactly the text. */

@@ -108,7 +108,8 @@ class ExamApi {
             for (JsonObject e : db.rows("exams", e -> CaseApi.has(e, "userIds", r.userId()))) {
                 JsonObject rec = record(db, e, r.userId());
                 boolean done = rec != null && rec.has("submitTime");
-                if (r.integer("type", 0) == 1 && done || r.integer("type", 0) == 2 && !done) continue;
+                // type 1 = finished (submitted), 2 = not finished, as the exam list's two tabs ask
+                if (r.integer("type", 0) == 1 && !done || r.integer("type", 0) == 2 && done) continue;
                 out.add(examRow(db, e, rec));
             }
             return Store.page(out, r);
@@ -133,16 +134,22 @@ class ExamApi {
         });
         s.on("user/questionExam/getExam", r -> {
             JsonObject e = exam(db, r);
-            JsonObject rec = record(db, e, r.userId());
+            // the paper of the user asked for (a manager looks at others'), else of the caller
+            JsonObject rec = record(db, e, r.integer("userId", r.userId()));
+            boolean done = rec != null && rec.has("submitTime");
             JsonObject o = new JsonObject();
             for (String k : new String[]{"id", "beginTime", "endTime", "name"}) o.add(k, e.get(k));
             o.addProperty("currentTime", Store.now());
             JsonArray qs = new JsonArray();
             for (JsonElement id : e.getAsJsonArray("questionIds")) {
                 JsonObject q = db.find("questions", "id", Store.str(id)).deepCopy();
-                q.remove("answerExplanation");
+                // the right answer and its explanation only once the paper is handed in
+                if (!done) {
+                    q.add("answer", new JsonArray());
+                    q.addProperty("answerExplanation", "");
+                }
                 JsonElement mine = rec == null ? null : rec.getAsJsonObject("answers").get(Store.str(id));
-                q.add("answer", mine == null ? new JsonArray() : mine);
+                if (mine != null) q.add("recordingAnswers", mine);
                 q.addProperty("isAnswer", mine != null);
                 qs.add(q);
             }

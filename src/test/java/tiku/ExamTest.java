@@ -1,0 +1,54 @@
+package tiku;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.cyvevo.lawyer.MyApp;
+import com.cyvevo.lawyer.activity.tiku.MyExamsActivity;
+import com.cyvevo.lawyer.activity.tiku.PaperExamActivity;
+import com.cyvevo.lawyer.activity.tiku.ScoreResultsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J56: start an assigned exam, answer within the time limit, submit, see the score. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApp.class)
+public class ExamTest extends TikuTest {
+
+    @Test
+    public void takeAnExam() throws Exception {
+        login("lawyer", "pass2");
+        MyExamsActivity exams = Robolectric.buildActivity(MyExamsActivity.class).setup().get();
+        waitForText(root(exams), "劳动法基础测试");
+        System.out.println("EXAMS " + texts(root(exams)));
+        click(root(exams), "劳动法基础测试");
+        waitForText(dialog(), "考试规则");
+        click(dialog(), "开始考试");
+        PaperExamActivity paper = next(exams);
+        android.content.Intent paperIntent = started;
+        View screen = root(paper);
+        waitForText(screen, "试用期最长不得超过？");
+        // the paper counts down to the exam's end
+        waitFor(() -> texts(screen).stream().anyMatch(t -> t.matches("\\d+:\\d\\d:\\d\\d")));
+        // handing in with a question open is refused
+        paper.findViewById(com.cyvevo.lawyer.R.id.boldTextFour).performClick();
+        dialog().findViewById(com.cyvevo.lawyer.R.id.btnSubmit).performClick();
+        assertEquals("您有未做完的题目，不可交卷", toast());
+        // answer, then hand in
+        click(screen, "六个月");
+        waitFor(() -> "六个月".length() > 0);
+        dialog().findViewById(com.cyvevo.lawyer.R.id.btnSubmit).performClick();
+        ScoreResultsActivity score = next(paper);
+        waitForText(root(score), "总分:100分");
+        // the exam has moved to the finished tab
+        org.robolectric.Shadows.shadowOf(exams).receiveResult(paperIntent, android.app.Activity.RESULT_OK, null);
+        click(root(exams), "已完成");
+        waitFor(() -> texts(root(exams)).stream().filter(t -> t.equals("劳动法基础测试")).count() == 1
+                && texts(root(exams)).contains("总共1条"));
+    }
+}
