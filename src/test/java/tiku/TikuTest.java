@@ -115,7 +115,12 @@ public abstract class TikuTest extends AppTest {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        // a person takes longer between two taps than the app's 800 ms double-tap guard
+        tap(v);
+    }
+
+    /** Taps the view as a person does: slower than the app's double-tap guards (per view and app-wide). */
+    static void tap(View v) {
+        util.ViewUtils.setLastClickTime(v, 0);
         util.ClickThrottle.lastClickTime = 0;
         v.performClick();
         waitFor(() -> true);

@@ -214,13 +214,16 @@ class WorkApi {
             return o;
         }).toList());
         // negotiator (谈案人) duty: rows of assistantDuties, dutyCancelStatus "0" active / "1" cancelled
-        s.on("user/lawyerAssistantDuty/getDutyInfoList", r -> db.rows("assistantDuties", d -> d.get("userId").getAsInt() == r.userId()));
+        // the caller's duties starting inside [beginTime, endTime] (a month for the calendar, a day for the list)
+        s.on("user/lawyerAssistantDuty/getDutyInfoList", r -> db.rows("assistantDuties", d -> d.get("userId").getAsInt() == r.userId()
+                && (r.str("beginTime").isEmpty() || Store.str(d.get("beginTime")).compareTo(r.str("beginTime")) >= 0)
+                && (r.str("endTime").isEmpty() || Store.str(d.get("beginTime")).compareTo(r.str("endTime")) <= 0)));
         s.on("user/lawyerAssistantDuty/upsertDuty", r -> {
             JsonObject d = r.str("id").isEmpty() ? null : db.find("assistantDuties", "id", r.str("id"));
             if (d == null) {
                 d = new JsonObject();
                 d.addProperty("userId", r.userId());
-                d.addProperty("dutyCancelStatus", "0");
+                d.addProperty("dutyCancelStatus", "1");
                 db.insert("assistantDuties", "id", d);
             }
             d.addProperty("beginTime", r.str("beginTime"));

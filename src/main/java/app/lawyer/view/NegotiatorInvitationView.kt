@@ -35,7 +35,7 @@ interface NegotiatorInvitationView : BaseView {
      */
     fun showNegotiatorInvitationList(bean: NegotiatorCustomerInvitationListBean?) {}
 
-    fun showNegotiatorOptions(options: List<Any>?) {}
+    fun showNegotiatorOptions(options: List<*>?) {}
 
     /**
      * 展示邀请详情
@@ -54,7 +54,7 @@ interface NegotiatorInvitationView : BaseView {
 
     fun showNegotiatorPair(attr: String?, value: String?) {}
 
-    fun showNegotiatorItems(list: List<Any>?) {}
+    fun showNegotiatorItems(list: List<*>?) {}
 
     fun showNegotiatorWarning(errorMessage: String) {}
 

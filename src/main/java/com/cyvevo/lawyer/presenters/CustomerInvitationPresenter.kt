@@ -2,6 +2,7 @@ package com.cyvevo.lawyer.presenters
 
 import android.content.Context
 import android.widget.TextView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import app.lawyer.api.LawyerApi
 import mvp.BasePresenter
 import com.cyvevo.lawyer.R
@@ -44,8 +45,8 @@ class CustomerInvitationPresenter(context: Context, view: NegotiatorInvitationVi
     /**
      * 拼接请求参数
      */
-    fun buildPageParams(pageNum: Int, pageSize: Int, beginTime: String, endTime: String, type: Int): HashMap<String?, Any?> {
-        val map = HashMap<String?, Any?>()
+    fun buildPageParams(pageNum: Int, pageSize: Int, beginTime: String, endTime: String, type: Int): HashMap<String, Any> {
+        val map = HashMap<String, Any>()
         map["pageNum"] = pageNum
         map["pageSize"] = pageSize
         // Empty begin or end times are left out of the map rather than sent as empty strings.
@@ -58,7 +59,7 @@ class CustomerInvitationPresenter(context: Context, view: NegotiatorInvitationVi
     /**
      * 根据类型加载信息
      */
-    fun loadNegotiatorList(params: HashMap<String?, Any?>, isShowLoading: Boolean) {
+    fun loadNegotiatorList(params: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java).selectNegotiatorCustomerInvitationList(params),
             object : BaseObserver<NegotiatorCustomerInvitationListBean?>(context, isShowLoading, true) {
                 override fun onRequestSuccess(data: NegotiatorCustomerInvitationListBean?) {
@@ -75,8 +76,8 @@ class CustomerInvitationPresenter(context: Context, view: NegotiatorInvitationVi
     /**
      * 拼接参数
      */
-    fun buildRejectParams(id: Int, reason: String): HashMap<String?, Any?> {
-        val map = HashMap<String?, Any?>()
+    fun buildRejectParams(id: Int, reason: String): HashMap<String, Any> {
+        val map = HashMap<String, Any>()
         map["id"] = id
         map["reason"] = reason
         return map
@@ -85,7 +86,7 @@ class CustomerInvitationPresenter(context: Context, view: NegotiatorInvitationVi
     /**
      * 拒绝调解邀请
      */
-    fun submitRecord(params: HashMap<String?, Any?>) {
+    fun submitRecord(params: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java).rejectMatterNegotiator(params), object : BaseObserver<Any>(context, true, false) {
             override fun onRequestError(error: ResponseThrowable) {
                 // Reject, join and accept all report failures through showNegotiatorPair with the
@@ -107,7 +108,7 @@ class CustomerInvitationPresenter(context: Context, view: NegotiatorInvitationVi
         ApiRequester.getInstance().executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java).selectNegotiatorCustomerInvitationInfo(),
             object : BaseObserver<CustomerInvitationInfoBean?>(context, true, true) {
                 override fun onRequestSuccess(data: CustomerInvitationInfoBean?) {
-                    view?.showInvitationDetail(data)
+                    view?.showNegotiatorInvitation(data)
                 }
 
                 override fun onRequestError(error: ResponseThrowable) {
@@ -119,7 +120,7 @@ class CustomerInvitationPresenter(context: Context, view: NegotiatorInvitationVi
     /**
      * 加入调解
      */
-    fun submitForm(params: HashMap<String?, Any?>) {
+    fun submitForm(params: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java).joinMatterNegotiator(params), object : BaseObserver<Any>(context, true, false) {
             override fun onRequestError(error: ResponseThrowable) {
                 view?.showNegotiatorPair(error.code, error.errorMessage)
@@ -136,7 +137,7 @@ class CustomerInvitationPresenter(context: Context, view: NegotiatorInvitationVi
      * 同意调解邀请
      */
     fun submitAndNotify(
-        params: HashMap<String?, Any?>,
+        params: HashMap<String, Any>,
         negotiatorCount: Int
     ) {
         ApiRequester.getInstance().executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java).acceptMatterNegotiator(params), object : BaseObserver<Any>(context, true, false) {
@@ -152,14 +153,14 @@ class CustomerInvitationPresenter(context: Context, view: NegotiatorInvitationVi
         })
     }
 
-    fun buildIdParams(id: Int?): HashMap<String?, Any?> {
-        val map = HashMap<String?, Any?>()
+    fun buildIdParams(id: Int?): HashMap<String, Any> {
+        val map = HashMap<String, Any>()
         // A null id yields an empty map.
         id?.let { map["id"] = it }
         return map
     }
 
-    fun loadDutyList(params: HashMap<String?, Any?>, isShowLoading: Boolean) {
+    fun loadDutyList(params: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java).getDutyInfoList(params),
             object : BaseObserver<List<TanAnRenDutyInfoBean>?>(context, isShowLoading, true) {
                 override fun onRequestError(error: ResponseThrowable) {
@@ -174,8 +175,8 @@ class CustomerInvitationPresenter(context: Context, view: NegotiatorInvitationVi
             })
     }
 
-    fun buildTimeRangeParams(beginTime: String, endTime: String): HashMap<String?, Any?> {
-        val map = HashMap<String?, Any?>()
+    fun buildTimeRangeParams(beginTime: String, endTime: String): HashMap<String, Any> {
+        val map = HashMap<String, Any>()
         // Unlike buildPageParams, both keys are always sent here, even when empty.
         map["beginTime"] = beginTime
         map["endTime"] = endTime
@@ -183,7 +184,7 @@ class CustomerInvitationPresenter(context: Context, view: NegotiatorInvitationVi
     }
 
     fun updateStatus(
-        params: HashMap<String?, Any?>,
+        params: HashMap<String, Any>,
         status: String
     ) {
         ApiRequester.getInstance().executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java).cancelOrRestoreDutyStatus(params), object : BaseObserver<Any>(context, false, true) {
@@ -207,17 +208,17 @@ class CustomerInvitationPresenter(context: Context, view: NegotiatorInvitationVi
         // 可选范围：当前服务器时间起往后10年
         val start = Calendar.getInstance()
         val end = Calendar.getInstance()
-        val nowTimeMillis = DateUtils2.getServerTime()
+        val nowTimeMillis = DateUtils2.getServerTimeMillis()
         start.timeInMillis = nowTimeMillis
         // The server time is read a second time here, so end can be a few milliseconds later than
         // start.
-        val timeMillis = DateUtils2.getServerTime()
+        val timeMillis = DateUtils2.getServerTimeMillis()
         end.timeInMillis = timeMillis
         // The upper bound is the same month and day ten years after start. In year Y it becomes
         // Y+10. The lenient Calendar turns a start of 29 February into 1 March when Y+10 is not a
         // leap year. The time of day comes from the second server-time read at 194.
         end[start[Calendar.YEAR] + 10, start[Calendar.MONTH]] = start[Calendar.DATE]
-        val pvTime = i1.a_2(
+        val pvTime = TimePickerBuilder(
             context
         ) { date, v ->
             textContainer.setTextColor(ViewUtils.getColor(context, R.color.color_222222))
@@ -226,23 +227,23 @@ class CustomerInvitationPresenter(context: Context, view: NegotiatorInvitationVi
             // The listener gets the same yyyy-MM-dd string that was written into textContainer.
             listener?.onDateSelected(DateUtils2.formatDate(date, "yyyy-MM-dd"))
         }
-            .s(booleanArrayOf(true, true, true, false, false, false)) // 年月日时分秒
-            .f("取消")
-            .o("确定")
-            .g(18)
-            .q(18)
-            .m(15)
-            .r("选择日期")
-            .j(2.4f)
-            .k(false)
-            .p(ViewUtils.getColor(context, R.color.color_222222))
-            .n(ViewUtils.getColor(context, R.color.color_a6a6a6))
-            .e(ViewUtils.getColor(context, R.color.color_398FF6))
-            .l(start, end)
-            .i("年", "月", "日", "时", "分", "秒")
-            .b(false)
-            .d(false)
-            .a()
+            .setType(booleanArrayOf(true, true, true, false, false, false)) // 年月日时分秒
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setSubCalSize(18)
+            .setTitleSize(18)
+            .setContentTextSize(15)
+            .setTitleText("选择日期")
+            .setLineSpacingMultiplier(2.4f)
+            .isCyclic(false)
+            .setSubmitColor(ViewUtils.getColor(context, R.color.color_222222))
+            .setCancelColor(ViewUtils.getColor(context, R.color.color_a6a6a6))
+            .setTitleColor(ViewUtils.getColor(context, R.color.color_398FF6))
+            .setRangDate(start, end)
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isCenterLabel(false)
+            .isDialog(false)
+            .build()
         // With empty text, start keeps the server time and that becomes the preselected date at
         // 235.
         if (TextHelper.isNotEmpty(textContainer.text.toString())) {
@@ -262,39 +263,39 @@ class CustomerInvitationPresenter(context: Context, view: NegotiatorInvitationVi
             // been built with it at 197.
             start.time = date
         }
-        pvTime?.z(start)
-        pvTime?.t()
+        pvTime?.setDate(start)
+        pvTime?.show()
     }
 
     /**
      * 选择时间 时分的弹窗
      */
     fun showTimePicker(context: Context, textContainer: TextView) {
-        val pvTime = i1.a_2(
+        val pvTime = TimePickerBuilder(
             context
         ) { date, v ->
             val format = DateUtils2.formatDate(date, "HH:mm")
             textContainer.text = format
         }
-            .s(booleanArrayOf(false, false, false, true, true, false)) // 年月日时分秒
-            .f("取消")
-            .o("确定")
-            .g(18)
-            .q(18)
-            .m(15)
-            .r("选择日期")
-            .j(2.4f)
-            .k(false)
-            .p(ViewUtils.getColor(context, R.color.color_222222))
-            .n(ViewUtils.getColor(context, R.color.color_a6a6a6))
-            .e(ViewUtils.getColor(context, R.color.color_398FF6))
-            .i("年", "月", "日", "时", "分", "秒")
-            .b(false)
-            .d(false)
-            .a()
-        pvTime?.t()
+            .setType(booleanArrayOf(false, false, false, true, true, false)) // 年月日时分秒
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setSubCalSize(18)
+            .setTitleSize(18)
+            .setContentTextSize(15)
+            .setTitleText("选择日期")
+            .setLineSpacingMultiplier(2.4f)
+            .isCyclic(false)
+            .setSubmitColor(ViewUtils.getColor(context, R.color.color_222222))
+            .setCancelColor(ViewUtils.getColor(context, R.color.color_a6a6a6))
+            .setTitleColor(ViewUtils.getColor(context, R.color.color_398FF6))
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isCenterLabel(false)
+            .isDialog(false)
+            .build()
+        pvTime?.show()
     }
-    fun submitOperation(params: HashMap<String?, Any?>) {
+    fun submitOperation(params: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java).upsertDuty(params),
             object : BaseObserver<Any?>(context, true, true) {
                 // Failures are ignored, so showNegotiatorStatus runs only on success.
@@ -312,8 +313,8 @@ class CustomerInvitationPresenter(context: Context, view: NegotiatorInvitationVi
         project: Int,
         beginTime: String,
         endTime: String
-    ): HashMap<String?, Any?> {
-        val map = HashMap<String?, Any?>()
+    ): HashMap<String, Any> {
+        val map = HashMap<String, Any>()
         // A project of 0 means no filter, so the id key is omitted.
         if (project != 0) {
             map["id"] = project
@@ -326,7 +327,7 @@ class CustomerInvitationPresenter(context: Context, view: NegotiatorInvitationVi
     /**
      * 获取值班列表
      */
-    fun loadDutyPage(params: HashMap<String?, Any?>, isShowLoading: Boolean) {
+    fun loadDutyPage(params: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java).getDutyInfoList(params),
             object : BaseObserver<List<TanAnRenDutyInfoBean>?>(context, isShowLoading, true) {
                 // Errors are swallowed and the current list is left unchanged.

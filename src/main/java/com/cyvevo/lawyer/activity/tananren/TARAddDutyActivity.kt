@@ -48,55 +48,55 @@ class TARAddDutyActivity : BaseMvpActivity<CustomerInvitationPresenter>(),Negoti
      * 绑定所有点击事件（1秒内的重复点击会被忽略，可勾选控件除外）
      */
     private fun bindClickListeners() {
-        val courtDateView = binding.tvCourtDate
+        val courtDateView = binding.fourthTextView
         courtDateView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // A click counts only if more than 1000 ms have passed since the last one recorded on
             // this view.
             if (currentTimeMillis - ViewUtils.getLastClickTime(courtDateView) > 1000L || courtDateView is Checkable) {
                 ViewUtils.setLastClickTime(courtDateView, currentTimeMillis)
-                presenter.showDatePicker(context,binding.tvCourtDate,null)
+                presenter.showDatePicker(context,binding.fourthTextView,null)
             }
         }
 
-        val startTimeView = binding.tvStartTime
+        val startTimeView = binding.fifthTextView
         startTimeView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - ViewUtils.getLastClickTime(startTimeView) > 1000L || startTimeView is Checkable) {
                 ViewUtils.setLastClickTime(startTimeView, currentTimeMillis)
-                presenter.showTimePicker(context,binding.tvStartTime)
+                presenter.showTimePicker(context,binding.fifthTextView)
             }
         }
 
-        val endTimeView = binding.tvEndTime
+        val endTimeView = binding.sixthTextView
         endTimeView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - ViewUtils.getLastClickTime(endTimeView) > 1000L || endTimeView is Checkable) {
                 ViewUtils.setLastClickTime(endTimeView, currentTimeMillis)
-                presenter.showTimePicker(context,binding.tvEndTime)
+                presenter.showTimePicker(context,binding.sixthTextView)
             }
         }
 
-        val submitView = binding.tvSubmit
+        val submitView = binding.boldTextView
         submitView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - ViewUtils.getLastClickTime(submitView) > 1000L || submitView is Checkable) {
                 ViewUtils.setLastClickTime(submitView, currentTimeMillis)
                 // "请选择" is the placeholder refreshTimeViews sets for a new duty. Only the date is
                 // checked here; the times are not.
-                if (binding.tvCourtDate.text.toString().trim() == "请选择"){
+                if (binding.fourthTextView.text.toString().trim() == "请选择"){
                     showToast("请选择值班日期")
                 }else{
                     // These fields feed both the dialog message and the submit params, so they
                     // must be set before showConfirmDialog runs.
-                    courtDate = binding.tvCourtDate.text.toString()
-                    startTime = binding.tvStartTime.text.toString()
-                    endTime = binding.tvEndTime.text.toString()
+                    courtDate = binding.fourthTextView.text.toString()
+                    startTime = binding.fifthTextView.text.toString()
+                    endTime = binding.sixthTextView.text.toString()
 
                     // The pickers show HH:mm, so ":00" is appended to match the "yyyy-MM-dd
                     // HH:mm:ss" pattern: "09:30" becomes "<date> 09:30:00".
-                    startDateTime ="${binding.tvCourtDate.text} ${binding.tvStartTime.text}:00"
-                    endDateTime ="${binding.tvCourtDate.text} ${binding.tvEndTime.text}:00"
+                    startDateTime ="${binding.fourthTextView.text} ${binding.fifthTextView.text}:00"
+                    endDateTime ="${binding.fourthTextView.text} ${binding.sixthTextView.text}:00"
                     // Only a result of -1 (start before end) goes on to the dialog, so equal start
                     // and end times are rejected along with later starts.
                     if (DateUtils2.compareDates(startDateTime,endDateTime,"yyyy-MM-dd HH:mm:ss") != -1){
@@ -116,15 +116,15 @@ class TARAddDutyActivity : BaseMvpActivity<CustomerInvitationPresenter>(),Negoti
     private fun refreshTimeViews() {
         if (dutyInfo==null){
             setTitleText("新增值班")
-            binding.tvCourtDate.text = "请选择"
-            binding.tvCourtDate.setTextColor(ViewUtils.getColor(context, R.color.color_999999))
+            binding.fourthTextView.text = "请选择"
+            binding.fourthTextView.setTextColor(ViewUtils.getColor(context, R.color.color_999999))
         }else{
             setTitleText("修改值班")
             // In edit mode the date and start time both come from beginTime, while endTime gives
             // only a time, so the end is placed on the start's date.
-            binding.tvCourtDate.text = DateUtils2.convertDateFormat(dutyInfo!!.beginTime, "yyyy-MM-dd")
-            binding.tvStartTime.text = DateUtils2.convertDateFormat(dutyInfo!!.beginTime, "HH:mm")
-            binding.tvEndTime.text = DateUtils2.convertDateFormat(dutyInfo!!.endTime, "HH:mm")
+            binding.fourthTextView.text = DateUtils2.convertDateFormat(dutyInfo!!.beginTime, "yyyy-MM-dd")
+            binding.fifthTextView.text = DateUtils2.convertDateFormat(dutyInfo!!.beginTime, "HH:mm")
+            binding.sixthTextView.text = DateUtils2.convertDateFormat(dutyInfo!!.endTime, "HH:mm")
         }
     }
 
@@ -136,7 +136,7 @@ class TARAddDutyActivity : BaseMvpActivity<CustomerInvitationPresenter>(),Negoti
 
         ConfirmDialog.show(
             context = this,
-            fragmentManager = supportFragmentManager,
+            manager = supportFragmentManager,
             title = title,
             message = """
                 <font color="#666666">确定</font><font color="#E30007">$courtDate</font><font color="#666666">的值班时间是</font><font color="#E30007">$startTime</font><font color="#666666">到</font><font color="#E30007">$endTime</font><font color="#666666">吗？请认真检查后确定。</font>
@@ -165,7 +165,7 @@ class TARAddDutyActivity : BaseMvpActivity<CustomerInvitationPresenter>(),Negoti
     /**
      * Any result closes the screen with RESULT_OK; the payload is not read.
      */
-    override fun showNegotiatorResult(result: Any?) {
+    override fun showNegotiatorStatus(result: Any?) {
         setResult(RESULT_OK)
         finish()
     }

@@ -23,6 +23,7 @@ import com.jalvonor.common_lib.widget.SmallBoldTextView
 
 import app.lawyer.view.NegotiatorInvitationView
 
+import com.necer.enumeration.CheckModel
 import com.necer.painter.InnerPainter
 
 import java.util.ArrayList
@@ -63,10 +64,10 @@ class TARDutyManagementActivity: BaseMvpActivity<CustomerInvitationPresenter>(),
     }
 
     private fun setupCalendar() {
-        binding.calendar.setCheckMode(b7.b_2.SINGLE_DEFAULT_UNCHECKED)
+        binding.calendar.setCheckMode(CheckModel.SINGLE_DEFAULT_UNCHECKED)
         calendarPainter = binding.calendar.getCalendarPainter() as InnerPainter
         // Runs 600 ms after setup through stateHelper.
-        stateHelper.postDelayed({ binding.calendar.t() }, 600)
+        stateHelper.postDelayed({ binding.calendar.toToday() }, 600)
     }
 
     private fun setupClickListeners() {
@@ -157,8 +158,8 @@ class TARDutyManagementActivity: BaseMvpActivity<CustomerInvitationPresenter>(),
      * 加载所选日期的值班信息
      */
     override fun initPresenter() {
-        binding.dutyTitleTextView.text = selectedDate + "（值班信息）"
-        presenter.loadDayDuty(
+        binding.fourthBoldTextView.text = selectedDate + "（值班信息）"
+        presenter.loadDutyList(
             presenter.buildTimeRangeParams(selectedDate + " 00:00:00", selectedDate + " 23:59:59"),
             true
         )
@@ -293,7 +294,7 @@ class TARDutyManagementActivity: BaseMvpActivity<CustomerInvitationPresenter>(),
                 }
             }
         }
-        calendarPainter?.n(dutyDates)
+        calendarPainter?.setPointList(dutyDates)
     }
 
     override fun hideNegotiatorLoading() {
@@ -345,7 +346,7 @@ class TARDutyManagementActivity: BaseMvpActivity<CustomerInvitationPresenter>(),
             if (currentTime-lastClickTime>interval||v is Checkable) {
                 ViewUtils.setLastClickTime(v,currentTime)
                 v as AppCompatImageView
-                activity.binding.calendar.r()
+                activity.binding.calendar.toLastPager()
             }
         }
     }
@@ -360,7 +361,7 @@ class TARDutyManagementActivity: BaseMvpActivity<CustomerInvitationPresenter>(),
             if (currentTime-lastClickTime>interval||v is Checkable) {
                 ViewUtils.setLastClickTime(v,currentTime)
                 v as AppCompatImageView
-                activity.binding.calendar.s()
+                activity.binding.calendar.toNextPager()
             }
         }
     }
@@ -391,7 +392,7 @@ class TARDutyManagementActivity: BaseMvpActivity<CustomerInvitationPresenter>(),
                         }
                         val params = activity.presenter.buildTimeRangeParams(activity.selectedDate + " 00:00:00",
                             activity.selectedDate + " 23:59:59")
-                        activity.presenter.loadDayDuty(
+                        activity.presenter.loadDutyList(
                             params,
                             true
                         )

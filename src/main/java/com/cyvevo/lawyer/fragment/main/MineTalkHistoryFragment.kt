@@ -246,7 +246,7 @@ class MineTalkHistoryFragment : BaseMvpFragment<CustomerInvitationPresenter>(), 
         presenter?.loadNegotiatorList(presenter.buildPageParams(pageNum, pageSize, startDate, endDate, type), true)
     }
 
-    override fun showNegotiatorList(data: NegotiatorCustomerInvitationListBean?) {
+    override fun showNegotiatorInvitationList(data: NegotiatorCustomerInvitationListBean?) {
         // The total counter is hidden when the response is null or reports zero rows.
         if (data != null && data.total > 0) {
             binding.thirdTextView.visibility = View.VISIBLE
