@@ -27,7 +27,10 @@ class WorkApi {
         s.on("user/lawyerDuty/updateDutyStatusNew", r -> {
             JsonObject d = today(db, r.user);
             boolean wifi = !db.rows("wifis", w -> Store.str(w.get("bssid")).equalsIgnoreCase(r.str("bssid")) && !r.str("bssid").isEmpty()).isEmpty();
-            boolean located = !r.str("longitude").isEmpty() && !r.str("latitude").isEmpty();
+            JsonObject office = db.object("office");
+            boolean located = !r.str("longitude").isEmpty() && !r.str("latitude").isEmpty()
+                    && meters(Double.parseDouble(r.str("latitude")), Double.parseDouble(r.str("longitude")),
+                    office.get("wgsLatitude").getAsDouble(), office.get("wgsLongitude").getAsDouble()) < 800;
             if (!wifi && !located) throw new Fail("请在律所范围内或连接办公WiFi打卡");
             String now = Store.now();
             // type 1 starts a duty (again after an earlier one ended), 2 ends it; without a type the state toggles
@@ -345,7 +348,7 @@ class WorkApi {
         // confirmedArrived 1 = arrived, 0 = missed appointment
         s.on("user/customerInvitation/confirmedArrivedOrMissedAppointment", r -> {
             JsonObject i = invitation(db, r);
-            boolean arrived = r.integer("confirmedArrived", 1) == 1;
+            boolean arrived = r.integer("confirmedArrived", 0) != 2; // 0 (or 1) arrived, 2 missed
             i.addProperty("status", arrived ? 1 : 2);
             i.addProperty("actualArrivalTime", arrived ? Store.now() : "");
             return null;
@@ -479,7 +482,7 @@ class WorkApi {
             o.addProperty("msg", "success");
             return new LawServer.Raw(o);
         });
-        s.on("boss/lawCase/getById/*", r -> found(db.find("reports", "id", r.pathArg)));
+        s.on("boss/lawCase/getById/*", r -> found(db.find("reports", "id", r.pathArg.isEmpty() ? r.str("id") : r.pathArg)));
         s.on("boss/lawCase/completedCase", r -> found(db.find("reports", "id", r.str("id"))));
         s.on("boss/lawCase/submitFinancials", r -> {
             JsonObject x = r.str("id").isEmpty() ? null : db.find("reports", "id", r.str("id"));
@@ -553,6 +556,13 @@ class WorkApi {
         d.add("wgsLatitude", office.get("wgsLatitude"));
         d.addProperty("locationEnabled", "1");
         return db.insert("duties", "id", d);
+    }
+
+    /** Great-circle distance in meters. */
+    static double meters(double lat1, double lon1, double lat2, double lon2) {
+        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
+        double a = Math.pow(Math.sin((p2 - p1) / 2), 2) + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(lon2 - lon1) / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 
     static String dutyStatus(JsonObject d) {
