@@ -696,7 +696,7 @@ public class FaceSession {
         } catch (Throwable t) {
             // ignore
         }
-        ClientConfigUtil.x();
+        ClientConfigUtil.reset();
         ocrEnabled = false;
         guardReady = false;
         certifyId = "";

@@ -141,11 +141,11 @@ public class FrameBuffer {
      * of 3 the list settles at 4.
      */
     public void addFaceAttr(ToygerFaceAttr attr) {
-        if (faceAttrs == null || ClientConfigUtil.i() <= 0) {
+        if (faceAttrs == null || ClientConfigUtil.getFaceAttrLimit() <= 0) {
             return;
         }
         try {
-            if (faceAttrs.size() > ClientConfigUtil.i()) {
+            if (faceAttrs.size() > ClientConfigUtil.getFaceAttrLimit()) {
                 faceAttrs.remove(0);
             }
             faceAttrs.add(attr);
