@@ -13,6 +13,7 @@ import com.veldavan.face.network.APICallback;
 import app.face.FaceSession;
 import baseverify.ModelFetcher;
 import executor.ExecutorHelper;
+import util.Md5Utils;
 
 import java.io.File;
 import java.util.ArrayList;

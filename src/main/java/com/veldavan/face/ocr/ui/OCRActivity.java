@@ -25,7 +25,7 @@ import com.veldavan.face.ocr.verify.DTFOcrFacade;
 import com.veldavan.face.ui.FaceBaseActivity;
 import com.veldavan.face.verify.IOcrResultCallback;
 
-import imaging.Md5Utils;
+import util.Md5Utils;
 
 import java.util.List;
 
@@ -119,7 +119,7 @@ public class OCRActivity extends FaceBaseActivity {
         if ("camera".equals(source)) {
             // Camera shots are cropped to the frame rect; gallery picks are used whole, hence the
             // null rect from onActivityResult.
-            ocrController.photoBitmap = Md5Utils.cropByRect(ocrController.photoSource.getPhoto(), rectF);
+            ocrController.photoBitmap = Md5Utils.cropBitmap(ocrController.photoSource.getPhoto(), rectF);
         } else if ("photo".equals(source)) {
             ocrController.photoBitmap = photoBitmap;
         } else {
