@@ -1,6 +1,6 @@
 package com.veldavan.face.ocr.ui;
 
-import ocrui.OcrCallbackFragment;
+import contract.IOCRView;
 
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -18,8 +18,7 @@ import android.view.View;
 
 import com.veldavan.face.api.IDTBaseOCRUICallBack;
 import com.veldavan.face.log.RecordService;
-import com.veldavan.face.ocr.R$id;
-import com.veldavan.face.ocr.R$layout;
+import com.veldavan.face.ocr.R;
 import com.veldavan.face.ocr.ui.Fragment.OCRContentFragment;
 import com.veldavan.face.ocr.verify.DTFOcrFacade;
 import com.veldavan.face.ui.FaceBaseActivity;
@@ -58,7 +57,7 @@ public class OCRActivity extends FaceBaseActivity {
     }
 
     public void applyStatusBarPadding() {
-        View container = findViewById(R$id.ocr_container);
+        View container = findViewById(R.id.ocr_container);
         if (container == null) {
             return;
         }
@@ -68,7 +67,7 @@ public class OCRActivity extends FaceBaseActivity {
     }
 
     public Fragment initContentFragment() {
-        int fragmentId = R$id.fl_ocr_content_container;
+        int fragmentId = R.id.fl_ocr_content_container;
         Class<? extends Fragment> clazz = DocUiConfig.getInstance().getOcrPageClass();
         // A configured class that is not a Fragment is ignored and the default page is used.
         if (clazz != null && !Fragment.class.isAssignableFrom(clazz)) {
@@ -90,10 +89,10 @@ public class OCRActivity extends FaceBaseActivity {
                 transaction.attach(fragment);
             } else {
                 fragment = clazz.newInstance();
-                // Only fragments implementing OcrCallbackFragment are placed; any other class is
+                // Only fragments implementing IOCRView are placed; any other class is
                 // logged and reported but still returned, so onCreate then skips wiring the
                 // callback.
-                if (fragment instanceof OcrCallbackFragment) {
+                if (fragment instanceof IOCRView) {
                     transaction.replace(fragmentId, fragment, tag);
                 } else {
                     RecordService.getInstance().recordEvent(4, "invalidOCRContentFragment", "errMsg", fragment.getClass().getName());
@@ -106,6 +105,16 @@ public class OCRActivity extends FaceBaseActivity {
             RecordService.getInstance().recordEvent(2, "OCRContentFragmentInit", "msg", RecordService.getStackTraceString(e));
         }
         return fragment;
+    }
+
+    /** The face step already finished: the OCR page has nothing left to do. */
+    public void onFaceFinished() {
+        finish();
+    }
+
+    /** The configured take-photo page is no take-photo view. */
+    public void onTakePhotoFragmentInvalid() {
+        reportErrorCode();
     }
 
     public void reportErrorCode() {
@@ -158,7 +167,7 @@ public class OCRActivity extends FaceBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         immersiveMode = true;
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.dtf_activity_ocr);
+        setContentView(R.layout.dtf_activity_ocr);
         ocrController.activity = this;
         ocrController.photoSource = new PhotoSource();
         IOcrResultCallback ocrListener = DTFOcrFacade.ocrListener;
@@ -170,10 +179,10 @@ public class OCRActivity extends FaceBaseActivity {
             callback.onVerifyBegin();
         }
         Fragment realFragment = initContentFragment();
-        if (realFragment == null || !(realFragment instanceof OcrCallbackFragment)) {
+        if (realFragment == null || !(realFragment instanceof IOCRView)) {
             return;
         }
-        OcrCallbackFragment realCallbackFragment = (OcrCallbackFragment) realFragment;
+        IOCRView realCallbackFragment = (IOCRView) realFragment;
         // Keeps the first content fragment seen and does not replace it later.
         if (contentFragment == null) {
             contentFragment = realFragment;

@@ -40,9 +40,11 @@ import util.Md5Utils;
 
 import contract.IOCRView;
 import contract.OCRCallback;
-import contract.TakePhotoView;
+import contract.IOCRTakePhotoView;
+import contract.OcrContract;
+import contract.OcrViewContract;
 import model.IdentityResult;
-import uiutil.ViewUtils;
+import util.ViewUtil;
 
 /**
  * ocr内容Fragment, 实现OCRView, 处理UI相关,  具体业务处理由presenter处理
@@ -51,12 +53,12 @@ import uiutil.ViewUtils;
 public class OCRContentFragment extends BaseFragment implements IOCRView {
 
     public View infoView; // info面板
-    public IGuideStageView iGuideStageView; // 引导Stage
+    public OcrViewContract.StageIndicator iGuideStageView; // 引导Stage
     public View livenessGuide; // 脸部识别Loading
     public View loadingView; // Loading
-    public ICardPhotoView iCardPhotoView; // 卡片照片
-    public IOCRInfoView iOCRInfoView; // Info信息
-    public IBottomBtnView iBottomBtnView; // 确定按钮
+    public OcrContract.PhotoView iCardPhotoView; // 卡片照片
+    public OcrViewContract.InfoForm iOCRInfoView; // Info信息
+    public OcrViewContract.BottomButton iBottomBtnView; // 确定按钮
     public View bottomView; // 确定按钮容器
     public View takeRequiredDialog; // 照片要求提示Dialog
     public View commonDialog; // 通用对话框
@@ -114,22 +116,22 @@ public class OCRContentFragment extends BaseFragment implements IOCRView {
         }
 
         if (iCardPhotoView != null) {
-            iCardPhotoView.showCardPhoto(isFront(), null);
+            iCardPhotoView.showPhoto(isFront(), null);
         }
 
         // On the back side the front's info panel is hidden and the button goes back to the next
         // step text.
         if (DocVerifyStage.DTFOCRVerifyBack == stage) {
             infoView = getInfoView();
-            ViewUtils.setVisibility(View.INVISIBLE, infoView);
+            ViewUtil.setVisibility(View.INVISIBLE, infoView);
             if (iBottomBtnView != null) {
-                iBottomBtnView.setButtonText(LocalizedStringUtils.getLocalizedString(FaceSession.getInstance().getAppContext(),
+                iBottomBtnView.updateNextButton(LocalizedStringUtils.getLocalizedString(FaceSession.getInstance().getAppContext(),
                         R.string.dtf_ocr_next_step, "nextTxt"), false);
             }
         } else if (DocVerifyStage.DTFOCRVerifyTransition == stage) {
             livenessGuide = getLivenessGuide();
-            ViewUtils.setVisibility(View.VISIBLE, livenessGuide);
-            ViewUtils.setVisibility(View.GONE, findViewById(R.id.ll_ocr_guide));
+            ViewUtil.setVisibility(View.VISIBLE, livenessGuide);
+            ViewUtil.setVisibility(View.GONE, findViewById(R.id.ll_ocr_guide));
             setLoadingVisibility(View.VISIBLE, true);
         }
     }
@@ -155,7 +157,7 @@ public class OCRContentFragment extends BaseFragment implements IOCRView {
                     // on.
                     ocrTakePhotoFragment = null;
                     getOCRActivity().getWindow().setNavigationBarColor(Color.WHITE);
-                    ViewUtils.setVisibility(View.INVISIBLE, takePhotoFragmentContainer);
+                    ViewUtil.setVisibility(View.INVISIBLE, takePhotoFragmentContainer);
                     // Resets the offset so the container shows in place the next time it is made
                     // visible.
                     takePhotoFragmentContainer.setTranslationX(0);
@@ -215,7 +217,7 @@ public class OCRContentFragment extends BaseFragment implements IOCRView {
 
                 // Only a TakePhotoView is added to the container; any other class is reported to
                 // the activity, and the caller also checks the type before using it.
-                if (toFragment instanceof TakePhotoView) {
+                if (toFragment instanceof IOCRTakePhotoView) {
                     ft.replace(layout, toFragment, tag);
                 } else {
                     RecordService.getInstance().recordEvent(4, "invalidOCRTakePhotoFragment", "errMsg", toFragment.getClass().getName());
@@ -351,7 +353,7 @@ public class OCRContentFragment extends BaseFragment implements IOCRView {
                 }
 
                 public void onCancel() {
-                    ViewUtils.setVisibility(View.INVISIBLE, commonDialog);
+                    ViewUtil.setVisibility(View.INVISIBLE, commonDialog);
                 }
             });
         }
@@ -403,10 +405,10 @@ public class OCRContentFragment extends BaseFragment implements IOCRView {
             this.getOCRActivity().onFaceFinished();
         }
 
-        this.screenWidth = ViewUtils.getScreenSize(FaceSession.getInstance().getAppContext()).x;
+        this.screenWidth = ViewUtil.getScreenSize(FaceSession.getInstance().getAppContext()).x;
         View titleView = getTitleView();
-        if (titleView instanceof IOCRView.Title) {
-            ((IOCRView.Title)titleView).setOnClickListener(new View.OnClickListener() {
+        if (titleView instanceof OcrContract.TitleView) {
+            ((OcrContract.TitleView)titleView).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     onBackPressed();
                 }
@@ -414,19 +416,19 @@ public class OCRContentFragment extends BaseFragment implements IOCRView {
         }
 
         View stageView = getStageView();
-        if (stageView instanceof IGuideStageView) {
-            iGuideStageView = (IGuideStageView)stageView;
+        if (stageView instanceof OcrViewContract.StageIndicator) {
+            iGuideStageView = (OcrViewContract.StageIndicator)stageView;
         }
 
         View cardPhotoView = getCardPhotoView();
-        if (cardPhotoView != null && cardPhotoView instanceof ICardPhotoView) {
-            iCardPhotoView = (ICardPhotoView)cardPhotoView;
-            iCardPhotoView.setOnClickListener(new ICardPhotoView.ClickListener() {
-                public void onRequireClick() {
+        if (cardPhotoView != null && cardPhotoView instanceof OcrContract.PhotoView) {
+            iCardPhotoView = (OcrContract.PhotoView)cardPhotoView;
+            iCardPhotoView.setOnClickListener(new OcrContract.PhotoView.OnPhotoClickListener() {
+                public void onRequirementClick() {
                     showRequireDialog();
                 }
 
-                public void onPhotoClick() {
+                public void onImageClick() {
                     // 1s内只能点击一次,重复点击无效 (避免两次点击触发了两次ocr拍照流程)
                     if (System.currentTimeMillis() - imageClickTime > minDoubleClickInterval) {
                         imageClickTime = System.currentTimeMillis();
@@ -458,17 +460,17 @@ public class OCRContentFragment extends BaseFragment implements IOCRView {
         View tempInfoView = getInfoView();
         if (tempInfoView != null) {
             infoView = tempInfoView;
-            if (infoView instanceof IOCRInfoView) {
-                iOCRInfoView = (IOCRInfoView)infoView;
+            if (infoView instanceof OcrViewContract.InfoForm) {
+                iOCRInfoView = (OcrViewContract.InfoForm)infoView;
             }
 
-            ViewUtils.setVisibility(View.INVISIBLE, infoView);
+            ViewUtil.setVisibility(View.INVISIBLE, infoView);
         }
 
         View btnView = getBottomBtnView();
         this.bottomView = btnView;
-        if (bottomView != null && bottomView instanceof IBottomBtnView) {
-            iBottomBtnView = (IBottomBtnView)this.bottomView;
+        if (bottomView != null && bottomView instanceof OcrViewContract.BottomButton) {
+            iBottomBtnView = (OcrViewContract.BottomButton)this.bottomView;
             iBottomBtnView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // Same 1 s debounce as the photo click, so a double tap cannot advance two
@@ -480,7 +482,7 @@ public class OCRContentFragment extends BaseFragment implements IOCRView {
 
                 }
             });
-            iBottomBtnView.setButtonText(LocalizedStringUtils.getLocalizedString(FaceSession.getInstance().getAppContext(),
+            iBottomBtnView.updateNextButton(LocalizedStringUtils.getLocalizedString(FaceSession.getInstance().getAppContext(),
                     R.string.dtf_ocr_next_step, "nextTxt"), false);
         }
 
@@ -490,10 +492,10 @@ public class OCRContentFragment extends BaseFragment implements IOCRView {
         commonDialog = getCommonDialog();
         View photoSourceChooseView = getPhotoSourceChooseView();
         photoSourceChooseOverlay = photoSourceChooseView;
-        if (photoSourceChooseView != null && photoSourceChooseView instanceof IPhotoSourceChooseView) {
-            ((IPhotoSourceChooseView)photoSourceChooseView).setPhotoSourceChooseClickListener(new IPhotoSourceChooseView.ClickListener() {
+        if (photoSourceChooseView != null && photoSourceChooseView instanceof OcrContract.PhotoSourceChooser) {
+            ((OcrContract.PhotoSourceChooser)photoSourceChooseView).setPhotoSourceChooseClickListener(new OcrContract.PhotoSourceChooser.OnChooseListener() {
                 @Override
-                public void onChoosePhoto() {
+                public void onChooseFromAlbum() {
                     if (iOCRCallback != null) {
                         iOCRCallback.choosePhoto();
                     }
@@ -536,17 +538,17 @@ public class OCRContentFragment extends BaseFragment implements IOCRView {
             } else {
                 showIdentifyErrDialog(retCode.errorMsg);
                 if (iCardPhotoView != null) {
-                    iCardPhotoView.showCardPhoto(isFront, null);
+                    iCardPhotoView.showPhoto(isFront, null);
                 }
 
                 // On a failed front scan the info panel is hidden again so stale name and number
                 // are not left visible.
                 if (isFront) {
-                    ViewUtils.setVisibility(View.INVISIBLE, infoView);
+                    ViewUtil.setVisibility(View.INVISIBLE, infoView);
                 }
 
                 if (iBottomBtnView != null) {
-                    iBottomBtnView.setButtonText(LocalizedStringUtils.getLocalizedString(FaceSession.getInstance().getAppContext(),
+                    iBottomBtnView.updateNextButton(LocalizedStringUtils.getLocalizedString(FaceSession.getInstance().getAppContext(),
                             R.string.dtf_ocr_next_step, "nextTxt"), false);
                 }
             }
@@ -556,8 +558,8 @@ public class OCRContentFragment extends BaseFragment implements IOCRView {
                     RecordService.getInstance().recordEvent(3, "ocrContentEx", "errMsg",
                             iBottomBtnView == null ? "iBottomBtnViewIsNull" : "OcrInfoIsNull", "isFront", String.valueOf(isFront));
                 } else {
-                    iOCRInfoView.showInfo(ocrInfo.name, ocrInfo.num);
-                    ViewUtils.setVisibility(View.VISIBLE, this.infoView);
+                    iOCRInfoView.setInfo(ocrInfo.name, ocrInfo.num);
+                    ViewUtil.setVisibility(View.VISIBLE, this.infoView);
                 }
             }
 
@@ -574,7 +576,7 @@ public class OCRContentFragment extends BaseFragment implements IOCRView {
                     id = "nextTxt";
                 }
 
-                iBottomBtnView.setButtonText(LocalizedStringUtils.getLocalizedString(ctx, rid, id), true);
+                iBottomBtnView.updateNextButton(LocalizedStringUtils.getLocalizedString(ctx, rid, id), true);
             } else {
                 RecordService.getInstance().recordEvent(3, "ocrContentEx", "errMsg", "iBottomBtnViewIsNull", "isFront", String.valueOf(false));
             }
@@ -604,7 +606,7 @@ public class OCRContentFragment extends BaseFragment implements IOCRView {
             }
 
             if (iCardPhotoView != null && this.bitmapCrop != null) {
-                iCardPhotoView.showCardPhoto(isFront, this.bitmapCrop);
+                iCardPhotoView.showPhoto(isFront, this.bitmapCrop);
             }
         }
     }
@@ -617,7 +619,7 @@ public class OCRContentFragment extends BaseFragment implements IOCRView {
         DialogConfigUtils.applyDialogConfig(commonOverlay, DocUiConfig.getDialogConfig(FaceSession.getInstance().getAppContext(), errCode));
         if (commonOverlay != null) {
             commonOverlay.showAlert(title, msg, ok, cancel, callback);
-            ViewUtils.setVisibility(View.VISIBLE, commonOverlay);
+            ViewUtil.setVisibility(View.VISIBLE, commonOverlay);
             return true;
         } else {
             return false;
@@ -655,7 +657,7 @@ public class OCRContentFragment extends BaseFragment implements IOCRView {
     }
 
     public void setLoadingVisibility(int visibility, boolean ocrFaceGuideUseOne) {
-        ViewUtils.setVisibility(visibility, getLoadingView());
+        ViewUtil.setVisibility(visibility, getLoadingView());
         // Only the transition stage replaces the loading text with the face guide message.
         if (ocrFaceGuideUseOne && this.loadingView instanceof OcrLoadingOverlay) {
             ((OcrLoadingOverlay)loadingView).setLoadingText(LocalizedStringUtils.getLocalizedString(FaceSession.getInstance().getAppContext(),
@@ -675,7 +677,7 @@ public class OCRContentFragment extends BaseFragment implements IOCRView {
                 ((OcrPhotoRequiredOverlay)takeRequiredDialog).showIdentityError(true, msg);
             }
 
-            ViewUtils.setVisibility(View.VISIBLE, takeRequiredDialog);
+            ViewUtil.setVisibility(View.VISIBLE, takeRequiredDialog);
         }
 
     }
@@ -691,7 +693,7 @@ public class OCRContentFragment extends BaseFragment implements IOCRView {
                 ((OcrPhotoRequiredOverlay)takeRequiredDialog).showIdentityError(false, "photo");
             }
 
-            ViewUtils.setVisibility(View.VISIBLE, takeRequiredDialog);
+            ViewUtil.setVisibility(View.VISIBLE, takeRequiredDialog);
         }
 
     }
@@ -701,11 +703,11 @@ public class OCRContentFragment extends BaseFragment implements IOCRView {
         // fragment was obtained.
         DocCapturePresenter presenter = this.iOCRCallback.getOCRTakePhotoPresenter();
         Fragment fragment = this.getFragment();
-        if (fragment != null && fragment instanceof TakePhotoView) {
-            ViewUtils.setVisibility(View.VISIBLE, getTakePhotoFragmentContainer());
+        if (fragment != null && fragment instanceof IOCRTakePhotoView) {
+            ViewUtil.setVisibility(View.VISIBLE, getTakePhotoFragmentContainer());
             // Marks the camera page as open so back and finishTakePhotoPage act on it.
             OCRContentFragment.this.ocrTakePhotoFragment = fragment;
-            TakePhotoView view = (TakePhotoView)fragment;
+            IOCRTakePhotoView view = (IOCRTakePhotoView)fragment;
             presenter.start(getOCRActivity(),view);
             presenter.setCallback(iOCRCallback);
         }

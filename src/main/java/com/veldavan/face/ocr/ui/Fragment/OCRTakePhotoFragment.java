@@ -37,7 +37,7 @@ import icon.IconUtil;
 
 import app.face.FaceSession;
 
-import text.TextUtil;
+import util.LocalizedStringUtils;
 
 import util.ViewUtil;
 
@@ -504,9 +504,9 @@ public class OCRTakePhotoFragment extends BaseOCRFragment implements IOCRTakePho
         }
         rectFrameTip.setTextColor(DocUiConfig.getConfig().getTakePhotoTipColor(FaceSession.getInstance().getAppContext(),R.color.dtf_ocr_white));
         if (isFront()) {
-            rectFrameTip.setText(TextUtil.getString(FaceSession.getInstance().getAppContext(),R.string.dtf_ocr_take_photo_front_tips,"takeFrontTips"));
+            rectFrameTip.setText(LocalizedStringUtils.getLocalizedString(FaceSession.getInstance().getAppContext(),R.string.dtf_ocr_take_photo_front_tips,"takeFrontTips"));
         } else {
-            rectFrameTip.setText(TextUtil.getString(FaceSession.getInstance().getAppContext(),R.string.dtf_ocr_take_photo_back_tips,"takeBackTips"));
+            rectFrameTip.setText(LocalizedStringUtils.getLocalizedString(FaceSession.getInstance().getAppContext(),R.string.dtf_ocr_take_photo_back_tips,"takeBackTips"));
         }
     }
 

@@ -13,7 +13,7 @@ import com.veldavan.face.verify.IOcrResultCallback;
 
 import app.face.FaceSession;
 
-import locale.LocalizedText;
+import util.LocalizedStringUtils;
 
 /**
  * Alert overlay whose title, message and button texts can each be replaced by the host's UI
@@ -84,7 +84,7 @@ public class OcrCommonOverlay extends CommAlertOverlay {
 
         boolean cancelCustomized = false;
         if (uiCustomListener != null) {
-            String tmp = uiCustomListener.onAlertCancelButton(LocalizedText.getString(FaceSession.getInstance().getAppContext(), R.string.dtf_ocr_exit_tip_message, "ocrExitDlgMsg"));
+            String tmp = uiCustomListener.onAlertCancelButton(LocalizedStringUtils.getLocalizedString(FaceSession.getInstance().getAppContext(), R.string.dtf_ocr_exit_tip_message, "ocrExitDlgMsg"));
             if (!TextUtils.isEmpty(tmp)) {
                 cancelText = tmp;
                 cancelCustomized = true;
@@ -94,7 +94,7 @@ public class OcrCommonOverlay extends CommAlertOverlay {
 
         boolean okCustomized = false;
         if (uiCustomListener != null) {
-            String tmp = uiCustomListener.onAlertOKButton(LocalizedText.getString(FaceSession.getInstance().getAppContext(), R.string.dtf_ocr_exit_tip_message, "ocrExitDlgMsg"));
+            String tmp = uiCustomListener.onAlertOKButton(LocalizedStringUtils.getLocalizedString(FaceSession.getInstance().getAppContext(), R.string.dtf_ocr_exit_tip_message, "ocrExitDlgMsg"));
             if (!TextUtils.isEmpty(tmp)) {
                 okText = tmp;
                 okCustomized = true;

@@ -13,7 +13,7 @@ import com.veldavan.face.api.IDTUICallBack;
 import com.veldavan.face.ocr.R;
 import com.veldavan.face.ocr.ui.custom.DocConfig;
 
-import locale.LocalizedText;
+import util.LocalizedStringUtils;
 
 import app.face.FaceSession;
 
@@ -61,21 +61,21 @@ public class OcrPhotoRequiredOverlay extends FrameLayout {
     public void showIdentityError(boolean identityError, String from) {
 
         if (identityError) {
-            String title = LocalizedText.getString(getContext(), R.string.dtf_ocr_idcard_identity_error, "dialogIdentityFailTitle");
-            String requestTitle = LocalizedText.getString(getContext(), R.string.dtf_ocr_idcard_photo_unsatisfied, "dialogIdentityFailRequireTitle");
-            String requestTips = LocalizedText.getString(getContext(), R.string.dtf_ocr_idcard_photo_unsatisfied_tips, "dialogIdentityFailRequireMsg");
+            String title = LocalizedStringUtils.getLocalizedString(getContext(), R.string.dtf_ocr_idcard_identity_error, "dialogIdentityFailTitle");
+            String requestTitle = LocalizedStringUtils.getLocalizedString(getContext(), R.string.dtf_ocr_idcard_photo_unsatisfied, "dialogIdentityFailRequireTitle");
+            String requestTips = LocalizedStringUtils.getLocalizedString(getContext(), R.string.dtf_ocr_idcard_photo_unsatisfied_tips, "dialogIdentityFailRequireMsg");
             String retryButtonText;
             // Only the exact string "camera" gives the re-take text. Any other value, including
             // null, gives the re-upload text.
             if ("camera".equals(from)) {
-                retryButtonText = LocalizedText.getString(getContext(), R.string.dtf_ocr_idcard_re_take_photo, "dialogIdentityFailRetry");
+                retryButtonText = LocalizedStringUtils.getLocalizedString(getContext(), R.string.dtf_ocr_idcard_re_take_photo, "dialogIdentityFailRetry");
             } else {
-                retryButtonText = LocalizedText.getString(getContext(), R.string.dtf_ocr_idcard_re_upload, "dialogIdentityFailReUpload");
+                retryButtonText = LocalizedStringUtils.getLocalizedString(getContext(), R.string.dtf_ocr_idcard_re_upload, "dialogIdentityFailReUpload");
             }
 
             showContent(true, title, requestTitle, requestTips, retryButtonText, callback);
         } else {
-            String title = LocalizedText.getString(getContext(), R.string.dtf_ocr_take_requirements, "takeRequireTitle");
+            String title = LocalizedStringUtils.getLocalizedString(getContext(), R.string.dtf_ocr_take_requirements, "takeRequireTitle");
             // The empty strings are never shown, because showContent returns before it sets the
             // error texts.
             showContent(false, title, "", "", "", callback);

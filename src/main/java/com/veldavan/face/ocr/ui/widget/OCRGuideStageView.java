@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.veldavan.face.ocr.R;
 
-import locale.LocalizedText;
+import util.LocalizedStringUtils;
 
 import ocrverify.OcrSectionView;
 
@@ -76,17 +76,17 @@ public class OCRGuideStageView extends OcrSectionView implements OcrViewContract
 
         TextView tvFront = layout.findViewById(R.id.txt_stage_idcard_front);
         if (tvFront != null) {
-            tvFront.setText(LocalizedText.getString(getContext(), R.string.dtf_ocr_bottom_tips_front_simple, "stageFrontTips"));
+            tvFront.setText(LocalizedStringUtils.getLocalizedString(getContext(), R.string.dtf_ocr_bottom_tips_front_simple, "stageFrontTips"));
         }
 
         TextView tvBack = layout.findViewById(R.id.txt_stage_idcard_back);
         if (tvBack != null) {
-            tvBack.setText(LocalizedText.getString(getContext(), R.string.dtf_ocr_bottom_tips_back_simple, "stageBackTips"));
+            tvBack.setText(LocalizedStringUtils.getLocalizedString(getContext(), R.string.dtf_ocr_bottom_tips_back_simple, "stageBackTips"));
         }
 
         TextView tvLive = layout.findViewById(R.id.txt_stage_liveness);
         if (tvLive != null) {
-            tvLive.setText(LocalizedText.getString(getContext(), R.string.dtf_face_name, "stageLivenessTips"));
+            tvLive.setText(LocalizedStringUtils.getLocalizedString(getContext(), R.string.dtf_face_name, "stageLivenessTips"));
         }
     }
 

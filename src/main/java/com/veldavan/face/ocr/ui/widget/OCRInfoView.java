@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.veldavan.face.network.model.OCRInfo;
 import com.veldavan.face.ocr.R;
 
-import locale.LocalizedText;
+import util.LocalizedStringUtils;
 
 import ocrverify.OcrSectionView;
 
@@ -22,7 +22,7 @@ import app.doc.ocr.DocUiConfig;
 
 import app.face.FaceSession;
 
-import viewutil.ViewUtils;
+import util.ViewUtil;
 
 /**
  * Form that shows the recognized name and ID number so the user can check and edit them before
@@ -35,21 +35,21 @@ public class OCRInfoView extends OcrSectionView implements OcrViewContract.InfoF
 
         TextView tvNameTitle = findViewById(R.id.dtf_ocr_idcard_name_title); //姓名标题
         if (tvNameTitle != null) {
-            tvNameTitle.setText(LocalizedText.getString(context, R.string.dtf_ocr_idcard_info_certname, "certNameTitle"));
+            tvNameTitle.setText(LocalizedStringUtils.getLocalizedString(context, R.string.dtf_ocr_idcard_info_certname, "certNameTitle"));
             // The title views also get a hint, which shows only while their text is empty.
-            tvNameTitle.setHint(LocalizedText.getString(context, R.string.dtf_ocr_info_name_hint, "certNameHint"));
+            tvNameTitle.setHint(LocalizedStringUtils.getLocalizedString(context, R.string.dtf_ocr_info_name_hint, "certNameHint"));
             tvNameTitle.setTextColor(DocUiConfig.getConfig().getInfoCertNameColor(FaceSession.getInstance().getAppContext(), R.color.dtf_ocr_black_text));
         }
         TextView tvIdNumber = findViewById(R.id.dtf_ocr_idcard_number_title); //证件号码标题
         if (tvIdNumber != null) {
-            tvIdNumber.setText(LocalizedText.getString(context, R.string.dtf_ocr_idcard_info_certno, "certNoTitle"));
-            tvIdNumber.setHint(LocalizedText.getString(context, R.string.dtf_ocr_info_no_hint, "certNoHint"));
+            tvIdNumber.setText(LocalizedStringUtils.getLocalizedString(context, R.string.dtf_ocr_idcard_info_certno, "certNoTitle"));
+            tvIdNumber.setHint(LocalizedStringUtils.getLocalizedString(context, R.string.dtf_ocr_info_no_hint, "certNoHint"));
             tvIdNumber.setTextColor(DocUiConfig.getConfig().getInfoCertNoColor(FaceSession.getInstance().getAppContext(), R.color.dtf_ocr_black_text));
         }
 
         TextView tvRecheckTip = findViewById(R.id.dtf_ocr_identity_recheck_tip); //确认信息提示
         if (tvRecheckTip != null) {
-            tvRecheckTip.setText(LocalizedText.getString(context, R.string.dtf_ocr_idcard_info_confirm, "resultCheckTips"));
+            tvRecheckTip.setText(LocalizedStringUtils.getLocalizedString(context, R.string.dtf_ocr_idcard_info_confirm, "resultCheckTips"));
             tvRecheckTip.setTextColor(DocUiConfig.getConfig().getInfoNoticeTxtColor(FaceSession.getInstance().getAppContext(), R.color.dtf_ocr_theme));
         }
 
@@ -60,14 +60,14 @@ public class OCRInfoView extends OcrSectionView implements OcrViewContract.InfoF
             // and before the rest of this constructor.
             ivCleanName.setOnClickListener(cleanClickListener);
             if (cleanIcon != null) {
-                ViewUtils.setDrawable(ivCleanName, cleanIcon);
+                ViewUtil.setDrawable(ivCleanName, cleanIcon);
             }
         }
 
         ImageView ivCleanId = findViewById(R.id.iv_clean_no); //清除按钮
         if (ivCleanId != null) {
             ivCleanId.setOnClickListener(cleanClickListener);
-            ViewUtils.setDrawable(ivCleanId, cleanIcon);
+            ViewUtil.setDrawable(ivCleanId, cleanIcon);
         }
 
         LinearLayout infoNoticeLayout = findViewById(R.id.ll_notice_container);
@@ -76,7 +76,7 @@ public class OCRInfoView extends OcrSectionView implements OcrViewContract.InfoF
         }
         View ivInfoNoticeIcon = findViewById(R.id.iv_notice_icon);
         if (ivInfoNoticeIcon != null) {
-            ViewUtils.setDrawable(ivInfoNoticeIcon, DocUiConfig.getInfoNoticeIcon());
+            ViewUtil.setDrawable(ivInfoNoticeIcon, DocUiConfig.getInfoNoticeIcon());
         }
 
         //姓名填写框

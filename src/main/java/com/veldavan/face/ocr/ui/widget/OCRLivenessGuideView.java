@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.veldavan.face.ocr.R;
 
-import locale.LocalizedText;
+import util.LocalizedStringUtils;
 
 import ocrverify.OcrSectionView;
 
@@ -29,12 +29,12 @@ public class OCRLivenessGuideView extends OcrSectionView {
         if (tvGotoLivenessTitle != null) {
             // Strings and colors are resolved against the FaceSession app context rather than this
             // view's context.
-            tvGotoLivenessTitle.setText(LocalizedText.getString(FaceSession.getInstance().getAppContext(), R.string.dtf_face_name, "livenessTips"));
+            tvGotoLivenessTitle.setText(LocalizedStringUtils.getLocalizedString(FaceSession.getInstance().getAppContext(), R.string.dtf_face_name, "livenessTips"));
             tvGotoLivenessTitle.setTextColor(DocUiConfig.getConfig().getLivenessTipsColor(FaceSession.getInstance().getAppContext(), R.color.dtf_ocr_black_text));
         }
         TextView tvGotoLivenessTip = findViewById(R.id.dtf_ocr_goto_liveness_message);
         if (tvGotoLivenessTip != null) {
-            tvGotoLivenessTip.setText(LocalizedText.getString(FaceSession.getInstance().getAppContext(), R.string.dtf_ocr_take_photo_tips, "livenessMsg"));
+            tvGotoLivenessTip.setText(LocalizedStringUtils.getLocalizedString(FaceSession.getInstance().getAppContext(), R.string.dtf_ocr_take_photo_tips, "livenessMsg"));
             tvGotoLivenessTip.setTextColor(DocUiConfig.getConfig().getLivenessMsgColor(FaceSession.getInstance().getAppContext(), R.color.dtf_ocr_liveness_hint));
         }
 

@@ -17,11 +17,11 @@ import app.face.FaceSession;
 
 import com.veldavan.face.ocr.R;
 
-import text.LocalizedText;
+import util.LocalizedStringUtils;
 
 import ocrverify.OcrSectionView;
 
-import viewutil.ViewImages;
+import icon.IconUtil;
 
 /**
  * Photo section of the OCR page: shows the captured card image or a side-specific placeholder,
@@ -79,7 +79,7 @@ public class OCRPhotoView extends OcrSectionView implements OcrContract.PhotoVie
 
         View takeButtonImg = findViewById(R.id.ocr_take_photo_take_button);
         if (takeButtonImg != null) {
-            ViewImages.setIcon(takeButtonImg, DocUiConfig.getChooseEnterIcon());
+            IconUtil.setIcon(takeButtonImg, DocUiConfig.getChooseEnterIcon());
         }
 
 
@@ -120,7 +120,7 @@ public class OCRPhotoView extends OcrSectionView implements OcrContract.PhotoVie
                     defaultResource = R.mipmap.dtf_ocr_idcad_back_default;
                 }
 
-                ViewImages.setDrawableOrDefault(imgView, defaultDrawable, defaultResource);
+                IconUtil.setIconOrDefault(imgView, defaultDrawable, defaultResource);
             }
 
             final View finalImgView = imgView;
@@ -141,10 +141,10 @@ public class OCRPhotoView extends OcrSectionView implements OcrContract.PhotoVie
 
         // With a photo shown, the tip texts are left as they were.
         if (bitmap == null) {
-            String top = LocalizedText.getString(
+            String top = LocalizedStringUtils.getLocalizedString(
                     FaceSession.getInstance().getAppContext(),
                     isFront ? R.string.dtf_ocr_top_tips_front : R.string.dtf_ocr_top_tips_back, isFront ? "frontInfoTips" : "backInfoTips");
-            String bottom = LocalizedText.getString(FaceSession.getInstance().getAppContext(),
+            String bottom = LocalizedStringUtils.getLocalizedString(FaceSession.getInstance().getAppContext(),
                     isFront ? R.string.dtf_ocr_bottom_tips_front : R.string.dtf_ocr_bottom_tips_back, isFront ? "frontInfoBottomTips" : "backInfoBottomTips");
 
 
@@ -166,7 +166,7 @@ public class OCRPhotoView extends OcrSectionView implements OcrContract.PhotoVie
         }
 
         if (requireButton != null) {
-            String btnStr = LocalizedText.getString(FaceSession.getInstance().getAppContext(), R.string.dtf_ocr_take_requirements, "takeRequireTxt");
+            String btnStr = LocalizedStringUtils.getLocalizedString(FaceSession.getInstance().getAppContext(), R.string.dtf_ocr_take_requirements, "takeRequireTxt");
             requireButton.setText(btnStr);
         }
     }

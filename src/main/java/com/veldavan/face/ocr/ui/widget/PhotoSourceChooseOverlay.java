@@ -22,7 +22,7 @@ import app.face.FaceSession;
 import com.veldavan.face.log.RecordService;
 import com.veldavan.face.ocr.R;
 
-import text.LocalizedText;
+import util.LocalizedStringUtils;
 
 import util.ScreenUtils;
 
@@ -74,7 +74,7 @@ public class PhotoSourceChooseOverlay extends FrameLayout implements OcrContract
 
         TextView cancelBtn = findViewById(R.id.txt_cancel);
         if (cancelBtn != null) {
-            String cancelTitle = LocalizedText.getString(FaceSession.getInstance().getAppContext(), R.string.dtf_ocr_photo_source_choose_cancel, "chooseCancel");
+            String cancelTitle = LocalizedStringUtils.getLocalizedString(FaceSession.getInstance().getAppContext(), R.string.dtf_ocr_photo_source_choose_cancel, "chooseCancel");
             cancelBtn.setText(cancelTitle);
 
             int cancelColor = DocUiConfig.getConfig().getChooseCancelColor(context, R.color.dtf_ocr_choose_photo_source_cancel_txt);
@@ -91,7 +91,7 @@ public class PhotoSourceChooseOverlay extends FrameLayout implements OcrContract
         TextView takePhotoBtn = findViewById(R.id.txt_take_photo);
         if (takePhotoBtn != null) {
 
-            String title = LocalizedText.getString(FaceSession.getInstance().getAppContext(), R.string.dtf_ocr_take_photo, "chooseTakePhoto");
+            String title = LocalizedStringUtils.getLocalizedString(FaceSession.getInstance().getAppContext(), R.string.dtf_ocr_take_photo, "chooseTakePhoto");
             takePhotoBtn.setText(title);
 
             int txtColor = DocUiConfig.getConfig().getChooseTakePhotoColor(context, R.color.dtf_ocr_choose_photo_source_txt);
@@ -112,7 +112,7 @@ public class PhotoSourceChooseOverlay extends FrameLayout implements OcrContract
 
         TextView choosePhotoBtn = findViewById(R.id.txt_choose_photo);
         if (choosePhotoBtn != null) {
-            String title = LocalizedText.getString(FaceSession.getInstance().getAppContext(), R.string.dtf_ocr_choose_photo_from_album, "chooseFromAlbum");
+            String title = LocalizedStringUtils.getLocalizedString(FaceSession.getInstance().getAppContext(), R.string.dtf_ocr_choose_photo_from_album, "chooseFromAlbum");
             choosePhotoBtn.setText(title);
 
             int txtColor = DocUiConfig.getConfig().getChooseFromAlbumColor(context, R.color.dtf_ocr_choose_photo_source_txt);
