@@ -11,7 +11,7 @@ import com.cyvevo.lawyer.bean.LawAdditionDeductionBean
 import com.cyvevo.lawyer.bean.LawStatisticsBean
 import com.cyvevo.lawyer.bean.LawyerMonthDutyStatisticsBean
 import app.error.ResponseThrowable
-import picker.TimePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import app.request.ApiRequester
 import app.request.BaseObserver
 import app.request.RetrofitClient
@@ -30,7 +30,7 @@ class LawyerDutyPresenter(context: Context, view: LawStatisticsView?) : BasePres
     fun loadDeptInfo(param: HashMap<String, Any>?) {
         ApiRequester.getInstance()
             .executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java)
-                .getDeptInfo(param), object : BaseObserver<DeptInfoBean>(context, false, true) {
+                .getDeptInfo(param ?: HashMap()), object : BaseObserver<DeptInfoBean>(context, false, true) {
                 override fun onRequestSuccess(result: DeptInfoBean?) {
                     view?.showDeptInfo(result)
                 }
@@ -55,7 +55,7 @@ class LawyerDutyPresenter(context: Context, view: LawStatisticsView?) : BasePres
     fun loadAdditionDeduction(param: HashMap<String, Any>?) {
         ApiRequester.getInstance()
             .executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java)
-                .getLawAdditionDeduction(param), object : BaseObserver<LawAdditionDeductionBean>(context, false, true) {
+                .getLawAdditionDeduction(param ?: HashMap()), object : BaseObserver<LawAdditionDeductionBean>(context, false, true) {
                 override fun onRequestSuccess(result: LawAdditionDeductionBean?) {
                     view?.showAdditionDeduction(result)
                 }
@@ -69,7 +69,7 @@ class LawyerDutyPresenter(context: Context, view: LawStatisticsView?) : BasePres
     fun loadLawStatistics(param: HashMap<String, Any>?) {
         ApiRequester.getInstance()
             .executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java)
-                .getDimensionStatistics(param), object : BaseObserver<LawStatisticsBean>(context, false, true) {
+                .getDimensionStatistics(param ?: HashMap()), object : BaseObserver<LawStatisticsBean>(context, false, true) {
                 override fun onRequestSuccess(result: LawStatisticsBean?) {
                     view?.showStatistics(result)
                 }
@@ -90,7 +90,7 @@ class LawyerDutyPresenter(context: Context, view: LawStatisticsView?) : BasePres
     fun loadDutyDuration(param: HashMap<String, Any>?) {
         ApiRequester.getInstance()
             .executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java)
-                .getLawyerDutyDuration(param), object : BaseObserver<DutyDurationBean>(context, true, true) {
+                .getLawyerDutyDuration(param ?: HashMap()), object : BaseObserver<DutyDurationBean>(context, true, true) {
                 override fun onRequestSuccess(result: DutyDurationBean?) {
                     view?.showDutyDuration(result)
                 }
@@ -104,7 +104,7 @@ class LawyerDutyPresenter(context: Context, view: LawStatisticsView?) : BasePres
     fun loadMonthDutyStatistics(param: HashMap<String, Any>?) {
         ApiRequester.getInstance()
             .executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java)
-                .getLawyerMonthDutyStatistics(param), object : BaseObserver<List<LawyerMonthDutyStatisticsBean>>(context, true, true) {
+                .getLawyerMonthDutyStatistics(param ?: HashMap()), object : BaseObserver<List<LawyerMonthDutyStatisticsBean>>(context, true, true) {
                 override fun onRequestSuccess(result: List<LawyerMonthDutyStatisticsBean>?) {
                     view?.showStatisticsItems(result)
                 }
@@ -136,8 +136,8 @@ class LawyerDutyPresenter(context: Context, view: LawStatisticsView?) : BasePres
         val selectDay = Calendar.getInstance()
         val endDate = Calendar.getInstance()
         // Both bounds come from server time, so the device clock does not move the upper limit.
-        selectDay.timeInMillis = DateUtils2.getServerTime()
-        endDate.timeInMillis = DateUtils2.getServerTime()
+        selectDay.time = DateUtils2.getServerTime()
+        endDate.time = DateUtils2.getServerTime()
         endDate.set(selectDay.get(Calendar.YEAR), selectDay.get(Calendar.MONTH), selectDay.get(Calendar.DAY_OF_MONTH))
         // The lower bound keeps today's month and day; only its year is shown.
         selectDay.set(2014, selectDay.get(Calendar.MONTH), selectDay.get(Calendar.DAY_OF_MONTH))
@@ -146,22 +146,20 @@ class LawyerDutyPresenter(context: Context, view: LawStatisticsView?) : BasePres
             textPickerTime.text = DateUtils2.formatDate(date, "yyyy")
             listener?.invoke(DateUtils2.formatDate(date, "yyyy"))
         }
-            .setVisibleFields(booleanArrayOf(true, false, false, false, false, false))
-            .setCancelLabel("取消")
-            .setConfirmLabel("确定")
-            .setSubmitTextSize(18)
-            .setCancelTextSize(18)
+            .setType(booleanArrayOf(true, false, false, false, false, false))
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setSubCalSize(18)
             .setContentTextSize(15)
             .setTitleText("选择日期")
-            .setLineSpacing(2.4f)
-            .setCyclic(false)
+            .setLineSpacingMultiplier(2.4f)
+            .isCyclic(false)
             .setTitleColor(ViewUtils.getColor(context, R.color.color_111A34))
             .setSubmitColor(ViewUtils.getColor(context, R.color.mfk_main_text_color))
             .setCancelColor(ViewUtils.getColor(context, R.color.color_2856E3))
-            .setRangeDate(selectDay, endDate)
-            .setLabels("年", "月", "日", "时", "分", "秒")
-            .setLabelsVisible(false)
-            .setDividerVisible(false)
+            .setRangDate(selectDay, endDate)
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isCenterLabel(false)
             .build()
 
         // A year already in the field becomes the preselected value; otherwise the picker opens on

@@ -18,6 +18,12 @@ public class RoundedWithPointView extends TextView {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
 
+    /** Fills the rounded background with the colour resource. */
+    public void setBackgroundColorRes(int colorRes) {
+        backgroundColor = getContext().getColor(colorRes);
+        invalidate();
+    }
+
     public RoundedWithPointView(Context context) {
         this(context, null);
     }

@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.activity.lawyer
 
+import util.DelayedRunner
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Checkable

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.lawyer.view.LawCaseView
 import com.cyvevo.lawyer.R
-import com.cyvevo.lawyer.activity.main.ImageActivity
 import com.cyvevo.lawyer.bean.CaseReasonBean
 import com.cyvevo.lawyer.bean.MatterProcessBean
 import com.cyvevo.lawyer.bean.TabEntity
@@ -79,7 +78,7 @@ class CaseHomepageActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseView
         isNotReviewed = intent.getIntExtra("isNotReviewed", 0)
         defaultDate = intent.getStringExtra("defaultDate")
         binding.firstImage.setOnClickListener { finish() }
-        binding.emptyView.retryButton.setOnClickListener { refreshData() }
+        binding.emptyView.secondTextView.setOnClickListener { refreshData() }
         val tabs = ArrayList<CustomTabEntity>()
         titles.forEach { tabs.add(TabEntity(it)) }
         binding.tabLayout.setTabData(tabs)

@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.activity.lawyer
 
+import util.DelayedRunner
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -83,7 +84,7 @@ class LawCaseDetailsActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseVi
         isReviewEnter = intent.getBooleanExtra("is_review_enter", false)
 
         // 点击防抖：1 秒内的重复点击忽略
-        val retryButton = binding.emptyView.retryButton
+        val retryButton = binding.emptyView.secondTextView
         retryButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // Views that implement Checkable bypass the 1-second window and fire on every click.
@@ -129,12 +130,13 @@ class LawCaseDetailsActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseVi
             this,
             supportFragmentManager,
             title = "请输入拒绝理由",
-            hint = "请输入拒绝理由（必填）",
+            editHint = "请输入拒绝理由（必填）",
             maxLength = 50,
             confirmText = "提交",
             cancelText = "取消",
-            isCancelable = false,
-            onConfirmClick = { inputText ->
+            cancelable = false,
+            onConfirm = { text ->
+                val inputText = text.toString()
                 if (TextHelper.isNotEmpty(inputText)) {
                     // Only a non-empty reason is submitted. Otherwise a toast asks again, and the
                     // dialog cannot be cancelled by back or by touching outside it.
@@ -231,7 +233,7 @@ class LawCaseDetailsActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseVi
                 // calls loadCaseInfo.
                 binding.contentLayout.visibility = View.VISIBLE
                 binding.emptyView.root.visibility = View.VISIBLE
-                binding.emptyView.errorText.text = errorMessage
+                binding.emptyView.firstTextView.text = errorMessage
             }
         }
 
@@ -264,13 +266,13 @@ class LawCaseDetailsActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseVi
 
     private fun showErrorDialog(msg: String?) {
         ConfirmDialog.show(
-            activity = this,
+            context = this,
             manager = supportFragmentManager,
             title = "提示",
-            subTitle = msg,
-            isCanceledTouch = false,
-            isCancelable = false,
-            onConfirmClick = {
+            message = msg,
+            showCancel = false,
+            cancelable = false,
+            onConfirm = {
                 setResult(RESULT_OK)
                 finish()
             }
@@ -293,12 +295,12 @@ class LawCaseDetailsActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseVi
      */
     fun showReviewPendingDialog() {
         ConfirmDialog.show(
-            activity = this,
+            context = this,
             manager = supportFragmentManager,
             title = "申请换律师还未审批，请等待",
-            iconRes = 2131689533,
-            isCanceledTouch = false,
-            isCancelable = false
+            iconResId = 2131689533,
+            showCancel = false,
+            cancelable = false
         )
     }
 
@@ -307,14 +309,14 @@ class LawCaseDetailsActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseVi
      */
     fun showReviewRejectedDialog(id: Int, reviewRejectReason: String?) {
         ConfirmDialog.show(
-            activity = this,
+            context = this,
             manager = supportFragmentManager,
             title = "审批被拒绝",
-            subTitle = "<font color=\"#666666\">审批意见：</font>" +
+            message = "<font color=\"#666666\">审批意见：</font>" +
                     "<font color=\"#222222\">" + reviewRejectReason + "</font>",
-            isCanceledTouch = false,
-            isCancelable = false,
-            onConfirmClick = {
+            showCancel = false,
+            cancelable = false,
+            onConfirm = {
                 presenter?.submitCaseFinalize(presenter.buildIdParams(id))
             }
         )

@@ -51,14 +51,14 @@ class PerformanceActivity : BaseMvpActivity<LawyerDutyPresenter>(),
         showLoadingDialog()
         // Cleared first so that, if department info comes back null, the previous year's title is
         // not left showing.
-        binding.titleText.text = ""
+        binding.tvTitle.text = ""
         presenter?.let { it.loadDeptInfo(it.buildUserYearParams(UserSession.getUserId(), year)) }
         presenter?.let { it.loadLawStatistics(it.buildLawyerYearParams(UserSession.getUserId(), year)) }
     }
 
     private fun initClickListeners() {
         // Clicks within one second of the previous one are ignored
-        val backView = binding.backImage
+        val backView = binding.ivBack
         backView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // A Checkable view bypasses the one-second window, so every click on it is handled.
@@ -67,14 +67,14 @@ class PerformanceActivity : BaseMvpActivity<LawyerDutyPresenter>(),
                 finish()
             }
         }
-        val yearView = binding.tabContainer
+        val yearView = binding.llTab
         yearView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - ViewUtils.getLastClickTime(yearView) > 1000L || yearView is Checkable) {
                 ViewUtils.setLastClickTime(yearView, currentTimeMillis)
                 presenter?.showYearPicker(
                     context,
-                    binding.tvYear
+                    binding.tvWeekFifteenCase
                 ) { selectedYear ->
                     if (year != selectedYear) {
                         year = selectedYear
@@ -94,8 +94,8 @@ class PerformanceActivity : BaseMvpActivity<LawyerDutyPresenter>(),
         fragments.add(negotiationFragment!!)
         fragments.add(caseHandlingFragment!!)
 
-        binding.viewPager.adapter = ViewPagerAdapter(supportFragmentManager, titles, fragments)
-        binding.tabLayout.setViewPager(binding.viewPager)
+        binding.vpContent.adapter = ViewPagerAdapter(supportFragmentManager, titles, fragments)
+        binding.stlTab.setViewPager(binding.vpContent)
     }
 
     /**
@@ -105,9 +105,9 @@ class PerformanceActivity : BaseMvpActivity<LawyerDutyPresenter>(),
 
     override fun showDeptInfo(data: DeptInfoBean?) {
         data?.let {
-            binding.firstStatText.text = it.userName
+            binding.acceptance.text = it.userName
             val titleParts = listOf(it.lawfirmName, it.deptName, it.dictLabel)
-            binding.titleText.text = titleParts.joinToString("/")
+            binding.tvTitle.text = titleParts.joinToString("/")
         }
     }
 
@@ -115,16 +115,16 @@ class PerformanceActivity : BaseMvpActivity<LawyerDutyPresenter>(),
         // Only the statistics response closes the loading dialog, after a short 80 ms delay; the
         // department-info response never does.
         stateHelper.postDelayed({ dismissLoadingDialog() }, 80)
-        negotiationFragment?.updateData(data, year)
-        caseHandlingFragment?.updateData(data, year)
+        negotiationFragment?.updateStatistics(data, year)
+        caseHandlingFragment?.bindStatistics(data, year)
     }
 
     override fun showStatisticsWarning(errorCode: String, errorMessage: String) {
         stateHelper.postDelayed({ dismissLoadingDialog() }, 80)
         // On a warning, both tabs still get the selected year with null data, so they refresh
         // instead of keeping the previous year's figures.
-        negotiationFragment?.updateData(null, year)
-        caseHandlingFragment?.updateData(null, year)
+        negotiationFragment?.updateStatistics(null, year)
+        caseHandlingFragment?.bindStatistics(null, year)
     }
 
     override fun showStatisticsError(errorCode: String, errorMessage: String) {

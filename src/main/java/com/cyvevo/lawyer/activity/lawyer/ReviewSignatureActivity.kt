@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.activity.lawyer
 
+import util.DelayedRunner
 import android.app.Activity
 import android.widget.Checkable
 import androidx.viewbinding.ViewBinding

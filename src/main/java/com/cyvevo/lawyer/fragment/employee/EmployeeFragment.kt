@@ -156,7 +156,7 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
             }
         })
         
-        val tmpView2: View = binding.emptyBinding.emptyAction
+        val tmpView2: View = binding.emptyBinding.secondTextView
         tmpView2.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val tmpCurrentTime: Long = System.currentTimeMillis()
@@ -512,7 +512,7 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
         tmpRefreshLayout?.finishLoadMore()
         if (menuAdapter?.data == null || menuAdapter!!.data.size == 0) {
             binding.emptyBinding.root.visibility = View.VISIBLE
-            binding.emptyBinding.emptyMessage.setText(errorMsg)
+            binding.emptyBinding.firstTextView.setText(errorMsg)
         }
     }
 

@@ -90,7 +90,7 @@ class CaseAuditInfoFragment(
                 // 记录本次点击的时间
                 mView.lastClickTime = clickTime
 
-                AudioListActivity.navigator.start(
+                AudioListActivity.start(
                     mFragment.context,
                     mFragment.mData.audioList
                 )

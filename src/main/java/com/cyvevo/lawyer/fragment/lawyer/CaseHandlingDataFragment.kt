@@ -16,11 +16,11 @@ import com.jalvonor.common_lib.base.fragment.BaseMvpFragment
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.lawyer.view.LawStatisticsView
-import presenters.LawStatisticsPresenter
+import app.presenter.LawyerDutyPresenter
 import app.session.UserSession
 import com.flyco.tablayout.listener.OnTabSelectListener
 
-class CaseHandlingDataFragment : BaseMvpFragment<LawStatisticsPresenter>(),
+class CaseHandlingDataFragment : BaseMvpFragment<LawyerDutyPresenter>(),
     LawStatisticsView, OnRefreshListener {
 
     companion object {
@@ -116,8 +116,8 @@ class CaseHandlingDataFragment : BaseMvpFragment<LawStatisticsPresenter>(),
         adapter?.setEmptyView(inflate)
     }
 
-    override fun createPresenter(): LawStatisticsPresenter {
-        return LawStatisticsPresenter(requireContext(), this)
+    override fun createPresenter(): LawyerDutyPresenter {
+        return LawyerDutyPresenter(requireContext(), this)
     }
 
     //绑定年份统计

@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.fragment.lawyer
 
+import util.DelayedRunner
 import util.TextHelper
 import android.app.Activity
 import android.content.Intent

@@ -94,7 +94,7 @@ class CasePersonnelInfoFragment : BaseFragment() {
     /**
      * 拼接律师名字
      */
-    fun joinUserNames(bean: MutableList<LawCaseUserInfoBean>?): String {
+    fun joinUserNames(bean: List<LawCaseUserInfoBean>?): String {
         // A null or empty list returns an empty string, and initView then shows its fallback text.
         var names1 = ""
         bean?.let {

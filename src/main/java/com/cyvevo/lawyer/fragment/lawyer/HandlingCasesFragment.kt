@@ -141,9 +141,9 @@ class HandlingCasesFragment : BaseMvpFragment<LawyerCasePresenter>(),LawCaseView
 
     private fun showChangeLawyerDialog(id: Int) {
         InputDialog.show(context, this.parentFragmentManager,"申请换律师",null,null,"请输入申请理由（必填）",50,0,"提交",null,false,false,false,
-            { input: String ->
-                if(TextHelper.isNotEmpty(input)){
-                    presenter.submitMatterUpdate(presenter.buildReasonIdParams(id, input), true)
+            { input: CharSequence ->
+                if(TextHelper.isNotEmpty(input.toString())){
+                    presenter.submitMatterUpdate(presenter.buildReasonIdParams(id, input.toString()), true)
                 }else{
                     showToast("请输入申请理由");
                 }

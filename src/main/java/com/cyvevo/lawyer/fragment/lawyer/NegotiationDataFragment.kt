@@ -71,7 +71,7 @@ class NegotiationDataFragment : BaseMvpFragment<LawyerDutyPresenter>(), LawStati
     }
 
     private fun initRecycler(){
-        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         adapter = NegotiationDataAdapter(R.layout.item_negotiation_data)
         binding.recyclerView.adapter = adapter
         // Must run after the adapter is created, or the empty view is never set.
@@ -89,7 +89,7 @@ class NegotiationDataFragment : BaseMvpFragment<LawyerDutyPresenter>(), LawStati
     private fun setEmptyView() {
         // Inflated against the RecyclerView for layout params but not attached; the adapter
         // decides when to show it.
-        val emptyView = LayoutInflater.from(mContext).inflate(R.layout.layout_empty_view, binding.recyclerView, false)
+        val emptyView = LayoutInflater.from(requireContext()).inflate(R.layout.layout_empty_view, binding.recyclerView, false)
         adapter?.setEmptyView(emptyView)
     }
 

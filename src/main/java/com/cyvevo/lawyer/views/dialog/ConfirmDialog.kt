@@ -35,8 +35,8 @@ object ConfirmDialog {
         @DrawableRes iconResId: Int? = null,
         width: Int? = null,
         gravity: Int = Gravity.START,
-        confirmText: String = "确定",
-        cancelText: String = "取消",
+        confirmText: String? = "确定",
+        cancelText: String? = "取消",
         confirmColor: Int? = null,
         showCancel: Boolean = true,
         cancelable: Boolean = true,
@@ -85,8 +85,8 @@ object ConfirmDialog {
                         } else {
                             iconView.visibility = View.GONE
                         }
-                        holder.setText(R.id.btn_confirm, confirmText)
-                        holder.setText(R.id.btn_cancel, cancelText)
+                        holder.setText(R.id.btn_confirm, confirmText ?: "确定")
+                        holder.setText(R.id.btn_cancel, cancelText ?: "取消")
 
                         val cancelTextView: TextView = holder.getView(R.id.btn_cancel)
                         // confirmColor is used as a colour value directly and only tints the

@@ -26,13 +26,13 @@ object InputDialog {
 		context: Context? = null,
 		fragmentManager: FragmentManager,
 		title: String? = null,
-		message: String = "",
-		editContent: String = "",
-		editHint: String = "",
+		message: String? = "",
+		editContent: String? = "",
+		editHint: String? = "",
 		maxLength: Int = 30,
 		gravity: Int = Gravity.START,
-		confirmText: String = "确定",
-		cancelText: String = "取消",
+		confirmText: String? = "确定",
+		cancelText: String? = "取消",
 		showCancel: Boolean = true,
 		isTablet: Boolean = AndroidUtils.isTablet(context),
 		cancelable: Boolean = true,
@@ -72,7 +72,7 @@ object InputDialog {
 						if (TextHelper.isNotEmpty(message)) {
 							// Only a message containing a closing font tag is parsed as legacy
 							// HTML. Any other markup is shown as literal text.
-							if (message.contains("</font>")) {
+							if (message!!.contains("</font>")) {
 								messageView.text = Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY)
 							} else {
 								holder.setText(com.bumptech.glide.R.id.message, message)
@@ -97,8 +97,8 @@ object InputDialog {
 						// changes only from the first edit on.
 						val watcher = CounterTextWatcher(lenView)
 						text.addTextChangedListener(watcher)
-						holder.setText(R.id.confirm, confirmText)
-						holder.setText(R.id.cancel, cancelText)
+						holder.setText(R.id.confirm, confirmText ?: "确定")
+						holder.setText(R.id.cancel, cancelText ?: "取消")
 						holder.getView<TextView>(R.id.cancel).visibility = if (showCancel) View.VISIBLE else View.GONE
 						holder.setOnClickListener(R.id.confirm, View.OnClickListener { v-> onConfirmClick(text, onConfirm, dialog, v) })
 						if (showCancel) {

@@ -18,6 +18,13 @@ public class CenterLayoutManager extends LinearLayoutManager {
         super(context);
     }
 
+    /** The width (dp) the strip's items are given; NegotiationDataAdapter's month strip uses 160. */
+    public float itemWidth;
+
+    public void setItemWidth(float itemWidth) {
+        this.itemWidth = itemWidth;
+    }
+
     /** @param msPerInch milliseconds the scroll takes per inch of distance */
     public void setScrollSpeed(float msPerInch) {
         this.scrollSpeed = msPerInch;
