@@ -19,7 +19,7 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
      * isLoad is forwarded as the observer's second flag, so each caller decides it per call. The
      * third flag is always true.
      */
-    fun loadChatList(params: HashMap<String,Any?>, isLoad: Boolean) {
+    fun loadChatList(params: HashMap<String,Any>, isLoad: Boolean) {
         val observable: Observable<BaseResponse<ChatListBean>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getChatList(params)
@@ -40,8 +40,8 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
      * The map keys are the request field names, not the parameter names. matterId goes out as "id"
      * and account as "source".
      */
-    fun buildChatListParams(pageNum:Int,pageSize:Int,matterId:Int,account:Int):HashMap<String,Any?>{
-        val params = HashMap<String,Any?>()
+    fun buildChatListParams(pageNum:Int,pageSize:Int,matterId:Int,account:Int):HashMap<String,Any>{
+        val params = HashMap<String,Any>()
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
         params["id"] = matterId
@@ -67,7 +67,7 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
             })
     }
 
-    fun recallMessage(params: HashMap<String,Any?>){
+    fun recallMessage(params: HashMap<String,Any>){
         val observable: Observable<BaseResponse<Any>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .readMessage(params)

@@ -76,6 +76,19 @@ public class NCalendar extends LinearLayout {
         select(LocalDate.parse(formatDate.trim().substring(0, 10)), DateChangeBehavior.API);
     }
 
+    /** Folds the grid to the week row of the selected day (or today, or the page's first day). */
+    public void toWeek() {
+        LocalDate shown = selected != null ? selected : LocalDate.now();
+        int index = (int) java.time.temporal.ChronoUnit.DAYS.between(firstCell(), shown);
+        int row = index >= 0 && index < 42 ? index / 7 : 0;
+        for (int r = 0; r < 6; r++) getChildAt(r + 1).setVisibility(r == row ? VISIBLE : GONE);
+    }
+
+    /** Unfolds the grid to the whole month. */
+    public void toMonth() {
+        for (int r = 0; r < 6; r++) getChildAt(r + 1).setVisibility(VISIBLE);
+    }
+
     public void toLastPager() {
         turnPage(page.minusMonths(1));
     }

@@ -312,6 +312,38 @@ interface LawyerApi {
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<List<LawyerScheduleBean>>>
 
+    // CaseSchedulePresenter's names: addSchedule is its delete button, updateSchedule saves a new
+    // hearing and removeSchedule edits one.
+    @Headers("Content-Type: application/json")
+    @POST("user/matter/courtNotification/getMatterCourtNotificationDetail")
+    fun getCourtNotificationDetail(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<MatterCourtNotificationDetailBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawyerDuty/getLawyerSchedule")
+    fun getScheduleList(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<List<LawyerScheduleBean>>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/matter/courtNotification/deleteMatterCourtNotification")
+    fun addSchedule(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/matter/courtNotification/insertCourtNotification")
+    fun updateSchedule(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/matter/courtNotification/updateCourtNotification")
+    fun removeSchedule(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
     @POST("business/globalConfig/getGlobalConfig")
     fun getGlobalConfig(): Observable<BaseResponse<ConfigBean>>
 

@@ -18,5 +18,7 @@ public interface ChatListView extends BaseView {
 
     void hideChatLoading();
 
-    void showChatLoading();
+    default void showChatLoading() {
+        Defaults.showChatLoading(this);
+    }
 }

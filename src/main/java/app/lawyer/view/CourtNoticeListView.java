@@ -30,7 +30,7 @@ public interface CourtNoticeListView extends BaseView {
         public static void onNoticeRefreshed(CourtNoticeListView view) {
         }
 
-        public static void onNoticeListLoaded(CourtNoticeListView view, List list) {
+        public static void onNoticeListLoaded(CourtNoticeListView view, List<Object> list) {
         }
 
         public static void onNoticeEmpty(CourtNoticeListView view) {
@@ -43,29 +43,53 @@ public interface CourtNoticeListView extends BaseView {
         }
     }
 
-    void hideNoticeLoading();
+    default void hideNoticeLoading() {
+        Defaults.hideNoticeLoading(this);
+    }
 
-    void onNoticeDetailLoaded(MatterCourtNotificationDetailBean bean);
+    default void onNoticeDetailLoaded(MatterCourtNotificationDetailBean bean) {
+        Defaults.onNoticeDetailLoaded(this, bean);
+    }
 
-    void onNoticeEmpty();
+    default void onNoticeEmpty() {
+        Defaults.onNoticeEmpty(this);
+    }
 
     /**
      * The error is an untyped Object, and the saved result at onNoticeSaved is too.
      */
-    void onNoticeError(Object error);
+    default void onNoticeError(Object error) {
+        Defaults.onNoticeError(this, error);
+    }
 
     /**
      * Raw List, so the element type is not checked here. The same holds for onNoticeListLoaded.
      */
-    void onNoticeFilesLoaded(List files);
+    default void onNoticeFilesLoaded(List files) {
+        Defaults.onNoticeFilesLoaded(this, files);
+    }
 
-    void onNoticeListLoaded(List list);
+    default void onNoticeListLoaded(List<Object> list) {
+        Defaults.onNoticeListLoaded(this, list);
+    }
 
-    void onNoticePageLoaded(CourtNotificationListBean bean);
+    default void onNoticePageLoaded(CourtNotificationListBean bean) {
+        Defaults.onNoticePageLoaded(this, bean);
+    }
 
-    void onNoticeRefreshed();
+    default void onNoticeRefreshed() {
+        Defaults.onNoticeRefreshed(this);
+    }
 
-    void onNoticeSaved(Object obj);
+    default void onNoticeSaved(Object obj) {
+        Defaults.onNoticeSaved(this, obj);
+    }
 
-    void showNoticeLoading();
+    default void showNoticeLoading() {
+        Defaults.showNoticeLoading(this);
+    }
+
+    /** The case's schedule tab: no schedule on the chosen day. */
+    default void onScheduleEmpty() {
+    }
 }

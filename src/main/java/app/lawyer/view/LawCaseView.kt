@@ -8,6 +8,7 @@ import com.cyvevo.lawyer.bean.CourtNoticeBean
 import com.cyvevo.lawyer.bean.CurrentMonthCourtList
 import com.cyvevo.lawyer.bean.DictBean
 import com.cyvevo.lawyer.bean.FileData
+import com.cyvevo.lawyer.bean.KeyValueBean
 import com.cyvevo.lawyer.bean.LawCaseAssistListBean
 import com.cyvevo.lawyer.bean.LawCaseFinishBean
 import com.cyvevo.lawyer.bean.LawCaseInfoBean
@@ -252,4 +253,6 @@ interface LawCaseView : BaseView {
     fun hideCaseLoading() {}
 
     fun onFileRenamed(id: Int, fileName: String?) {}
+
+    fun showAssistTypes(list: List<KeyValueBean>?) {}
 }

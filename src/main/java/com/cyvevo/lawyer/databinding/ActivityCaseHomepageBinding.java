@@ -109,6 +109,9 @@ public final class ActivityCaseHomepageBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final TextView tvViewSignature;
+
   public ActivityCaseHomepageBinding(@NonNull RelativeLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull FrameLayout frameLayout,
       @NonNull AppCompatImageView firstImage, @NonNull AppCompatImageView secondImage,
@@ -121,7 +124,8 @@ public final class ActivityCaseHomepageBinding implements ViewBinding {
       @NonNull Toolbar toolbar, @NonNull SmallBoldTextView titleText,
       @NonNull SmallBoldTextView subtitleText, @NonNull TextView dateText,
       @NonNull TextView statusText, @NonNull SmallBoldTextView nameText,
-      @NonNull SmallBoldTextView amountText, @NonNull TextView noteText, @NonNull View divider) {
+      @NonNull SmallBoldTextView amountText, @NonNull TextView noteText, @NonNull View divider,
+      @NonNull TextView tvViewSignature) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.frameLayout = frameLayout;
@@ -148,6 +152,7 @@ public final class ActivityCaseHomepageBinding implements ViewBinding {
     this.amountText = amountText;
     this.noteText = noteText;
     this.divider = divider;
+    this.tvViewSignature = tvViewSignature;
   }
 
   /**
@@ -346,13 +351,19 @@ public final class ActivityCaseHomepageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.cyvevo.lawyer.R.id.tvViewSignature;
+      TextView tvViewSignature = ViewBindings.findChildViewById(rootView, id);
+      if (tvViewSignature == null) {
+        break missingId;
+      }
+
       // The layout's top view must itself be a RelativeLayout. This cast runs only after every
       // child has been found.
       return new ActivityCaseHomepageBinding((RelativeLayout) rootView, appBarLayout, frameLayout,
           firstImage, secondImage, thirdImage, avatarImage, actionImage, infoContainer,
           binding_emptyView, listContainer, cardView, contentLayout, roundLayout, bottomLayout,
           headerLayout, tabLayout, toolbar, titleText, subtitleText, dateText, statusText, nameText,
-          amountText, noteText, divider);
+          amountText, noteText, divider, tvViewSignature);
     }
     // getResourceName turns the int id into its package:type/entry name for the message. An id
     // unknown to these resources makes it throw Resources.NotFoundException instead.

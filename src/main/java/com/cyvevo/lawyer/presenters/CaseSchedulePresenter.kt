@@ -12,7 +12,9 @@ import app.request.ApiRequester
 import app.request.BaseObserver
 import app.request.RetrofitClient
 import util.ViewUtils
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.BasePickerView
+import com.bigkoo.pickerview.view.TimePickerView
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.CourtNotificationListBean
 import com.cyvevo.lawyer.bean.LawyerScheduleBean
@@ -36,7 +38,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
     /**
      * 加载日程列表（请求参数由外部构造）
      */
-    fun loadScheduleList(map: HashMap<String, Any?>, isLoadMore: Boolean) {
+    fun loadScheduleList(map: HashMap<String, Any>, isLoadMore: Boolean) {
         // This uses the same endpoint as loadSchedules, but the result goes to onNoticeListLoaded.
         // Errors here send nothing to the view.
         ApiRequester.getInstance().executeAndTrack(
@@ -56,7 +58,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
         )
     }
 
-    fun addSchedule(map: HashMap<String, Any?>) {
+    fun addSchedule(map: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).addSchedule(map),
@@ -70,7 +72,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
         )
     }
 
-    fun updateSchedule(map: HashMap<String, Any?>) {
+    fun updateSchedule(map: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).updateSchedule(map),
@@ -87,7 +89,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
         )
     }
 
-    fun removeSchedule(map: HashMap<String, Any?>) {
+    fun removeSchedule(map: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).removeSchedule(map),
@@ -107,7 +109,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
     /**
      * 加载庭审通知分页
      */
-    fun loadCourtNotifications(map: HashMap<String, Any?>, isShowLoading: Boolean) {
+    fun loadCourtNotifications(map: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).getCourtNotificationList(map),
@@ -131,7 +133,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
     /**
      * 加载庭审通知详情
      */
-    fun loadNotificationDetail(map: HashMap<String, Any?>) {
+    fun loadNotificationDetail(map: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).getCourtNotificationDetail(map),
@@ -155,7 +157,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
     /**
      * 加载日程列表
      */
-    fun loadSchedules(map: HashMap<String, Any?>, isShowLoading: Boolean) {
+    fun loadSchedules(map: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).getScheduleList(map),
@@ -182,8 +184,8 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
         startTime: String,
         endTime: String,
         notificationTimeType: String
-    ): HashMap<String, Any?> {
-        val map = HashMap<String, Any?>()
+    ): HashMap<String, Any> {
+        val map = HashMap<String, Any>()
         // An id of 0 is left out, so the request carries no "id" key at all.
         if (id != 0) {
             map["id"] = id
@@ -196,8 +198,8 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
         return map
     }
 
-    fun buildListParams(pageNum: Int, pageSize: Int, matterId: Int, startTime: String, endTime: String): HashMap<String, Any?> {
-        val map = HashMap<String, Any?>()
+    fun buildListParams(pageNum: Int, pageSize: Int, matterId: Int, startTime: String, endTime: String): HashMap<String, Any> {
+        val map = HashMap<String, Any>()
         map["pageNum"] = pageNum
         map["pageSize"] = pageSize
         // A matterId of 0 is left out, so the list request has no matterId filter key.
@@ -209,14 +211,14 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
         return map
     }
 
-    fun buildIdParams(id: Int): HashMap<String, Any?> {
-        val map = HashMap<String, Any?>()
+    fun buildIdParams(id: Int): HashMap<String, Any> {
+        val map = HashMap<String, Any>()
         map["id"] = id
         return map
     }
 
-    fun buildTimeRangeParams(beginTime: String, endTime: String): HashMap<String, Any?> {
-        val map = HashMap<String, Any?>()
+    fun buildTimeRangeParams(beginTime: String, endTime: String): HashMap<String, Any> {
+        val map = HashMap<String, Any>()
         // This map uses the key "beginTime", while the list and notification maps use "startTime".
         map["beginTime"] = beginTime
         map["endTime"] = endTime
@@ -306,8 +308,8 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
         val startCal = Calendar.getInstance()
         val endCal = Calendar.getInstance()
 
-        startCal.timeInMillis = DateUtils2.getServerTime().toLong()
-        endCal.timeInMillis = DateUtils2.getServerTime().toLong()
+        startCal.time = DateUtils2.getServerTime()
+        endCal.time = DateUtils2.getServerTime()
 
         // The end bound must be set before startCal is changed, because it reads startCal's year.
         // Swapping these lines would put the end year at the start year (Y − 10) plus ten, which
@@ -316,27 +318,26 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
         endCal.set(startCal.get(Calendar.YEAR) + 10, startCal.get(Calendar.MONTH), startCal.get(Calendar.DAY_OF_MONTH))
         startCal.set(startCal.get(Calendar.YEAR) - 10, startCal.get(Calendar.MONTH), startCal.get(Calendar.DAY_OF_MONTH))
 
-        val builder = i1.a_2(context) { date, view ->
+        val builder = TimePickerBuilder(context) { date, view ->
             onDatePicked(text, callback, date, view)
         }
-            .s(booleanArrayOf(true, true, true, false, false, false))
-            .f("取消")
-            .o("确定")
-            .g(18)
-            .q(18)
-            .m(15)
-            .r("选择日期")
-            .j(2.4F)
-            .k(false)
-            .p(ViewUtils.getColor(context, R.color.color_32ab81))
-            .n(ViewUtils.getColor(context, R.color.bg_main_theme))
-            .e(ViewUtils.getColor(context, R.color.color_333333))
-            .l(startCal, endCal)
-            .i("年", "月", "日", "时", "分", "秒")
-            .b(false)
-            .d(false)
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setSubCalSize(18)
+            .setTitleSize(18)
+            .setContentTextSize(15)
+            .setTitleText("选择日期")
+            .setLineSpacingMultiplier(2.4F)
+            .isCyclic(false)
+            .setTitleColor(ViewUtils.getColor(context, R.color.color_32ab81))
+            .setSubmitColor(ViewUtils.getColor(context, R.color.bg_main_theme))
+            .setCancelColor(ViewUtils.getColor(context, R.color.color_333333))
+            .setRangDate(startCal, endCal)
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isCenterLabel(false)
 
-        val pickerView: m1.a_2? = builder.a()
+        val pickerView: TimePickerView? = builder.build()
 
         // startCal is reused as the initial selection. With an empty label the picker opens at the
         // lower bound, ten years before server time. Otherwise the label is parsed in the same
@@ -346,32 +347,31 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
             startCal.time = DateUtils2.parseDate(selectedText, "yyyy-MM-dd")
         }
 
-        pickerView?.z(startCal)
-        pickerView?.t()
+        pickerView?.setDate(startCal)
+        pickerView?.show()
     }
 
     fun showTimePicker(context: Context, text: TextView) {
-        val builder = i1.a_2(context) { date, view ->
+        val builder = TimePickerBuilder(context) { date, view ->
             onTimePicked(text, date, view)
         }
-            .s(booleanArrayOf(false, false, false, true, true, false))
-            .f("取消")
-            .o("确定")
-            .g(18)
-            .q(18)
-            .m(15)
-            .r("选择日期")
-            .j(2.4F)
-            .k(false)
-            .p(ViewUtils.getColor(context, R.color.color_32ab81))
-            .n(ViewUtils.getColor(context, R.color.bg_main_theme))
-            .e(ViewUtils.getColor(context, R.color.color_333333))
-            .i("年", "月", "日", "时", "分", "秒")
-            .b(false)
-            .d(false)
+            .setType(booleanArrayOf(false, false, false, true, true, false))
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setSubCalSize(18)
+            .setTitleSize(18)
+            .setContentTextSize(15)
+            .setTitleText("选择日期")
+            .setLineSpacingMultiplier(2.4F)
+            .isCyclic(false)
+            .setTitleColor(ViewUtils.getColor(context, R.color.color_32ab81))
+            .setSubmitColor(ViewUtils.getColor(context, R.color.bg_main_theme))
+            .setCancelColor(ViewUtils.getColor(context, R.color.color_333333))
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isCenterLabel(false)
 
-        val pickerView: BasePickerView? = builder.a()
-        pickerView?.t()
+        val pickerView: BasePickerView? = builder.build()
+        pickerView?.show()
     }
 
     /**

@@ -1,6 +1,18 @@
 package com.cyvevo.lawyer.presenters
 
+import android.Manifest
+import android.app.Activity
 import android.content.Context
+import app.session.ImageLoaderEngine
+import app.session.OssUploader
+import com.cyvevo.lawyer.R
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import permission.PermissionListener
+import permission.PermissionRationale
+import permission.PermissionRequest
 import android.widget.TextView
 import app.error.ApiException
 import app.lawyer.api.LawyerApi
@@ -175,6 +187,18 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
         }
     }
 
+    fun buildAssistParams(id: Int, assistType: String, assistNotes: String): HashMap<String, Any> =
+        hashMapOf("id" to id, "assistType" to assistType, "assistNotes" to assistNotes)
+
+    fun loadAssistTypes() {
+        request(api().getLawCaseAssistType(), false) { view?.showAssistTypes(it) }
+    }
+
+    /** 申请协办 */
+    fun submitAssist(params: HashMap<String, Any>) {
+        request(api().lawCaseAssist(params), true) { view?.onCaseSubmitted() }
+    }
+
     /** 谈案记录 */
     fun submitRecordText(params: HashMap<String, Any>, id: Int, content: String) {
         request(api().lawCaseRecommend(params), true, { view?.showCaseWarning(it.code, it.errorMessage) }) {
@@ -219,6 +243,57 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
 
     fun loadMatterProcess(params: HashMap<String, Any>) {
         request(api().getMatterProcess(params), false, { view?.onCaseRefreshed() }) { view?.showMatterProcess(it) }
+    }
+
+    /** The process loaded for a one-off use (the reason picker), not shown as the page's process. */
+    fun loadMatterProcess(params: HashMap<String, Any>, onLoaded: (MatterProcessBean?) -> Unit) {
+        request(api().getMatterProcess(params), true) { onLoaded(it) }
+    }
+
+    /**
+     * Camera and storage are asked for, then the camera or the gallery opens; the pictures are
+     * uploaded (OSS) and their URLs handed to showCaseItems.
+     */
+    fun requestCameraPermission(activity: Activity, isCamera: Boolean) {
+        PermissionRequest.create().permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+            .showRationale(true).rationale(
+                PermissionRationale(
+                    context.getString(R.string.permission_all_message),
+                    context.getString(R.string.permission_camera)
+                )
+            )
+            .listener(object : PermissionListener() {
+                override fun onGranted(requestCode: Int) {
+                    val selector = PictureSelector.create(activity)
+                    val picker = if (isCamera) selector.openCamera(SelectMimeType.ofImage())
+                    else selector.openGallery(SelectMimeType.ofImage()).setImageEngine(ImageLoaderEngine.getInstance())
+                    picker.forResult(object : OnResultCallbackListener<LocalMedia> {
+                        override fun onResult(result: ArrayList<LocalMedia>) {
+                            uploadPictures(result.mapNotNull { it.realPath })
+                        }
+
+                        override fun onCancel() {}
+                    })
+                }
+
+                override fun onDenied(requestCode: Int, deniedPermissions: List<String>) {
+                    view?.showCaseMessage(context.getString(R.string.permission_camera))
+                }
+
+                override fun onDeniedForever(foreverDeniedPermissions: List<String>) {
+                    view?.showCaseMessage(context.getString(R.string.permission_camera))
+                }
+            })
+            .request()
+    }
+
+    private fun uploadPictures(paths: List<String>) {
+        if (paths.isEmpty()) return
+        OssUploader.uploadFileList(paths, context, onSuccess = { saved ->
+            view?.showCaseItems(saved.map { it.fileUrl })
+        }, onError = { errors ->
+            view?.showCaseMessage(errors.firstOrNull()?.second ?: "")
+        })
     }
 
     fun loadMatterProcessList(params: HashMap<String, Any>, showLoading: Boolean) {
@@ -308,8 +383,8 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
         request(api().updateMatterFileName(params), true) { view?.onFileRenamed(id, fileName) }
     }
 
-    fun submitUploadedFiles(params: HashMap<String, Any>) {
-        request(api().updateMatterFileName(params), true) { view?.reloadFiles() }
+    fun submitUploadedFiles(params: HashMap<String, Any>, onDone: (() -> Unit)? = null) {
+        request(api().updateMatterFileName(params), true) { if (onDone != null) onDone() else view?.reloadFiles() }
     }
 
     /** 删除 */
@@ -322,16 +397,16 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
     }
 
     /** 客户可见 on or off */
-    fun submitFileShowFlag(params: HashMap<String, Any>) {
-        request(api().toggleVisible(params), true) { view?.reloadFiles() }
+    fun submitFileShowFlag(params: HashMap<String, Any>, onDone: (() -> Unit)? = null) {
+        request(api().toggleVisible(params), true) { if (onDone != null) onDone() else view?.reloadFiles() }
     }
 
     fun sendSilentRequest(params: HashMap<String, Any>) {
         request(api().addCaseFileDownloadRecord(params), false) { }
     }
 
-    fun loadWatermarkedText(params: HashMap<String, Any>) {
-        request(api().addTextWatermark(params), true) { view?.showCaseWatermark(it, "", 0) }
+    fun loadWatermarkedText(params: HashMap<String, Any>, onLoaded: ((TextWatermarkBean?) -> Unit)? = null) {
+        request(api().addTextWatermark(params), true) { if (onLoaded != null) onLoaded(it) else view?.showCaseWatermark(it, "", 0) }
     }
 
     fun submitWatermarkedFile(params: HashMap<String, Any>, fileName: String, type: Int) {

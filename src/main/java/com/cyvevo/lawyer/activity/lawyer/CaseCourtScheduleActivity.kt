@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Checkable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import calendar.CalendarCheckMode
+import com.necer.enumeration.CheckModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.adapter.lawyer.CaseCourtRemindersAdapter
@@ -50,7 +50,7 @@ class CaseCourtScheduleActivity : BaseMvpActivity<CaseSchedulePresenter>(), Cour
     }
 
     private fun collapseCalendar() {
-        binding.calendar.t()
+        binding.calendar.toWeek()
     }
 
     private fun setupRecycler() {
@@ -71,10 +71,10 @@ class CaseCourtScheduleActivity : BaseMvpActivity<CaseSchedulePresenter>(), Cour
             setEnableLoadMoreWhenContentNotFull(false)
         }
         binding.filterButton.singleClick(1000L) {
-            binding.calendar.r()
+            binding.calendar.toLastPager()
         }
         binding.settingsButton.singleClick(1000L) {
-            binding.calendar.s()
+            binding.calendar.toNextPager()
         }
         binding.calendar.setOnCalendarChangedListener { year, month, date, _ ->
             onCalendarChanged(year, month, date)
@@ -139,7 +139,7 @@ class CaseCourtScheduleActivity : BaseMvpActivity<CaseSchedulePresenter>(), Cour
     }
 
     fun setupCalendar() {
-        binding.calendar.setCheckMode(CalendarCheckMode.SINGLE_DEFAULT_UNCHECKED)
+        binding.calendar.setCheckMode(CheckModel.SINGLE_DEFAULT_UNCHECKED)
         DelayedRunner.runDelayed({ collapseCalendar() }, 600L)
     }
 

@@ -1,13 +1,18 @@
 package com.cyvevo.lawyer.activity.lawyer
 
+import android.app.Activity
 import android.view.View
 import android.widget.Checkable
 import util.ViewUtils
 
+/**
+ * Closes the screen (case help list, handling cases, user case list) on click, ignoring repeats
+ * within intervalMs milliseconds of the last accepted click on the same view.
+ */
 class DebounceClickListener(
     private val targetView: View,
     private val intervalMs: Long,
-    private val activity: CaseHelpListActivity
+    private val activity: Activity
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {

@@ -110,7 +110,7 @@ class HandlingCasesActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseVie
     private fun searchFragments(search: String?) {
         for (fragment in fragments) {
             val handlingCasesFragment = fragment as HandlingCasesFragment
-            handlingCasesFragment.setSearchKeyword(search)
+            handlingCasesFragment.setSearchKeyword(search ?: "")
         }
 
         val fragment = fragments[pageIndex] as HandlingCasesFragment

@@ -205,7 +205,7 @@ class ModifyScheduleActivity : BaseMvpActivity<CaseSchedulePresenter>(), CourtNo
                 // When opened from the case home the linked case is fixed, so the chooser is not
                 // opened.
                 if (!activity.isCaseHome) {
-                    RelatedCasesActivity.launcher.launch(activity.context, activity.caseId)
+                    RelatedCasesActivity.launch(activity.context, activity.caseId)
                 }
             }
         }

@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.lawyer.view.LawCaseView
 import util.KeyboardUtils
 import util.StringUtils
+import util.TextHelper
 
 /**
  * Screen for picking one related case, opened with a preselected case id. The pick is returned
@@ -74,9 +75,9 @@ class RelatedCasesActivity : BaseMvpActivity<LawyerCasePresenter>(),
     }
     
     private fun setupRecyclerView() {
-        binding.rvCases.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         adapter = CaseRelatedAdapter(R.layout.item_lawyer_related_case)
-        binding.rvCases.adapter = adapter
+        binding.recyclerView.adapter = adapter
         
         // 设置选中的case_id
         adapter?.setSelectedId(caseId)
@@ -97,11 +98,11 @@ class RelatedCasesActivity : BaseMvpActivity<LawyerCasePresenter>(),
         }
         
         // 设置搜索框
-        binding.etSearch.run {
+        binding.searchEditText.run {
             setOnEditorActionListener(this@RelatedCasesActivity)
             setOnClearListener {
                 // 清除搜索
-                if (StringUtils.isNotEmpty(keyWord)) {
+                if (TextHelper.isNotEmpty(keyWord)) {
                     keyWord = ""
                     initPresenter()
                     KeyboardUtils.hideKeyboard(this@RelatedCasesActivity)
@@ -117,14 +118,14 @@ class RelatedCasesActivity : BaseMvpActivity<LawyerCasePresenter>(),
         }
         
         // 设置完成点击事件
-        val confirmView: View = binding.tvConfirm
+        val confirmView: View = binding.boldText
         confirmView.setOnClickListener(ThrottledClickListener(confirmView, 1000L, this))
     }
     
     private fun addEmptyView() {
         // 添加空视图
         val inflater = LayoutInflater.from(context)
-        val emptyView: View = inflater.inflate(R.layout.empty_view, binding.rvCases, false)
+        val emptyView: View = inflater.inflate(R.layout.empty_view, binding.recyclerView, false)
         adapter?.setEmptyView(emptyView)
     }
 

@@ -154,7 +154,7 @@ class CaseProcessFileAdapter(
             val ft = if (TextHelper.isNotEmpty(item.ext)) item.ext else FileTypeUtils.getExtensionFromPath(it.fileUrl)
             if (FileTypeUtils.getFileCategory(ft) == 1) {
                 // Images open only newFileUrl. Other types pass both the original and new URLs.
-                ImageActivity.start(activity, it.newFileUrl)
+                ImageActivity.launchWithUrl(activity, it.newFileUrl)
             } else {
                 caseActivity.previewFile(item.fileName, it.fileUrl, it.newFileUrl)
             }
@@ -166,9 +166,9 @@ class CaseProcessFileAdapter(
         // No local removal happens here. Only the request is sent on confirm.
         ConfirmDialog.show(activity, fragmentManager, "提示",
             message = "确定删除吗？",
-            messageGravity = Gravity.CENTER,
+            gravity = Gravity.CENTER,
             cancelable = false,
-            onConfirmClick = { presenter?.submitSilentCaseUpdate(presenter.buildIdParams(item.id)) })
+            onConfirm = { presenter?.submitSilentCaseUpdate(presenter.buildIdParams(item.id)) })
     }
 
     private fun renameFile(item: FileList) {
@@ -177,11 +177,12 @@ class CaseProcessFileAdapter(
         // shows as "合同".
         val oldName = TextHelper.substringBeforeLastDot(item.fileName)
         InputDialog.show(activity, fragmentManager, "重命名",
-            editText = oldName,
-            hintText = activity.getString(R.string.renaming),
+            editContent = oldName,
+            editHint = activity.getString(R.string.renaming),
             maxLength = 30,
             cancelable = false,
-            onConfirmClick = { text ->
+            onConfirm = { input ->
+                val text = input.toString()
                 if (TextHelper.isNotEmpty(text)) {
                     presenter?.submitUploadedFiles(presenter.buildFileParams(item.id, text)) {
                         // The stored extension is re-appended. For example, entering "协议" for a
@@ -219,9 +220,9 @@ class CaseProcessFileAdapter(
         val title = if (bean.showFlag == 0) "确定设置对用户「不可见」吗?" else "确定设置对用户「可见」吗?"
         val msg = if (bean.showFlag == 0) "目前文件对用户可见，若设置成对用户不可见后，用户将看不到该文件，请慎重选择。" else "目前文件对用户不可见，若设置成对用户可见后，用户可查看到该文件，请慎重选择。"
 
-        ConfirmDialog.show(activity, fragmentManager, title, message = msg, confirmBtnText = "确定", cancelBtnText = "取消",
+        ConfirmDialog.show(activity, fragmentManager, title, message = msg, confirmText = "确定", cancelText = "取消",
             cancelable = false,
-            onConfirmClick = {
+            onConfirm = {
                 presenter?.submitFileShowFlag(presenter.buildIdParams(bean.id)) {
                     // According to the dialog text, 0 means visible to users. The value flips only
                     // once the server callback runs.

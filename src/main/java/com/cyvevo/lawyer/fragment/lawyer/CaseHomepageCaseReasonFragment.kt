@@ -80,7 +80,7 @@ class CaseHomepageCaseReasonFragment : BaseMvpFragment<CaseSchedulePresenter>(),
 
     }
 
-    override fun initEvent() {
+    fun initEvent() {
 
     }
 

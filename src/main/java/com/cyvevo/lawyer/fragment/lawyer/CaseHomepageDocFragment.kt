@@ -140,7 +140,7 @@ class CaseHomepageDocFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseV
     }
 
     override fun onFileRenamed(id: Int, data: String?) {
-        adapter?.updateFileName(id, data)
+        adapter?.renameById(id, data)
     }
 
     override fun onCaseRestored() {
@@ -157,7 +157,7 @@ class CaseHomepageDocFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseV
         // Category 6 goes straight to AudioActivity with the stored URL; no watermark request is
         // made for it.
         if(FileTypeUtils.getFileCategory(file.ext)==6){
-            AudioActivity.AudioActivityNavigator.openAudio(context,file.fileName,file.fileUrl)
+            AudioActivity.start(requireContext(), file.fileName, file.fileUrl)
         }else{
             presenter?.submitWatermarkedFile(presenter.buildOssUrlParams(file.fileUrl), file.fileName,type)
         }
@@ -175,7 +175,7 @@ class CaseHomepageDocFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseV
                 // The category is taken from the extension of fileUrl, but the image viewer is
                 // given newFileUrl.
                 if(FileTypeUtils.getFileCategory(FileTypeUtils.getExtensionFromPath(data.fileUrl))==1){
-                    ImageActivity.openImage(context,data.newFileUrl)
+                    ImageActivity.launchWithUrl(requireContext(), data.newFileUrl)
                 }else{
                     (activity as CaseHomepageActivity).openWatermarkedFile(fileName,data.fileUrl,data.newFileUrl)
                 }
@@ -243,14 +243,15 @@ class CaseHomepageDocFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseV
 
     private fun showRenameDialog(file: MatterFileList?) {
         InputDialog.show(
-            mContext = context,
-            manager = parentFragmentManager,
+            context = context,
+            fragmentManager = parentFragmentManager,
             title = getString(R.string.tip),
-            hint = TextHelper.substringBeforeLastDot(file?.fileName),
-            maxNum = 30,
+            editContent = TextHelper.substringBeforeLastDot(file?.fileName),
+            maxLength = 30,
             confirmText = getString(R.string.confirm),
             cancelable = false,
-            callback = { inputText: String ->
+            onConfirm = { text ->
+                val inputText = text.toString()
                 if (TextHelper.isNotEmpty(inputText)) {
                     // The rename menu passes a non-null file, so the !! holds on that path; an
                     // empty input only shows a toast.
@@ -267,14 +268,14 @@ class CaseHomepageDocFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseV
 
     private fun showDeleteDialog(file: MatterFileList) {
         ConfirmDialog.show(
-            mContext = context,
+            context = context,
             manager = parentFragmentManager,
             title = getString(R.string.tip),
-            content = "确定删除吗？",
+            message = "确定删除吗？",
             gravity = 17,
             cancelable = false,
-            callback = {
-                presenter?.submitCaseFeedback(presenter.buildIdParams(file.id), id)
+            onConfirm = {
+                presenter?.submitCaseFeedback(presenter.buildIdParams(file.id), file.id)
             }
         )
     }

@@ -76,9 +76,9 @@ import java.net.URLEncoder
 
 class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView, OnRefreshListener {
 
-    private val matterId by fragmentArgument<Int>("param_id")
-    private val userRole by fragmentArgument<Int>("userRole")
-    private val enterType by fragmentArgument<String>("enterType")
+    private val matterId by argument<Int>("param_id")
+    private val userRole by argument<Int>("userRole")
+    private val enterType by argument<String>("enterType")
 
     private lateinit var binding: FragmentCaseHomepageProcessBinding
 
@@ -196,9 +196,8 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
                                 context,
                                 parentFragmentManager,
                                 "提示",
-                                content = "请先选择结案情况，点击「下一步」后，根据不同的结案情况跳转不同的步骤。",
-                                cancelable = false,
-                                cancelOutside = false
+                                message = "请先选择结案情况，点击「下一步」后，根据不同的结案情况跳转不同的步骤。",
+                                cancelable = false
                             )
                         } else {
                             showToast("案件未流转至该阶段，暂不可点")
@@ -218,13 +217,13 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
         }
 
         binding.recyclerView1.layoutManager = LinearLayoutManager(context)
-        processAdapter = CaseHomepageProcessAdapter(R.layout.item_case_homepage_process_ui4, context).apply {
+        processAdapter = CaseHomepageProcessAdapter(R.layout.item_case_homepage_process_ui4, requireActivity() as BaseActivity).apply {
             binding.recyclerView1.adapter = this
             setOnItemChildClickListener { _, view, position ->
                 val child = data[position] as AgentLevelPhaseChildList
                 when (view?.id) {
                     R.id.eye_statue -> {
-                        presenter?.saveAssistRecord(presenter.buildIdParams(child.id))
+                        this@CaseHomepageProcessFragment.presenter?.let { it.saveAssistRecord(it.buildIdParams(child.id)) }
                     }
                     R.id.tv_add -> {
                         // Adding a close-case type requires role 2, the phase in status 2, every
@@ -237,14 +236,14 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
                         }
                         // The child's current closure type is passed as the preselected value; the
                         // picker opens in showCaseDictCount.
-                        presenter.loadCloseCaseTypeDict(presenter.buildDictParams(1, "case_closure_status"), child.id, child.closeCaseTypeName ?: "", true)
+                        this@CaseHomepageProcessFragment.presenter.let { it.loadCloseCaseTypeDict(it.buildDictParams(1, "case_closure_status"), child.id, child.closeCaseTypeName ?: "", true) }
                     }
                     R.id.add_date_tv -> {
                         if (child.operationType == 1) {
                             // The first tap only shows the guide and sets the flag; later taps
                             // open the upload options.
                             if (!PreferenceUtils.getBoolean2("is_show_eye_steer", false)) {
-                                SteerDialog.show(context, parentFragmentManager, 2, showFourStep = false)
+                                SteerDialog.show(context, parentFragmentManager, 2, false)
                                 PreferenceUtils.putValue("is_show_eye_steer", true)
                             } else {
                                 // selectedChildId is kept until the upload, WeChat path or
@@ -316,9 +315,8 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
             context,
             parentFragmentManager,
             "提示",
-            content = "您在${phaseName}已增加开庭日期，不可再增加。",
-            cancelable = false,
-            cancelOutside = false
+            message = "您在${phaseName}已增加开庭日期，不可再增加。",
+            cancelable = false
         )
     }
 
@@ -326,9 +324,9 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
         dialog = ConfirmDialog.show(
             context,
             parentFragmentManager,
-            content = "确定「申请结案」吗？",
+            message = "确定「申请结案」吗？",
             gravity = Gravity.CENTER,
-            cancelOutside = false,
+            cancelable = false,
             onConfirm = {
                 presenter.submitLawCaseAction(presenter.buildPhaseIdParams(childId))
             }
@@ -340,14 +338,14 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
             context,
             parentFragmentManager,
             title = "确定「终止案件」吗？",
-            hint = "终止案件后，待部长审核。若审核通过表示该案结案，没有后续流程；若审核不通过表示该案需继续进行。",
-            inputHint = "请输入申请理由（必填）",
+            message = "终止案件后，待部长审核。若审核通过表示该案结案，没有后续流程；若审核不通过表示该案需继续进行。",
+            editHint = "请输入申请理由（必填）",
             maxLength = 50,
-            btnConfirmText = "提交",
-            cancelOutside = false,
+            confirmText = "提交",
+            cancelable = false,
             onConfirm = { reason ->
-                if (TextHelper.isNotEmpty(reason)) {
-                    presenter.submitLawCaseUpdate(presenter.buildApplyParams(childId, reason))
+                if (TextHelper.isNotEmpty(reason.toString())) {
+                    presenter.submitLawCaseUpdate(presenter.buildApplyParams(childId, reason.toString()))
                 } else {
                     showToast("请输入申请理由")
                 }
@@ -365,8 +363,8 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
             context,
             parentFragmentManager,
             title,
-            content = content,
-            cancelOutside = false,
+            message = content,
+            cancelable = false,
             onConfirm = {
                 presenter.submitNextStep(presenter.buildIdParams(phaseId))
             }
@@ -655,7 +653,7 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
         // The old decoration is removed first; otherwise each phase switch would stack another
         // timeline on the list.
         timelineDecoration?.let { binding.recyclerView1.removeItemDecoration(it) }
-        timelineDecoration = ProgressTimelineDecoration(context) { isFinished }
+        timelineDecoration = ProgressTimelineDecoration(context, ProcessStatusMapper(isFinished))
         binding.recyclerView1.addItemDecoration(timelineDecoration!!)
     }
 
@@ -669,9 +667,8 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
             context,
             parentFragmentManager,
             "已拒绝「结案申请」",
-            content = "<font color=\"#999999\">拒绝原因：</font><font color=\"#222222\">${reason}</font>",
-            cancelable = false,
-            cancelOutside = false
+            message = "<font color=\"#999999\">拒绝原因：</font><font color=\"#222222\">${reason}</font>",
+            cancelable = false
         )
     }
 
@@ -680,9 +677,8 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
             context,
             parentFragmentManager,
             "提示",
-            content = msg,
+            message = msg,
             cancelable = false,
-            cancelOutside = false,
             onConfirm = {
                 val act = getActivity() as CaseHomepageActivity
                 act.setResult(Activity.RESULT_OK)
@@ -800,8 +796,7 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
             "查看签章",
             tempUrl,
             imageHeight,
-            cancelable = false,
-            cancelOutside = false
+            cancelable = false
         )
     }
 
@@ -811,8 +806,8 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
             context,
             parentFragmentManager,
             title = "确定关闭吗？",
-            content = content,
-            cancelOutside = false,
+            message = content,
+            cancelable = false,
             onConfirm = {
                 presenter.submitCaseCompletion(presenter.buildIdParams(agentLevelId))
             }
@@ -834,8 +829,8 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
             reasonId.toString(),
             binding.boldTextView2.text.toString(),
             options,
-            onSelected = { key, _ ->
-                if (reasonId != key.toInt()) {
+            function = { key, _ ->
+                if (reasonId != key!!.toInt()) {
                     reasonId = key.toInt()
                     updateMatterProcess(bean)
                 }
@@ -848,7 +843,7 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
             context,
             parentFragmentManager,
             "提示",
-            content = "请你上传必填文件。",
+            message = "请你上传必填文件。",
             gravity = Gravity.CENTER,
             cancelable = false
         )
@@ -859,9 +854,8 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
             context,
             parentFragmentManager,
             "提示",
-            content = msg,
+            message = msg,
             cancelable = false,
-            cancelOutside = false,
             onConfirm = {
                 onCaseCompleted()
             }
@@ -919,9 +913,9 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
                 }
             })
             .setDimAmount(0.3f)
-            .k5(Gravity.BOTTOM)
+            .setGravity(Gravity.BOTTOM)
             .setOutCancel(true)
-            .K2(R.style.dialog)
+            .setTheme(R.style.dialog)
             .show(baseActivity.supportFragmentManager)
     }
 
@@ -987,7 +981,7 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
                     uploadProgressDialog.dismiss()
                     // The uploaded URLs are submitted against the child chosen before the picker
                     // opened.
-                    presenter.submitCloseApproval(presenter.buildAgentLevelParams(selectedChildId, fileUrls))
+                    presenter.submitCloseApproval(presenter.buildAgentLevelParams(selectedChildId, fileUrls.map { it.fileUrl }))
                 }
             },
             { error ->
@@ -1031,15 +1025,14 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
     }
 
     override fun showCaseList(list: List<CloseCaseMembersBean>?) {
-        val names = list?.joinToString("、") { it.userName } ?: ""
+        val names = list?.joinToString("、") { it.userName ?: "" } ?: ""
         dialog = ConfirmDialog.show(
             context,
             parentFragmentManager,
             "查看审核人员",
-            content = names,
+            message = names,
             gravity = Gravity.CENTER,
-            cancelable = false,
-            cancelOutside = false
+            cancelable = false
         )
     }
 
@@ -1111,7 +1104,7 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
                 caseType,
                 dict.dictList
             ) { key, _, _ ->
-                presenter.submitCaseSupplement(presenter.buildCloseCaseParams(childId, key))
+                presenter.submitCaseSupplement(presenter.buildCloseCaseParams(childId, key.toString()))
             }
         }
     }

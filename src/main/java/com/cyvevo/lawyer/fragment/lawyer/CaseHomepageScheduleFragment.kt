@@ -33,8 +33,8 @@ import util.isNotEmpty
 
 class CaseHomepageScheduleFragment : BaseMvpFragment<CaseSchedulePresenter>(),
     CourtNoticeListView {
-    private val matterId by fragmentArgument<Int>(paramDataKey)
-    private val userRole by fragmentArgument<Int>(paramRoleKey)
+    private val matterId by argument<Int>(paramDataKey)
+    private val userRole by argument<Int>(paramRoleKey)
     private lateinit var binding: FragmentCaseHomepageScheduleBinding
     private var calendarPainter: InnerPainter? = null
     private var todayData: LawyerScheduleBean? = null

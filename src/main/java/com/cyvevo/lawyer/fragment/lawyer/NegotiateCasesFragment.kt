@@ -247,10 +247,11 @@ class NegotiateCasesFragment :
             context,
             parentFragmentManager,
             "推荐办案律师",
-            content = "请输入您想推荐的办案律师姓名，我们会将您的反馈信息发送给分案人员。",
-            maxInput = 20,
+            message = "请输入您想推荐的办案律师姓名，我们会将您的反馈信息发送给分案人员。",
+            maxLength = 20,
             cancelable = false,
-            rightClick = {
+            onConfirm = { text ->
+                val it = text.toString()
                 if (TextHelper.isNotEmpty(it.trim())) {
                     presenter.submitRecordText(
                         presenter.buildFillContentParams(matterId, it),
@@ -274,7 +275,7 @@ class NegotiateCasesFragment :
             "<font color=\"#999999\">${recommendUserName}推荐：</font><font color=\"#222222\">${recommendContent}</font>"
         ConfirmDialog.show(
             context, parentFragmentManager, "查看推荐办案律师",
-            contentHtml = recoStr,
+            message = recoStr,
             showCancel = false,
             cancelable = false
         )

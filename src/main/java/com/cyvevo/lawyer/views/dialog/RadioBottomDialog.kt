@@ -12,14 +12,14 @@ import callback.TripleArgFunction
 import util.ViewUtils
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.adapter.lawyer.CaseValueChooseAdapter
-import com.cyvevo.lawyer.bean.DicBean
+import com.cyvevo.lawyer.bean.KeyValueBean
 import com.shehuan.nicedialog.BaseNiceDialog
 import com.shehuan.nicedialog.NiceDialog
 import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
 
 /**
- * Bottom sheet for picking one entry from a DicBean list, reporting the choice through either or
+ * Bottom sheet for picking one entry from a KeyValueBean list, reporting the choice through either or
  * both callbacks.
  */
 object RadioBottomDialog{
@@ -29,7 +29,7 @@ object RadioBottomDialog{
         title:String? = null,
         selectedKey:String? = null,
         selectedValue:String? = null,
-        list:MutableList<DicBean>? = null,
+        list:MutableList<KeyValueBean>? = null,
         cancelable:Boolean = true,
         function: ((key:String?,value:String?)->Unit)? = null,
         tripleFumction: TripleArgFunction? = null
