@@ -40,7 +40,7 @@ class CategoryPresenter(context: Context, view: RegionUserListView?) : BasePrese
         // This goes through RxHttpHelper, not ApiRequester, and this presenter is not passed in,
         // so the request is not tracked with the others.
         RxHttpHelper.request(
-            RetrofitClient.getInstance().create(LawyerApi::class.java).getUserListByRegion(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getUserListByRegion(params as HashMap<String, Any>),
             { jsonString: String ->
                 val bean = GsonUtil.fromJson(jsonString, UserListByRegionBean::class.java)
                 // The JSON string is parsed with GsonUtil before the holder is read, and the `!!`
@@ -59,7 +59,7 @@ class CategoryPresenter(context: Context, view: RegionUserListView?) : BasePrese
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().create(LawyerApi::class.java).lawFirmNames,
+                RetrofitClient.getInstance().create(LawyerApi::class.java).getLawFirmNames(),
                 object : BaseObserver<List<CategoryBean>?>(context, true, true) {
                     // The law firm list is passed to showUserList. Failure only hides the progress
                     // indicator.

@@ -19,7 +19,7 @@ class CategoryPresenter2(context: Context,view: DocumentView):BasePresenter<Docu
 
     fun loadDocuments(params:HashMap<String,Any>,isShowLoading: Boolean){
         ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(
-            LawyerApi::class.java).documentSearch(params),object :BaseObserver(context,isShowLoading,true){
+            LawyerApi::class.java).documentSearch(params),object :BaseObserver<Any>(context,isShowLoading,true){
             override fun onRequestSuccess(data: Any) {
                 deliverDocuments(data as DocumentListBean)
             }
@@ -51,7 +51,7 @@ class CategoryPresenter2(context: Context,view: DocumentView):BasePresenter<Docu
 
     fun loadDocumentPage(params:HashMap<String,Any>,isShowLoading: Boolean){
         ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(
-            LawyerApi::class.java).listDocumentStudy(params),object :BaseObserver(context,isShowLoading,true){
+            LawyerApi::class.java).listDocumentStudy(params),object :BaseObserver<Any>(context,isShowLoading,true){
             override fun onRequestSuccess(data: Any) {
                 deliverDocumentPage(data as DocumentListBean)
             }
@@ -81,7 +81,7 @@ class CategoryPresenter2(context: Context,view: DocumentView):BasePresenter<Docu
 
     fun loadSecondCategories(params:HashMap<String,Any>,isShowLoading: Boolean){
         ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(
-            LawyerApi::class.java).secondCategoryList(params),object :BaseObserver(context,isShowLoading,true){
+            LawyerApi::class.java).secondCategoryList(params),object :BaseObserver<Any>(context,isShowLoading,true){
             override fun onRequestSuccess(data: Any) {
                 // Because of erasure this cast checks only List, so an element of the wrong type
                 // fails when it is read.

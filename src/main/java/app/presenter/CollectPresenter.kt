@@ -15,7 +15,7 @@ import app.lawyer.view.CollectionView
 
 class CollectPresenter(context: Context, view: CollectionView) : BasePresenter<CollectionView>(context,view) {
 
-    fun loadVideoCollects(params: HashMap<String, Any?>, isLoad: Boolean) {
+    fun loadVideoCollects(params: HashMap<String, Any>, isLoad: Boolean) {
         val observable: Observable<BaseResponse<DocumentVideoCollectBean>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getDocumentVideoCollect(params)
@@ -36,7 +36,7 @@ class CollectPresenter(context: Context, view: CollectionView) : BasePresenter<C
      * This class is nested rather than inner, so the presenter is passed in explicitly. The view
      * is read at callback time, and a null view drops the result.
      */
-    class VideoCollectObserver(isLoad: Boolean, presenter: CollectPresenter, context: Context) : BaseObserver(context,isLoad,true) {
+    class VideoCollectObserver(isLoad: Boolean, presenter: CollectPresenter, context: Context) : BaseObserver<Any?>(context,isLoad,true) {
         private val presenter: CollectPresenter = presenter
         override fun onRequestError(error: ResponseThrowable) {
             // A failed load is reported through onCollectEmpty, never through onCollectLoaded.
@@ -55,7 +55,7 @@ class CollectPresenter(context: Context, view: CollectionView) : BasePresenter<C
         }
     }
 
-    fun loadLawRegulations(params: HashMap<String, Any?>, isLoad: Boolean) {
+    fun loadLawRegulations(params: HashMap<String, Any>, isLoad: Boolean) {
         val observable: Observable<BaseResponse<LawRegulationBean>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getLawRegulationCollect(params)
@@ -69,7 +69,7 @@ class CollectPresenter(context: Context, view: CollectionView) : BasePresenter<C
         return params
     }
 
-    class LawRegulationObserver(isLoad: Boolean, presenter: CollectPresenter, context: Context) : BaseObserver(context,isLoad,true) {
+    class LawRegulationObserver(isLoad: Boolean, presenter: CollectPresenter, context: Context) : BaseObserver<Any?>(context,isLoad,true) {
         private val presenter: CollectPresenter = presenter
         override fun onRequestError(error: ResponseThrowable) {
             presenter.view?.onCollectCancelled()

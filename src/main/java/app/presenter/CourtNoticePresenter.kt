@@ -14,7 +14,7 @@ import app.lawyer.view.CourtNoticeView
 
 class CourtNoticePresenter(context: Context, view: CourtNoticeView) : BasePresenter<CourtNoticeView>(context,view) {
 
-    fun loadCourtNotices(params: HashMap<String, Any?>, isLoad: Boolean) {
+    fun loadCourtNotices(params: HashMap<String, Any>, isLoad: Boolean) {
         val observable: Observable<BaseResponse<CourtNoticeBean>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .listCourtNotice(params)
@@ -30,7 +30,7 @@ class CourtNoticePresenter(context: Context, view: CourtNoticeView) : BasePresen
         return params
     }
 
-    class CourtNoticeObserver(isLoad: Boolean, presenter: CourtNoticePresenter, context: Context) : BaseObserver(context,isLoad,true) {
+    class CourtNoticeObserver(isLoad: Boolean, presenter: CourtNoticePresenter, context: Context) : BaseObserver<Any?>(context,isLoad,true) {
         private val presenter: CourtNoticePresenter = presenter
         override fun onRequestError(error: ResponseThrowable) {
             // Failures call onCourtNoticeFailed without the error, so the view cannot tell one

@@ -23,7 +23,7 @@ class DetailPresenter(context: Context, view: ShareView?) : BasePresenter<ShareV
             .executeAndTrack(
                 this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
-                ).getDetailById(params),
+                ).getDetailById(params as HashMap<String, Any>),
                 object : BaseObserver<DetailsBean>(context, isShowDialog, true) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {
@@ -44,7 +44,7 @@ class DetailPresenter(context: Context, view: ShareView?) : BasePresenter<ShareV
             .executeAndTrack(
                 this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
-                ).getCaseDetail(params),
+                ).getCaseDetail(params as HashMap<String, Any>),
                 object : BaseObserver<DetailsBean>(context, isShowDialog, true) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {
@@ -63,7 +63,7 @@ class DetailPresenter(context: Context, view: ShareView?) : BasePresenter<ShareV
             .executeAndTrack(
                 this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
-                ).getDetail(params),
+                ).getDetail(params as HashMap<String, Any>),
                 object : BaseObserver<DetailsBean>(context, isShowDialog, true) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {
@@ -82,7 +82,7 @@ class DetailPresenter(context: Context, view: ShareView?) : BasePresenter<ShareV
             .executeAndTrack(
                 this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
-                ).getDetailExtra(params),
+                ).getDetailExtra(params as HashMap<String, Any>),
                 object : BaseObserver<DetailsBean>(context, isShowDialog, true) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {
@@ -101,7 +101,7 @@ class DetailPresenter(context: Context, view: ShareView?) : BasePresenter<ShareV
             .executeAndTrack(
                 this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
-                ).getShareInfo(params),
+                ).getShareInfo(params as HashMap<String, Any>),
                 object : BaseObserver<ShareInfoBean>(context, true, true) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {
@@ -122,7 +122,7 @@ class DetailPresenter(context: Context, view: ShareView?) : BasePresenter<ShareV
             .executeAndTrack(
                 this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
-                ).approveCase(params),
+                ).approveCase(params as HashMap<String, Any>),
                 object : BaseObserver<Any>(context, true, true) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {}
@@ -145,7 +145,7 @@ class DetailPresenter(context: Context, view: ShareView?) : BasePresenter<ShareV
             .executeAndTrack(
                 this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
-                ).rejectCase(params),
+                ).rejectCase(params as HashMap<String, Any>),
                 object : BaseObserver<Any>(context, true, true) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {}

@@ -25,7 +25,7 @@ class DetailsPresenter(context: Context, view: ShareDetailView?) : BasePresenter
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().create(LawyerApi::class.java).getCarouselInfo(params),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).getCarouselInfo(params as HashMap<String, Any>),
                 DetailsLoadCallback(needsPerm, this, context)
             )
     }
@@ -50,7 +50,7 @@ class DetailsPresenter(context: Context, view: ShareDetailView?) : BasePresenter
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().create(LawyerApi::class.java).getShareInfo(params),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).getShareInfo(params as HashMap<String, Any>),
                 object : BaseObserver<ShareInfoBean?>(context, true, true) {
                     override fun onRequestError(e: ResponseThrowable) {
                         // Failure also ends the share flow through onShareDone, so the view is
@@ -81,7 +81,7 @@ class DetailsPresenter(context: Context, view: ShareDetailView?) : BasePresenter
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().create(LawyerApi::class.java).getSpeakLawInfo(params),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).getSpeakLawInfo(params as HashMap<String, Any>),
                 DetailsRefreshCallback(needsPerm, this, context)
             )
     }
@@ -94,7 +94,7 @@ class DetailsPresenter(context: Context, view: ShareDetailView?) : BasePresenter
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().create(LawyerApi::class.java).saveOrDeleteLike(params),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).saveOrDeleteLike(params as HashMap<String, Any>),
                 object : BaseObserver<Any?>(context, true, true) {
                     override fun onRequestError(e: ResponseThrowable) {
                         // 오류 시 별도 처리 없음

@@ -20,21 +20,21 @@ import app.lawyer.view.DetailShareView
  */
 class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter<DetailShareView>(context,view) {
 
-    fun loadDetails(params: HashMap<String, Any?>, isLoad: Boolean) {
+    fun loadDetails(params: HashMap<String, Any>, isLoad: Boolean) {
         val observable: Observable<BaseResponse<DetailsBean>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getCarouselInfo(params)
         ApiRequester.getInstance().executeAndTrack(this, observable,DetailsLoadObserver(isLoad, this, context))
     }
 
-    fun updateDetails(params: HashMap<String, Any?>, isLoad: Boolean) {
+    fun updateDetails(params: HashMap<String, Any>, isLoad: Boolean) {
         val observable: Observable<BaseResponse<DetailsBean>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getDocumentInfo(params)
         ApiRequester.getInstance().executeAndTrack(this, observable,DetailsRefreshObserver(isLoad, this, context))
     }
 
-    fun loadDetailsByCode(params: HashMap<String, Any?>, isLoad: Boolean) {
+    fun loadDetailsByCode(params: HashMap<String, Any>, isLoad: Boolean) {
         val observable: Observable<BaseResponse<DetailsBean>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getRecommendationInfo(params)
@@ -44,11 +44,11 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
     /**
      * There is no isLoad here; share info always sets both observer flags to true.
      */
-    fun loadShareInfo(params: HashMap<String, Any?>) {
+    fun loadShareInfo(params: HashMap<String, Any>) {
         val observable: Observable<BaseResponse<ShareInfoBean>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getShareInfo(params)
-        ApiRequester.getInstance().executeAndTrack(this, observable, object: BaseObserver(context,true,true) {
+        ApiRequester.getInstance().executeAndTrack(this, observable, object: BaseObserver<Any?>(context,true,true) {
             override fun onRequestError(error: ResponseThrowable) {
                 view?.onShareDone()
             }
@@ -66,7 +66,7 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
         })
     }
 
-    fun loadDetailsPage(params: HashMap<String, Any?>, isLoad: Boolean) {
+    fun loadDetailsPage(params: HashMap<String, Any>, isLoad: Boolean) {
         val observable: Observable<BaseResponse<DetailsBean>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getSpeakLawInfo(params)
@@ -77,7 +77,7 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
         val observable: Observable<BaseResponse<Any>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .saveOrDeleteCollect(params)
-        ApiRequester.getInstance().executeAndTrack(this, observable, object: BaseObserver(context,true,true) {
+        ApiRequester.getInstance().executeAndTrack(this, observable, object: BaseObserver<Any?>(context,true,true) {
             override fun onRequestError(error: ResponseThrowable) {
 
             }
@@ -94,7 +94,7 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
         val observable: Observable<BaseResponse<Any>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .saveOrDeleteLike(params)
-        ApiRequester.getInstance().executeAndTrack(this, observable, object: BaseObserver(context,true,true) {
+        ApiRequester.getInstance().executeAndTrack(this, observable, object: BaseObserver<Any?>(context,true,true) {
             override fun onRequestError(error: ResponseThrowable) {
 
             }
@@ -140,7 +140,7 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
         return params
     }
 
-    class DetailsLoadObserver(isLoad: Boolean, presenter: DetailsPresenter2, context: Context) : BaseObserver(context,isLoad,true) {
+    class DetailsLoadObserver(isLoad: Boolean, presenter: DetailsPresenter2, context: Context) : BaseObserver<Any?>(context,isLoad,true) {
         private val presenter: DetailsPresenter2 = presenter
         override fun onRequestError(error: ResponseThrowable) {
             // The view receives only the error code, not the message or the throwable.
@@ -157,7 +157,7 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
         }
     }
 
-    class DetailsRefreshObserver(isLoad: Boolean, presenter: DetailsPresenter2, context: Context) : BaseObserver(context,isLoad,true) {
+    class DetailsRefreshObserver(isLoad: Boolean, presenter: DetailsPresenter2, context: Context) : BaseObserver<Any?>(context,isLoad,true) {
         private val presenter: DetailsPresenter2 = presenter
         override fun onRequestError(error: ResponseThrowable) {
             presenter.view?.onUrlLoaded(error.code)
@@ -173,7 +173,7 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
         }
     }
 
-    class DetailsPageObserver(isLoad: Boolean, presenter: DetailsPresenter2, context: Context) : BaseObserver(context,isLoad,true) {
+    class DetailsPageObserver(isLoad: Boolean, presenter: DetailsPresenter2, context: Context) : BaseObserver<Any?>(context,isLoad,true) {
         private val presenter: DetailsPresenter2 = presenter
         override fun onRequestError(error: ResponseThrowable) {
             presenter.view?.onUrlLoaded(error.code)
@@ -189,7 +189,7 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
         }
     }
 
-    class DetailsCodeObserver(isLoad: Boolean, presenter: DetailsPresenter2, context: Context) : BaseObserver(context,isLoad,true) {
+    class DetailsCodeObserver(isLoad: Boolean, presenter: DetailsPresenter2, context: Context) : BaseObserver<Any?>(context,isLoad,true) {
         private val presenter: DetailsPresenter2 = presenter
         override fun onRequestError(error: ResponseThrowable) {
             presenter.view?.onUrlLoaded(error.code)

@@ -69,7 +69,7 @@ class EducationPresenter(context: Context, view: UniversityView?) : BasePresente
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.getUniversityList(map),
-            object : BaseObserver(context, showLoading, true) {
+            object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onRequestSuccess(t: Any) {
                     (view as UniversityView?)?.onUniversityLoaded(t as UniversityBean)
                 }
@@ -89,7 +89,7 @@ class EducationPresenter(context: Context, view: UniversityView?) : BasePresente
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.saveUser(map),
-            object : BaseObserver(context, true, true) {
+            object : BaseObserver<Any>(context, true, true) {
                 // The success payload is passed on uncast, so the view receives whatever type the
                 // save call returns.
                 override fun onRequestSuccess(t: Any) {
@@ -113,7 +113,7 @@ class EducationPresenter(context: Context, view: UniversityView?) : BasePresente
         ApiRequester.getInstance().executeAndTrack(
             this,
             api.selectDict(map),
-            object : BaseObserver(context, showLoading, true) {
+            object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onRequestSuccess(t: Any) {
                     (view as UniversityView?)?.onDictLoaded(t as DictBean)
                 }

@@ -18,7 +18,7 @@ import com.cyvevo.lawyer.bean.ShareInfoBean
 class HonorDetailPresenter(context: Context,view: HonorDetailView): BasePresenter<HonorDetailView>(context,view) {
     fun loadHonorDetails(params:HashMap<String,Any>){
         ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(
-            LawyerApi::class.java).getHonorInfo(params),object :BaseObserver(context,true,true){
+            LawyerApi::class.java).getHonorInfo(params),object :BaseObserver<Any>(context,true,true){
             override fun onRequestSuccess(data: Any) {
                 deliverHonorDetail(data as HonorDetailsBean)
             }
@@ -43,7 +43,7 @@ class HonorDetailPresenter(context: Context,view: HonorDetailView): BasePresente
 
     fun loadShareInfo(params:HashMap<String,Any>){
         ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(
-            LawyerApi::class.java).getShareInfo(params),object :BaseObserver(context,true,true){
+            LawyerApi::class.java).getShareInfo(params),object :BaseObserver<Any>(context,true,true){
             override fun onRequestSuccess(data: Any) {
                 deliverShareInfo(data as ShareInfoBean)
             }

@@ -24,7 +24,7 @@ import util.TextHelper
  */
 class MaterialPresenter(context: Context, view: LawResourceView) : BasePresenter<LawResourceView>(context, view) {
     fun loadDirectors(isShowLoading: Boolean){
-        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(LawyerApi::class.java).getDirectors(),object :BaseObserver(context,isShowLoading,true){
+        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(LawyerApi::class.java).getDirectors(),object :BaseObserver<Any>(context,isShowLoading,true){
             override fun onRequestSuccess(data: Any) {
                 // The observer hands data over as Any, and the cast sets the expected shape.
                 // Because of erasure only List itself is checked here, so a wrong element type
@@ -43,7 +43,7 @@ class MaterialPresenter(context: Context, view: LawResourceView) : BasePresenter
     }
 
     fun loadDocuments(params: HashMap<String,Any>,isShowLoading: Boolean){
-        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(LawyerApi::class.java).documentSearch(params),object :BaseObserver(context,isShowLoading,true){
+        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(LawyerApi::class.java).documentSearch(params),object :BaseObserver<Any>(context,isShowLoading,true){
             override fun onRequestSuccess(data: Any) {
                 // loadDocuments and loadDocumentPage both end in showDocumentList, so the view
                 // cannot tell which endpoint produced the page.
@@ -120,7 +120,7 @@ class MaterialPresenter(context: Context, view: LawResourceView) : BasePresenter
     }
 
     fun loadDocumentPage(params: HashMap<String,Any>,isShowLoading: Boolean){
-        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(LawyerApi::class.java).listDocumentStudy(params),object :BaseObserver(context,isShowLoading,true){
+        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(LawyerApi::class.java).listDocumentStudy(params),object :BaseObserver<Any>(context,isShowLoading,true){
             override fun onRequestSuccess(data: Any) {
                 deliverDocumentPage(data as DocumentListBean)
             }
@@ -145,7 +145,7 @@ class MaterialPresenter(context: Context, view: LawResourceView) : BasePresenter
 
     fun loadFilterOptions(){
         // Loading is always shown here, while most loaders take it from isShowLoading.
-        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(LawyerApi::class.java).getFilterOption(),object :BaseObserver(context,true,true){
+        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(LawyerApi::class.java).getFilterOption(),object :BaseObserver<Any>(context,true,true){
             override fun onRequestSuccess(data: Any) {
                 deliverFilterOptions(data as FilterOptionBean)
             }
@@ -161,7 +161,7 @@ class MaterialPresenter(context: Context, view: LawResourceView) : BasePresenter
     }
 
     fun loadHonors(params: HashMap<String,Any>,isShowLoading: Boolean){
-        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(LawyerApi::class.java).getHonorList(params),object :BaseObserver(context,isShowLoading,true){
+        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(LawyerApi::class.java).getHonorList(params),object :BaseObserver<Any>(context,isShowLoading,true){
             override fun onRequestSuccess(data: Any) {
                 deliverHonors(data as HonorListBean)
             }
@@ -187,7 +187,7 @@ class MaterialPresenter(context: Context, view: LawResourceView) : BasePresenter
     }
 
     fun loadRegulations(params: HashMap<String,Any>,isShowLoading: Boolean){
-        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(LawyerApi::class.java).listLawRegulation(params),object :BaseObserver(context,isShowLoading,true){
+        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(LawyerApi::class.java).listLawRegulation(params),object :BaseObserver<Any>(context,isShowLoading,true){
             override fun onRequestSuccess(data: Any) {
                 deliverRegulations(data as LawRegulationBean)
             }
@@ -203,7 +203,7 @@ class MaterialPresenter(context: Context, view: LawResourceView) : BasePresenter
     }
 
     fun loadLawyerTeams(isShowLoading: Boolean){
-        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(LawyerApi::class.java).getLawyerTeamIndex(),object :BaseObserver(context,isShowLoading,true){
+        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(LawyerApi::class.java).getLawyerTeamIndex(),object :BaseObserver<Any>(context,isShowLoading,true){
             override fun onRequestSuccess(data: Any) {
                 deliverLawyerTeams(data as List<LawyerTeamBean>)
             }
@@ -219,7 +219,7 @@ class MaterialPresenter(context: Context, view: LawResourceView) : BasePresenter
     }
 
     fun loadRecommends(isShowLoading: Boolean){
-        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(LawyerApi::class.java).getInterestRecommend(),object :BaseObserver(context,isShowLoading,true){
+        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(LawyerApi::class.java).getInterestRecommend(),object :BaseObserver<Any>(context,isShowLoading,true){
             override fun onRequestSuccess(data: Any) {
                 deliverRecommend(data as RecommendBean)
             }
@@ -247,7 +247,7 @@ class MaterialPresenter(context: Context, view: LawResourceView) : BasePresenter
 
     fun loadVerifyMatters(params: HashMap<String,Any>){
         // Loading is always shown, whatever the caller's screen state.
-        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(LawyerApi::class.java).verifyMatter(params),object :BaseObserver(context,true,true){
+        ApiRequester.getInstance().executeAndTrack(this,RetrofitClient.getInstance().create(LawyerApi::class.java).verifyMatter(params),object :BaseObserver<Any>(context,true,true){
             override fun onRequestSuccess(data: Any) {
                 deliverVerifyMatter(data as VerifyMatterBean)
             }

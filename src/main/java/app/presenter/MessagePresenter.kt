@@ -32,12 +32,12 @@ class MessagePresenter(
     fun readMessage(map: HashMap<String?, Any?>?, i: Int) {
         ApiRequester.getInstance().executeAndTrack(
             this, RetrofitClient.getInstance()
-                .create(LawyerApi::class.java).deleteMessage(map),
+                .create(LawyerApi::class.java).deleteMessage(map as HashMap<String, Any>),
             object : BaseObserver<Any?>(context, true, true) {
                 // A failure triggers no view callback in this override.
                 override fun onRequestError(e: ResponseThrowable) {}
                 override fun onRequestSuccess(data: Any?) {
-                    (view as MessageView?)?.onMessageRefreshed(i)
+                    (view as MessageView?)?.onMessageRead(i)
                 }
             }
         )
@@ -46,7 +46,7 @@ class MessagePresenter(
     fun loadChatMessages(map: HashMap<String?, Any?>?, isLoading:Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
             RetrofitClient.getInstance().create(LawyerApi::class.java)
-                .getChatMessage(map),
+                .getChatMessage(map as HashMap<String, Any>),
             ChatMessageObserver(isLoading, this, context)
         )
     }
@@ -62,7 +62,7 @@ class MessagePresenter(
         context: Context?
     ) : BaseObserver<ChatMessageBean>(context, isLoading, true) {
         override fun onRequestError(e: ResponseThrowable) {
-            (presenter.view as MessageView?)?.hideMessageLoading()
+            (presenter.view as MessageView?)?.onChatMessageLoadFailed()
         }
         override fun onRequestSuccess(bean: ChatMessageBean) {
             (presenter.view as MessageView?)?.onChatMessageLoaded(bean)
@@ -72,7 +72,7 @@ class MessagePresenter(
     fun loadCourtMessages(map: HashMap<String?, Any?>?, showLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
             RetrofitClient.getInstance().create(LawyerApi::class.java)
-                .getCourtMessage(map),
+                .getCourtMessage(map as HashMap<String, Any>),
             CourtMessageObserver(showLoading, this,context)
         )
     }
@@ -103,7 +103,7 @@ class MessagePresenter(
     fun loadDivisionMessages(map: HashMap<String?, Any?>?, showLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
             RetrofitClient.getInstance().create(LawyerApi::class.java)
-                .getDivisionMessage(map),
+                .getDivisionMessage(map as HashMap<String, Any>),
             DivisionMessageObserver(showLoading, this,context)
         )
     }
@@ -114,7 +114,7 @@ class MessagePresenter(
         context: Context?
     ) : BaseObserver<DivisionMessageBean>(context, isLoading, true) {
         override fun onRequestError(e: ResponseThrowable) {
-            (presenter.view as MessageView?)?.onMessageCleared()
+            (presenter.view as MessageView?)?.onDivisionMessageLoadFailed()
         }
         override fun onRequestSuccess(bean: DivisionMessageBean) {
             (presenter.view as MessageView?)?.onDivisionMessageLoaded(bean)
@@ -125,7 +125,7 @@ class MessagePresenter(
         ApiRequester.getInstance().executeAndTrack(
             this, RetrofitClient.getInstance()
                 .create(LawyerApi::class.java)
-                .getFlowMessage(map), MessageCaseObserver(showLoading, this, context)
+                .getFlowMessage(map as HashMap<String, Any>), MessageCaseObserver(showLoading, this, context)
         )
     }
 
@@ -169,7 +169,7 @@ class MessagePresenter(
     fun loadMessagePushes(map: HashMap<String?, Any?>?, isLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
             RetrofitClient.getInstance().create(LawyerApi::class.java)
-                .getPushMessage(map),
+                .getPushMessage(map as HashMap<String, Any>),
             MessagePushObserver(isLoading, this,context)
         )
     }
@@ -193,7 +193,7 @@ class MessagePresenter(
     ) {
         ApiRequester.getInstance().executeAndTrack(
             this, RetrofitClient.getInstance()
-                .create(LawyerApi::class.java).pageUserMessageInfo(map),
+                .create(LawyerApi::class.java).pageUserMessageInfo(map as HashMap<String, Any>),
             UserMessageInfoObserver(showLoading,this, context)
         )
     }
@@ -230,7 +230,7 @@ class MessagePresenter(
     ) {
         ApiRequester.getInstance().executeAndTrack(this,
             RetrofitClient.getInstance().create(LawyerApi::class.java)
-                .pageUserMessageSummary(map),
+                .pageUserMessageSummary(map as HashMap<String, Any>),
             UserMessageSummaryObserver(showLoading, this, context)
         )
     }
@@ -241,7 +241,7 @@ class MessagePresenter(
         context: Context?
     ) : BaseObserver<UserMessageSummaryBean>(context, isLoading, true) {
         override fun onRequestError(e: ResponseThrowable) {
-            (presenter.view as MessageView?)?.onMessageRestored()
+            (presenter.view as MessageView?)?.onMessageRefreshed()
         }
 
         override fun onRequestSuccess(bean: UserMessageSummaryBean) {
@@ -258,7 +258,7 @@ class MessagePresenter(
     fun deleteMessage(map: HashMap<String?, Any?>?, size: Int) {
         ApiRequester.getInstance().executeAndTrack(
             this, RetrofitClient.getInstance()
-                .create(LawyerApi::class.java).markMessageAsRead(map),
+                .create(LawyerApi::class.java).markMessageAsRead(map as HashMap<String, Any>),
             object : BaseObserver<Any?>(context, false, true) {
                 override fun onRequestError(e: ResponseThrowable) {
                     (view as MessageView?)?.onMessageEmpty()
@@ -279,7 +279,7 @@ class MessagePresenter(
         ApiRequester.getInstance().executeAndTrack(
             this, RetrofitClient.getInstance()
                 .create(LawyerApi::class.java)
-                .readMessage(HashMap<String, Any?>()),
+                .readMessage(HashMap<String, Any>()),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onRequestError(e: ResponseThrowable) {
                 }

@@ -28,8 +28,8 @@ class ProfilePresenter(context: Context, view: HonorView?) : BasePresenter<Honor
         val api = RetrofitClient.getInstance().create(LawyerApi::class.java)
         ApiRequester.getInstance().executeAndTrack(
             this,
-            api.getDirectorInfo(map),
-            object : BaseObserver(context, showLoading, true) {
+            api.getDirectorInfo(map as HashMap<String, Any>),
+            object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onRequestSuccess(t: Any) {
                     (view as HonorView?)?.onDirectorLoaded(t as DirectorInfoBean)
                 }
@@ -48,8 +48,8 @@ class ProfilePresenter(context: Context, view: HonorView?) : BasePresenter<Honor
         val api = RetrofitClient.getInstance().create(LawyerApi::class.java)
         ApiRequester.getInstance().executeAndTrack(
             this,
-            api.getHonorList(map),
-            object : BaseObserver(context, showLoading, true) {
+            api.getHonorList(map as HashMap<String, Any>),
+            object : BaseObserver<Any>(context, showLoading, true) {
                 // The cast throws ClassCastException if the payload is not a HonorListBean.
                 override fun onRequestSuccess(t: Any) {
                     (view as HonorView?)?.onHonorListLoaded(t as HonorListBean)
@@ -95,8 +95,8 @@ class ProfilePresenter(context: Context, view: HonorView?) : BasePresenter<Honor
         val api = RetrofitClient.getInstance().create(LawyerApi::class.java)
         ApiRequester.getInstance().executeAndTrack(
             this,
-            api.getShareInfo(map),
-            object : BaseObserver(context, true, true) {
+            api.getShareInfo(map as HashMap<String, Any>),
+            object : BaseObserver<Any>(context, true, true) {
                 override fun onRequestSuccess(t: Any) {
                     (view as HonorView?)?.onShareInfoLoaded(t as ShareInfoBean)
                 }

@@ -31,7 +31,7 @@ class RegulationPresenter(context: Context, view: RegulationView?) : BasePresent
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().create(LawyerApi::class.java).getLawRegulationInfo(params),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).getLawRegulationInfo(params as HashMap<String, Any>),
                 object : BaseObserver<RegulationInfoBean?>(context, false, true) {
                     override fun onRequestSuccess(data: RegulationInfoBean?) {
                         val v = view as RegulationView?
@@ -56,7 +56,7 @@ class RegulationPresenter(context: Context, view: RegulationView?) : BasePresent
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().create(LawyerApi::class.java).getShareInfo(params),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).getShareInfo(params as HashMap<String, Any>),
                 object : BaseObserver<ShareInfoBean?>(context, true, true) {
                     override fun onRequestSuccess(data: ShareInfoBean?) {
                         val v = view as RegulationView?
@@ -87,7 +87,7 @@ class RegulationPresenter(context: Context, view: RegulationView?) : BasePresent
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().create(LawyerApi::class.java).saveOrDeleteCollect(params),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).saveOrDeleteCollect(params as HashMap<String, Any>),
                 object : BaseObserver<Any?>(context, true, true) {
                     override fun onRequestSuccess(data: Any?) {
                         val v = view as RegulationView?

@@ -18,7 +18,7 @@ class SearchPresenter(context: Context, view: SearchView?) : BasePresenter<Searc
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().create(LawyerApi::class.java).hotWords,
+                RetrofitClient.getInstance().create(LawyerApi::class.java).getHotWords(),
                 object : BaseObserver<List<String>?>(context, true, true) {
                     // The hot-word list is delivered through onSearchHistoryLoaded. Failure only
                     // hides the loading indicator.
@@ -52,7 +52,7 @@ class SearchPresenter(context: Context, view: SearchView?) : BasePresenter<Searc
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
-                RetrofitClient.getInstance().create(LawyerApi::class.java).matchSearch(params),
+                RetrofitClient.getInstance().create(LawyerApi::class.java).matchSearch(params as HashMap<String, Any>),
                 SearchContentCallback(isRefresh, this, context)
             )
     }

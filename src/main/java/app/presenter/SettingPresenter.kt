@@ -33,7 +33,7 @@ class SettingPresenter(context: Context,view: AppUpdateView) : BasePresenter<App
         ApiRequester.getInstance().executeAndTrack(
             this,
             observable,
-            object : BaseObserver(context, false,false) {
+            object : BaseObserver<Any?>(context, false,false) {
                 // Version-check failures are ignored, so the view hears nothing and keeps its
                 // current state.
                 override fun onRequestError(error: ResponseThrowable) {
@@ -92,7 +92,7 @@ class SettingPresenter(context: Context,view: AppUpdateView) : BasePresenter<App
         ApiRequester.getInstance().executeAndTrack(
             this,
             observable,
-            object : BaseObserver(context, true,true) {
+            object : BaseObserver<Any?>(context, true,true) {
                 override fun onRequestError(error: ResponseThrowable) {
                     view?.hideLoading()
                 }
@@ -113,7 +113,7 @@ class SettingPresenter(context: Context,view: AppUpdateView) : BasePresenter<App
         ApiRequester.getInstance().executeAndTrack(
             this,
             observable,
-            object : BaseObserver(context, true,true) {
+            object : BaseObserver<Any?>(context, true,true) {
                 override fun onRequestError(error: ResponseThrowable) {
                 }
 
@@ -130,7 +130,7 @@ class SettingPresenter(context: Context,view: AppUpdateView) : BasePresenter<App
         ApiRequester.getInstance().executeAndTrack(
             this,
             observable,
-            object : BaseObserver(context, true,false) {
+            object : BaseObserver<Any?>(context, true,false) {
                 override fun onRequestError(error: ResponseThrowable) {
                 }
 
@@ -151,7 +151,7 @@ class SettingPresenter(context: Context,view: AppUpdateView) : BasePresenter<App
         ApiRequester.getInstance().executeAndTrack(
             this,
             observable,
-            object : BaseObserver(context, true,true) {
+            object : BaseObserver<Any>(context, true,true) {
                 override fun onRequestError(error: ResponseThrowable) {
                 }
 

@@ -24,8 +24,8 @@ class ShareInfoPresenter(context: Context, view: ShareOnlyView?) : BasePresenter
         val api = RetrofitClient.getInstance().create(LawyerApi::class.java)
         ApiRequester.getInstance().executeAndTrack(
             this,
-            api.getShareInfo(map),
-            object : BaseObserver(context, true, true) {
+            api.getShareInfo(map as HashMap<String, Any>),
+            object : BaseObserver<Any>(context, true, true) {
                 // The cast throws ClassCastException if the response is not a ShareInfoBean, and
                 // the safe call skips the view callback when view is null.
                 override fun onRequestSuccess(t: Any) {

@@ -155,6 +155,12 @@ interface LawyerApi {
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<LoginBean>>
 
+    @Headers("Content-Type: application/json")
+    @POST("user/login/userLogin")
+    fun loginBySms(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<LoginBean>>
+
     /**
      * Despite the generic name, this updates a push switch under user/userPushSwitch/, the same
      * resource that getSwitchList reads.
@@ -162,6 +168,10 @@ interface LawyerApi {
     @Headers("Content-Type: application/json")
     @POST("user/userPushSwitch/updateStatus")
     fun updateStatus(@Body fields: HashMap<String, Any>): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/userPushSwitch/updateStatus")
+    fun updatePushSwitchStatus(@Body fields: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawyerDuty/reminderUnClockLawyer")
@@ -258,6 +268,9 @@ interface LawyerApi {
     @POST("business/index/interest")
     fun getInterest(): Observable<BaseResponse<RecommendBean>>
 
+    @POST("business/index/interest")
+    fun getInterestRecommend(): Observable<BaseResponse<RecommendBean>>
+
     /**
      * Distinct from confirmedArrived despite the shared prefix: the path here is
      * confirmedArrivedOrMissedAppointment, and the Kotlin name differs from it.
@@ -291,6 +304,12 @@ interface LawyerApi {
     @Headers("Content-Type: application/json")
     @POST("business/collect/saveOrDelete")
     fun saveOrDeleteCollect(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("business/collect/saveOrDelete")
+    fun approveCase(
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<Any>>
 
@@ -347,6 +366,12 @@ interface LawyerApi {
     ): Observable<BaseResponse<DetailsBean>>
 
     @Headers("Content-Type: application/json")
+    @POST("business/info/getRecommendationInfo")
+    fun getDetailExtra(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<DetailsBean>>
+
+    @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/updateAmountCompatibility")
     fun updateAmountCompatibility(
             @Body fields: HashMap<String, Any>
@@ -355,6 +380,12 @@ interface LawyerApi {
     @Headers("Content-Type: application/json")
     @POST("user/matter/message/markAsRead")
     fun markAsRead(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/matter/message/markAsRead")
+    fun markMessageAsRead(
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<Any>>
 
@@ -453,6 +484,9 @@ interface LawyerApi {
     @GET("user/userPushSwitch/getList")
     fun getSwitchList(): Observable<BaseResponse<List<PushSwitchListBean>>>
 
+    @GET("user/userPushSwitch/getList")
+    fun getPushSwitchList(): Observable<BaseResponse<List<PushSwitchListBean>>>
+
     @GET("user/caseProcessConfig/getCaseProcessByAgentType")
     fun getCaseProcessByAgentType(
             @QueryMap fields: HashMap<String, Any>
@@ -499,6 +533,12 @@ interface LawyerApi {
     @Headers("Content-Type: application/json")
     @POST("user/sms/sendCode")
     fun sendCode(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/sms/sendCode")
+    fun submitRegister(
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<Any>>
 
@@ -690,6 +730,12 @@ interface LawyerApi {
     ): Observable<BaseResponse<LoginBean>>
 
     @Headers("Content-Type: application/json")
+    @POST("user/login/employeeLogin")
+    fun loginByPassword(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<LoginBean>>
+
+    @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/selectNegotiatorCustomerInvitationList")
     fun selectNegotiatorCustomerInvitationList(
             @Body fields: HashMap<String, Any>
@@ -855,7 +901,7 @@ interface LawyerApi {
     @GET("boss/user/lawyer/getUserListByRegion")
     fun getUserListByRegion(
             @QueryMap fields: HashMap<String, Any>
-    ): Call<ResponseBody>
+    ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/questionExam/getExam")
@@ -1003,6 +1049,12 @@ interface LawyerApi {
     ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
+    @POST("business/like/saveOrDelete")
+    fun rejectCase(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
     @POST("user/matter/chooseCloseCaseType")
     fun chooseCloseCaseType(
             @Body fields: HashMap<String, Any>
@@ -1031,6 +1083,12 @@ interface LawyerApi {
     @Headers("Content-Type: application/json")
     @POST("business/info/getCarouselInfo")
     fun getCarouselInfo(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<DetailsBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("business/info/getCarouselInfo")
+    fun getDetail(
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<DetailsBean>>
 
@@ -1171,6 +1229,12 @@ interface LawyerApi {
     ): Observable<BaseResponse<DetailsBean>>
 
     @Headers("Content-Type: application/json")
+    @POST("business/info/getDocumentStudyInfo")
+    fun getDetailById(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<DetailsBean>>
+
+    @Headers("Content-Type: application/json")
     @POST("business/appVersion/getAppVersion")
     fun getAppVersion(
             @Body fields: HashMap<String, Any>
@@ -1246,6 +1310,12 @@ interface LawyerApi {
     @Headers("Content-Type: application/json")
     @POST("business/info/getDocumentInfo")
     fun getDocumentInfo(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<DetailsBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("business/info/getDocumentInfo")
+    fun getCaseDetail(
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<DetailsBean>>
 
@@ -1348,6 +1418,12 @@ interface LawyerApi {
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<DocumentListBean>>
 
+    @Headers("Content-Type: application/json")
+    @POST("business/documentStudy/list")
+    fun listDocumentStudy(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<DocumentListBean>>
+
     /**
      * The response is a list, so one request can return results for several entries.
      */
@@ -1360,6 +1436,12 @@ interface LawyerApi {
     @Headers("Content-Type: application/json")
     @POST("business/courtNotice/list")
     fun getCourtNoticeList(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<CourtNoticeBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("business/courtNotice/list")
+    fun listCourtNotice(
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<CourtNoticeBean>>
 }

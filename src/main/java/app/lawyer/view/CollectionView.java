@@ -5,29 +5,15 @@ import com.cyvevo.lawyer.bean.DocumentVideoCollectBean;
 import com.cyvevo.lawyer.bean.LawRegulationBean;
 
 public interface CollectionView extends BaseView {
-    /**
-     * Empty static counterparts for all four callbacks. They do nothing with the view or the
-     * beans.
-     */
-    abstract class Defaults {
-        public static void onCollectCancelled(CollectionView view) {
-        }
-
-        public static void onCollectLoaded(CollectionView view, DocumentVideoCollectBean bean) {
-        }
-
-        public static void onCollectEmpty(CollectionView view) {
-        }
-
-        public static void onRegulationCollected(CollectionView view, LawRegulationBean bean) {
-        }
+    default void onCollectCancelled() {
     }
 
-    void onCollectCancelled();
+    default void onCollectEmpty() {
+    }
 
-    void onCollectEmpty();
+    default void onCollectLoaded(DocumentVideoCollectBean documentVideoCollectBean) {
+    }
 
-    void onCollectLoaded(DocumentVideoCollectBean documentVideoCollectBean);
-
-    void onRegulationCollected(LawRegulationBean lawRegulationBean);
+    default void onRegulationCollected(LawRegulationBean lawRegulationBean) {
+    }
 }

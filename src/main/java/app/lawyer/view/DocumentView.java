@@ -6,31 +6,18 @@ import com.cyvevo.lawyer.bean.DocumentListBean;
 import java.util.List;
 
 public interface DocumentView extends BaseView {
-    /**
-     * Empty static counterparts for all four callbacks. Each does nothing.
-     */
-    abstract class Defaults {
-        public static void onDocumentEmpty(DocumentView view) {
-        }
-
-        public static void onDocumentPageLoaded(DocumentView view, DocumentListBean bean) {
-        }
-
-        public static void onDocumentError(DocumentView view) {
-        }
-
-        public static void onDocumentsLoaded(DocumentView view, List list) {
-        }
+    default void onDocumentEmpty() {
     }
 
-    void onDocumentEmpty();
+    default void onDocumentError() {
+    }
 
-    void onDocumentError();
-
-    void onDocumentPageLoaded(DocumentListBean documentListBean);
+    default void onDocumentPageLoaded(DocumentListBean documentListBean) {
+    }
 
     /**
      * Raw List, so the element type is unchecked.
      */
-    void onDocumentsLoaded(List list);
+    default void onDocumentsLoaded(List list) {
+    }
 }

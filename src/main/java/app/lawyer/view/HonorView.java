@@ -6,15 +6,6 @@ import com.cyvevo.lawyer.bean.HonorListBean;
 import com.cyvevo.lawyer.bean.ShareInfoBean;
 
 public interface HonorView extends BaseView {
-    /**
-     * Only showHonorLoading has an empty counterpart. onShareDone and the load callbacks have
-     * none.
-     */
-    abstract class Defaults {
-        public static void showHonorLoading(HonorView view) {
-        }
-    }
-
     void onDirectorLoaded(DirectorInfoBean directorInfoBean);
 
     void onHonorEmpty();
@@ -25,5 +16,6 @@ public interface HonorView extends BaseView {
 
     void onShareInfoLoaded(ShareInfoBean shareInfoBean);
 
-    void showHonorLoading();
+    default void showHonorLoading() {
+    }
 }

@@ -9,106 +9,75 @@ import com.cyvevo.lawyer.bean.MessagePushBean;
 import com.cyvevo.lawyer.bean.UserMessageInfoBean;
 import com.cyvevo.lawyer.bean.UserMessageSummaryBean;
 
+/**
+ * View of MessagePresenter (message summary and the typed message lists); each screen overrides
+ * the callbacks it shows.
+ */
 public interface MessageView extends BaseView {
-    /**
-     * Empty static counterparts for all eighteen callbacks. Each returns without touching the view
-     * or its arguments, so delegating to one makes that callback a no-op.
-     */
-    abstract class Defaults {
-        public static void showMessageLoading(MessageView view) {
-        }
-
-        public static void onChatMessageLoaded(MessageView view, ChatMessageBean bean) {
-        }
-
-        public static void onMessageEmpty(MessageView view) {
-        }
-
-        public static void onCourtMessageLoaded(MessageView view, CourtMessageBean bean) {
-        }
-
-        public static void onMessageTabChanged(MessageView view, int i) {
-        }
-
-        public static void onMessageRefreshed(MessageView view) {
-        }
-
-        public static void onDivisionMessageLoaded(MessageView view, DivisionMessageBean bean) {
-        }
-
-        public static void onMessageCleared(MessageView view) {
-        }
-
-        public static void onCaseMessageLoaded(MessageView view, MessageCaseBean bean) {
-        }
-
-        public static void onMessageMarked(MessageView view) {
-        }
-
-        public static void onUnreadCountLoaded(MessageView view, Integer num) {
-        }
-
-        public static void onMessageStart(MessageView view) {
-        }
-
-        public static void onPushMessageLoaded(MessageView view, MessagePushBean bean) {
-        }
-
-        public static void hideMessageLoading(MessageView view) {
-        }
-
-        public static void onUserMessageLoaded(MessageView view, UserMessageInfoBean bean) {
-        }
-
-        public static void onMessageDeleted(MessageView view) {
-        }
-
-        public static void onMessageSummaryLoaded(MessageView view, UserMessageSummaryBean bean) {
-        }
-
-        public static void onMessageRead(MessageView view) {
-        }
+    default void showMessageLoading() {
     }
 
-    void hideMessageLoading();
+    default void hideMessageLoading() {
+    }
 
-    void onCaseMessageLoaded(MessageCaseBean messageCaseBean);
+    default void onMessageSummaryLoaded(UserMessageSummaryBean userMessageSummaryBean) {
+    }
 
-    void onChatMessageLoaded(ChatMessageBean chatMessageBean);
+    default void onMessageRefreshed() {
+    }
 
-    void onCourtMessageLoaded(CourtMessageBean courtMessageBean);
+    default void onMessageRead() {
+    }
 
-    void onDivisionMessageLoaded(DivisionMessageBean divisionMessageBean);
+    /** The row at position was removed on the server. */
+    default void onMessageRead(int position) {
+    }
 
-    void onMessageCleared();
+    default void onMessageStart() {
+    }
 
-    void onMessageDeleted();
+    default void onUserMessageLoaded(UserMessageInfoBean userMessageInfoBean) {
+    }
 
-    void onMessageEmpty();
+    default void onChatMessageLoaded(ChatMessageBean chatMessageBean) {
+    }
 
-    void onMessageMarked();
+    default void onChatMessageLoadFailed() {
+    }
 
-    void onMessageRead();
+    default void onCourtMessageLoaded(CourtMessageBean courtMessageBean) {
+    }
 
-    void onMessageRefreshed();
+    default void onDivisionMessageLoaded(DivisionMessageBean divisionMessageBean) {
+    }
 
-    void onMessageStart();
+    default void onDivisionMessageLoadFailed() {
+    }
 
-    void onMessageSummaryLoaded(UserMessageSummaryBean userMessageSummaryBean);
+    default void onCaseMessageLoaded(MessageCaseBean messageCaseBean) {
+    }
 
-    /**
-     * The tab index arrives as a plain int, and nothing here checks its range.
-     */
-    void onMessageTabChanged(int i);
+    default void onPushMessageLoaded(MessagePushBean messagePushBean) {
+    }
 
-    void onPushMessageLoaded(MessagePushBean messagePushBean);
+    default void onPushMessageLoadFailed() {
+    }
 
-    /**
-     * The count is a boxed Integer, so unboxing a null here throws NullPointerException.
-     */
-    void onUnreadCountLoaded(Integer num);
+    default void onMessageCleared() {
+    }
 
-    void onUserMessageLoaded(UserMessageInfoBean userMessageInfoBean);
+    default void onMessageDeleted() {
+    }
 
-    void showMessageLoading();
+    default void onMessageEmpty() {
+    }
+
+    default void onMessageMarked() {
+    }
+
+    default void onMessageTabChanged(int i) {
+    }
+
+    default void onUnreadCountLoaded(Integer num) {
+    }
 }

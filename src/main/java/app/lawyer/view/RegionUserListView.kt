@@ -1,6 +1,7 @@
 package app.lawyer.view
 
 import mvp.BaseView
+import com.cyvevo.lawyer.bean.CategoryBean
 import com.cyvevo.lawyer.bean.UserListByRegionBean
 
 /**
@@ -16,7 +17,7 @@ interface RegionUserListView : BaseView {
     /**
      * 展示数据
      */
-    fun showUserList(list: List<Any>)
+    fun showUserList(list: List<CategoryBean>?)
 
     /**
      * 展示空白页

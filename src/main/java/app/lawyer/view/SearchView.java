@@ -6,31 +6,18 @@ import com.cyvevo.lawyer.bean.SearchContentBean;
 import java.util.List;
 
 public interface SearchView extends BaseView {
-    /**
-     * Empty static counterparts for all four callbacks. Each does nothing.
-     */
-    abstract class Defaults {
-        public static void showSearchLoading(SearchView view) {
-        }
-
-        public static void onSearchHistoryLoaded(SearchView view, List list) {
-        }
-
-        public static void hideSearchLoading(SearchView view) {
-        }
-
-        public static void onSearchResultLoaded(SearchView view, SearchContentBean bean) {
-        }
+    default void hideSearchLoading() {
     }
-
-    void hideSearchLoading();
 
     /**
      * Raw List, so the element type of the history is unchecked.
      */
-    void onSearchHistoryLoaded(List list);
+    default void onSearchHistoryLoaded(List list) {
+    }
 
-    void onSearchResultLoaded(SearchContentBean searchContentBean);
+    default void onSearchResultLoaded(SearchContentBean searchContentBean) {
+    }
 
-    void showSearchLoading();
+    default void showSearchLoading() {
+    }
 }

@@ -7,7 +7,7 @@ data class NoticeTips(
     val id: Int,
     val showType: String?,
     val showTimes: Int,
-    val tipsText: String?,
+    val tipsText: String,
     val imageUrl: String?,
     val jumpUrl: String?
 )

@@ -88,6 +88,9 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
     fun buildUserPageParams(pageNum: Int, pageSize: Int, keyword: String): HashMap<String, Any> =
         hashMapOf("pageNum" to pageNum, "pageSize" to pageSize, "keyword" to keyword)
 
+    fun buildPageParams(pageNum: Int, pageSize: Int): HashMap<String, Any> =
+        hashMapOf("pageNum" to pageNum, "pageSize" to pageSize)
+
     fun buildMatterPageParams(pageNum: Int, pageSize: Int, matterId: Int, userRole: Int): HashMap<String, Any> =
         hashMapOf("pageNum" to pageNum, "pageSize" to pageSize, "matterId" to matterId, "userRole" to userRole)
 
@@ -129,6 +132,11 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
         request(api().getCurrentMonthCourt(), false, { view?.onCaseSubmitted() }) {
             view?.showCaseOptions(it as List<CurrentMonthCourtList?>?)
         }
+    }
+
+    /** The firm's public court notices (the client's case tab). */
+    fun loadCourtNotice(params: HashMap<String, Any>, showLoading: Boolean) {
+        request(api().listCourtNotice(params), showLoading, { view?.onCaseCompleted() }) { view?.showCourtNotice(it) }
     }
 
     // ---- the case queue ------------------------------------------------------------------------

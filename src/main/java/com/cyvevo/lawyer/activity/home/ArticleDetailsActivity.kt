@@ -141,7 +141,7 @@ class ArticleDetailsActivity : BaseMvpActivity<DetailPresenter>(), ShareView, Sh
             1 -> {
                 listType = 3
                 binding.imageLeft.visibility = View.GONE
-                h5Url = UrlConfig.h5BaseUrl + "h5/pages/textPage/index?id=${detailsId}&source=carousel"
+                h5Url = UrlConfig.getH5BaseUrl() + "h5/pages/textPage/index?id=${detailsId}&source=carousel"
 
                 presenter?.loadDetail(presenter?.buildIdParams(detailsId), true)
             }
@@ -150,7 +150,7 @@ class ArticleDetailsActivity : BaseMvpActivity<DetailPresenter>(), ShareView, Sh
                 listType = 1
                 subType = 1
                 binding.imageLeft.visibility = View.VISIBLE
-                h5Url = UrlConfig.h5BaseUrl + "h5/pages/textPage/index?id=${detailsId}&source=art"
+                h5Url = UrlConfig.getH5BaseUrl() + "h5/pages/textPage/index?id=${detailsId}&source=art"
 
                 presenter?.loadCaseDetail(presenter?.buildIdParams(detailsId), true)
             }
@@ -158,7 +158,7 @@ class ArticleDetailsActivity : BaseMvpActivity<DetailPresenter>(), ShareView, Sh
             3 -> {
                 listType = 2
                 binding.imageLeft.visibility = View.GONE
-                h5Url = UrlConfig.h5BaseUrl + "h5/pages/textPage/index?id=${detailsId}&source=recom"
+                h5Url = UrlConfig.getH5BaseUrl() + "h5/pages/textPage/index?id=${detailsId}&source=recom"
 
                 presenter?.loadDetailExtra(presenter?.buildIdParams(detailsId), true)
             }
@@ -167,7 +167,7 @@ class ArticleDetailsActivity : BaseMvpActivity<DetailPresenter>(), ShareView, Sh
                 listType = 5
                 subType = 2
                 binding.imageLeft.visibility = View.VISIBLE
-                h5Url = UrlConfig.h5BaseUrl + "h5/pages/textPage/index?id=${detailsId}&source=study"
+                h5Url = UrlConfig.getH5BaseUrl() + "h5/pages/textPage/index?id=${detailsId}&source=study"
 
                 presenter?.loadDetailById(presenter?.buildIdParams(detailsId), true)
             }
@@ -187,7 +187,7 @@ class ArticleDetailsActivity : BaseMvpActivity<DetailPresenter>(), ShareView, Sh
 
     override fun onDetailsLoaded(detailsBean: DetailsBean?) {
         if (detailsBean != null) {
-            binding.textBold.text = detailsBean.title
+            binding.textTitle.text = detailsBean.title
             binding.textSecond.text = "发布时间：${detailsBean.releaseTime}"
             binding.textFirst.text = "文章来源：${detailsBean.lawFirmName}"
 
@@ -263,7 +263,7 @@ class ArticleDetailsActivity : BaseMvpActivity<DetailPresenter>(), ShareView, Sh
         agentWeb = AgentWeb
             .with(this)
             .setAgentWebParent(
-                binding.layoutContent,
+                binding.layoutParent,
                 ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT

@@ -19,7 +19,7 @@ class CctvActivity : BaseActivity() {
     fun addHomeFragment() {
         // Same fragment as ClassicCaseActivity, but created with "2" instead of "1"; the flag true
         // is passed the same way in both screens.
-        val homeTopFragment = HomeCctvFragment.newInstance(true, "2")
+        val homeTopFragment = HomeCctvFragment.newInstanceWithAdd(true, "2")
 
         supportFragmentManager
             .beginTransaction()

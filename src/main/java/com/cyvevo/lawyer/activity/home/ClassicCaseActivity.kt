@@ -15,7 +15,7 @@ class ClassicCaseActivity : BaseActivity() {
 
     private fun addCctvFragment() {
         // Created with "1"; CctvActivity hosts the same fragment with "2".
-        val cctvFragment = HomeCctvFragment.newInstance(true, "1")
+        val cctvFragment = HomeCctvFragment.newInstanceWithAdd(true, "1")
 
         supportFragmentManager
             .beginTransaction()

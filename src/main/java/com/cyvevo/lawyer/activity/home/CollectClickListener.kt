@@ -22,7 +22,7 @@ class CollectClickListener(private val view: View?, private val minClickDelayTim
                     // Sends 1 when the item is already collected and 0 otherwise, with
                     // activity.type, so each accepted click asks for the opposite state.
                     if (activity.isCollect) {// 已收藏
-                        activity.presenter?.submitLike3(
+                        activity.presenter?.submitLike(
                             activity.presenter!!.buildActionParams(
                                 activity.detailsId,
                                 activity.type,
@@ -30,7 +30,7 @@ class CollectClickListener(private val view: View?, private val minClickDelayTim
                             ), 1
                         )
                     } else {// 未收藏
-                        activity.presenter?.submitLike3(
+                        activity.presenter?.submitLike(
                             activity.presenter!!.buildActionParams(
                                 activity.detailsId,
                                 activity.type,

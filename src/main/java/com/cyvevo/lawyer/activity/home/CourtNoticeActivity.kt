@@ -111,8 +111,8 @@ class CourtNoticeActivity : BaseMvpActivity<CourtNoticePresenter?>(),
         binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
         // Both buttons ignore repeat taps within 1000 ms: the first opens the phone dialog, the
         // second opens ClassicCaseManager.
-        binding.firstRoundLayout.setOnClickListener(ThrottledClickListener(binding.firstRoundLayout, 1000, this))
-        binding.secondRoundLayout.setOnClickListener(ThrottledDialogClickListener(binding.secondRoundLayout, 1000, this))
+        binding.rrlFirst.setOnClickListener(ThrottledClickListener(binding.rrlFirst, 1000, this))
+        binding.rrlSecond.setOnClickListener(ThrottledDialogClickListener(binding.rrlSecond, 1000, this))
         adapter?.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
     }
 

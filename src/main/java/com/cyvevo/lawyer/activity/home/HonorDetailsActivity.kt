@@ -75,7 +75,7 @@ class HonorDetailsActivity : BaseMvpActivity<HonorDetailPresenter?>(),
         shareDialog.showDialog(this@HonorDetailsActivity, shareBean)
     }
 
-    override fun onShareClick(position: Int) {
+    override fun recordShare(shareId: Int) {
     }
 
     private fun initWebView() {

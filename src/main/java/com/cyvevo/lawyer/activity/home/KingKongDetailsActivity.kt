@@ -44,9 +44,9 @@ class KingKongDetailsActivity : BaseMvpActivity<CategoryPresenter2>(), DocumentV
     private var selectedDescription: String? = ""
 
     override fun init() {
-        initStatusBar()
+        applyStatusBarStyle()
         hideLines()
-        leftClick()
+        bindBackClick()
         val title = intent.extras?.getString("title")
         // Missing extras give 0, which requestData then sends as the id parameter.
         categoryId = intent.extras?.getInt("id") ?: 0
@@ -66,7 +66,7 @@ class KingKongDetailsActivity : BaseMvpActivity<CategoryPresenter2>(), DocumentV
         return CategoryPresenter2(context, this)
     }
 
-    override fun requestData() {
+    override fun initPresenter() {
         presenter?.let { presenter ->
             presenter.loadSecondCategories(presenter.buildIdParams(categoryId), true)
         }
@@ -74,7 +74,7 @@ class KingKongDetailsActivity : BaseMvpActivity<CategoryPresenter2>(), DocumentV
 
     private fun initTopList() {
         layoutManager = CenterLayoutManager(context).apply {
-            setSpeed(160f)
+            setScrollSpeed(160f)
         }
         layoutManager?.orientation = RecyclerView.HORIZONTAL
 
@@ -156,7 +156,9 @@ class KingKongDetailsActivity : BaseMvpActivity<CategoryPresenter2>(), DocumentV
      * Only the first category drives the title and both fragments on load. A null or empty list
      * still reaches the adapter but leaves the title, fragments and selected fields as they were.
      */
-    override fun onSecondCategoriesLoaded(categories: List<SecondCategoryBean>?) {
+    override fun onDocumentsLoaded(list: List<Any?>?) {
+        @Suppress("UNCHECKED_CAST")
+        val categories = list as List<SecondCategoryBean>?
         topAdapter?.setNewData(categories)
         if (categories != null && categories.isNotEmpty()) {
             val first: SecondCategoryBean? = categories[0]

@@ -22,7 +22,7 @@ class LikeClickListener(private val view: View?, private val minClickDelayTime: 
                     // Sends 1 when mLike is set and 0 otherwise, with typeCode rather than type,
                     // so each accepted click asks for the opposite like state.
                     if (activity.mLike) {// 已点赞
-                        activity.presenter?.submitCollect2(
+                        activity.presenter?.submitCollect(
                             activity.presenter!!.buildFavoriteParams(
                                 activity.detailsId,
                                 activity.typeCode,
@@ -30,7 +30,7 @@ class LikeClickListener(private val view: View?, private val minClickDelayTime: 
                             ), 1
                         )
                     } else {// 未点赞
-                        activity.presenter?.submitCollect2(
+                        activity.presenter?.submitCollect(
                             activity.presenter!!.buildFavoriteParams(
                                 activity.detailsId,
                                 activity.typeCode,

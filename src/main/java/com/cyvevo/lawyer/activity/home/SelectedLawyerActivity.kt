@@ -53,7 +53,7 @@ class SelectedLawyerActivity : com.jalvonor.common_lib.base.activity.BaseMvpActi
         presenter.loadCategories()
     }
 
-    override fun onLoadFinished() {}
+    override fun hideProgress() {}
 
     private fun prepareData() {}
 

@@ -57,7 +57,7 @@ class AudioActivity : BaseActivity() {
         // Missing extras become empty strings, so every later use gets a non-null value.
         audioFileName = intent.getStringExtra("audioFileName") ?: ""
         audioFileUrl = intent.getStringExtra("audioFileUrl") ?: ""
-        binding.textTwo.text = audioFileName
+        binding.text2.text = audioFileName
         setupPlayer()
         bindClickListeners()
         // This runs after setupPlayer because a successful load calls startVodPlay on vodPlayer.
@@ -65,10 +65,10 @@ class AudioActivity : BaseActivity() {
     }
 
     private fun bindClickListeners() {
-        binding.textFive.setOnClickListener(DebounceClickListener(binding.textFive, 1000L, this))
-        binding.imageFour.setOnClickListener { togglePlayback() }
-        binding.imageOne.setOnClickListener { seekBackward() }
-        binding.imageThree.setOnClickListener { seekForward() }
+        binding.textEnd.setOnClickListener(DebounceClickListener(binding.textEnd, 1000L, this))
+        binding.imagePlay.setOnClickListener { togglePlayback() }
+        binding.imageFirst.setOnClickListener { seekBackward() }
+        binding.imageThird.setOnClickListener { seekForward() }
     }
 
     private fun setupPlayer() {
@@ -94,7 +94,7 @@ class AudioActivity : BaseActivity() {
                         // milliseconds. For example, 125.7 s becomes 125, then 125000 ms, then
                         // "02:05".
                         val duration = player?.duration?.toInt() ?: 0
-                        binding.textThree.text = "时长：${formatTime(duration * 1000)}"
+                        binding.text3.text = "时长：${formatTime(duration * 1000)}"
                     }
 
                     // Clearing the flag at the end means the next play tap calls resume.
@@ -112,7 +112,7 @@ class AudioActivity : BaseActivity() {
                 // Player-driven updates already set the label in updateProgressUi, so only drags
                 // are handled here.
                 if (fromUser) {
-                    binding.textOne.text = formatTime(progress)
+                    binding.text1.text = formatTime(progress)
                     alignTimeLabel()
                 }
             }
@@ -131,7 +131,7 @@ class AudioActivity : BaseActivity() {
      * 让当前时间标签跟随进度条滑块居中
      */
     private fun alignTimeLabel() {
-        val time = binding.textOne
+        val time = binding.text1
         val params = time.layoutParams as RelativeLayout.LayoutParams
         val thumbWidth = binding.seekBar.thumb.bounds.width()
         val thumbLeft = binding.seekBar.thumb.bounds.left
@@ -145,7 +145,7 @@ class AudioActivity : BaseActivity() {
     private fun updateProgressUi(current: Int, duration: Int) {
         binding.seekBar.max = duration
         binding.seekBar.progress = current
-        binding.textOne.text = formatTime(current)
+        binding.text1.text = formatTime(current)
     }
 
     private fun formatTime(millis: Int): String {
@@ -182,7 +182,7 @@ class AudioActivity : BaseActivity() {
 
     private fun updatePlayState(isPlaying: Boolean) {
         playing = isPlaying
-        binding.imageFour.setImageResource(
+        binding.imagePlay.setImageResource(
             if (playing) R.mipmap.stop_self
             else R.mipmap.play_video
         )
@@ -202,15 +202,15 @@ class AudioActivity : BaseActivity() {
                     onAudioUrlsLoaded(data)
                     // The loading overlay is hidden 500 ms after success, even if the list was
                     // empty.
-                    stateHelper.postDelayed({ binding.layoutOne.visibility = View.GONE }, 500)
+                    stateHelper.postDelayed({ binding.layoutParent.visibility = View.GONE }, 500)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
                     // On failure the overlay and the error panel stay visible with the server
                     // message.
-                    binding.layoutOne.visibility = View.VISIBLE
-                    binding.layoutTwo.visibility = View.VISIBLE
-                    binding.textFour.text = e.errorMessage
+                    binding.layoutParent.visibility = View.VISIBLE
+                    binding.layoutPlayEnd.visibility = View.VISIBLE
+                    binding.text4.text = e.errorMessage
                 }
             }
         )

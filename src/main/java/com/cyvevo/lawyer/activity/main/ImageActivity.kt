@@ -73,16 +73,16 @@ class ImageActivity : BaseActivity() {
         val width = if (i > 0) (ScreenUtils.getScreenWidth(context) - ScreenUtils.dpToPx(30f) - ScreenUtils.dpToPx(6f).times(i-1)) / i else 0
         binding.indicator?.let {
             it.setUpViewPager(binding.pager)
-            it.indicatorCount = i
+            it.setIndicatorCount(i)
             it.indicatorWidth = width
             // Selected and unselected bars are the same size, so only the colour marks the current
             // page.
-            it.selectedIndicatorWidth = width
+            it.setSelectedIndicatorWidth(width)
             it.indicatorHeight = ScreenUtils.dpToPx(3f)
-            it.selectedIndicatorHeight = ScreenUtils.dpToPx(3f)
-            it.indicatorHorizontalSpace = ScreenUtils.dpToPx(6f)
-            it.selectedIndicatorColor = ViewUtils.getColor(it.context, R.color.white)
-            it.unSelectedIndicatorColor = ViewUtils.getColor(it.context, com.cyvevo.lawyer.R.color.tran_20_white)
+            it.setSelectedIndicatorHeight(ScreenUtils.dpToPx(3f))
+            it.setIndicatorHorizontalSpace(ScreenUtils.dpToPx(6f))
+            it.setSelectedIndicatorColor(ViewUtils.getColor(it.context, R.color.white))
+            it.setUnSelectedIndicatorColor(ViewUtils.getColor(it.context, com.cyvevo.lawyer.R.color.tran_20_white))
         }
     }
 }

@@ -210,7 +210,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), ConfigView {
 
         if (index == homeTab) {
             if (homeFragment == null) {
-                homeFragment = HomeFragment.newInstance()
+                homeFragment = HomeFragment.create()
                 if (homeFragment != null && !homeFragment!!.isAdded) {
                     fragmentTransaction.add(R.id.container, homeFragment!!, "home")
                 } else {
@@ -255,7 +255,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), ConfigView {
             }
         } else if (index == mineTab) {
             if (mineFragment == null) {
-                mineFragment = MineFragment.newInstance()
+                mineFragment = MineFragment.create()
                 if (mineFragment != null && !mineFragment!!.isAdded) {
                     fragmentTransaction.add(R.id.container, mineFragment!!, "mine")
                 } else {

@@ -37,7 +37,7 @@ class MyWebActivity : BaseMvpActivity<ShareInfoPresenter>(), ShareOnlyView, JsCa
     private var agentWeb: AgentWeb? = null
     private val webChromeClient = TitleChromeClient()
 
-    override fun createBinding(): ViewBinding {
+    override fun createViewBinding(): ViewBinding {
         binding = ActivityMyWebviewBinding.inflate(layoutInflater)
         return binding
     }
@@ -45,9 +45,8 @@ class MyWebActivity : BaseMvpActivity<ShareInfoPresenter>(), ShareOnlyView, JsCa
     override fun createPresenter() = ShareInfoPresenter(context, this)
 
     override fun init() {
-        setStatusBar()
-        initData()
-        initListener()
+        applyStatusBarStyle()
+        bindBackClick()
         readIntentExtras()
         setupToolbar()
         initWeb()
@@ -63,8 +62,8 @@ class MyWebActivity : BaseMvpActivity<ShareInfoPresenter>(), ShareOnlyView, JsCa
     }
 
     private fun setupToolbar() {
-        if (shareId != 0) setTitleResId(R.string.xmlzz_name)
-        setToolbarTitle(title)
+        if (shareId != 0) setTitleText(getString(R.string.xmlzz_name))
+        setTitleText(title)
     }
 
     private fun initWeb() {
@@ -129,14 +128,14 @@ class MyWebActivity : BaseMvpActivity<ShareInfoPresenter>(), ShareOnlyView, JsCa
     }
 
     private fun bindShareClick() {
-        shareButton().setOnClickListener { if (shareId != 0) presenter.loadShareInfo(presenter.buildShareParams(shareId, shareType)) }
+        rightImageView.setOnClickListener { if (shareId != 0) presenter.loadShareInfo(presenter.buildShareParams(shareId, shareType)) }
     }
 
     fun notifyError(message: String) {
-        runOnUiThread { showMessage(message) }
+        runOnUiThread { showToast(message) }
     }
 
-    override fun showShareInfoDialog(data: ShareInfoBean?) = showShareDialog(data)
+    override fun onShareInfoLoaded(data: ShareInfoBean?) = showShareDialog(data)
 
     private fun showShareDialog(data: ShareInfoBean?) {
         data?.let {
@@ -180,6 +179,11 @@ class MyWebActivity : BaseMvpActivity<ShareInfoPresenter>(), ShareOnlyView, JsCa
             bundle.putString("title", title)
             intent.putExtras(bundle)
             context.startActivity(intent)
+        }
+
+        fun start(context: Context?, title: String?, url: String?) {
+            if (context == null) return
+            startWithUrl(context, title ?: "", url ?: "")
         }
 
         fun startWithUrl(context: Context, title: String, url: String) {

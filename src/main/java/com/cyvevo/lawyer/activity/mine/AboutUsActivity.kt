@@ -77,7 +77,7 @@ class AboutUsActivity : BaseActivity() {
     private fun bindClickListeners() {
         // The last-click time is looked up per target view, so the two links throttle separately.
         binding.headerLayout.setOnClickListener(AccountLinkClickListener(binding.headerLayout, 1000L, this))
-        binding.footerLayout.setOnClickListener(PrivacyLinkClickListener(binding.footerLayout, 1000L, this))
+        binding.rootLayout.setOnClickListener(PrivacyLinkClickListener(binding.rootLayout, 1000L, this))
     }
 
     override fun init() {

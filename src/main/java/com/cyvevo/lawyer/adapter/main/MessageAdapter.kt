@@ -28,7 +28,7 @@ class MessageAdapter(layoutResId : Int) : BaseQuickAdapter<UserMessageSummary, B
         if (swipeLayout != null) {
             // Clearing the field afterwards keeps a later bind from treating a recycled row as the
             // tracked one.
-            swipeLayout?.z(true)
+            swipeLayout?.close(true)
         }
         swipeLayout = null
     }
@@ -70,7 +70,7 @@ class MessageAdapter(layoutResId : Int) : BaseQuickAdapter<UserMessageSummary, B
         // reused view could keep another item's state.
         if (rowLayout != swipeLayout) {
             if (rowLayout != null) {
-                rowLayout.z(true) // 关闭（抽屉收起）
+                rowLayout.close(true) // 关闭（抽屉收起）
             }
         }
 
@@ -78,8 +78,8 @@ class MessageAdapter(layoutResId : Int) : BaseQuickAdapter<UserMessageSummary, B
             // The listener is replaced on every bind so that it captures this bind's rowLayout.
             rowLayout.setSwipeListener(object : SwipeRevealLayout.SwipeListener {
 
-                override fun b(layout: SwipeRevealLayout) {
-                    if (swipeLayout != rowLayout) swipeLayout?.z(true)
+                override fun onOpened(layout: SwipeRevealLayout) {
+                    if (swipeLayout != rowLayout) swipeLayout?.close(true)
                     swipeLayout = rowLayout
                 }
 
@@ -87,7 +87,7 @@ class MessageAdapter(layoutResId : Int) : BaseQuickAdapter<UserMessageSummary, B
                     
                 }
 
-                override fun c(layout: SwipeRevealLayout) {
+                override fun onClosed(layout: SwipeRevealLayout) {
                 
                 }
             })

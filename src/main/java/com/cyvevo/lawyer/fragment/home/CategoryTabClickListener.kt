@@ -24,7 +24,7 @@ class CategoryTabClickListener(
         ) {
             ViewUtils.setLastClickTime(targetView, currentTime)
             fragment.binding.iconThird.setImageResource(R.mipmap.ic_arrow_top)
-            fragment.binding.textThree.setTextColor(
+            fragment.binding.textThird.setTextColor(
                 ViewUtils.getColor(
                     fragment.hostActivity,
                     R.color.c_2e90ff

@@ -17,8 +17,8 @@ import com.jalvonor.common_lib.common.UrlConfig
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebViewClient
 import json.GsonUtil
-import jsbridge.JsBridge
-import jsbridge.JsCallback
+import bridge.JsBridge
+import bridge.JsCallback
 
 class CyveVoFragment : BaseFragment(), JsCallback {
 

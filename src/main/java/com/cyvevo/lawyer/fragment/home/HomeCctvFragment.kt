@@ -119,7 +119,7 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
 
     // 供标签点击监听器访问父类的受保护成员
     internal val hostActivity: BaseActivity
-        get() = context
+        get() = mActivity
 
     internal val filterPresenter: MaterialPresenter?
         get() = presenter
@@ -159,7 +159,7 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
 
     override fun loadData() {}
 
-    override fun initListener() {}
+    fun initListener() {}
 
     /**
      * Only fragments built with isAdd true load here. Others load in onVisibleChanged.
@@ -172,15 +172,15 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
             pageIndex = 1
             presenter?.let { currentPresenter ->
                 val resourceParams = currentPresenter.buildFilteredParams(
-                    pageIndex = pageIndex,
+                    pageNum = pageIndex,
                     pageSize = pageSize,
                     module = module,
-                    selectedTypeId = selectedTypeId,
-                    selectedAreaName = selectedAreaName,
-                    selectedParentAreaId = selectedParentAreaId,
-                    selectedAreaId = selectedAreaId,
-                    selectedThemeId = selectedTopicId,
-                    selectedConfig = selectedMediaType
+                    categoryId = selectedTypeId,
+                    years = selectedAreaName,
+                    provinceId = selectedParentAreaId,
+                    cityId = selectedAreaId,
+                    documentLevel = selectedTopicId,
+                    materialType = selectedMediaType
                 )
                 // Only this first load and the one in onVisibleChanged pass true. Refresh and
                 // load-more pass false.
@@ -194,10 +194,10 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
      */
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(context)
-        binding.cameraList.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
         videoAdapter =
             HomeCctvAdapter(R.layout.item_documents_layout)
-        binding.cameraList.adapter = videoAdapter
+        binding.recyclerView.adapter = videoAdapter
         setEmptyView()
     }
 
@@ -287,14 +287,14 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
             if (selectedAreaId == -1) {
                 selectedParentAreaId = 0
             }
-            binding.textTwo.setText(
+            binding.textSecond.setText(
                 item.name.replace(
                     "市",
                     ""
                 )
             )
             // Reloads page 1 with the new area, then closes the popup.
-            onRefresh(binding.refreshLayout)
+            onRefresh(binding.smartRefreshLayout)
             popupWindow?.dismiss()
         }
 
@@ -315,8 +315,8 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
             val item = adapter.data[position] as ChildItem
             this.selectedParentAreaId = item.parentId
             selectedAreaId = item.areaId
-            binding.textTwo.setText(item.name)
-            onRefresh(binding.refreshLayout)
+            binding.textSecond.setText(item.name)
+            onRefresh(binding.smartRefreshLayout)
             popupWindow?.dismiss()
         }
 
@@ -332,7 +332,7 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
         // Undoes the up arrow and blue text set by RegionTabClickListener.
         popupWindow?.setOnDismissListener {
             binding.iconSecond.setImageResource(R.mipmap.ic_down_icon)
-            binding.textTwo.setTextColor(ViewUtils.getColor(context, R.color.c_353535))
+            binding.textSecond.setTextColor(ViewUtils.getColor(context, R.color.c_353535))
         }
 
         popupWindow?.isOutsideTouchable = false
@@ -349,13 +349,13 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
      * 设置监听器
      */
     private fun setupListeners() {
-        binding.refreshLayout.setEnableRefresh(true)
-        binding.refreshLayout.setEnableLoadMore(true)
-        binding.refreshLayout.setOnRefreshListener(this)
-        binding.refreshLayout.setOnLoadMoreListener(this)
+        binding.smartRefreshLayout.setEnableRefresh(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
+        binding.smartRefreshLayout.setOnRefreshListener(this)
+        binding.smartRefreshLayout.setOnLoadMoreListener(this)
         // No load-more while the list is shorter than the screen, so a short first page does not
         // request page 2.
-        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
+        binding.smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false)
 
         // 1000 ms is the double-tap window each tab listener enforces.
         binding.panelFour.setOnClickListener(
@@ -423,7 +423,7 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
     private fun setEmptyView() {
         val emptyView =
             LayoutInflater.from(context)
-                .inflate(R.layout.empty_my_material, binding.cameraList,
+                .inflate(R.layout.empty_my_material, binding.recyclerView,
                     false) as View
         videoAdapter?.setEmptyView(emptyView)
     }
@@ -504,13 +504,13 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
                 1 -> {
                     // A null item stores "", which matches the "全部" entries whose id is "".
                     selectedTypeId = item?.id ?: ""
-                    binding.textThree.text = item?.name ?: ""
+                    binding.textThird.text = item?.name ?: ""
                 }
 
                 2 -> {
                     // The year pick is kept in selectedAreaName and sent as that parameter.
                     selectedAreaName = item?.name ?: ""
-                    binding.textFour.text = selectedAreaName
+                    binding.textFourth.text = selectedAreaName
                 }
 
                 3 -> {
@@ -520,11 +520,11 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
 
                 4 -> {
                     selectedMediaType = item?.id ?: ""
-                    binding.textFive.text = item?.name ?: ""
+                    binding.textFifth.text = item?.name ?: ""
                 }
             }
             // Any pick reloads from page 1 before the popup closes.
-            onRefresh(binding.refreshLayout)
+            onRefresh(binding.smartRefreshLayout)
             popupWindow?.dismiss()
         }
 
@@ -545,16 +545,16 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
             // Resets only the tab that opened this popup.
             if (type == 1) {
                 binding.iconThird.setImageResource(R.mipmap.ic_down_icon)
-                binding.textThree.setTextColor(ViewUtils.getColor(context, R.color.c_353535))
+                binding.textThird.setTextColor(ViewUtils.getColor(context, R.color.c_353535))
             } else if (type == 2) {
                 binding.iconFourth.setImageResource(R.mipmap.ic_down_icon)
-                binding.textFour.setTextColor(ViewUtils.getColor(context, R.color.c_353535))
+                binding.textFourth.setTextColor(ViewUtils.getColor(context, R.color.c_353535))
             } else if (type == 3) {
                 binding.iconFirst.setImageResource(R.mipmap.ic_down_icon)
                 binding.textOne.setTextColor(ViewUtils.getColor(context, R.color.c_353535))
             } else if (type == 4) {
                 binding.iconFifth.setImageResource(R.mipmap.ic_down_icon)
-                binding.textFive.setTextColor(ViewUtils.getColor(context, R.color.c_353535))
+                binding.textFifth.setTextColor(ViewUtils.getColor(context, R.color.c_353535))
             }
         }
 
@@ -575,15 +575,15 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
         // 将筛选参数传递给 presenter 进行数据加载
         presenter?.let { currentPresenter ->
             val filterParams = currentPresenter.buildFilteredParams(
-                pageIndex = pageIndex,
+                pageNum = pageIndex,
                 pageSize = pageSize,
                 module = module,
-                selectedTypeId = selectedTypeId,
-                selectedAreaName = selectedAreaName,
-                selectedParentAreaId = selectedParentAreaId,
-                selectedAreaId = selectedAreaId,
-                selectedThemeId = selectedTopicId,
-                selectedConfig = selectedMediaType
+                categoryId = selectedTypeId,
+                years = selectedAreaName,
+                provinceId = selectedParentAreaId,
+                cityId = selectedAreaId,
+                documentLevel = selectedTopicId,
+                materialType = selectedMediaType
             )
             currentPresenter.loadDocuments(filterParams, false)
         }
@@ -594,15 +594,15 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
         pageIndex = 1
         presenter?.let { currentPresenter ->
             val filterParams = currentPresenter.buildFilteredParams(
-                pageIndex = pageIndex,
+                pageNum = pageIndex,
                 pageSize = pageSize,
                 module = module,
-                selectedTypeId = selectedTypeId,
-                selectedAreaName = selectedAreaName,
-                selectedParentAreaId = selectedParentAreaId,
-                selectedAreaId = selectedAreaId,
-                selectedThemeId = selectedTopicId,
-                selectedConfig = selectedMediaType
+                categoryId = selectedTypeId,
+                years = selectedAreaName,
+                provinceId = selectedParentAreaId,
+                cityId = selectedAreaId,
+                documentLevel = selectedTopicId,
+                materialType = selectedMediaType
             )
             currentPresenter.loadDocuments(filterParams, false)
         }
@@ -614,14 +614,14 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
     override fun showDocumentList(documentListBean: DocumentListBean?) {
         // Both indicators are stopped, whichever one started the request. A null result leaves the
         // list as it is.
-        binding.refreshLayout.finishRefresh()
-        binding.refreshLayout.finishLoadMore()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishLoadMore()
         documentListBean?.let {
 
             // 根据页面索引更新适配器数据
             if (pageIndex == 1) {
                 // 重置刷新状态
-                binding.refreshLayout.setNoMoreData(false)
+                binding.smartRefreshLayout.setNoMoreData(false)
                 videoAdapter?.setNewData(it.rows)
             } else {
                 videoAdapter?.addData(it.rows)
@@ -630,7 +630,7 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
             // 处理加载更多状态
             if (!it.hasNext) {
                 // Blocks further load-more until the next page-1 response resets it.
-                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -665,8 +665,8 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
      * Only stops the indicators. The list is left unchanged.
      */
     override fun showResourceLoading() {
-        binding.refreshLayout.finishRefresh()
-        binding.refreshLayout.finishLoadMore()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishLoadMore()
     }
 
 
@@ -677,15 +677,15 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
             pageIndex = 1
             presenter?.let { currentPresenter ->
                 val resourceParams = currentPresenter.buildFilteredParams(
-                    pageIndex = pageIndex,
+                    pageNum = pageIndex,
                     pageSize = pageSize,
                     module = module,
-                    selectedTypeId = selectedTypeId,
-                    selectedAreaName = selectedAreaName,
-                    selectedParentAreaId = selectedParentAreaId,
-                    selectedAreaId = selectedAreaId,
-                    selectedThemeId = selectedTopicId,
-                    selectedConfig = selectedMediaType
+                    categoryId = selectedTypeId,
+                    years = selectedAreaName,
+                    provinceId = selectedParentAreaId,
+                    cityId = selectedAreaId,
+                    documentLevel = selectedTopicId,
+                    materialType = selectedMediaType
                 )
                 currentPresenter.loadDocuments(resourceParams, true)
             }

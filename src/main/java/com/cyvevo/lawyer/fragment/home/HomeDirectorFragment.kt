@@ -48,7 +48,7 @@ class HomeDirectorFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceVi
     }
 
     private fun initListeners() {
-        binding.rootRefreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnRefreshListener(this)
         adapter?.setOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position] as DirectorsBean
             when (item.type) {
@@ -103,17 +103,18 @@ class HomeDirectorFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceVi
         }
     }
 
-    override fun showResourceItems(items: List<Any>) {
+    override fun showResourceItems(items: List<Any>?) {
         dataLoaded = true
-        binding.rootRefreshLayout.finishRefresh()
-        adapter?.setNewData(items)
+        binding.refreshLayout.finishRefresh()
+        @Suppress("UNCHECKED_CAST")
+        adapter?.setNewData(items as List<DirectorsBean>?)
     }
 
     /**
      * Ends the refresh without touching the list, so the items already shown stay.
      */
     override fun onResourceLoaded() {
-        binding.rootRefreshLayout.finishRefresh()
+        binding.refreshLayout.finishRefresh()
     }
 
     companion object {

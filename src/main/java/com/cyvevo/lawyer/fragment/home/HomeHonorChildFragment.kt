@@ -63,16 +63,16 @@ class HomeHonorChildFragment : BaseMvpFragment<MaterialPresenter>(), LawResource
     }
 
     private fun setupRecyclerView() {
-        binding.honorList.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         adapter = HomeHonorAdapter(R.layout.adapter_item_home_honor).apply {
-            binding.honorList.adapter = this
+            binding.recyclerView.adapter = this
         }
 
         setupEmptyView()
     }
 
     private fun setupListeners() {
-        binding.refreshLayout.apply {
+        binding.smartRefreshLayout.apply {
             setEnableRefresh(true)
             setEnableLoadMore(true)
             setOnRefreshListener(this@HomeHonorChildFragment)
@@ -92,36 +92,36 @@ class HomeHonorChildFragment : BaseMvpFragment<MaterialPresenter>(), LawResource
 
     private fun setupEmptyView() {
         val view: View = LayoutInflater.from(context)
-            .inflate(R.layout.empty_view, binding.honorList, false)
+            .inflate(R.layout.empty_view, binding.recyclerView, false)
         adapter?.emptyView = view
     }
 
     override fun showHonorList(data: HonorListBean?) {
         // Both indicators are finished whichever gesture started the request, so neither keeps
         // spinning.
-        binding.refreshLayout.finishRefresh()
-        binding.refreshLayout.finishLoadMore()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishLoadMore()
         data?.let {
             // Page 1 replaces the list and later pages append. With pageSize 10, page 3 adds rows
             // after the first 20.
             if (page == 1) {
-                binding.refreshLayout.setNoMoreData(false) // 解除之前的“没有更多数据”状态
+                binding.smartRefreshLayout.setNoMoreData(false) // 解除之前的“没有更多数据”状态
                 adapter?.setNewData(it.rows)
             } else {
                 adapter?.addData(it.rows)
             }
             // When hasNext is false, load-more stays off until a page-1 response clears it.
             if (!it.hasNext)
-                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
     /**
      * Ends both indicators without needing list data.
      */
-    override fun onRequestFinished() {
-        binding.refreshLayout.finishRefresh()
-        binding.refreshLayout.finishLoadMore()
+    override fun hideResourceLoading() {
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishLoadMore()
     }
 
     companion object {

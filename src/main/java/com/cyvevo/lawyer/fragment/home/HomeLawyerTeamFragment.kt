@@ -86,7 +86,7 @@ class HomeLawyerTeamFragment() : BaseMvpFragment<MaterialPresenter>(), LawResour
      * Teams are fetched only while dataLoaded is false. showResourceList sets it on the first
      * response, so later lazy loads do nothing, whatever isRefreshData says.
      */
-    override fun lazyLoad(isRefreshData: Boolean) {
+    override fun onVisibleChanged(isRefreshData: Boolean) {
         if (!dataLoaded) {
             presenter?.loadLawyerTeams(true);
         }
@@ -94,7 +94,7 @@ class HomeLawyerTeamFragment() : BaseMvpFragment<MaterialPresenter>(), LawResour
 
     private fun setupTypeList() {
         layoutManager = CenterLayoutManager(context)
-        layoutManager?.setSpeed(160.0f)
+        layoutManager?.setScrollSpeed(160.0f)
         layoutManager?.orientation = LinearLayoutManager.HORIZONTAL
         binding.recyclerView.layoutManager = layoutManager
         teamTypeAdapter = TeamTypeAdapter(R.layout.item_tab_team)
@@ -291,8 +291,8 @@ class HomeLawyerTeamFragment() : BaseMvpFragment<MaterialPresenter>(), LawResour
 
             // Only the first tab's title follows the selected team.
             binding.tabLayout.getTitleView(0).text = it.tabName
-            firstChildFragment?.reloadByCategory(categoryId)
-            secondChildFragment?.reloadByCategory(categoryId)
+            firstChildFragment?.refreshCategory(categoryId)
+            secondChildFragment?.refreshCategory(categoryId)
         }
     }
 
@@ -391,7 +391,9 @@ class HomeLawyerTeamFragment() : BaseMvpFragment<MaterialPresenter>(), LawResour
      * Sets dataLoaded even when data is null. An empty list fills the adapter but keeps the
      * previous selection, because nothing is bound.
      */
-    override fun showResourceList(data: MutableList<LawyerTeamBean>?) {
+    override fun showResourceList(list: List<Any>?) {
+        @Suppress("UNCHECKED_CAST")
+        val data = list as MutableList<LawyerTeamBean>?
         dataLoaded = true;
         // 初始化数据
         data?.let {

@@ -68,14 +68,14 @@ class KingKongDetailsFragment : BaseMvpFragment<CategoryPresenter2>() ,
 
 
     private fun initRecyclerView() {
-        binding.honorList.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         caseAdapter = KingKongCaseAdapter(R.layout.item_king_kong_case)
-        binding.honorList.adapter = caseAdapter
+        binding.recyclerView.adapter = caseAdapter
         addEmptyView()
     }
 
     private fun initListeners() {
-        binding.refreshLayout.run {
+        binding.smartRefreshLayout.run {
             setEnableRefresh(true)
             setEnableLoadMore(true)
             setOnRefreshListener (this@KingKongDetailsFragment)
@@ -92,7 +92,7 @@ class KingKongDetailsFragment : BaseMvpFragment<CategoryPresenter2>() ,
     }
 
     private fun addEmptyView(){
-        val view = LayoutInflater.from(context).inflate(R.layout.view_no_data, binding.honorList, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.view_no_data, binding.recyclerView, false)
         caseAdapter?.setEmptyView(view)
     }
 
@@ -105,27 +105,27 @@ class KingKongDetailsFragment : BaseMvpFragment<CategoryPresenter2>() ,
 
     }
 
-    override fun onDocumentsLoaded(documentList: List<DocumentList>?) {
+    override fun onDocumentsLoaded(documentList: List<Any?>?) {
         super.onDocumentsLoaded(documentList)
     }
 
     override fun onDocumentPageLoaded(data: DocumentListBean?) {
         // Both indicators are stopped, so the spinner ends even when data is null.
-        binding.refreshLayout.finishRefresh()
-        binding.refreshLayout.finishLoadMore()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishLoadMore()
         if(data != null) {
 
             // Page 1 replaces the list and re-enables load-more, which an earlier
             // finishLoadMoreWithNoMoreData had turned off.
             if(page == 1) {
-                binding.refreshLayout.setNoMoreData(false)
+                binding.smartRefreshLayout.setNoMoreData(false)
                 caseAdapter?.setNewData(data.rows)
             } else {
                 caseAdapter?.addData(data.rows as MutableCollection<DocumentList>)
             }
             // Load-more stays off until a refresh or category change sets page back to 1.
             if(!data.hasNext) {
-                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -135,8 +135,8 @@ class KingKongDetailsFragment : BaseMvpFragment<CategoryPresenter2>() ,
     }
 
     override fun onDocumentError() {
-        binding.refreshLayout.finishRefresh()
-        binding.refreshLayout.finishLoadMore()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishLoadMore()
 
     }
 

@@ -103,7 +103,7 @@ class LawyerTeamChildFragment : BaseMvpFragment<MaterialPresenter>(), LawResourc
         }
     }
 
-    override fun initListener() {
+    fun initListener() {
     }
 
     // Switches to another category and reloads from the first page

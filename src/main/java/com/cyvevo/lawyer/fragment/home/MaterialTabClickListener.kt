@@ -19,7 +19,7 @@ class MaterialTabClickListener(
         if (currentTime - ViewUtils.getLastClickTime(targetView) > intervalMillis || targetView is Checkable) {
             ViewUtils.setLastClickTime(targetView, currentTime)
             fragment.binding.iconFifth.setImageResource(R.mipmap.ic_arrow_top)
-            fragment.binding.textFive.setTextColor(
+            fragment.binding.textFifth.setTextColor(
                 ViewUtils.getColor(
                     fragment.hostActivity,
                     R.color.c_2e90ff

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
+import util.DelayedRunner
 import util.ViewUtils
 import com.efs.sdk.base.core.util.NetworkUtil
 import com.cyvevo.lawyer.R
@@ -123,14 +124,14 @@ class RecommendFragment : BaseMvpFragment<MaterialPresenter>(), OnRefreshListene
 
     private fun bindListeners() {
         binding.refreshLayout.setOnRefreshListener(this)
-        binding.panelLawyer.setOnClickListener(OpenLawyerListener(binding.panelLawyer, 1000L, this))
-        binding.panelService.setOnClickListener(OpenServiceListener(binding.panelService, 1000L, this))
+        binding.panelFirst.setOnClickListener(OpenLawyerListener(binding.panelFirst, 1000L, this))
+        binding.panelSecond.setOnClickListener(OpenServiceListener(binding.panelSecond, 1000L, this))
         binding.textThird.setOnClickListener(ClassicCaseListener(binding.textThird, 1000L, this))
         binding.textFourth.setOnClickListener(CctvListener(binding.textFourth, 1000L, this))
         binding.textSeventh.setOnClickListener(CourtNoticeListener(binding.textSeventh, 1000L, this))
         binding.textEighth.setOnClickListener(RefreshListener(binding.textEighth, 1000L, this))
-        binding.panelCctv.setOnClickListener(VideoDetailsListener(binding.panelCctv, 1000L, this))
-        binding.panelTopNews.setOnClickListener(ArticleDetailsListener(binding.panelTopNews, 1000L, this))
+        binding.panelThird.setOnClickListener(VideoDetailsListener(binding.panelThird, 1000L, this))
+        binding.panelFourth.setOnClickListener(ArticleDetailsListener(binding.panelFourth, 1000L, this))
         // A speak-law item with type 1 opens as a notice. Every other type opens as a video.
         videoParlanceAdapter?.setOnItemClickListener { adapter, view, position ->
             val video = adapter.data[position] as SpeakLaw
@@ -175,7 +176,7 @@ class RecommendFragment : BaseMvpFragment<MaterialPresenter>(), OnRefreshListene
         presenter.loadRecommends(true)
     }
 
-    override fun showError(errMsg: String) {
+    override fun showResourceMessage(errMsg: String) {
         // Ends both the dialog and any running pull-to-refresh so neither spinner stays up after a
         // failure.
         dismissLoadingDialog()
@@ -204,7 +205,7 @@ class RecommendFragment : BaseMvpFragment<MaterialPresenter>(), OnRefreshListene
                  if (user?.isIdentityVerified == true) {
                      openActivity(CaseVerifyActivity::class.java)
                  } else {
-                     AuthActivity.startAuth(context, true)
+                     AuthActivity.start(context, true)
                  }
              }
          }
@@ -240,63 +241,63 @@ class RecommendFragment : BaseMvpFragment<MaterialPresenter>(), OnRefreshListene
             // The cctv panel and its divider need both an item and userVisible.
             if (cctv != null && userVisible) {
                 cctvId = cctv.id
-                binding.panelCctv.visibility = View.VISIBLE
+                binding.panelThird.visibility = View.VISIBLE
                 binding.dividerLine.visibility = View.VISIBLE
                 val url = cctv.coverPicture
                 ImageLoader.loadImageWithPlaceholder(url, binding.roundImageSecond, R.drawable.default_image)
                 binding.boldTextSecond.text = cctv.moduleName
                 binding.textSixth.text = cctv.title
             } else {
-                binding.panelCctv.visibility = View.GONE
+                binding.panelThird.visibility = View.GONE
                 binding.dividerLine.visibility = View.GONE
             }
             val top = recommendBean.topNews
             if (top != null) {
                 topNewsId = top.id
-                binding.panelTopNews.visibility = View.VISIBLE
+                binding.panelFourth.visibility = View.VISIBLE
                 val url = top.coverPicture
                 ImageLoader.loadImageWithPlaceholder(url, binding.roundImageFirst, R.drawable.default_image)
                 binding.boldTextThird.text = top.moduleName
                 binding.textNinth.text = top.title
             } else {
-                binding.panelTopNews.visibility = View.GONE
+                binding.panelFourth.visibility = View.GONE
             }
             // This checks the returned items, not the panels. So the headline stays visible when a
             // cctv item arrived but its panel was hidden by userVisible.
             if (cctv == null && top == null) {
-                binding.panelHeadline.visibility = View.GONE
+                binding.panelFifth.visibility = View.GONE
             } else {
-                binding.panelHeadline.visibility = View.VISIBLE
+                binding.panelFifth.visibility = View.VISIBLE
             }
             val documents = recommendBean.speakLawList
             // Speak-law and academy lists also need userVisible. Classic cases and court notices
             // need only non-empty data. Each hidden panel keeps its adapter's old data.
             if (documents != null && documents.isNotEmpty() && userVisible) {
-                binding.panelSpeakLaw.visibility = View.VISIBLE
+                binding.panelSixth.visibility = View.VISIBLE
                 videoParlanceAdapter?.setNewData(documents)
             } else {
-                binding.panelSpeakLaw.visibility = View.GONE
+                binding.panelSixth.visibility = View.GONE
             }
             val normals = recommendBean.normalDocumentList
             if (normals != null && normals.isNotEmpty()) {
-                binding.panelClassicCase.visibility = View.VISIBLE
+                binding.panelSeventh.visibility = View.VISIBLE
                 classicCaseAdapter?.setNewData(normals)
             } else {
-                binding.panelClassicCase.visibility = View.GONE
+                binding.panelSeventh.visibility = View.GONE
             }
             val lawSchools = recommendBean.lawSchoolList
             if (lawSchools != null && lawSchools.isNotEmpty() && userVisible) {
-                binding.panelAcademy.visibility = View.VISIBLE
+                binding.panelEighth.visibility = View.VISIBLE
                 academyAdapter?.setNewData(lawSchools)
             } else {
-                binding.panelAcademy.visibility = View.GONE
+                binding.panelEighth.visibility = View.GONE
             }
             val courtNotices = recommendBean.courtNoticeList
             if (courtNotices != null && courtNotices.isNotEmpty()) {
-                binding.panelCourtNotice.visibility = View.VISIBLE
+                binding.panelNinth.visibility = View.VISIBLE
                 courtNoticeAdapter?.setNewData(courtNotices)
             } else {
-                binding.panelCourtNotice.visibility = View.GONE
+                binding.panelNinth.visibility = View.GONE
             }
         }
     }

@@ -24,7 +24,7 @@ class RegionTabClickListener(
         ) {
             ViewUtils.setLastClickTime(targetView, currentTime)
             fragment.binding.iconSecond.setImageResource(R.mipmap.ic_arrow_top)
-            fragment.binding.textTwo.setTextColor(
+            fragment.binding.textSecond.setTextColor(
                 ViewUtils.getColor(
                     fragment.hostActivity,
                     R.color.c_2e90ff

@@ -24,7 +24,7 @@ class YearTabClickListener(
         ) {
             ViewUtils.setLastClickTime(targetView, currentTime)
             fragment.binding.iconFourth.setImageResource(R.mipmap.ic_arrow_top)
-            fragment.binding.textFour.setTextColor(
+            fragment.binding.textFourth.setTextColor(
                 ViewUtils.getColor(
                     fragment.hostActivity,
                     R.color.c_2e90ff

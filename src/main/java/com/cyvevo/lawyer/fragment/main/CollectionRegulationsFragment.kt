@@ -90,7 +90,7 @@ class CollectionRegulationsFragment : BaseMvpFragment<CollectPresenter>(),
         }
     }
 
-    override fun showLoading() {}
+    fun showLoading() {}
 
     override fun createViewBinding(
         inflater: LayoutInflater,
@@ -168,7 +168,7 @@ class CollectionRegulationsFragment : BaseMvpFragment<CollectPresenter>(),
     }
 
     /** 请求当前页数据 */
-    override fun requestData() {
+    override fun loadData() {
         // The initial load passes true, while refresh and load-more pass false.
         presenter?.loadLawRegulations(presenter!!.buildPageParams(page, pageSize),true)
 
@@ -249,7 +249,7 @@ class CollectionRegulationsFragment : BaseMvpFragment<CollectPresenter>(),
 
     /** 下载法规附件后打开，下载失败时用系统浏览器打开链接 */
     private fun downloadAndOpen(item: LawRegulationList) {
-        showLoading(false,"正在打开中...")
+        showLoadingWithMessage(false, "正在打开中...")
         lifecycleScope.launch {
             // Progress results are ignored. The loading dialog stays up until Success or Error
             // arrives.
@@ -261,10 +261,10 @@ class CollectionRegulationsFragment : BaseMvpFragment<CollectPresenter>(),
                     is FileDownloader.DownloadResult.Success -> {
                         // The file is opened before the loading dialog is hidden.
                         openAttachment(item, result.file)
-                        hideLoading()
+                        dismissLoadingDialog()
                     }
                     is FileDownloader.DownloadResult.Error -> {
-                        hideLoading()
+                        dismissLoadingDialog()
                         // 用浏览器打开链接
                         val Intent = Intent(Intent.ACTION_VIEW).apply {
                             data = Uri.parse(item.attachmentUrl)

@@ -111,16 +111,16 @@ class HomeFragment : BaseFragment() {
         val tabTitleList = ArrayList<String>()
 
         tabTitleList.add("首页")
-        fragments.add(RecommendFragment.create())
+        fragments.add(RecommendFragment.newInstance())
 
         tabTitleList.add("示例律所")
-        fragments.add(CyveVoFragment.create())
+        fragments.add(CyveVoFragment.newInstance())
 
         tabTitleList.add("主任")
-        fragments.add(HomeDirectorFragment.create())
+        fragments.add(HomeDirectorFragment.newInstance())
 
         tabTitleList.add("律师团队")
-        fragments.add(HomeLawyerTeamFragment.create())
+        fragments.add(HomeLawyerTeamFragment.createInstance())
 
         // The optional tab sits after index 3, so the team tab stays at 3 whether it is shown or
         // not.
@@ -133,10 +133,10 @@ class HomeFragment : BaseFragment() {
         fragments.add(HomeCctvFragment.newInstance("1"))
 
         tabTitleList.add("荣誉")
-        fragments.add(HomeHonorFragment.create())
+        fragments.add(HomeHonorFragment.newInstance())
 
         tabTitleList.add("法律法规")
-        fragments.add(HomeRegulationsFragment.create())
+        fragments.add(HomeRegulationsFragment.newInstance())
 
         pagerAdapter = ViewPagerAdapter(childFragmentManager, tabTitleList, fragments)
         binding.viewPager.adapter = pagerAdapter

@@ -218,11 +218,11 @@ class MineFragment : BaseMvpFragment<VerifyPresenter>(), MessageView2, OnRefresh
         binding.textView1.text = ""
     }
 
-    override fun onRefreshFailed() {
+    override fun onUserInfoError() {
         binding.smartRefreshLayout.finishRefresh()
     }
 
-    override fun onRequestError() {
+    override fun onMessageCountError() {
         binding.smartRefreshLayout.finishRefresh()
     }
 

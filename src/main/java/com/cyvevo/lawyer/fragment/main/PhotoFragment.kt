@@ -46,8 +46,8 @@ class PhotoFragment : BaseFragment() {
     }
 
     private fun showLoadingAnimation() {
-        LoadingAnimator.getInstance().start(mActivity, binding.ivLoading, R.drawable.ic_photo_loading_rotate)
-        binding.ivLoading.visibility = View.VISIBLE
+        LoadingAnimator.getInstance().start(mActivity, binding.imageView, R.drawable.ic_photo_loading_rotate)
+        binding.imageView.visibility = View.VISIBLE
     }
 
     private fun loadImage() {
@@ -112,18 +112,18 @@ class PhotoFragment : BaseFragment() {
      * The loading view is reused as the error indicator rather than hidden.
      */
     private fun showErrorState() {
-        binding.ivLoading.visibility = View.VISIBLE
+        binding.imageView.visibility = View.VISIBLE
         cancelAnimation()
-        binding.ivLoading.setImageResource(R.drawable.ic_error_photo)
+        binding.imageView.setImageResource(R.drawable.ic_error_photo)
     }
 
     private fun hideLoading() {
         cancelAnimation()
-        binding.ivLoading.visibility = View.GONE
+        binding.imageView.visibility = View.GONE
     }
 
     private fun cancelAnimation() {
-        (binding.ivLoading.animation)?.cancel()
+        (binding.imageView.animation)?.cancel()
     }
 
     private fun bindClickListeners() {

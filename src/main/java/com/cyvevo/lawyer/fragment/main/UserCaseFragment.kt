@@ -36,7 +36,7 @@ class UserCaseFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView, On
     private var pageNum = 1
     var pageSize = 10
 
-    fun getHostActivity(): BaseActivity = context
+    fun getHostActivity(): BaseActivity = mActivity
 
     private fun initRecyclerView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -168,7 +168,7 @@ class UserCaseFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView, On
         }
     }
 
-    override fun onCaseComplete() {
+    override fun onCaseCompleted() {
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()
     }

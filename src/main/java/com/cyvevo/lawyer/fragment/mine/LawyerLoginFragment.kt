@@ -51,9 +51,9 @@ class LawyerLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
             createLinkSpan(UrlConfig.getPrivacyUrl(), getString(R.string.privacy_tip))
 
         applySpans(
-            binding.tvAgreeAgreement,
+            binding.firstTextView,
             userProtocolSpan,
-            binding.tvAgreeAgreement.text.toString(),
+            binding.firstTextView.text.toString(),
             "《用户服务协议》",
             privacyProtocolSpan,
             "《隐私协议》"
@@ -281,7 +281,7 @@ class LawyerLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
         )
     }
 
-    override fun onRequestComplete() {
+    fun onRequestComplete() {
     }
 
     override fun onLoginError(errorMessage: Any) {

@@ -43,7 +43,7 @@ class UserCaseMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
     override fun initData() {
     }
 
-    override fun initEvent() {
+    fun initEvent() {
     }
 
     override fun createPresenter(): MessagePresenter {
@@ -140,7 +140,7 @@ class UserCaseMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
             // way.
             if (!message.readFlag) {
                 presenter.deleteMessage(
-                    presenter.buildMessageIdParams(
+                    presenter.buildMessageParams(
                         message.messageId, messageType
                     ), message.messageId
                 )
@@ -153,7 +153,7 @@ class UserCaseMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
             val message = adapter.data[position] as MessageCase
             if (!message.readFlag) {
                 presenter.deleteMessage(
-                    presenter.buildMessageIdParams(
+                    presenter.buildMessageParams(
                         message.messageId, messageType
                     ), message.messageId
                 )

@@ -251,9 +251,9 @@ class UserLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
 
         // The titles below are searched in the layout's own text, so they must match it exactly,
         // brackets included.
-        val fullTips = binding.tvAgreeAgreement.text.toString()
+        val fullTips = binding.textView1.text.toString()
         applyClickableSpans(
-            binding.tvAgreeAgreement,
+            binding.textView1,
             userProtocolSpan, fullTips, "《用户服务协议》",
             privacyPolicySpan, "《隐私协议》"
         )

@@ -58,7 +58,7 @@ class UserTrialMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVi
                 // Sent only for unread messages, keyed by messageId and userType; already-read
                 // messages skip the request.
                 presenter.deleteMessage(
-                    presenter.buildMessageIdParams(courtMessage.messageId, userType),
+                    presenter.buildMessageParams(courtMessage.messageId, userType),
                     courtMessage.messageId
                 )
             }
@@ -149,7 +149,7 @@ class UserTrialMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVi
         }
     }
 
-    override fun finishLoading() {
+    override fun onMessageDeleted() {
         binding.rootRefreshLayout.apply {
             finishRefresh()
             finishLoadMore()
