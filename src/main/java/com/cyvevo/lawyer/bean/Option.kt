@@ -3,9 +3,9 @@ package com.cyvevo.lawyer.bean
 import java.io.Serializable
 
 /**
- * 题目选项: the label (A, B, ...) and its text (LawyerQuestion.option).
+ * 题目选项: the label (A, B, ...) and its text.
  */
 data class Option(
-    val option: String?,
-    val optionText: String?
+    var option: String?,
+    var optionText: String?
 ) : Serializable
