@@ -29,6 +29,16 @@ public abstract class LawyerTest extends AppTest {
         UserSession.save(new Gson().fromJson(user, UserBean.class));
     }
 
+    /** The text of the latest toast (the app's toasts carry their text in a custom view). */
+    static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        return t.getView() != null ? String.join(" ", texts(t.getView()))
+                : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     static JsonObject post(String path, String json, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");

@@ -224,8 +224,6 @@ interface LawCaseView : BaseView {
 
     fun reload() {}
 
-    fun loadCaseInfo() {}
-
     fun reloadFiles() {}
 
     fun onError(errorCode: String?, errorMessage: String?) {}

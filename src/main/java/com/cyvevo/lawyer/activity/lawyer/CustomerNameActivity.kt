@@ -38,7 +38,7 @@ class CustomerNameActivity : BaseActivity() {
         setTitleText("客户姓名查看")
         // Key must match the one start() puts. A missing extra leaves the name text empty.
         val customerName = intent.getStringExtra("customerName")
-        binding.nameText.text = customerName
+        binding.tvTitle.text = customerName
     }
 
 }

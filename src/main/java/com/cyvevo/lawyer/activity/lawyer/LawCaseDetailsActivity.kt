@@ -90,7 +90,7 @@ class LawCaseDetailsActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseVi
             // Views that implement Checkable bypass the 1-second window and fire on every click.
             if (currentTimeMillis - retryButton.lastClickTime > 1000L || retryButton is Checkable) {
                 retryButton.lastClickTime = currentTimeMillis
-                loadCaseInfo()
+                initPresenter()
             }
         }
         val subtitleText = binding.subtitleText
@@ -118,7 +118,7 @@ class LawCaseDetailsActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseVi
     /**
      * 加载案件数据
      */
-    override fun loadCaseInfo() {
+    override fun initPresenter() {
         presenter?.loadLawCaseInfo(presenter.buildSourceParams(lawCaseId, source), true)
     }
 
@@ -220,7 +220,7 @@ class LawCaseDetailsActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseVi
 
             "607" -> {
                 // 607：重新加载案件数据
-                loadCaseInfo()
+                initPresenter()
             }
 
             "610" -> {
@@ -253,7 +253,7 @@ class LawCaseDetailsActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseVi
 
             "607" -> {
                 // 607：重新加载案件数据
-                loadCaseInfo()
+                initPresenter()
             }
 
             "610" -> {

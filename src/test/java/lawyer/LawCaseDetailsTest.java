@@ -1,0 +1,65 @@
+package lawyer;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.cyvevo.lawyer.R;
+import com.cyvevo.lawyer.activity.lawyer.LawCaseDetailsActivity;
+import com.cyvevo.lawyer.databinding.ActivityLawCaseDetailsBinding;
+import com.jalvonor.common_lib.App;
+import com.jalvonor.common_lib.base.activity.BaseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J30: the lawyer reviews an assigned case and accepts it, or is asked for a reason to reject it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class LawCaseDetailsTest extends LawyerTest {
+
+    private Activity open(int id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LawCaseDetailsActivity.class)
+                .putExtra("id", id).putExtra("source", 2);
+        return Robolectric.buildActivity(LawCaseDetailsActivity.class, intent).setup().get();
+    }
+
+    private static ActivityLawCaseDetailsBinding binding(Activity a) {
+        return (ActivityLawCaseDetailsBinding) ((BaseActivity) a).binding;
+    }
+
+    @Test
+    public void acceptingTheCaseHidesTheOfferAndStaysAccepted() throws Exception {
+        login("lawyer", "pass2");
+        Activity a = open(4);
+        View root = a.getWindow().getDecorView();
+        waitForText(root, "GL20260004");
+        waitFor(() -> binding(a).cardView.getVisibility() == View.VISIBLE);
+        binding(a).titleText.performClick();
+        waitFor(() -> binding(a).cardView.getVisibility() == View.GONE);
+
+        Activity again = open(4);
+        waitForText(again.getWindow().getDecorView(), "GL20260004");
+        assertEquals(View.GONE, binding(again).cardView.getVisibility());
+    }
+
+    @Test
+    public void rejectingWithoutAReasonAsksForOne() throws Exception {
+        login("lawyer", "pass2");
+        Activity a = open(4);
+        waitForText(a.getWindow().getDecorView(), "GL20260004");
+        binding(a).subtitleText.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.confirm).performClick();
+        waitFor(() -> toast() != null && toast().contains("请输入拒绝理由"));
+    }
+}
