@@ -968,6 +968,25 @@ interface LawyerApi {
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<DetailsBean>>
 
+    // CaseAuditPresenter's names: the close applications to review, the review with the
+    // reviewer's signature, and the signature saved for later reviews.
+    @GET("user/lawCaseFinishLog/getList")
+    fun getAuditResults(
+            @QueryMap fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<CaseAuditResultsListBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCaseFinishLog/review")
+    fun confirmReview(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/signature/createUserSignature")
+    fun submitReview(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<Any>>
+
     /**
      * The name adds LawCaseFinish to a path that ends only in review, to keep it apart from other
      * review calls.

@@ -27,13 +27,23 @@ public interface CaseAuditView extends BaseView {
     /**
      * The error arrives as an untyped Object, so check its type before use.
      */
-    void onAuditError(Object o);
+    default void onAuditError(Object o) {
+        Defaults.onAuditError(this, o);
+    }
 
-    void onAuditFailed(String str, String str2);
+    default void onAuditFailed(String str, String str2) {
+        Defaults.onAuditFailed(this, str, str2);
+    }
 
-    void onAuditResultsLoaded(CaseAuditResultsListBean bean);
+    default void onAuditResultsLoaded(CaseAuditResultsListBean bean) {
+        Defaults.onAuditResultsLoaded(this, bean);
+    }
 
-    void onAuditStart();
+    default void onAuditStart() {
+        Defaults.onAuditStart(this);
+    }
 
-    void onAuditSubmitted(Object o);
+    default void onAuditSubmitted(Object o) {
+        Defaults.onAuditSubmitted(this, o);
+    }
 }

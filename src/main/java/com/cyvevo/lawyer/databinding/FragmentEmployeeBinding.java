@@ -109,6 +109,9 @@ public final class FragmentEmployeeBinding implements ViewBinding {
   @NonNull
   public final SmallBoldTextView boldTextFour;
 
+  @NonNull
+  public final TextView tvHint;
+
   public FragmentEmployeeBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout container,
       @NonNull AppCompatImageView imageOne, @NonNull AppCompatImageView imageTwo,
       @NonNull AppCompatImageView imageThree, @NonNull LottieAnimationView animationView,
@@ -121,7 +124,8 @@ public final class FragmentEmployeeBinding implements ViewBinding {
       @NonNull FontTextView titleText, @NonNull SmallBoldTextView boldTextOne,
       @NonNull SmallBoldTextView boldTextTwo, @NonNull TextView textOne,
       @NonNull FontTextView subtitleText, @NonNull TextView textTwo,
-      @NonNull SmallBoldTextView boldTextThree, @NonNull SmallBoldTextView boldTextFour) {
+      @NonNull SmallBoldTextView boldTextThree, @NonNull SmallBoldTextView boldTextFour,
+      @NonNull TextView tvHint) {
     this.rootView = rootView;
     this.container = container;
     this.imageOne = imageOne;
@@ -148,6 +152,7 @@ public final class FragmentEmployeeBinding implements ViewBinding {
     this.textTwo = textTwo;
     this.boldTextThree = boldTextThree;
     this.boldTextFour = boldTextFour;
+    this.tvHint = tvHint;
   }
 
   @Override
@@ -336,12 +341,18 @@ public final class FragmentEmployeeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.cyvevo.lawyer.R.id.tvHint;
+      TextView tvHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvHint == null) {
+        break missingId;
+      }
+
       // Reached only when all twenty-five lookups succeeded.
       return new FragmentEmployeeBinding((RelativeLayout) rootView, container, imageOne,
           imageTwo, imageThree, animationView, firstLinearLayout, binding_emptyBinding,
           secondLinearLayout, thirdLinearLayout, recyclerView, refreshLayout, firstRow, secondRow,
           thirdRow, fourthRow, fifthRow, secondRecyclerView, titleText, boldTextOne, boldTextTwo,
-          textOne, subtitleText, textTwo, boldTextThree, boldTextFour);
+          textOne, subtitleText, textTwo, boldTextThree, boldTextFour, tvHint);
     }
     // getResourceName turns the numeric id into a readable entry name for the message, and throws
     // Resources.NotFoundException if the id has no entry. The failure is reported as a

@@ -179,7 +179,7 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
                     val intent = Intent(this@EmployeeFragment.activity, MoreCourReminderActivity::class.java)
                     // Passes the full reminder list, not only the two shown. Returning from that
                     // screen reloads the court list.
-                    intent.putParcelableArrayListExtra(MoreCourReminderActivity.paramKey, courtReminders as ArrayList<out Parcelable>?)
+                    intent.putParcelableArrayListExtra(MoreCourReminderActivity.getParamKey(), courtReminders as ArrayList<out Parcelable>?)
                     dutyLauncher.launch(intent)
                 }
             }
@@ -212,7 +212,7 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
                         dragging = false
                         // Cancel any pending hint from the previous drag so it cannot appear while
                         // a new gesture is in progress.
-                        handler.removeCallbacks(
+                        binding.root.removeCallbacks(
                             showHintRunnable
                         )
                         return true
@@ -252,7 +252,7 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
                             openCustomerPage()
                         } else {
                             snapViewToEdge(binding.container)
-                            handler.postDelayed(
+                            binding.root.postDelayed(
                                 showHintRunnable,
                                 500L
                             )
@@ -493,7 +493,7 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
             if ((detail!!.notEndAppointment?:0) > 0) {
                 ConfirmDialog.show(
                     this.activity, this.parentFragmentManager, "提醒",
-                    content = "「客户预约」中有未结束的谈案，请及时处理，避免影响给您分配案件。",
+                    message = "「客户预约」中有未结束的谈案，请及时处理，避免影响给您分配案件。",
                     showCancel = false
                 )
             }

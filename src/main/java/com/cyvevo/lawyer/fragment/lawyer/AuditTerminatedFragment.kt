@@ -149,7 +149,7 @@ class AuditTerminatedFragment : BaseMvpFragment<CaseAuditPresenter>(),
         presenter?.let {
             it.loadAuditResults(
                 it.buildLawyerQuery(page, pageSize, reviewStatus, approveType, keyword),
-                needLoading = true
+                isShowDialog = true
             )
         }
     }
@@ -184,7 +184,7 @@ class AuditTerminatedFragment : BaseMvpFragment<CaseAuditPresenter>(),
         presenter?.let {
             it.loadAuditResults(
                 it.buildLawyerQuery(page, pageSize, reviewStatus, approveType, keyword),
-                needLoading = false
+                isShowDialog = false
             )
         }
     }
@@ -197,7 +197,7 @@ class AuditTerminatedFragment : BaseMvpFragment<CaseAuditPresenter>(),
         presenter?.let {
             it.loadAuditResults(
                 it.buildLawyerQuery(page, pageSize, reviewStatus, approveType, keyword),
-                needLoading = false
+                isShowDialog = false
             )
         }
     }
@@ -210,7 +210,7 @@ class AuditTerminatedFragment : BaseMvpFragment<CaseAuditPresenter>(),
         presenter?.let {
             it.loadAuditResults(
                 it.buildLawyerQuery(page, pageSize, reviewStatus, approveType, keyword),
-                needLoading = true
+                isShowDialog = true
             )
         }
     }
