@@ -125,7 +125,7 @@ class CaseAuditPresenter(context: Context, view: CaseAuditView?) :
         map["approveType"] = approveType
         // Only lawyerName is optional here. The paging, reviewStatus and approveType keys are
         // always present.
-        if (TextHelper.isNotEmpty(lawyerName)) map["lawyerName"] = lawyerName
+        if (TextHelper.isNotEmpty(lawyerName)) map["lawyerName"] = lawyerName!!
         return map
     }
 
@@ -135,8 +135,8 @@ class CaseAuditPresenter(context: Context, view: CaseAuditView?) :
         reviewStatus: Int,
         approveType: Int,
         phaseCode: String,
-        lawyerName: String,
-        consignorName: String
+        lawyerName: String?,
+        consignorName: String?
     ): HashMap<String, Any> {
         val map: HashMap<String, Any> = HashMap<String, Any>()
         map["pageNum"] = pageNum
@@ -146,8 +146,8 @@ class CaseAuditPresenter(context: Context, view: CaseAuditView?) :
         // fields are always sent.
         if (TextHelper.isNotEmpty(phaseCode)) map["phaseCode"] = phaseCode
         map["approveType"] = approveType
-        if (TextHelper.isNotEmpty(lawyerName)) map["lawyerName"] = lawyerName
-        if (TextHelper.isNotEmpty(consignorName)) map["consignorName"] = consignorName
+        if (TextHelper.isNotEmpty(lawyerName)) map["lawyerName"] = lawyerName!!
+        if (TextHelper.isNotEmpty(consignorName)) map["consignorName"] = consignorName!!
         return map
     }
 

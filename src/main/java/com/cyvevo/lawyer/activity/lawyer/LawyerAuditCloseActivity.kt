@@ -77,18 +77,18 @@ class LawyerAuditCloseActivity : BaseActivity(), TextView.OnEditorActionListener
     }
 
     private fun bindClickListeners() {
-        binding.backImage.setOnSingleClickListener {
+        binding.ivClose.setOnSingleClickListener {
             finish()
         }
 
-        binding.titleText.setOnSingleClickListener {
-            ImageActivity.start(
+        binding.iButton.setOnSingleClickListener {
+            ImageActivity.launchWithUrl(
                 this@LawyerAuditCloseActivity,
                 "https://assets.example/pic/img/v3/processimg.png"
             )
         }
 
-        binding.tabContainer.setOnSingleClickListener {
+        binding.llTab.setOnSingleClickListener {
             val intent = Intent(this@LawyerAuditCloseActivity, SearchTypeActivity::class.java)
             intent.putExtra("keyId", selectedKeyId)
             // mutableListOf is backed by ArrayList, so this cast holds.
@@ -96,50 +96,50 @@ class LawyerAuditCloseActivity : BaseActivity(), TextView.OnEditorActionListener
             typeLauncher.launch(intent)
         }
 
-        binding.searchEditText.setOnEditorActionListener(this)
+        binding.ciName.setOnEditorActionListener(this)
 
         // 监听清除按钮的点击事件
-        binding.searchEditText.setOnClearListener {
+        binding.ciName.setOnClearListener {
             clearSearch()
         }
 
 
-        binding.subtitleText.setOnSingleClickListener {
+        binding.tName.setOnSingleClickListener {
             currentType = 1
-            binding.subtitleText.setBackgroundResource(R.drawable.white_radius99)
-            binding.subtitleText.setTextColor(
+            binding.tName.setBackgroundResource(R.drawable.white_radius99)
+            binding.tName.setTextColor(
                 ViewUtils.getColor(
                     context, R.color.color_main_3
                 )
             )
-            binding.subtitleText.setTypeface(null, Typeface.BOLD)
+            binding.tName.setTypeface(null, Typeface.BOLD)
 
-            binding.hintText.setBackgroundResource(R.color.p2)
-            binding.hintText.setTextColor(
+            binding.tAnon.setBackgroundResource(R.color.p2)
+            binding.tAnon.setTextColor(
                 ViewUtils.getColor(
                     context, R.color.gray_9
                 )
             )
-            binding.hintText.setTypeface(null, Typeface.NORMAL)
+            binding.tAnon.setTypeface(null, Typeface.NORMAL)
             notifyFragmentsSearch()
         }
 
-        binding.hintText.setOnSingleClickListener {
+        binding.tAnon.setOnSingleClickListener {
             currentType = 0
-            binding.subtitleText.setBackgroundResource(R.color.p2)
-            binding.subtitleText.setTextColor(
+            binding.tName.setBackgroundResource(R.color.p2)
+            binding.tName.setTextColor(
                 ViewUtils.getColor(
                     context, R.color.gray_9
                 )
             )
-            binding.subtitleText.setTypeface(null, Typeface.NORMAL)
-            binding.hintText.setBackgroundResource(R.drawable.white_radius99)
-            binding.hintText.setTextColor(
+            binding.tName.setTypeface(null, Typeface.NORMAL)
+            binding.tAnon.setBackgroundResource(R.drawable.white_radius99)
+            binding.tAnon.setTextColor(
                 ViewUtils.getColor(
                     context, R.color.color_main_3
                 )
             )
-            binding.hintText.setTypeface(null, Typeface.BOLD)
+            binding.tAnon.setTypeface(null, Typeface.BOLD)
             notifyFragmentsSearch()
         }
     }
@@ -162,10 +162,10 @@ class LawyerAuditCloseActivity : BaseActivity(), TextView.OnEditorActionListener
         fragments.add(LawyerAuditCloseFragment.newInstance("lsbzsh"))
 
         val adapter = ViewPagerAdapter(supportFragmentManager, tabTitles, fragments)
-        binding.viewPager.adapter = adapter
-        binding.tabLayout.setViewPager(binding.viewPager)
+        binding.pager.adapter = adapter
+        binding.stlTab.setViewPager(binding.pager)
         // 预加载所有 Fragment
-        binding.viewPager.offscreenPageLimit = fragments.size
+        binding.pager.offscreenPageLimit = fragments.size
 
 
     }
@@ -207,20 +207,20 @@ class LawyerAuditCloseActivity : BaseActivity(), TextView.OnEditorActionListener
                 // 获取当前选择的搜索类型
                 val keyId = data.getStringExtra("keyId") ?: ""
                 val valueName = data.getStringExtra("valueName")
-                binding.firstStatText.text = valueName
+                binding.tDelete.text = valueName
 
                 // Picking the same type again keeps the typed text. Only a change clears it.
                 if (selectedKeyId != keyId) {
                     // 切换搜索条件的时候，要将输入框的内容清空
                     selectedKeyId = keyId
-                    binding.searchEditText.setText("")
+                    binding.ciName.setText("")
                 }
 
 
                 // Keys other than "0" and "1" leave the previous hint in place.
                 when (selectedKeyId) {
-                    "0" -> binding.searchEditText.hint = "搜索办案律师姓名"
-                    "1" -> binding.searchEditText.hint = "搜索当事人姓名"
+                    "0" -> binding.ciName.hint = "搜索办案律师姓名"
+                    "1" -> binding.ciName.hint = "搜索当事人姓名"
                 }
             }
 

@@ -49,7 +49,7 @@ class ReviewSignatureActivity : BaseMvpActivity<CaseAuditPresenter>(), CaseAudit
 
     private fun setupClickListeners() {
         // 1 秒内的重复点击不响应（Checkable 控件除外）
-        val backView = binding.llBack
+        val backView = binding.linearLayout
         backView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - backView.lastClickTime > 1000L || backView is Checkable) {
@@ -59,23 +59,23 @@ class ReviewSignatureActivity : BaseMvpActivity<CaseAuditPresenter>(), CaseAudit
             }
         }
 
-        val sealSwitchView = binding.ivSpecialSeal
+        val sealSwitchView = binding.imageView
         sealSwitchView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - sealSwitchView.lastClickTime > 1000L || sealSwitchView is Checkable) {
                 sealSwitchView.lastClickTime = currentTimeMillis
                 // 切换专属签章
                 if (specialSeal) {
-                    binding.ivSpecialSeal.setImageResource(2131689770)
+                    binding.imageView.setImageResource(2131689770)
                     specialSeal = false
                 } else {
-                    binding.ivSpecialSeal.setImageResource(2131689771)
+                    binding.imageView.setImageResource(2131689771)
                     specialSeal = true
                 }
             }
         }
 
-        val sealTipView = binding.tvSpecialSealTip
+        val sealTipView = binding.text
         sealTipView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - sealTipView.lastClickTime > 1000L || sealTipView is Checkable) {
@@ -85,7 +85,7 @@ class ReviewSignatureActivity : BaseMvpActivity<CaseAuditPresenter>(), CaseAudit
             }
         }
 
-        val confirmView = binding.tvConfirm
+        val confirmView = binding.secondBoldText
         confirmView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - confirmView.lastClickTime > 1000L || confirmView is Checkable) {
@@ -100,7 +100,7 @@ class ReviewSignatureActivity : BaseMvpActivity<CaseAuditPresenter>(), CaseAudit
             }
         }
 
-        val clearView = binding.tvClear
+        val clearView = binding.firstBoldText
         clearView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - clearView.lastClickTime > 1000L || clearView is Checkable) {
@@ -113,10 +113,10 @@ class ReviewSignatureActivity : BaseMvpActivity<CaseAuditPresenter>(), CaseAudit
 
     private fun showSpecialSealDialog() {
         ConfirmDialog.show(this,
-            fragmentManager = supportFragmentManager,
+            manager = supportFragmentManager,
             title = "专属签章",
-            content = "开启后，将默认保存您的签名为专属签章，下次签字可直接使用；关闭后，下次签字需要重新签字。",
-            dialogWidth = 300,
+            message = "开启后，将默认保存您的签名为专属签章，下次签字可直接使用；关闭后，下次签字需要重新签字。",
+            width = 300,
             showCancel = false,
             cancelable = false
         )
@@ -127,10 +127,10 @@ class ReviewSignatureActivity : BaseMvpActivity<CaseAuditPresenter>(), CaseAudit
      */
     fun showCloseCaseConfirm(filePath: String?) {
         ConfirmDialog.show(this,
-            fragmentManager = supportFragmentManager,
+            manager = supportFragmentManager,
             title = "提示",
-            content = "点击确认后，表示该案结案，将不可再更改结案状态。",
-            dialogWidth = 300,
+            message = "点击确认后，表示该案结案，将不可再更改结案状态。",
+            width = 300,
             cancelable = false,
             onConfirm = {
                 if (filePath != null) {
