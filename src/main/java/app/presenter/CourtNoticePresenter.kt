@@ -14,7 +14,7 @@ import app.lawyer.view.CourtNoticeView
 
 class CourtNoticePresenter(context: Context, view: CourtNoticeView) : BasePresenter<CourtNoticeView>(context,view) {
 
-    fun loadCourtNotices(params: HashMap<String, Any?>, isLoad: Boolean) {
+    fun loadCourtNotices(params: HashMap<String, Any>, isLoad: Boolean) {
         val observable: Observable<BaseResponse<CourtNoticeBean>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .listCourtNotice(params)

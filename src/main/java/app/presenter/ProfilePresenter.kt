@@ -28,7 +28,7 @@ class ProfilePresenter(context: Context, view: HonorView?) : BasePresenter<Honor
         val api = RetrofitClient.getInstance().create(LawyerApi::class.java)
         ApiRequester.getInstance().executeAndTrack(
             this,
-            api.getDirectorInfo(map),
+            api.getDirectorInfo(map as HashMap<String, Any>),
             object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onRequestSuccess(t: Any) {
                     (view as HonorView?)?.onDirectorLoaded(t as DirectorInfoBean)
@@ -48,7 +48,7 @@ class ProfilePresenter(context: Context, view: HonorView?) : BasePresenter<Honor
         val api = RetrofitClient.getInstance().create(LawyerApi::class.java)
         ApiRequester.getInstance().executeAndTrack(
             this,
-            api.getHonorList(map),
+            api.getHonorList(map as HashMap<String, Any>),
             object : BaseObserver<Any>(context, showLoading, true) {
                 // The cast throws ClassCastException if the payload is not a HonorListBean.
                 override fun onRequestSuccess(t: Any) {
@@ -95,7 +95,7 @@ class ProfilePresenter(context: Context, view: HonorView?) : BasePresenter<Honor
         val api = RetrofitClient.getInstance().create(LawyerApi::class.java)
         ApiRequester.getInstance().executeAndTrack(
             this,
-            api.getShareInfo(map),
+            api.getShareInfo(map as HashMap<String, Any>),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onRequestSuccess(t: Any) {
                     (view as HonorView?)?.onShareInfoLoaded(t as ShareInfoBean)
