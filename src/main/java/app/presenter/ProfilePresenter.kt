@@ -108,6 +108,16 @@ class ProfilePresenter(context: Context, view: HonorView?) : BasePresenter<Honor
         )
     }
 
+    /** Share info of a director's profile (share type 6). */
+    fun getShareInfo(id: Int) {
+        shareProfile(buildShareParams(id, 6))
+    }
+
+    /** The profile's second share entry: fetches the same share info. */
+    fun recordShare(id: Int) {
+        getShareInfo(id)
+    }
+
     /**
      * 构建分享参数
      */

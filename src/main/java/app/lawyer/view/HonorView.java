@@ -12,7 +12,8 @@ public interface HonorView extends BaseView {
 
     void onHonorListLoaded(HonorListBean honorListBean);
 
-    void onShareDone();
+    default void onShareDone() {
+    }
 
     void onShareInfoLoaded(ShareInfoBean shareInfoBean);
 

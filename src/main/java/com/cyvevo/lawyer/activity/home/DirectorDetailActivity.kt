@@ -85,9 +85,9 @@ class DirectorDetailActivity : BaseMvpActivity<ProfilePresenter?>(), HonorView,
      * 初始化RecyclerView
      */
     private fun initRecyclerView() {
-        binding.recyclerViewName.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         adapter = PersonalHonorsAdapter(R.layout.layout_item_google_data)
-        binding.recyclerViewName.adapter = adapter
+        binding.recyclerView.adapter = adapter
         initEmptyView()
     }
 
@@ -105,11 +105,11 @@ class DirectorDetailActivity : BaseMvpActivity<ProfilePresenter?>(), HonorView,
             setEnableLoadMoreWhenContentNotFull(false)
         }
 
-        setupClickListener(binding.ivBack) { finish() }
-        setupClickListener(binding.ivIconName) { showPhoneCallDialog() }
-        setupClickListener(binding.ivShare) { presenter?.getShareInfo(detailsId) }
-        setupClickListener(binding.layoutLeft) { presenter?.recordShare(detailsId) }
-        setupClickListener(binding.layoutRight) { showPhoneCallDialog() }
+        setupClickListener(binding.backImage) { finish() }
+        setupClickListener(binding.avatarImage) { showPhoneCallDialog() }
+        setupClickListener(binding.shareImage) { presenter?.getShareInfo(detailsId) }
+        setupClickListener(binding.leftCardLayout) { presenter?.recordShare(detailsId) }
+        setupClickListener(binding.rightCardLayout) { showPhoneCallDialog() }
         
         // RecyclerView item点击
         adapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
@@ -121,45 +121,45 @@ class DirectorDetailActivity : BaseMvpActivity<ProfilePresenter?>(), HonorView,
             override fun onStateChanged(appBarLayout: AppBarLayout?, state: AppBarStateChangeListener.State) {
                 when (state) {
                     AppBarStateChangeListener.State.EXPANDED -> {
-                        binding.tvName.visibility = View.INVISIBLE
+                        binding.nameText.visibility = View.INVISIBLE
                         binding.toolbar.setBackgroundColor(ViewUtils.getColor(context, R.color.transparent))
-                        binding.llRecommend.setBackgroundColor(ViewUtils.getColor(context, R.color.white_two))
+                        binding.headerLayout.setBackgroundColor(ViewUtils.getColor(context, R.color.white_two))
                     }
                     AppBarStateChangeListener.State.COLLAPSED -> {
-                        binding.tvName.visibility = View.VISIBLE
+                        binding.nameText.visibility = View.VISIBLE
                         binding.toolbar.setBackgroundColor(ViewUtils.getColor(context, R.color.white))
-                        binding.llRecommend.setBackgroundColor(ViewUtils.getColor(context, R.color.white))
+                        binding.headerLayout.setBackgroundColor(ViewUtils.getColor(context, R.color.white))
                         // name stays empty until the director data arrives, so the collapsed title
                         // is blank before then.
-                        binding.tvName.text = name
+                        binding.nameText.text = name
                     }
                     else -> {
-                        binding.tvName.visibility = View.INVISIBLE
+                        binding.nameText.visibility = View.INVISIBLE
                         binding.toolbar.setBackgroundColor(ViewUtils.getColor(context, R.color.transparent))
-                        binding.llRecommend.setBackgroundColor(ViewUtils.getColor(context, R.color.white_two))
+                        binding.headerLayout.setBackgroundColor(ViewUtils.getColor(context, R.color.white_two))
                     }
                 }
             }
         })
 
-        binding.stlTl.setOnTabSelectListener(object : OnTabSelectListener {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 when (position) {
                    0 -> binding.scrollView.scrollTo(
                         0,
-                        binding.llOne.top
+                        binding.infoLayout.top
                     )
 
                     1 -> binding.scrollView.scrollTo(
                         0,
-                        binding.llTwo.top
+                        binding.contactLayout.top
                     )
 
                     2 -> {
                         // Only the honors tab collapses the app bar before scrolling. The other
                         // two tabs leave it as it is.
                         binding.appBar.setExpanded(false)
-                        binding.scrollView.scrollTo(0, binding.llThree.top)
+                        binding.scrollView.scrollTo(0, binding.actionLayout.top)
                     }
                 }
             }
@@ -168,22 +168,22 @@ class DirectorDetailActivity : BaseMvpActivity<ProfilePresenter?>(), HonorView,
         })
 
         binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            if (scrollY == 0 && binding.stlTl.currentTab != 0) {
-                binding.stlTl.currentTab = 0
+            if (scrollY == 0 && binding.tabLayout.currentTab != 0) {
+                binding.tabLayout.currentTab = 0
                 return@OnScrollChangeListener
             }
             // Tab 1 is selected once the scroll passes the bottom of llOne and stays up to 100px
             // past the top of llTwo. For example, with llOne.bottom = 800 and llTwo.top = 820, any
             // scrollY from 801 to 919 selects it. The currentTab check stops the same tab being
             // set again on every scroll event.
-            if (binding.llOne.bottom < scrollY && binding.llTwo.top +100 > scrollY && binding.stlTl.currentTab != 1) {
-                binding.stlTl.currentTab = 1
+            if (binding.infoLayout.bottom < scrollY && binding.contactLayout.top +100 > scrollY && binding.tabLayout.currentTab != 1) {
+                binding.tabLayout.currentTab = 1
                 return@OnScrollChangeListener
             }
             // Tab 2 uses the same window: past the bottom of llTwo and up to 100px beyond the top
             // of llThree.
-            if (binding.llTwo.bottom < scrollY && binding.llThree.top+100  > scrollY && binding.stlTl.currentTab != 2) {
-                binding.stlTl.currentTab = 2
+            if (binding.contactLayout.bottom < scrollY && binding.actionLayout.top+100  > scrollY && binding.tabLayout.currentTab != 2) {
+                binding.tabLayout.currentTab = 2
             }
         })
 
@@ -232,27 +232,27 @@ class DirectorDetailActivity : BaseMvpActivity<ProfilePresenter?>(), HonorView,
         tabEntities.add(TabEntity("个人简介"))
         tabEntities.add(TabEntity("业务领域"))
         tabEntities.add(TabEntity("个人荣誉"))
-        binding.stlTl.setTabData(tabEntities)
+        binding.tabLayout.setTabData(tabEntities)
     }
 
     private fun loadH5Page() {
         // The page is chosen by the director id and a fixed source of "director". An id of 0 is
         // still sent as-is.
         h5Url = UrlConfig.getH5BaseUrl()+"h5/pages/textPage/index?id=" + detailsId + "&source=director"
-        WebSettingsHelper.setup(binding.wvInfo)
+        WebSettingsHelper.setup(binding.webView)
         initWebViewClient()
-        binding.wvInfo.loadUrl(h5Url)
-        binding.wvInfo.visibility = View.VISIBLE
+        binding.webView.loadUrl(h5Url)
+        binding.webView.visibility = View.VISIBLE
     }
 
     fun initWebViewClient() {
-        binding.wvInfo.setWebViewClient(DirectorDetailWebViewClient())
+        binding.webView.setWebViewClient(DirectorDetailWebViewClient())
     }
 
     private fun initEmptyView() {
         // Passing the RecyclerView as parent with attach=false lets the empty view take its layout
         // params without being added twice.
-        val emptyView = LayoutInflater.from(context).inflate(R.layout.layout_empty_view, binding.recyclerViewName, false)
+        val emptyView = LayoutInflater.from(context).inflate(R.layout.layout_empty_view, binding.recyclerView, false)
         adapter?.setEmptyView(emptyView)
     }
 
@@ -269,18 +269,18 @@ class DirectorDetailActivity : BaseMvpActivity<ProfilePresenter?>(), HonorView,
     override fun onDirectorLoaded(data: DirectorInfoBean?) {
         if (data != null) {
             avatarUrl = data.profilePictureUrl
-            ImageLoader.loadImageWithPlaceholder(avatarUrl, binding.ivIconName, R.mipmap.avatar_default)
+            ImageLoader.loadImageWithPlaceholder(avatarUrl, binding.avatarImage, R.mipmap.avatar_default)
 
             name = data.name
-            binding.tvTitle.text = data.name
-            binding.tvPositionName.text = data.identity
-            binding.tvDesc.text = data.label
-            binding.tvExcutePersonal.text = AndroidUtils.fromHtml("<font color=\"#999999\">执业 </font><font color=\"#222222\">"
+            binding.titleText.text = data.name
+            binding.boldTitleText.text = data.identity
+            binding.boldSubtitleText.text = data.label
+            binding.emailText.text = AndroidUtils.fromHtml("<font color=\"#999999\">执业 </font><font color=\"#222222\">"
                 + data.workYears + "</font><font color=\"#999999\"> 年</font>")
-            binding.tvPhone.text = AndroidUtils.fromHtml("<font color=\"#999999\">已帮助 </font><font color=\"#222222\">"
+            binding.phoneText.text = AndroidUtils.fromHtml("<font color=\"#999999\">已帮助 </font><font color=\"#222222\">"
                 + data.helpers + "</font><font color=\"#999999\"> 人</font>")
-            binding.tvFields.text = "擅长：" + TextHelper.join(data.fields, "、")
-            binding.tvContent.text = data.fieldDescribe
+            binding.addressText.text = "擅长：" + TextHelper.join(data.fields, "、")
+            binding.descriptionText.text = data.fieldDescribe
 
         }
     }

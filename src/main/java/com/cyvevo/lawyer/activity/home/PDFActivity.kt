@@ -17,9 +17,9 @@ import com.umeng.socialize.UMShareAPI
 import app.lawyer.view.RegulationView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import p2.d_2
-import p2.f_2
-import p2.g_2
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener
 import app.presenter.RegulationPresenter
 import app.session.UserSession
 import share.ShareDialog
@@ -30,7 +30,7 @@ import java.io.File
 /**
  * PDF 页面（MVP）
  */
-class PDFActivity : BaseMvpActivity<RegulationPresenter>(), RegulationView, f_2, d_2, g_2 {
+class PDFActivity : BaseMvpActivity<RegulationPresenter>(), RegulationView, OnPageChangeListener, OnLoadCompleteListener, OnPageErrorListener {
 
     private lateinit var binding: ActivityPdfBinding
     private var currentPage = 0
@@ -39,18 +39,18 @@ class PDFActivity : BaseMvpActivity<RegulationPresenter>(), RegulationView, f_2,
     private var title = ""
     private var isCollect = false
 
-    override fun getViewBinding(): ViewBinding {
+    override fun createViewBinding(): ViewBinding {
         binding = ActivityPdfBinding.inflate(layoutInflater)
         return binding
     }
 
     override fun init() {
-        initStatusBar()
-        initTitle()
-        hideLine()
+        applyStatusBarStyle()
+        bindBackClick()
+        hideLines()
         setRightImageA(R.mipmap.ic_dianzan_no)
         setRightImage(R.mipmap.ic_fenxiang)
-        hideLine()
+        hideLines()
         pdfId = intent.getIntExtra("id", 0)
         pdfPath = intent.getStringExtra("pdfPath") ?: ""
         title = intent.getStringExtra("title") ?: ""
@@ -109,15 +109,15 @@ class PDFActivity : BaseMvpActivity<RegulationPresenter>(), RegulationView, f_2,
     }
 
     fun setupPdf(file: File?) {
-        binding.pdfView.u(file)
-            .a(currentPage)
-            .e(this)
-            .b(true)
-            .d(this)
-            .g(DefaultScrollHandle(this))
-            .h(10)
-            .f(this)
-            .c()
+        binding.pdfView.fromFile(file)
+            .defaultPage(currentPage)
+            .onPageChange(this)
+            .enableAnnotationRendering(true)
+            .onLoad(this)
+            .scrollHandle(DefaultScrollHandle(this))
+            .spacing(10)
+            .onPageError(this)
+            .load()
     }
 
     private fun share(data: ShareInfoBean?) {
@@ -131,7 +131,7 @@ class PDFActivity : BaseMvpActivity<RegulationPresenter>(), RegulationView, f_2,
         currentPage = page
     }
 
-    override fun m4(nbPages: Int) {
+    override fun loadComplete(nbPages: Int) {
         val tableOfContents = binding.pdfView.tableOfContents
         printBookmarksTree(tableOfContents, "-")
     }
@@ -145,7 +145,7 @@ class PDFActivity : BaseMvpActivity<RegulationPresenter>(), RegulationView, f_2,
         }
     }
 
-    override fun U1(page: Int, t: Throwable?) {}
+    override fun onPageError(page: Int, t: Throwable?) {}
 
     override fun onRegulationEmpty() {}
 

@@ -30,13 +30,13 @@ class SearchActivity : BaseMvpActivity<SearchPresenter>(), SearchView, TextView.
     private var historyAdapter: SearchHistoryAdapter? = null
     private var hotAdapter: SearchHotAdapter? = null
 
-    override fun getViewBinding(): ViewBinding {
+    override fun createViewBinding(): ViewBinding {
         binding = ActivitySearchBinding.inflate(layoutInflater)
         return binding
     }
 
     override fun init() {
-        initStatusBar()
+        applyStatusBarStyle()
         initData()
         initView()
         initListener()
@@ -52,7 +52,8 @@ class SearchActivity : BaseMvpActivity<SearchPresenter>(), SearchView, TextView.
         } else {
             // This replaces the list instance. initData must run before initView, which hands
             // historyList to the adapter.
-            historyList = TextHelper.splitToList(searchRecord, ",")
+            @Suppress("UNCHECKED_CAST")
+            historyList = TextHelper.splitToList(searchRecord, ",") as MutableList<String?>
             binding.headerLayout.visibility = View.VISIBLE
         }
     }
@@ -108,7 +109,9 @@ class SearchActivity : BaseMvpActivity<SearchPresenter>(), SearchView, TextView.
 
     override fun createPresenter() = SearchPresenter(context, this)
 
-    override fun onSearchHistoryLoaded(data: List<String>?) {
+    override fun onSearchHistoryLoaded(list: List<Any?>?) {
+        @Suppress("UNCHECKED_CAST")
+        val data = list as List<String>?
         // The label is only ever shown here, never hidden again, and only for a non-empty hot
         // list.
         data?.let { if (it.isNotEmpty()) binding.searchText.visibility = View.VISIBLE }
@@ -161,7 +164,8 @@ class SearchActivity : BaseMvpActivity<SearchPresenter>(), SearchView, TextView.
                 if (isEmpty) {
                     binding.headerLayout.visibility = View.GONE
                 } else {
-                    historyList = TextHelper.splitToList(searchRecord, ",")
+                    @Suppress("UNCHECKED_CAST")
+            historyList = TextHelper.splitToList(searchRecord, ",") as MutableList<String?>
                     binding.headerLayout.visibility = View.VISIBLE
                 }
                 historyAdapter?.setNewData(historyList)

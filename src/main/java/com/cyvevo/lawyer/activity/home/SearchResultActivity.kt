@@ -39,8 +39,9 @@ class SearchResultActivity : com.jalvonor.common_lib.base.activity.BaseActivity(
         keyword = bundle?.getString("search_content") ?: ""
         binding.searchEdit.setText(keyword)
         // History is persisted as one comma-joined string under "search_record".
+        @Suppress("UNCHECKED_CAST")
         searchRecords =
-            TextHelper.splitToList(PreferenceUtils.getString2("search_record", ""), ",")
+            TextHelper.splitToList(PreferenceUtils.getString2("search_record", ""), ",") as MutableList<String>
 
         setupViewPager()
         bindListeners()

@@ -238,14 +238,14 @@ class VideoDetailsActivity : BaseMvpActivity<DetailsPresenter2>(), DetailShareVi
         if (isFirst) loadPage()
     }
 
-    override fun onShareClick(idx: Int) {
+    override fun recordShare(shareId: Int) {
     }
 
 
     /**
      * Action 0 marks the item liked and any other value marks it unliked; the icon follows.
      */
-    override fun onCollect(action: Int) {
+    override fun onCountUpdated(action: Int) {
         if (action == 0) {
             mLike = true
             binding.ivMore.setImageResource(AppR.mipmap.ic_like_white)
@@ -259,7 +259,7 @@ class VideoDetailsActivity : BaseMvpActivity<DetailsPresenter2>(), DetailShareVi
      * Action 0 marks the item collected and any other value uncollected. The activity result is
      * then updated.
      */
-    override fun onCollect2(action: Int) {
+    override fun onStatusChanged(action: Int) {
         if (action == 0) {
             this.isCollect = true
             binding.ivBack.setImageResource(AppR.mipmap.ic_collect_selected)
@@ -274,9 +274,9 @@ class VideoDetailsActivity : BaseMvpActivity<DetailsPresenter2>(), DetailShareVi
      * A null response changes nothing. Icons come from the server's collect and like flags, and
      * playback starts only once the details arrive.
      */
-    override fun onDetails(item: DetailsBean?) {
+    override fun onDetailsLoaded(item: DetailsBean?) {
         if (item != null) {
-            binding.tvTitle2.text = item.getTitle()
+            binding.tvTitle2.text = item.title
             binding.tvName.text = item.author + "律师主讲"
             binding.tvTime.text = "发布时间：" + item.releaseTime
             binding.tvDetails.text = "视频来源：" + item.lawFirmName
@@ -305,13 +305,13 @@ class VideoDetailsActivity : BaseMvpActivity<DetailsPresenter2>(), DetailShareVi
         binding.videoView.playWithModelNeedLicence(model)
     }
 
-    override fun onShare(item: ShareInfoBean) {
+    override fun onShareInfoLoaded(item: ShareInfoBean?) {
         val dialog = ShareDialog()
         dialog.setOnShareClickListener(this)
         dialog.showDialog(this, item)
     }
 
-    override fun onRespUrl(errorCode: String) {
+    override fun onUrlLoaded(errorCode: String?) {
         // Only error code "350" closes the screen; other codes leave it open.
         if ("350" == errorCode) {
             // 延迟500毫秒关闭页面

@@ -168,7 +168,7 @@ class MyWebActivity : BaseMvpActivity<ShareInfoPresenter>(), ShareOnlyView, JsCa
     override fun initPresenter() {}
 
     companion object {
-        fun start(context: Context, intoType: Int, shareType: Int, shareId: Int, url: String, title: String) {
+        fun start(context: Context, intoType: Int, shareType: Int, shareId: Int, url: String?, title: String?) {
             if (!ClickThrottle.shouldAllowClick()) return
             val intent = Intent(context, MyWebActivity::class.java)
             val bundle = Bundle()

@@ -92,8 +92,8 @@ class AuthActivity : BaseMvpActivity<VerifyPresenter>(), MessageView2 {
          * valid submit does nothing.
          */
         fun AuthActivity.submitVerification() {
-            name = binding.etName.text.toString().trim()
-            idCard = binding.etIdCard.text.toString().trim()
+            name = binding.firstEditText.text.toString().trim()
+            idCard = binding.secondEditText.text.toString().trim()
             // The value is trimmed first, so a name of only spaces counts as blank and becomes
             // null.
             val safeName = name.takeIf { !it.isBlank() }
@@ -115,28 +115,28 @@ class AuthActivity : BaseMvpActivity<VerifyPresenter>(), MessageView2 {
             // Lengths count the raw, untrimmed text. The name needs at least 2 characters and the
             // ID at least 15: 15 enables the button, 14 does not. Spaces count toward these
             // limits, but submitVerification re-checks the trimmed values.
-            val nameEmpty = binding.etName.length() <= 1
-            val idCardEmpty = binding.etIdCard.length() <= 14
+            val nameEmpty = binding.firstEditText.length() <= 1
+            val idCardEmpty = binding.secondEditText.length() <= 14
             val enabled = !nameEmpty && !idCardEmpty
-            binding.btnSubmit.isEnabled = enabled
+            binding.roundLayout.isEnabled = enabled
             val colorId = if (enabled) R.color.color_0075FF else R.color.color_A5C9FC
-            binding.btnSubmit.setBackgroundColor(ContextCompat.getColor(context, colorId))
+            binding.roundLayout.setBackgroundColor(ContextCompat.getColor(context, colorId))
         }
 
         private fun AuthActivity.bindClickListeners() {
-            binding.ivBack.setOnClickListener(BackClickListener(binding.ivBack, 1000L, this))
-            binding.btnSubmit.setOnClickListener(SubmitClickListener(binding.btnSubmit, 1000L, this))
+            binding.imageView.setOnClickListener(BackClickListener(binding.imageView, 1000L, this))
+            binding.roundLayout.setOnClickListener(SubmitClickListener(binding.roundLayout, 1000L, this))
         }
 
         private fun AuthActivity.addInputWatchers() {
-            binding.etName.addTextChangedListener(object : TextWatcher {
+            binding.firstEditText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
                 // Each edit to either field re-evaluates the button, because it depends on both
                 // lengths.
                 override fun afterTextChanged(s: Editable) { updateSubmitButton() }
             })
-            binding.etIdCard.addTextChangedListener(object : TextWatcher {
+            binding.secondEditText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable) { updateSubmitButton() }
@@ -166,8 +166,8 @@ class AuthActivity : BaseMvpActivity<VerifyPresenter>(), MessageView2 {
                 this,
                 supportFragmentManager,
                 "温馨提示",
-                msg = "抱歉，您输入的姓名和身份证号不匹配，请重新输入",
-                showCancelBtn = false
+                message = "抱歉，您输入的姓名和身份证号不匹配，请重新输入",
+                showCancel = false
             )
         }
 
@@ -191,7 +191,7 @@ class AuthActivity : BaseMvpActivity<VerifyPresenter>(), MessageView2 {
         isIdentityVerified = intent.getBooleanExtra("isIdentityVerified", false)
         showVerifiedState()
         // Starts disabled. Only the text watchers enable it, once both lengths pass.
-        binding.btnSubmit.isEnabled = false
+        binding.roundLayout.isEnabled = false
         addInputWatchers()
         bindClickListeners()
     }
@@ -202,7 +202,7 @@ class AuthActivity : BaseMvpActivity<VerifyPresenter>(), MessageView2 {
         return binding
     }
 
-    override fun onRequestError(errorCode: String, errorMessage: String) {
+    override fun onCertifyError(errorCode: String?, errorMessage: String?) {
         // 457: the name and the ID card number do not match
         if (errorCode == "457") {
             showMismatchDialog()
@@ -211,11 +211,11 @@ class AuthActivity : BaseMvpActivity<VerifyPresenter>(), MessageView2 {
         }
     }
 
-    override fun onCertifyParamsLoaded(data: HashMap<String, Any>) {
+    override fun onCertifySuccess(data: HashMap<String, Any>) {
         proceedPostFaceVerification(data)
     }
 
-    override fun onVerifyMatterSuccess(data: VerifyMatterBean) {
+    override fun onVerifyMatterLoaded(data: VerifyMatterBean?) {
         // finish() runs after opening the case list, so Back does not return to this screen.
         openActivity(UserCaseListActivity::class.java)
         finish()

@@ -38,7 +38,7 @@ class FaceRecognitionActivity : BaseMvpActivity<VerifyPresenter>(), MessageView2
         return VerifyPresenter(context, this)
     }
 
-    override fun getViewBinding(): ViewBinding {
+    override fun createViewBinding(): ViewBinding {
         binding = ActivityFaceRecognitionBinding.inflate(layoutInflater)
         return binding
     }
@@ -86,8 +86,8 @@ class FaceRecognitionActivity : BaseMvpActivity<VerifyPresenter>(), MessageView2
             }
         }
         setClickableSpans(
-            binding.tvAgreeAgreement,
-            agreement, binding.tvAgreeAgreement.text.toString(), "《认证协议》",
+            binding.textView,
+            agreement, binding.textView.text.toString(), "《认证协议》",
             yinSi, "《隐私协议》",
         )
 
@@ -175,7 +175,7 @@ class FaceRecognitionActivity : BaseMvpActivity<VerifyPresenter>(), MessageView2
         view.text = ss
     }
 
-    override fun onPreVerifyResult(data: VerifyPreInfoBean?) {
+    override fun onVerifyPreInfoLoaded(data: VerifyPreInfoBean?) {
        // A null pre-verify result opens no face check.
        data?.let {
            val extParam = HashMap<String, String>()
@@ -194,7 +194,7 @@ class FaceRecognitionActivity : BaseMvpActivity<VerifyPresenter>(), MessageView2
         return binding.checkBox.isChecked
     }
 
-    override fun onVerifyResult(data: UserVerifyResultBean?) {
+    override fun onVerifyResultLoaded(data: UserVerifyResultBean?) {
         if (data != null) {
             showToast(data.message)
             // Only result 1 sends AuthStateEvent and closes AuthActivity and this screen. Any

@@ -37,9 +37,8 @@ class SettingActivity : BaseMvpActivity<SettingPresenter>(), AppUpdateView {
     private lateinit var binding: ActivitySettingBinding
 
     override fun init() {
-        initStatusBar()
-        initTitleBar()
-        initBackButton()
+        applyStatusBarStyle()
+        bindBackClick()
         setTitleText("设置")
         bindClickListeners()
         refreshAccountViews()
@@ -137,7 +136,7 @@ class SettingActivity : BaseMvpActivity<SettingPresenter>(), AppUpdateView {
             // version code is higher than the installed one. Any other result shows a toast. A
             // null bean shows nothing at all.
             val compare = DateUtils2.compareDates(serverTime, bean.uptime, "yyyy-MM-dd HH:mm:ss")
-            if (compare == 1 && bean.getVersionCode() > AndroidUtils.getVersionCode(context)) {
+            if (compare == 1 && bean.versionCode > AndroidUtils.getVersionCode(context)) {
                 showUpgradeDialog(bean)
             } else {
                 showToast(getString(2131886569))
@@ -162,7 +161,7 @@ class SettingActivity : BaseMvpActivity<SettingPresenter>(), AppUpdateView {
         }
         ConfirmDialog.show(
             context = context,
-            fragmentManager = supportFragmentManager,
+            manager = supportFragmentManager,
             cancelText = getString(2131886193),
             confirmText = getString(2131886192),
             message = getString(2131886572),
@@ -197,7 +196,7 @@ class SettingActivity : BaseMvpActivity<SettingPresenter>(), AppUpdateView {
     private fun showLogoutDialog() {
         ConfirmDialog.show(
             context = context,
-            fragmentManager = supportFragmentManager,
+            manager = supportFragmentManager,
             cancelText = getString(2131886193),
             confirmText = getString(2131886192),
             message = getString(2131886573),

@@ -36,7 +36,7 @@ object ConfirmDialog {
         width: Int? = null,
         gravity: Int = Gravity.START,
         confirmText: String = "确定",
-        cancelText: String = "取消",
+        cancelText: String? = "取消",
         confirmColor: Int? = null,
         showCancel: Boolean = true,
         cancelable: Boolean = true,
