@@ -232,6 +232,13 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
         }
     }
 
+    /** One case of the client, with its progress and lawyers. */
+    fun loadUserMatterInfo(params: HashMap<String, Any>, showLoading: Boolean) {
+        request(api().getUserMatterInfo(params), showLoading, { view?.onCaseCompleted() }) {
+            view?.showUserMatterInfo(it)
+        }
+    }
+
     // ---- accepting a case ----------------------------------------------------------------------
 
     fun loadLawCaseInfo(params: HashMap<String, Any>, showLoading: Boolean) {

@@ -6,20 +6,26 @@ import android.widget.TextView
 import util.ViewUtils
 
 /**
- * Handles the reload view by reopening the image picker, debounced like the other listeners.
+ * Reload button: runs the given reload (the case edit screen reopens its image picker), or on the
+ * client's case detail reruns the initial load. Clicks closer than debounceMillis to the last accepted click on the
+ * same view are ignored, except on checkable views.
  */
-internal class ReloadClickListener(
+class ReloadClickListener(
     private val targetView: View,
     private val debounceMillis: Long,
-    private val activity: CaseEditDetailsActivity
+    private val reload: () -> Unit
 ) : View.OnClickListener {
+    constructor(targetView: View, debounceMillis: Long, activity: UserCaseDetailsActivity) :
+            this(targetView, debounceMillis, { activity.initPresenter() })
+
     override fun onClick(view: View?) {
         val currentClickTime = System.currentTimeMillis()
         // Ignore repeated clicks inside the debounce interval
         if (currentClickTime - ViewUtils.getLastClickTime(targetView) <= debounceMillis && targetView !is Checkable) return
+        // The stored time is per view, so throttling one view never blocks another.
         ViewUtils.setLastClickTime(targetView, currentClickTime)
         // The target view must be a TextView, or this cast throws.
-        val reload = targetView as TextView
-        activity.launchImagePicker()
+        targetView as TextView
+        reload()
     }
 }

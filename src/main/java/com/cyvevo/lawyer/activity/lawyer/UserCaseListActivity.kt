@@ -14,7 +14,8 @@ class UserCaseListActivity : BaseActivity() {
     private val fragments = mutableListOf<androidx.fragment.app.Fragment>()
     private val tabTitles = listOf("未结案","已结案")
 
-    companion object
+    companion object {}
+
     override fun createViewBinding(): ViewBinding {
         binding = ActivityUserCaseListBinding.inflate(layoutInflater)
         return binding

@@ -12,7 +12,7 @@ import com.cyvevo.lawyer.adapter.lawyer.UserCaseListAdapter
 import com.cyvevo.lawyer.bean.UserMatterBean
 import com.cyvevo.lawyer.bean.UserMatterList
 import com.cyvevo.lawyer.databinding.FragmentUserCaseListBinding
-import com.cyvevo.lawyer.presenters.LawCasePresenter
+import com.cyvevo.lawyer.presenters.LawyerCasePresenter
 import com.jalvonor.common_lib.base.fragment.BaseMvpFragment
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.lawyer.view.LawCaseView
 import util.argument
 
-class UserCaseListFragment : BaseMvpFragment<LawCasePresenter>(), LawCaseView, OnRefreshListener,
+class UserCaseListFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView, OnRefreshListener,
     OnLoadMoreListener {
 
 
@@ -39,7 +39,7 @@ class UserCaseListFragment : BaseMvpFragment<LawCasePresenter>(), LawCaseView, O
 
     private lateinit var binding: FragmentUserCaseListBinding
     private var adapter: UserCaseListAdapter? = null
-    private val type by bindArgument<Int>(argKey)
+    private val type by argument<Int>(argKey)
     private var page = 1
     private var pageSize = 10
     var keyword = ""
@@ -52,8 +52,8 @@ class UserCaseListFragment : BaseMvpFragment<LawCasePresenter>(), LawCaseView, O
         return binding
     }
 
-    override fun createPresenter(): LawCasePresenter? {
-        return LawCasePresenter(context, this)
+    override fun createPresenter(): LawyerCasePresenter? {
+        return LawyerCasePresenter(context, this)
     }
 
     override fun initView() {
@@ -63,7 +63,7 @@ class UserCaseListFragment : BaseMvpFragment<LawCasePresenter>(), LawCaseView, O
         initRefreshLayout()
     }
 
-    override fun lazyLoad() {
+    override fun loadData() {
         // Only type 1 loads anything here; any other type leaves the list untouched.
         when (type) {
             1 -> {
@@ -124,17 +124,25 @@ class UserCaseListFragment : BaseMvpFragment<LawCasePresenter>(), LawCaseView, O
         queryParams?.let { presenter?.loadUserMatters(it, true) }
     }
 
-    override fun onUserMattersLoaded(data: UserMatterBean?) {
+    override fun showUserMatter(data: UserMatterBean?) {
         // Both finish calls run because this fragment does not track whether a refresh or a
         // load-more is pending.
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()
         binding.textView.visibility = View.GONE
+        data ?: return
+        if (page == 1) adapter?.setNewData(data.rows) else adapter?.addData(data.rows)
+        if (!data.hasNext) binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
     }
 
-    override fun onLoadFinished() {
+    override fun onCaseCompleted() {
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()
+    }
+
+    /** The host's pager switched to this list: its first page is read again. */
+    fun onTabSelected() {
+        initData()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
