@@ -68,7 +68,7 @@ class EducationPresenter(context: Context, view: UniversityView?) : BasePresente
         val api = RetrofitClient.getInstance().create(LawyerApi::class.java)
         ApiRequester.getInstance().executeAndTrack(
             this,
-            api.getUniversityList(map),
+            api.getUniversityList((map as HashMap<String, Any>)),
             object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onRequestSuccess(t: Any) {
                     (view as UniversityView?)?.onUniversityLoaded(t as UniversityBean)
@@ -112,7 +112,7 @@ class EducationPresenter(context: Context, view: UniversityView?) : BasePresente
         val api = RetrofitClient.getInstance().create(LawyerApi::class.java)
         ApiRequester.getInstance().executeAndTrack(
             this,
-            api.selectDict(map),
+            api.selectDict((map as HashMap<String, Any>)),
             object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onRequestSuccess(t: Any) {
                     (view as UniversityView?)?.onDictLoaded(t as DictBean)

@@ -1,5 +1,8 @@
 package com.cyvevo.lawyer.activity.lawyer
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
+import com.cyvevo.lawyer.bean.AddressBean
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
@@ -25,7 +28,7 @@ import util.TextHelper
 
 class PersonalInfoActivity : BaseMvpActivity<VerifyPresenter?>(), MessageView2 {
     //省市
-    private var provinces: List<ChildItem?>? = null
+    private var provinces: List<AddressBean>? = null
     private var provinceName: String = "北京"
     private var provinceId = 1
     private var cityId = 0
@@ -103,14 +106,14 @@ class PersonalInfoActivity : BaseMvpActivity<VerifyPresenter?>(), MessageView2 {
      * The list is always cached. The picker opens only for a click-triggered load, not for the
      * prefetch in initPresenter.
      */
-    override fun onAddressList(data: List<ChildItem?>?, isShow: Boolean) {
+    override fun showAddressList(data: List<AddressBean>?, isShow: Boolean) {
         provinces = data
         if (isShow) {
             this.showAddressPicker()
         }
     }
 
-    override fun onUserInfo(data: UserBean?) {
+    override fun onUserInfoLoaded(data: UserBean?) {
         // A null result leaves both the session and the screen unchanged.
         if (data != null) {
             UserSession.save(data)
@@ -118,7 +121,7 @@ class PersonalInfoActivity : BaseMvpActivity<VerifyPresenter?>(), MessageView2 {
         }
     }
 
-    override fun onUniversityError(data: Any?) {
+    override fun onUserSaved(data: Any?) {
         setResult(RESULT_OK)
     }
 
@@ -126,32 +129,32 @@ class PersonalInfoActivity : BaseMvpActivity<VerifyPresenter?>(), MessageView2 {
         if (data != null) {
             // provinceName is replaced only by a non-empty value, so the default stays as the
             // picker's preselection otherwise.
-            if (TextHelper.isNotEmpty(data.getProvinceName())) {
-                provinceName = data.getProvinceName() ?: "北京"
-                binding.fourthText.setText(data.getProvinceName() + data.getCityName())
+            if (TextHelper.isNotEmpty(data.provinceName)) {
+                provinceName = data.provinceName ?: "北京"
+                binding.fourthText.setText(data.provinceName + data.cityName)
             }
             // The province and city ids are taken together, and only when a province is present. A
             // missing city becomes 0.
-            if (data.getProvince() != null) {
-                provinceId = data.getProvince() ?: 1
-                cityId = data.getCity() ?: 0
+            if (data.province != null) {
+                provinceId = data.province ?: 1
+                cityId = data.city ?: 0
             }
-            if (data.getBirthTime() != null) {
-                val birthStr: String = data.getBirthTime()
+            if (data.birthTime != null) {
+                val birthStr: String = data.birthTime!!
                 if (DateUtils2.isValidDateTime(birthStr)) {
-                    binding.tvBornDate.setText(DateUtils2.convertDateFormat(birthStr, "yyyy-MM-dd"))
+                    binding.firstText.setText(DateUtils2.convertDateFormat(birthStr, "yyyy-MM-dd"))
                 }
             }
-            if (TextHelper.isNotEmpty(data.getEducationTypeDesc())) {
-                binding.secondText.setText(data.getEducationTypeDesc() + "·" + data.getEducationLevelDesc() + "·" + data.getUniversityName())
+            if (TextHelper.isNotEmpty(data.educationTypeDesc)) {
+                binding.secondText.setText(data.educationTypeDesc + "·" + data.educationLevelDesc + "·" + data.universityName)
             }
             // Only role 2 sees containerLayout; every other role hides it.
-            if (data.getRole() == 2) {
+            if (data.role == 2) {
                 binding.containerLayout.setVisibility(View.VISIBLE)
                 // When workCardFlag is null, the rows inside the container keep their previous
                 // state.
-                if (data.getWorkCardFlag() != null) {
-                    val flag: Int? = data.getWorkCardFlag()
+                if (data.workCardFlag != null) {
+                    val flag: Int? = data.workCardFlag
                     // Any value other than 1 hides secondRow and shows "否".
                     if (flag != 1) {
                         binding.secondRow.setVisibility(View.GONE)
@@ -159,11 +162,11 @@ class PersonalInfoActivity : BaseMvpActivity<VerifyPresenter?>(), MessageView2 {
                     } else {
                         binding.secondRow.setVisibility(View.VISIBLE)
                         binding.thirdText.setText("是")
-                        binding.fifthText.setText(data.getWorkCard())
+                        binding.fifthText.setText(data.workCard)
                         binding.seventhText.setText(
-                            DateUtils2.convertDateFormat(data.getStartPracticeTime(), "yyyy-MM-dd")
+                            DateUtils2.convertDateFormat(data.startPracticeTime, "yyyy-MM-dd")
                         )
-                        binding.sixthText.setText(data.getPracticePlaceName())
+                        binding.sixthText.setText(data.practicePlaceName)
                     }
                 }
             } else {
@@ -176,15 +179,15 @@ class PersonalInfoActivity : BaseMvpActivity<VerifyPresenter?>(), MessageView2 {
         AddressDialog.show(
             context, getSupportFragmentManager(), provinces,
             provinceName, provinceId, cityId
-        ) { provinceName: String, data: ChildItem ->
-            this.provinceId = data.getParentId()
-            this.cityId = data.getAreaId()
-            binding.fourthText.setText(provinceName + data.getName())
+        ) { provinceName: String?, data: ChildItem ->
+            this.provinceId = data.parentId
+            this.cityId = data.areaId
+            binding.fourthText.setText(provinceName + data.name)
             val map: HashMap<String, Any> = HashMap<String, Any>()
             // The parent id of the chosen item is sent as the province and its own area id as the
             // city.
-            map["province"] = data.getParentId()
-            map["city"] = data.getAreaId()
+            map["province"] = data.parentId
+            map["city"] = data.areaId
             presenter!!.uploadMaterial(map)
         }
     }
@@ -215,7 +218,7 @@ class PersonalInfoActivity : BaseMvpActivity<VerifyPresenter?>(), MessageView2 {
         } else {
             selectedDate.set(1990, 0, 1)
         }
-        val pvTime: m1.a_2? = i1.a_2(
+        val pvTime: TimePickerView? = TimePickerBuilder(
             context
         ) { date: Date?, v: View? ->
             birthText.setText(
@@ -230,7 +233,7 @@ class PersonalInfoActivity : BaseMvpActivity<VerifyPresenter?>(), MessageView2 {
             map["birthTime"] = birthText.getText().toString() + " 00:00:00"
             presenter!!.uploadMaterial(map)
         }
-            .s(
+            .setType(
                 booleanArrayOf(
                     true,
                     true,
@@ -240,27 +243,27 @@ class PersonalInfoActivity : BaseMvpActivity<VerifyPresenter?>(), MessageView2 {
                     false
                 )
             )
-            .f("取消")
-            .o("确定")
-            .g(18)
-            .q(18)
-            .m(15)
-            .r("选择日期")
-            .j(2.4f)
-            .k(true)
-            .p(ViewUtils.getColor(context, R.color.color_001428))
-            .n(ViewUtils.getColor(context, R.color.color_0072FF))
-            .e(ViewUtils.getColor(context, R.color.color_26334D))
-            .l(startDate, endDate)
-            .i("年", "月", "日", "时", "分", "秒")
-            .b(false)
-            .d(false)
-            .a()
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setSubCalSize(18)
+            .setTitleSize(18)
+            .setContentTextSize(15)
+            .setTitleText("选择日期")
+            .setLineSpacingMultiplier(2.4f)
+            .setOutSideCancelable(true)
+            .setTitleColor(ViewUtils.getColor(context, R.color.color_001428))
+            .setSubmitColor(ViewUtils.getColor(context, R.color.color_0072FF))
+            .setCancelColor(ViewUtils.getColor(context, R.color.color_26334D))
+            .setRangDate(startDate, endDate)
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isCenterLabel(false)
+            .isDialog(false)
+            .build()
         if (pvTime != null) {
-            pvTime.z(selectedDate)
+            pvTime.setDate(selectedDate)
         }
         if (pvTime != null) {
-            pvTime.t()
+            pvTime.show()
         }
     }
 
@@ -297,7 +300,7 @@ class PersonalInfoActivity : BaseMvpActivity<VerifyPresenter?>(), MessageView2 {
             if (currentTimeMillis - ViewUtils.getLastClickTime(lastClickView) > delayMillis || lastClickView is Checkable) {
                 ViewUtils.setLastClickTime(lastClickView, currentTimeMillis)
                 val view: RelativeLayout? = lastClickView as RelativeLayout?
-                activity.showBirthDatePicker(activity.binding.tvBornDate)
+                activity.showBirthDatePicker(activity.binding.firstText)
             }
         }
     }

@@ -68,7 +68,7 @@ object AddressDialog {
                          _provinceName = item?.name?:""
                          val childList = item?.child
                          // A missing areaId selects 0.
-                         provinceAdapter.selectProvince(item?.areaId ?: 0)
+                         provinceAdapter.refreshSelectedProvince(item?.areaId ?: 0)
                          cityAdapter.setNewData(childList)
                      }
                      cityAdapter.setOnItemClickListener { baseAdapter: BaseQuickAdapter<*, *>?, v: View?, position: Int ->

@@ -66,7 +66,7 @@ object ChooseEduDialog {
                         val loopView1: LoopView = holder.getView(R.id.loop_view1)
                         val loopView2: LoopView = holder.getView(R.id.loop_view2)
                         title.text = "学历"
-                        loopView1.h()
+                        loopView1.setNotLoop()
                         loopView1.setTextSize(16F)
                         loopView1.setItemsVisibleCount(9)
                         loopView1.setLineSpacingMultiplier(1f)
@@ -74,7 +74,7 @@ object ChooseEduDialog {
                             loopView1.setOuterTextColor(ContextCompat.getColor(it, R.color.color_darkgray))
                             loopView1.setCenterTextColor(ContextCompat.getColor(it, R.color.color_black))
                         }
-                        loopView2.h()
+                        loopView2.setNotLoop()
                         loopView2.setTextSize(16F)
                         loopView2.setItemsVisibleCount(9)
                         loopView2.setLineSpacingMultiplier(1f)
