@@ -973,7 +973,7 @@ interface LawyerApi {
     @GET("boss/user/lawyer/getUserListByRegion")
     fun getUserListByRegion(
             @QueryMap fields: HashMap<String, Any>
-    ): Observable<BaseResponse<Any>>
+    ): Call<ResponseBody>
 
     @Headers("Content-Type: application/json")
     @POST("user/questionExam/getExam")

@@ -115,8 +115,8 @@ class SelectLawyerAndFinancialActivity : BaseMvpActivity<CategoryPresenter>(),
         adapter?.setNewData(list)
     }
 
-    override fun showUserList(list: List<Any>) {
-        adapter?.setNewData(list.filterIsInstance<CategoryBean>())
+    override fun showUserList(list: List<CategoryBean>?) {
+        adapter?.setNewData(list ?: emptyList())
     }
 
     override fun hideProgress() {

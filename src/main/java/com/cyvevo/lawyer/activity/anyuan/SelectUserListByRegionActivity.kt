@@ -13,6 +13,7 @@ import app.presenter.CategoryPresenter
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.adapter.anyuan.SelectUserByRegionAdapter
 import com.cyvevo.lawyer.adapter.anyuan.SelectUserByRegionNameAdapter
+import com.cyvevo.lawyer.bean.CategoryBean
 import com.cyvevo.lawyer.bean.UserListByRegionBean
 import com.cyvevo.lawyer.databinding.ActivitySelectUserRegionBinding
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
@@ -154,7 +155,7 @@ class SelectUserListByRegionActivity : BaseMvpActivity<CategoryPresenter>(), Reg
         if ((adapter?.data?.size ?: 0) >= data.total) binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
-    override fun showUserList(list: List<Any>) {}
+    override fun showUserList(list: List<CategoryBean>?) {}
 
     override fun showEmpty() {
         hideProgress()

@@ -23,7 +23,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import util.AndroidUtils
-import util.DelayedRunner
 import util.ClickThrottle
 import util.DateUtils2
 import util.TextHelper
