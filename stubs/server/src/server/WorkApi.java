@@ -217,13 +217,16 @@ class WorkApi {
             return o;
         }).toList());
         // negotiator (谈案人) duty: rows of assistantDuties, dutyCancelStatus "0" active / "1" cancelled
-        s.on("user/lawyerAssistantDuty/getDutyInfoList", r -> db.rows("assistantDuties", d -> d.get("userId").getAsInt() == r.userId()));
+        // the caller's duties starting inside [beginTime, endTime] (a month for the calendar, a day for the list)
+        s.on("user/lawyerAssistantDuty/getDutyInfoList", r -> db.rows("assistantDuties", d -> d.get("userId").getAsInt() == r.userId()
+                && (r.str("beginTime").isEmpty() || Store.str(d.get("beginTime")).compareTo(r.str("beginTime")) >= 0)
+                && (r.str("endTime").isEmpty() || Store.str(d.get("beginTime")).compareTo(r.str("endTime")) <= 0)));
         s.on("user/lawyerAssistantDuty/upsertDuty", r -> {
             JsonObject d = r.str("id").isEmpty() ? null : db.find("assistantDuties", "id", r.str("id"));
             if (d == null) {
                 d = new JsonObject();
                 d.addProperty("userId", r.userId());
-                d.addProperty("dutyCancelStatus", "0");
+                d.addProperty("dutyCancelStatus", "1");
                 db.insert("assistantDuties", "id", d);
             }
             d.addProperty("beginTime", r.str("beginTime"));
@@ -349,7 +352,7 @@ class WorkApi {
         // confirmedArrived 1 = arrived, 0 = missed appointment
         s.on("user/customerInvitation/confirmedArrivedOrMissedAppointment", r -> {
             JsonObject i = invitation(db, r);
-            boolean arrived = r.integer("confirmedArrived", 1) == 1;
+            boolean arrived = r.integer("confirmedArrived", 0) != 2; // 0 (or 1) arrived, 2 missed
             i.addProperty("status", arrived ? 1 : 2);
             i.addProperty("actualArrivalTime", arrived ? Store.now() : "");
             return null;
@@ -487,7 +490,7 @@ class WorkApi {
             o.addProperty("msg", "success");
             return new LawServer.Raw(o);
         });
-        s.on("boss/lawCase/getById/*", r -> found(db.find("reports", "id", r.pathArg)));
+        s.on("boss/lawCase/getById/*", r -> found(db.find("reports", "id", r.pathArg.isEmpty() ? r.str("id") : r.pathArg)));
         s.on("boss/lawCase/completedCase", r -> found(db.find("reports", "id", r.str("id"))));
         s.on("boss/lawCase/submitFinancials", r -> {
             JsonObject x = r.str("id").isEmpty() ? null : db.find("reports", "id", r.str("id"));

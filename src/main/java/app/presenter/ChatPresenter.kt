@@ -19,11 +19,11 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
      * isLoad is forwarded as the observer's second flag, so each caller decides it per call. The
      * third flag is always true.
      */
-    fun loadChatList(params: HashMap<String,Any?>, isLoad: Boolean) {
+    fun loadChatList(params: HashMap<String,Any>, isLoad: Boolean) {
         val observable: Observable<BaseResponse<ChatListBean>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getChatList(params)
-        ApiRequester.getInstance().executeAndTrack(this, observable, object : BaseObserver(context, isLoad,true) {
+        ApiRequester.getInstance().executeAndTrack(this, observable, object : BaseObserver<Any?>(context, isLoad,true) {
             override fun onRequestError(error: ResponseThrowable) {
                 // On failure only the loading state is cleared. No error detail reaches the view.
                 view?.hideChatLoading()
@@ -40,8 +40,8 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
      * The map keys are the request field names, not the parameter names. matterId goes out as "id"
      * and account as "source".
      */
-    fun buildChatListParams(pageNum:Int,pageSize:Int,matterId:Int,account:Int):HashMap<String,Any?>{
-        val params = HashMap<String,Any?>()
+    fun buildChatListParams(pageNum:Int,pageSize:Int,matterId:Int,account:Int):HashMap<String,Any>{
+        val params = HashMap<String,Any>()
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
         params["id"] = matterId
@@ -56,7 +56,7 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
         ApiRequester.getInstance().executeAndTrack(
             this,
             observable,
-            object : BaseObserver(context, true,true) {
+            object : BaseObserver<Any?>(context, true,true) {
                 override fun onRequestError(error: ResponseThrowable) {
                     view?.showChatLoading()
                 }
@@ -67,14 +67,14 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
             })
     }
 
-    fun recallMessage(params: HashMap<String,Any?>){
+    fun recallMessage(params: HashMap<String,Any>){
         val observable: Observable<BaseResponse<Any>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .readMessage(params)
         ApiRequester.getInstance().executeAndTrack(
             this,
             observable,
-            object : BaseObserver(context, false,false) {
+            object : BaseObserver<Any?>(context, false,false) {
                 // Both outcomes are ignored. The call is fire-and-forget, and the view is never
                 // notified.
                 override fun onRequestError(error: ResponseThrowable) {

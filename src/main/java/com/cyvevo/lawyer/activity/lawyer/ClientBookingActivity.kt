@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.activity.lawyer
 
+import util.DelayedRunner
 import android.content.Intent
 import android.content.Context
 import android.view.Gravity
@@ -22,7 +23,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import util.AndroidUtils
-import util.DelayedRunner
 import util.ClickThrottle
 import util.DateUtils2
 import util.TextHelper
