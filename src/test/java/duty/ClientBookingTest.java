@@ -61,4 +61,12 @@ public class ClientBookingTest extends DutyTestBase {
         assertEquals(4, call("user/customerInvitation/getCustomerInvitationInfo", "{\"id\":1}")
                 .getAsJsonObject("data").get("status").getAsInt());
     }
+
+    @Test
+    public void lawyerSeesTheBookingHistory() throws Exception {
+        login("lawyer", "pass2");
+        Activity a = Robolectric.buildActivity(com.cyvevo.lawyer.activity.mine.MineClientBookingActivity.class).setup().get();
+        waitForText(root(a), "到所编号：YQ20260001");
+        assertTrue(texts(root(a)).contains("总共1条"));
+    }
 }

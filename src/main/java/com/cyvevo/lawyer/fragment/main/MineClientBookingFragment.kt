@@ -21,6 +21,7 @@ import com.cyvevo.lawyer.adapter.mine.MineClientBookingAdapter
 import com.cyvevo.lawyer.bean.CustomerInvitationList
 import com.cyvevo.lawyer.bean.CustomerInvitationListBean
 import com.cyvevo.lawyer.databinding.FragmentMineClientBookingBinding
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.jalvonor.common_lib.base.fragment.BaseMvpFragment
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
@@ -166,13 +167,21 @@ class MineClientBookingFragment : BaseMvpFragment<DutyPresenter>(), DutyView, On
     private fun showDatePicker() {
         val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
-        startDate.setTimeInMillis(DateUtils2.getServerTime())
-        endDate.setTimeInMillis(DateUtils2.getServerTime())
+        startDate.time = DateUtils2.getServerTime()
+        endDate.time = DateUtils2.getServerTime()
         //结束时间 当前时间后10年
         endDate.set(startDate[Calendar.YEAR] + 10, startDate[Calendar.MONTH], startDate[Calendar.DAY_OF_MONTH])
+        // The label doubles as the filter state. The placeholder text means no date is picked, so
+        // the picker opens at server time; otherwise it opens at the date shown.
+        val selected = Calendar.getInstance()
+        if (TextHelper.isSameText(binding.secondTextView.text.toString(), "实际到所时间")) {
+            selected.time = DateUtils2.getServerTime()
+        } else {
+            selected.time = DateUtils2.parseDate(binding.secondTextView.text.toString(), "yyyy-MM-dd")
+        }
         //起始时间 2024年1月1日
         startDate.set(2024, 0, 1)
-        val pvTime = i1.a_2(context) { date, _ -> // 选中事件回调
+        val pvTime = TimePickerBuilder(context) { date, _ -> // 选中事件回调
             binding.secondTextView.text = DateUtils2.formatDate(date, "yyyy-MM-dd")
             // A picked day becomes a full-day range, e.g. 2024-03-05 gives 2024-03-05 00:00:00 to
             // 2024-03-05 23:59:59.
@@ -180,32 +189,25 @@ class MineClientBookingFragment : BaseMvpFragment<DutyPresenter>(), DutyView, On
             endTime = DateUtils2.formatDate(date, "yyyy-MM-dd") + " 23:59:59"
             loadData()
         }
-            .s(booleanArrayOf(true, true, true, false, false, false))
-            .f("取消")
-            .o("确定")
-            .g(18)
-            .q(18)
-            .m(15)
-            .r("选择日期")
-            .j(2.4f)
-            .k(false)
-            .p(ViewUtils.getColor(context, R.color.main_color))
-            .n(ViewUtils.getColor(context, R.color.base_black))
-            .e(ViewUtils.getColor(context, R.color.white))
-            .l(startDate, endDate)
-            .i("年", "月", "日", "时", "分", "秒")
-            .b(false)
-            .d(false)
-            .a()
-        // The label doubles as the filter state. The placeholder text means no date is picked, so
-        // the picker opens at server time; otherwise it opens at the date shown.
-        if (TextHelper.isSameText(binding.secondTextView.text.toString(), "实际到所时间")) {
-            startDate.time = DateUtils2.getServerTime()
-        } else {
-            startDate.time = DateUtils2.parseDate(binding.secondTextView.text.toString(), "yyyy-MM-dd")
-        }
-        pvTime?.z(startDate)
-        pvTime?.t()
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setSubCalSize(18)
+            .setTitleSize(18)
+            .setContentTextSize(15)
+            .setTitleText("选择日期")
+            .setLineSpacingMultiplier(2.4f)
+            .isCyclic(false)
+            .setSubmitColor(ViewUtils.getColor(context, R.color.main_color))
+            .setCancelColor(ViewUtils.getColor(context, R.color.base_black))
+            .setTitleColor(ViewUtils.getColor(context, R.color.white))
+            .setRangDate(startDate, endDate)
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isCenterLabel(false)
+            .isDialog(false)
+            .setDate(selected)
+            .build()
+        pvTime.show()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
