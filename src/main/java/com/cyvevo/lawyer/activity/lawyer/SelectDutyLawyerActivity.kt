@@ -46,7 +46,6 @@ class SelectDutyLawyerActivity : BaseMvpActivity<CustomerInvitationPresenter>(),
     var topJointLawyerList = mutableListOf<LawyerList>()
         private set
     var selectLeadNameList = mutableListOf<LawyerList>()
-        private set
     var selectJointNameList = mutableListOf<LawyerList>()
         private set
 
@@ -191,7 +190,7 @@ class SelectDutyLawyerActivity : BaseMvpActivity<CustomerInvitationPresenter>(),
     private fun initViewPager() {
         // 初始化Fragments
         leadLawyerFragment = SelectLeadLawyerFragment.newInstance()
-        jointLawyerFragment = SelectJointLawyerFragment.newInstance()
+        jointLawyerFragment = SelectJointLawyerFragment.create()
 
         fragments.add(leadLawyerFragment!!)
         fragments.add(jointLawyerFragment!!)
@@ -270,7 +269,9 @@ class SelectDutyLawyerActivity : BaseMvpActivity<CustomerInvitationPresenter>(),
         )
     }
 
-    override fun showInvitationSummaryList(invitationSummaryListBeans: MutableList<CategoryBean>?) {
+    override fun showInvitationSummaryList(list: List<Any>?) {
+        @Suppress("UNCHECKED_CAST")
+        val invitationSummaryListBeans = (list as List<CategoryBean>?)?.toMutableList()
         // A null response keeps the current departments. A non-empty one selects the first
         // department, so both tabs load lawyers without a tap.
         invitationSummaryListBeans?.apply {

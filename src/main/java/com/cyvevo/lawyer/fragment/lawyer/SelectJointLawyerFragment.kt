@@ -92,8 +92,8 @@ class SelectJointLawyerFragment : BaseMvpFragment<CustomerInvitationPresenter>()
     }
 
     override fun initView() {
-        allLawyers =(activity as SelectDutyLawyerActivity).getTopJointLawyers()
-        selectedLawyers =(activity as SelectDutyLawyerActivity).getSelectedJointLawyers()
+        allLawyers =(activity as SelectDutyLawyerActivity).topJointLawyerList
+        selectedLawyers =(activity as SelectDutyLawyerActivity).selectJointNameList
         initRecyclerView()
         initListeners()
     }
@@ -110,7 +110,7 @@ class SelectJointLawyerFragment : BaseMvpFragment<CustomerInvitationPresenter>()
     fun searchByDeptId(deptId: String) {
         this.deptId = deptId
         presenter?.let {
-            it.loadLawyerListByType(it.buildLawyerListParams(pageIndex, pageSize,lawyerType,deptId),true)
+            it.loadLawyerListByType(it.buildDeptPageParams(pageIndex, pageSize,lawyerType,deptId),true)
         }
     }
 
@@ -157,7 +157,7 @@ class SelectJointLawyerFragment : BaseMvpFragment<CustomerInvitationPresenter>()
         binding.smartRefreshLayout.finishRefresh()
     }
 
-    override fun showInvitationOptions(list: List<LawyerList>?) {
+    override fun showBossDutyList(list: List<LawyerList>?) {
         // The refresh is ended before the null check, and a null list keeps the old rows.
         binding.smartRefreshLayout.finishRefresh()
         if (list != null) {
@@ -183,7 +183,7 @@ class SelectJointLawyerFragment : BaseMvpFragment<CustomerInvitationPresenter>()
                     !lawyers.contains(it.id)
                 }
                 allMinLawyers.addAll(newLawyers)
-                adapter?.setNewData(allMinLawyers)
+                adapter?.setNewData(ArrayList<LawyerList?>(allMinLawyers))
             } else {
                 adapter?.setNewData(list)
             }
@@ -199,7 +199,7 @@ class SelectJointLawyerFragment : BaseMvpFragment<CustomerInvitationPresenter>()
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         presenter?.let {
-            it.loadLawyerListByType(it.buildLawyerListParams(pageIndex,pageSize,lawyerType,deptId),false)
+            it.loadLawyerListByType(it.buildDeptPageParams(pageIndex,pageSize,lawyerType,deptId),false)
         }
     }
 }

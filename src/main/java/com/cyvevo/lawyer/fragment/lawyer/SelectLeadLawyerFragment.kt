@@ -51,8 +51,8 @@ class SelectLeadLawyerFragment : BaseMvpFragment<CustomerInvitationPresenter>(),
     override fun initView() {
         // The selection starts from the activity's lead-lawyer selection, and the click handler
         // writes it back after every change.
-        allLawyers = (activity as SelectDutyLawyerActivity).topLeadLawyers
-        selectedLawyers  = (activity as SelectDutyLawyerActivity).selectedLeadLawyers
+        allLawyers = (activity as SelectDutyLawyerActivity).topLeadLawyerList
+        selectedLawyers  = (activity as SelectDutyLawyerActivity).selectLeadNameList
         setupRecyclerView()
         setupListeners()
     }
@@ -94,7 +94,7 @@ class SelectLeadLawyerFragment : BaseMvpFragment<CustomerInvitationPresenter>(),
                 adapter?.setSelectedLawyers(selectedLawyers)
             }
 
-            (activity as SelectDutyLawyerActivity).selectedLeadLawyers = selectedLawyers
+            (activity as SelectDutyLawyerActivity).selectLeadNameList = selectedLawyers
         }
     }
 
@@ -161,7 +161,7 @@ class SelectLeadLawyerFragment : BaseMvpFragment<CustomerInvitationPresenter>(),
         deptFilter = deptId
         presenter?.let {
             val query =
-                it.buildLawyerQueryWithDept(
+                it.buildDeptPageParams(
                     pageNum,
                     pageSize,
                     defaultDeptId,
@@ -177,7 +177,7 @@ class SelectLeadLawyerFragment : BaseMvpFragment<CustomerInvitationPresenter>(),
     override fun onRefresh(refreshLayout: RefreshLayout) {
         presenter?.let {
             val query =
-                it.buildLawyerQueryWithDept(
+                it.buildDeptPageParams(
                     pageNum,
                     pageSize,
                     defaultDeptId,
@@ -189,11 +189,11 @@ class SelectLeadLawyerFragment : BaseMvpFragment<CustomerInvitationPresenter>(),
         }
     }
 
-    override fun onRequestFinished() {
+    override fun hideInvitationLoading() {
         binding.smartRefreshLayout.finishRefresh()
     }
 
-    override fun showLawyerOptions(data: List<LawyerList>?) {
+    override fun showBossDutyList(data: List<LawyerList>?) {
         binding.smartRefreshLayout.finishRefresh()
         // Null data leaves the current rows in place, but the count and scroll still run.
         if (data != null) {
@@ -219,7 +219,7 @@ class SelectLeadLawyerFragment : BaseMvpFragment<CustomerInvitationPresenter>(),
                     !ids.contains(item.id)
                 }
                 temp.addAll(filteredItems)
-                adapter?.setNewData(temp)
+                adapter?.setNewData(ArrayList<LawyerList?>(temp))
             }else{
                 adapter?.setNewData(data)
             }

@@ -27,16 +27,16 @@ object SelectLawyerDialog {
         onConfirm: Action? = null,
         onCancel: Action? = null
     ): BaseNiceDialog {
-        val dialog = NiceDialog.p5().r5(R.layout.dialog_select_lawyer)
-            .q5(object : ViewConvertListener() {
-                override fun b(
+        val dialog = NiceDialog.init().setLayoutId(R.layout.dialog_select_lawyer)
+            .setConvertListener(object : ViewConvertListener() {
+                override fun convertView(
                     holder: ViewHolder,
                     dialog: BaseNiceDialog
                 ) {
-                    var view1Tv = holder.c<TextView>(R.id.view1Tv)
-                    var view2Tv = holder.c<TextView>(R.id.view2Tv)
-                    var view3Tv = holder.c<TextView>(R.id.view3Tv)
-                    var view4Tv = holder.c<TextView>(R.id.view4Tv)
+                    var view1Tv = holder.getView<TextView>(R.id.view1Tv)
+                    var view2Tv = holder.getView<TextView>(R.id.view2Tv)
+                    var view3Tv = holder.getView<TextView>(R.id.view3Tv)
+                    var view4Tv = holder.getView<TextView>(R.id.view4Tv)
 
                     // An empty list shows "无". A null list reaches the `!!` below and throws, so
                     // callers must pass a list even though the parameter defaults to null.
@@ -96,21 +96,21 @@ object SelectLawyerDialog {
 
                     // The callback runs before the dialog is dismissed. Both buttons close the
                     // dialog.
-                    holder.d(R.id.confirmTv) {
+                    holder.setOnClickListener(R.id.confirmTv) {
                         onConfirm?.invoke()
                         dialog.dismiss()
                     }
-                    holder.d(R.id.cancelTv) {
+                    holder.setOnClickListener(R.id.cancelTv) {
                         onCancel?.invoke()
                         dialog.dismiss()
                     }
                 }
             })
-            .n5(if (AndroidUtils.isTablet(context)) 300 else ScreenUtils.pxToDp(
+            .setWidth(if (AndroidUtils.isTablet(context)) 300 else ScreenUtils.pxToDp(
                 (ScreenUtils.getScreenWidth(context) * 0.8).toFloat()
             ))
-            .m5(cancelable)
-        dialog.o5(fragmentManager)
+            .setOutCancel(cancelable)
+        dialog.show(fragmentManager)
         return dialog!!
     }
 }

@@ -1,0 +1,88 @@
+package com.cyvevo.lawyer.activity.anyuan
+
+import android.content.Intent
+import androidx.viewbinding.ViewBinding
+import app.lawyer.view.CustomerInvitationView
+import app.presenter.CustomerInvitationPresenter
+import com.cyvevo.lawyer.activity.lawyer.SelectDutyLawyerActivity
+import com.cyvevo.lawyer.bean.LawyerList
+import com.cyvevo.lawyer.databinding.ActivityAssignLawBinding
+import com.jalvonor.common_lib.base.activity.BaseMvpActivity
+
+/**
+ * Assigns the lead (主谈) and joint (陪谈) lawyers of the invitation "id". The lawyers are picked
+ * on SelectDutyLawyerActivity (result code 1001); "titleName" is the caller's button text.
+ */
+class AssignLawyerActivity : BaseMvpActivity<CustomerInvitationPresenter>(), CustomerInvitationView {
+    lateinit var binding: ActivityAssignLawBinding
+    private var id = 0
+    private var leadLawyers = mutableListOf<LawyerList>()
+    private var jointLawyers = mutableListOf<LawyerList>()
+
+    override fun createViewBinding(): ViewBinding {
+        binding = ActivityAssignLawBinding.inflate(layoutInflater)
+        return binding
+    }
+
+    override fun createPresenter(): CustomerInvitationPresenter = CustomerInvitationPresenter(context, this)
+
+    override fun init() {
+        applyStatusBarStyle()
+        id = intent.extras?.getInt("id") ?: 0
+        binding.tvName.text = intent.extras?.getString("titleName") ?: "分配律师"
+        binding.tvInstruction.text = "选择律师"
+        binding.tvToBePaid.text = "确定"
+        showSelection()
+        binding.imageOne.setOnClickListener { finish() }
+        binding.layoutOne.setOnClickListener {
+            SelectDutyLawyerActivity.start(this, mutableListOf(), mutableListOf(), leadLawyers, jointLawyers)
+        }
+        binding.tvToBePaid.setOnClickListener { submit() }
+    }
+
+    private fun showSelection() {
+        binding.tvContent.text = "主谈律师：" + names(leadLawyers) + "\n陪谈律师：" + names(jointLawyers)
+    }
+
+    private fun names(list: List<LawyerList>) = if (list.isEmpty()) "无" else list.joinToString("、") { it.lawyerName }
+
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 2001 && resultCode == 1001 && data != null) {
+            leadLawyers = (data.getSerializableExtra("selectLeadNameList") as? MutableList<LawyerList>) ?: mutableListOf()
+            jointLawyers = (data.getSerializableExtra("selectJointNameList") as? MutableList<LawyerList>) ?: mutableListOf()
+            showSelection()
+        }
+    }
+
+    private fun submit() {
+        if (leadLawyers.isEmpty()) {
+            showToast("请选择主谈律师")
+            return
+        }
+        val lead2 = leadLawyers.getOrNull(1)
+        val joint1 = jointLawyers.getOrNull(0)
+        val joint2 = jointLawyers.getOrNull(1)
+        presenter.submitRecord(
+            presenter.buildLawyerAssignParams(
+                id,
+                leadLawyers[0].id.toString(), leadLawyers[0].lawyerName,
+                lead2?.id?.toString(), lead2?.lawyerName,
+                joint1?.id?.toString(), joint1?.lawyerName,
+                joint2?.id?.toString(), joint2?.lawyerName,
+                null, null, null, null, null, null,
+                false, false, false
+            ), true
+        )
+    }
+
+    override fun showInviteStatus(options: Any?) {
+        showToast("分配成功")
+        setResult(RESULT_OK)
+        finish()
+    }
+
+    override fun showInviteNotice(notice: String?) {
+    }
+}
