@@ -297,7 +297,15 @@ class WorkApi {
         s.on("user/lawyerAssistant/getLawyerTodayDutyList", r -> Store.page(people(db, r, 2), r));
         s.on("user/lawyerAssistant/getTodayDutyList", r -> Store.page(people(db, r, 4), r));
         s.on("user/lawyerAssistant/getNegotiatorList", r -> Store.page(people(db, r, 4), r));
-        s.on("boss/user/lawyer/getTodayDutyList", r -> people(db, r, 2));
+        // the duty pickers pass the entries of user/dept/getLawyerDept (law firms) as deptId
+        s.on("boss/user/lawyer/getTodayDutyList", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject u : db.rows("users", u -> u.get("role").getAsInt() == 2 && (r.str("deptId").isEmpty()
+                    || r.str("deptId").equals(Store.str(u.get("deptId"))) || r.str("deptId").equals(Store.str(u.get("lawFirmId")))))) {
+                out.add(person(u));
+            }
+            return out;
+        });
         s.on("boss/user/lawyer/getUserListByRegion", r -> {
             JsonObject o = Store.page(people(db, r, 0), r);
             o.remove("hasNext");

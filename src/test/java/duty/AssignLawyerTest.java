@@ -1,0 +1,74 @@
+package duty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewParent;
+
+import com.cyvevo.lawyer.activity.anyuan.AssignLawyerActivity;
+import com.cyvevo.lawyer.activity.lawyer.SelectDutyLawyerActivity;
+import com.cyvevo.lawyer.databinding.ActivityAssignLawBinding;
+import com.cyvevo.lawyer.databinding.ActivitySelectLeadLawBinding;
+import com.cyvevo.lawyer.fragment.lawyer.SelectLeadLawyerFragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J47: the dispatcher picks the lead lawyer on duty for a client's invitation. */
+@RunWith(RobolectricTestRunner.class)
+public class AssignLawyerTest extends DutyTestBase {
+
+    /** The list row holding the view. */
+    private static View row(View v) {
+        View child = v;
+        ViewParent p = v.getParent();
+        while (!(p instanceof RecyclerView)) {
+            child = (View) p;
+            p = p.getParent();
+        }
+        return child;
+    }
+
+    @Test
+    public void dispatcherAssignsALeadLawyerOnDuty() throws Exception {
+        login("reception", "pass3");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssignLawyerActivity.class)
+                .putExtra("id", 2).putExtra("clickType", 0).putExtra("titleName", "分配律师");
+        Activity a = Robolectric.buildActivity(AssignLawyerActivity.class, intent).setup().get();
+        ActivityAssignLawBinding b = field(a, "binding");
+        // nobody picked: the code's message
+        b.tvToBePaid.performClick();
+        waitFor(() -> "请选择主谈律师".equals(toast()));
+
+        b.layoutOne.performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        Activity select = Robolectric.buildActivity(SelectDutyLawyerActivity.class, pick).setup().get();
+        SelectLeadLawyerFragment lead = fragments(select, SelectLeadLawyerFragment.class).get(0);
+        waitFor(() -> lead.getView() != null && findText(lead.getView(), "陈律师") != null);
+        row(findText(lead.getView(), "陈律师")).performClick();
+        ActivitySelectLeadLawBinding sb = field(select, "binding");
+        later();
+        sb.boldTextView.performClick();
+        click(waitForDialog("陈律师"), "确定");
+        assertTrue(select.isFinishing());
+        assertEquals(1001, shadowOf(select).getResultCode());
+
+        shadowOf(a).receiveResult(pick, 1001, shadowOf(select).getResultIntent());
+        waitForText(root(a), "主谈律师：陈律师");
+        later();
+        b.tvToBePaid.performClick();
+        waitFor(a::isFinishing);
+        assertEquals("分配成功", toast());
+        assertTrue(call("user/customerInvitation/getCustomerInvitationInfo", "{\"id\":2}").getAsJsonObject("data")
+                .getAsJsonArray("lawyerIds").toString().contains("5"));
+    }
+}
