@@ -5,6 +5,7 @@ import android.widget.Checkable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.cyvevo.lawyer.R
+import com.cyvevo.lawyer.bean.LawyerMonthDutyStatisticsBean
 import com.cyvevo.lawyer.adapter.lawyer.DutyStatisticsAdapter
 import com.cyvevo.lawyer.bean.DeptInfoBean
 import com.cyvevo.lawyer.bean.DutyDurationBean
@@ -60,21 +61,21 @@ class LawyerDutyStatisticsActivity : BaseMvpActivity<LawyerDutyPresenter>(), Law
 
         // averageText always shows the start date and dateText the end date; both open the same
         // range dialog.
-        dutyBinding.averageText.text =
+        dutyBinding.tvDate.text =
             DateUtils2.formatToChineseYearMonthDay(startDate, "yyyy-MM-dd")
-        dutyBinding.dateText.text =
+        dutyBinding.tvDutyMax.text =
             DateUtils2.formatToChineseYearMonthDay(endDate, "yyyy-MM-dd")
 
         setupRecyclerView()
         setupClickListeners()
     }
     private fun setupRecyclerView() {
-        dutyBinding.dutyRecyclerView.layoutManager = LinearLayoutManager(context)
+        dutyBinding.recycler.layoutManager = LinearLayoutManager(context)
         dutyAdapter = DutyStatisticsAdapter(R.layout.item_duty_statistics)
-        dutyBinding.dutyRecyclerView.adapter = dutyAdapter
+        dutyBinding.recycler.adapter = dutyAdapter
 
         // 设置时间线装饰
-        dutyBinding.dutyRecyclerView.addItemDecoration(ProgressTimelineDecoration(context) { ProgressTimelineDecoration.Status.COMPLETED })
+        dutyBinding.recycler.addItemDecoration(ProgressTimelineDecoration(context) { ProgressTimelineDecoration.Status.COMPLETED })
         // This must run after the adapter is created, because setupEmptyView does nothing while
         // dutyAdapter is null.
         setupEmptyView()
@@ -82,7 +83,7 @@ class LawyerDutyStatisticsActivity : BaseMvpActivity<LawyerDutyPresenter>(), Law
     private fun setupClickListeners() {
 
         // 1 秒内的重复点击会被忽略（可勾选的控件除外）
-        val shareImage = dutyBinding.shareImage
+        val shareImage = dutyBinding.ivBack
         shareImage.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // A click counts only if over 1000 ms have passed since the last accepted click on
@@ -95,7 +96,7 @@ class LawyerDutyStatisticsActivity : BaseMvpActivity<LawyerDutyPresenter>(), Law
             }
         }
 
-        val averageText = dutyBinding.averageText
+        val averageText = dutyBinding.tvDate
         averageText.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - ViewUtils.getLastClickTime(averageText) > 1000L || averageText is Checkable) {
@@ -103,7 +104,7 @@ class LawyerDutyStatisticsActivity : BaseMvpActivity<LawyerDutyPresenter>(), Law
                 showTimeIntervalDialog()
             }
         }
-        val dateText = dutyBinding.dateText
+        val dateText = dutyBinding.tvDutyMax
         dateText.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - ViewUtils.getLastClickTime(dateText) > 1000L || dateText is Checkable) {
@@ -111,7 +112,7 @@ class LawyerDutyStatisticsActivity : BaseMvpActivity<LawyerDutyPresenter>(), Law
                 showTimeIntervalDialog()
             }
         }
-        val totalHoursText = dutyBinding.totalHoursText
+        val totalHoursText = dutyBinding.tvDutyMin
         totalHoursText.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - ViewUtils.getLastClickTime(totalHoursText) > 1000L || totalHoursText is Checkable) {
@@ -129,7 +130,7 @@ class LawyerDutyStatisticsActivity : BaseMvpActivity<LawyerDutyPresenter>(), Law
         // adapter takes ownership of the view.
         val emptyView = inflater.inflate(
             R.layout.empty_timeline_card,
-            dutyBinding.dutyRecyclerView, false
+            dutyBinding.recycler, false
         )
         dutyAdapter?.setEmptyView(emptyView)
     }
@@ -148,8 +149,8 @@ class LawyerDutyStatisticsActivity : BaseMvpActivity<LawyerDutyPresenter>(), Law
                 this.startDate = start
                 this.endDate = end
                 // 更新UI显示
-                dutyBinding.averageText.text = DateUtils2.formatToChineseYearMonthDay(start, "yyyy-MM-dd")
-                dutyBinding.dateText.text = DateUtils2.formatToChineseYearMonthDay(end, "yyyy-MM-dd")
+                dutyBinding.tvDate.text = DateUtils2.formatToChineseYearMonthDay(start, "yyyy-MM-dd")
+                dutyBinding.tvDutyMax.text = DateUtils2.formatToChineseYearMonthDay(end, "yyyy-MM-dd")
                 initPresenter()
             }
     }
@@ -164,19 +165,20 @@ class LawyerDutyStatisticsActivity : BaseMvpActivity<LawyerDutyPresenter>(), Law
     override fun showDutyDuration(data: DutyDurationBean?) {
         // Null data leaves the previous figures on screen.
         data?.let {
-            dutyBinding.totalDutyText.text = it.monthDutyDays
-            dutyBinding.offDutyText.text = it.monthDutyHalfDayNum
-            dutyBinding.onDutyText.text = it.monthDutyDuration
-            dutyBinding.minText.text =it.unpunctualClockInCount
+            dutyBinding.tvDuty.text = it.monthDutyDays
+            dutyBinding.tvDutyData.text = it.monthDutyHalfDayNum
+            dutyBinding.tvDutyHour.text = it.monthDutyDuration
+            dutyBinding.tvMin.text =it.unpunctualClockInCount
         }
     }
 
     /**
      * 将统计列表数据交给 Adapter
      */
-    override fun showStatisticsItems(data: List<*>?) {
+    override fun showStatisticsItems(data: List<Any>?) {
         // This replaces the whole list. An empty or null result leaves the adapter with no rows.
-        dutyAdapter?.setNewData(data)
+        @Suppress("UNCHECKED_CAST")
+        dutyAdapter?.setNewData(data as List<LawyerMonthDutyStatisticsBean>?)
     }
 
     /**

@@ -34,10 +34,10 @@ class SelectCalendarAdapter(layoutResId: Int,private val tvSelectDate: TextView)
         // Seven columns give one column per weekday.
         childRecyclerView?.layoutManager = GridLayoutManager(mContext, 7)
 
-        calendarAdapter.setMonth(item?.month ?: "")
+        calendarAdapter.setYearMonth(item?.month ?: "")
         // Each month grid gets this adapter, so all months can reach the one
         // selectedStart/selectedEnd pair.
-        calendarAdapter.setParentAdapter(this)
+        calendarAdapter.setCalendarAdapter(this)
 
         calendarAdapter.setNewData(childList)
 

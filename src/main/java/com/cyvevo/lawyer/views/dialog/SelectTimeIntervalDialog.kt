@@ -47,20 +47,20 @@ object SelectTimeIntervalDialog {
         startDate: LocalDate?, endDate: LocalDate?,
         onSelected: ((startDate: LocalDate, endDate: LocalDate) -> Unit)?,
     ): BaseNiceDialog {
-        val dialog = NiceDialog.p5().r5(R.layout.dialog_select_calender)
-            .q5(object : ViewConvertListener() {
-                override fun b(
+        val dialog = NiceDialog.init().setLayoutId(R.layout.dialog_select_calender)
+            .setConvertListener(object : ViewConvertListener() {
+                override fun convertView(
                     holder: ViewHolder,
                     dialog: BaseNiceDialog
                 ) {
                     // One entry per month, from 2022-01 up to the current month.
                     val list = DateUtils2.getMonthRangeToNow("2022-01")
                     // 当前选中日期显示View
-                    var selectDateView = holder.c<TextView>(R.id.tvSelectDate)
+                    var selectDateView = holder.getView<TextView>(R.id.tvSelectDate)
                     selectDateView.text = "${startDate.formatDate("yyyy年MM月dd日")} - ${endDate.formatDate("yyyy年MM月dd日")}"
 
                     val calendarRecyclerView =
-                        holder.c<RecyclerView>(R.id.calendar_rv_content)
+                        holder.getView<RecyclerView>(R.id.calendar_rv_content)
                     val adapter = SelectCalendarAdapter(R.layout.item_select_calendar_month, selectDateView!!)
                     calendarRecyclerView?.adapter = adapter
                     calendarRecyclerView?.layoutManager = LinearLayoutManager(context)
@@ -83,13 +83,13 @@ object SelectTimeIntervalDialog {
                     }
 
                     // 确认
-                    holder.d(R.id.selectCalendarDialogTvYes) {
+                    holder.setOnClickListener(R.id.selectCalendarDialogTvYes) {
                         val aStartDate = adapter.selectedStart
                         val aEndDate = adapter.selectedEnd
                         // Confirming requires at least one date.
                         if (aStartDate == null && aEndDate == null) {
                             Toast.makeText(context, "请选择时间", Toast.LENGTH_SHORT).show()
-                            return@d
+                            return@setOnClickListener
                         }
                         // A single chosen date is reported as a one-day range, with start equal to
                         // end.
@@ -106,16 +106,16 @@ object SelectTimeIntervalDialog {
                     }
 
                     // 取消
-                    holder.d(R.id.selectCalendarDialogTvNo) {
+                    holder.setOnClickListener(R.id.selectCalendarDialogTvNo) {
                        dialog.dismiss()
                     }
                 }
             })
-            .m4(0.3f)
-            .k5(Gravity.BOTTOM)
-            .m5(cancelable)
-            .K2(R.style.dim_dialog)
-        dialog.o5(fragmentManager)
+            .setDimAmount(0.3f)
+            .setGravity(Gravity.BOTTOM)
+            .setOutCancel(cancelable)
+            .setTheme(R.style.dim_dialog)
+        dialog.show(fragmentManager)
         return dialog!!
     }
 }
