@@ -544,7 +544,8 @@ class WorkApi {
     }
 
     static boolean between(String date, Req r) {
-        String b = r.str("beginTime"), e = r.str("endTime");
+        // dates may come as yyyy年MM月dd日 (the duty statistics screen sends its labels)
+        String b = ymd(r.str("beginTime")), e = ymd(r.str("endTime"));
         return (b.isEmpty() || date.compareTo(b.substring(0, Math.min(10, b.length()))) >= 0)
                 && (e.isEmpty() || date.substring(0, Math.min(10, date.length())).compareTo(e) <= 0);
     }
@@ -572,6 +573,10 @@ class WorkApi {
         d.add("wgsLatitude", office.get("wgsLatitude"));
         d.addProperty("locationEnabled", "1");
         return db.insert("duties", "id", d);
+    }
+
+    static String ymd(String date) {
+        return date.replace("年", "-").replace("月", "-").replace("日", "");
     }
 
     /** Great-circle distance in meters. */
