@@ -71,6 +71,7 @@ public class LawServer {
         WorkApi.register(this);
         ExamApi.register(this);
         ChatApi.register(this);
+        FaceApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. The seed is stubs/server/seed.json or the property lawyer.seed. */
