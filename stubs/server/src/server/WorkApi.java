@@ -27,7 +27,10 @@ class WorkApi {
         s.on("user/lawyerDuty/updateDutyStatusNew", r -> {
             JsonObject d = today(db, r.user);
             boolean wifi = !db.rows("wifis", w -> Store.str(w.get("bssid")).equalsIgnoreCase(r.str("bssid")) && !r.str("bssid").isEmpty()).isEmpty();
-            boolean located = !r.str("longitude").isEmpty() && !r.str("latitude").isEmpty();
+            JsonObject office = db.object("office");
+            boolean located = !r.str("longitude").isEmpty() && !r.str("latitude").isEmpty()
+                    && meters(Double.parseDouble(r.str("latitude")), Double.parseDouble(r.str("longitude")),
+                    office.get("wgsLatitude").getAsDouble(), office.get("wgsLongitude").getAsDouble()) < 800;
             if (!wifi && !located) throw new Fail("请在律所范围内或连接办公WiFi打卡");
             String now = Store.now();
             // type 1 starts a duty (again after an earlier one ended), 2 ends it; without a type the state toggles
@@ -214,13 +217,16 @@ class WorkApi {
             return o;
         }).toList());
         // negotiator (谈案人) duty: rows of assistantDuties, dutyCancelStatus "0" active / "1" cancelled
-        s.on("user/lawyerAssistantDuty/getDutyInfoList", r -> db.rows("assistantDuties", d -> d.get("userId").getAsInt() == r.userId()));
+        // the caller's duties starting inside [beginTime, endTime] (a month for the calendar, a day for the list)
+        s.on("user/lawyerAssistantDuty/getDutyInfoList", r -> db.rows("assistantDuties", d -> d.get("userId").getAsInt() == r.userId()
+                && (r.str("beginTime").isEmpty() || Store.str(d.get("beginTime")).compareTo(r.str("beginTime")) >= 0)
+                && (r.str("endTime").isEmpty() || Store.str(d.get("beginTime")).compareTo(r.str("endTime")) <= 0)));
         s.on("user/lawyerAssistantDuty/upsertDuty", r -> {
             JsonObject d = r.str("id").isEmpty() ? null : db.find("assistantDuties", "id", r.str("id"));
             if (d == null) {
                 d = new JsonObject();
                 d.addProperty("userId", r.userId());
-                d.addProperty("dutyCancelStatus", "0");
+                d.addProperty("dutyCancelStatus", "1");
                 db.insert("assistantDuties", "id", d);
             }
             d.addProperty("beginTime", r.str("beginTime"));
@@ -309,7 +315,11 @@ class WorkApi {
                 i -> i.get("receptionUserId").getAsInt() == r.userId()), r));
         s.on("user/customerInvitation/selectNegotiatorCustomerInvitationList", r -> Store.page(invitations(db, r,
                 i -> CaseApi.has(i, "negotiatorIds", r.userId())), r));
-        s.on("user/customerInvitation/getCustomerInvitationInfo", r -> invitation(db, r));
+        // without an id: the caller's current talk (assigned, arrived, not ended), or nothing
+        s.on("user/customerInvitation/getCustomerInvitationInfo", r -> r.str("id").isEmpty() && r.str("customerInvitationId").isEmpty()
+                ? db.rows("invitations", i -> CaseApi.has(i, "lawyerIds", r.userId()) && i.get("status").getAsInt() >= 1
+                && i.get("status").getAsInt() != 2 && i.get("status").getAsInt() < 4).stream().findFirst().orElse(null)
+                : invitation(db, r));
         s.on("user/customerInvitation/selectNegotiatorCustomerInvitationInfo", r -> db.rows("invitations",
                 i -> CaseApi.has(i, "negotiatorIds", r.userId()) && i.get("status").getAsInt() < 4).stream().findFirst().orElse(null));
         s.on("user/customerInvitation/getCustomerInvitationShortInfo", r -> {
@@ -342,7 +352,7 @@ class WorkApi {
         // confirmedArrived 1 = arrived, 0 = missed appointment
         s.on("user/customerInvitation/confirmedArrivedOrMissedAppointment", r -> {
             JsonObject i = invitation(db, r);
-            boolean arrived = r.integer("confirmedArrived", 1) == 1;
+            boolean arrived = r.integer("confirmedArrived", 0) != 2; // 0 (or 1) arrived, 2 missed
             i.addProperty("status", arrived ? 1 : 2);
             i.addProperty("actualArrivalTime", arrived ? Store.now() : "");
             return null;
@@ -381,9 +391,13 @@ class WorkApi {
             mineInvitation(db, r, "lawyerIds").addProperty("beginMatterTime", Store.now());
             return null;
         });
+        // the lawyer ends the talk with its outcome and is released
         s.on("user/customerInvitation/lawyerNextStep", r -> {
             JsonObject i = mineInvitation(db, r, "lawyerIds");
             i.addProperty("lawyerStep", i.has("lawyerStep") ? i.get("lawyerStep").getAsInt() + 1 : 1);
+            for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().equals("id")) i.add(e.getKey(), e.getValue());
+            i.addProperty("status", 4);
+            i.addProperty("endMatterTime", Store.now());
             return null;
         });
         s.on("user/customerInvitation/rejectMatterCompatibility", r -> {
@@ -476,7 +490,7 @@ class WorkApi {
             o.addProperty("msg", "success");
             return new LawServer.Raw(o);
         });
-        s.on("boss/lawCase/getById/*", r -> found(db.find("reports", "id", r.pathArg)));
+        s.on("boss/lawCase/getById/*", r -> found(db.find("reports", "id", r.pathArg.isEmpty() ? r.str("id") : r.pathArg)));
         s.on("boss/lawCase/completedCase", r -> found(db.find("reports", "id", r.str("id"))));
         s.on("boss/lawCase/submitFinancials", r -> {
             JsonObject x = r.str("id").isEmpty() ? null : db.find("reports", "id", r.str("id"));
@@ -550,6 +564,13 @@ class WorkApi {
         d.add("wgsLatitude", office.get("wgsLatitude"));
         d.addProperty("locationEnabled", "1");
         return db.insert("duties", "id", d);
+    }
+
+    /** Great-circle distance in meters. */
+    static double meters(double lat1, double lon1, double lat2, double lon2) {
+        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
+        double a = Math.pow(Math.sin((p2 - p1) / 2), 2) + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(lon2 - lon1) / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 
     static String dutyStatus(JsonObject d) {

@@ -90,15 +90,15 @@ class DutyPresenter(context: Context, view: DutyView) : BasePresenter<DutyView>(
         hashMapOf("id" to id, "lateReason" to lateReason.toString())
 
     /** A missing coordinate is left out. */
-    fun clockLocationParams(id: Int, type: Int, longitude: Double?, latitude: Double?, deviceId: String): HashMap<String, Any> {
-        val params: HashMap<String, Any> = hashMapOf("id" to id, "type" to type, "deviceId" to deviceId)
+    fun clockLocationParams(id: Int, type: Int, longitude: Double?, latitude: Double?, deviceId: String?): HashMap<String, Any> {
+        val params: HashMap<String, Any> = hashMapOf("id" to id, "type" to type, "deviceId" to (deviceId ?: ""))
         if (longitude != null) params["longitude"] = longitude
         if (latitude != null) params["latitude"] = latitude
         return params
     }
 
-    fun wifiClockParams(id: Int, type: Int, ssid: String, bssid: String, deviceId: String): HashMap<String, Any> =
-        hashMapOf("id" to id, "type" to type, "ssid" to WifiUtils.removeQuotes(ssid), "bssid" to bssid, "deviceId" to deviceId)
+    fun wifiClockParams(id: Int, type: Int, ssid: String, bssid: String, deviceId: String?): HashMap<String, Any> =
+        hashMapOf("id" to id, "type" to type, "ssid" to WifiUtils.removeQuotes(ssid), "bssid" to bssid, "deviceId" to (deviceId ?: ""))
 
     fun wifiParams(ssid: String, bssid: String): HashMap<String, Any> =
         hashMapOf("ssid" to WifiUtils.removeQuotes(ssid), "bssid" to bssid)
@@ -141,9 +141,9 @@ class DutyPresenter(context: Context, view: DutyView) : BasePresenter<DutyView>(
         hashMapOf("auditStatusParam" to type, "pageNum" to pageNum, "pageSize" to pageSize)
 
     /** An empty opinion is left out. */
-    fun auditParams(id: Int, auditStatus: Int, auditContent: String): HashMap<String, Any> {
+    fun auditParams(id: Int, auditStatus: Int, auditContent: CharSequence): HashMap<String, Any> {
         val params: HashMap<String, Any> = hashMapOf("id" to id, "auditStatus" to auditStatus)
-        if (TextHelper.isNotEmpty(auditContent)) params["auditContent"] = auditContent
+        if (TextHelper.isNotEmpty(auditContent.toString())) params["auditContent"] = auditContent.toString()
         return params
     }
 
@@ -421,6 +421,22 @@ class DutyPresenter(context: Context, view: DutyView) : BasePresenter<DutyView>(
     /** The lawyer goes on after the negotiator's feedback. */
     fun submitDutyAction(params: HashMap<String, Any>) {
         send<Any>(api().lawyerNextStep(params), true, false, { view?.onError(it.code, it.errorMessage) }) { view?.onDone(it) }
+    }
+
+    /** One invitation, by id. */
+    fun loadInvitationDetail(id: Int) {
+        send<CustomerInvitationInfoBean>(api().getCustomerInvitationInfo(idParams(id)), true, true) { view?.onInvitationInfo(it) }
+    }
+
+    /** Ends the talk: the negotiator closes the matter, the lawyer takes the next step and is released. */
+    fun submitEndTalk(params: HashMap<String, Any>, negotiator: Boolean) {
+        val request = if (negotiator) api().negotiatorCloseMatter(params) else api().lawyerNextStep(params)
+        send<Any>(request, true, true) { view?.onDone(it) }
+    }
+
+    /** The talk topics (the customer-service questions and answers). */
+    fun loadTopics(params: HashMap<String, Any>) {
+        send<com.cyvevo.lawyer.bean.QuestionListBean>(api().getQuestionList(params), true, true) { view?.onTopics(it) }
     }
 
     fun submitRejectMatter(params: HashMap<String, Any>) {
