@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,25 +43,15 @@ public class ChatConsultTest extends AppTest {
             return started.get() != null;
         });
         assertEquals(KSConversationDialogActivity.class.getName(), started.get().getComponent().getClassName());
-        Robolectric.buildActivity(KSConversationDialogActivity.class, started.get()).setup();
+        KSConversationDialogActivity chat = Robolectric.buildActivity(KSConversationDialogActivity.class, started.get()).setup().get();
+        View root = chat.getWindow().getDecorView();
+        EditText input = findInput(root);
+        input.setText("我想咨询离婚的问题");
+        findText(root, "发送").performClick();
+        waitForText(root, "我想咨询离婚的问题");
+        waitForText(root, "离婚纠纷可先在线提交基本情况");
 
         ChatSdk sdk = ClassicCaseManager.getInstance().getChatSdk(host);
-        AtomicReference<Object> sent = new AtomicReference<>();
-        sdk.sendMessage("我想咨询离婚的问题", new SdkSendMessageCallback() {
-            public void onSuccess(Map result) {
-                sent.set(result);
-            }
-
-            public void onFailure(String msg) {
-                sent.set(msg);
-            }
-        });
-        waitFor(() -> sent.get() != null);
-        assertTrue("sent: " + sent.get(), sent.get() instanceof Map);
-
-        AtomicReference<Boolean> polled = new AtomicReference<>(false);
-        sdk.receiveMessages(ChatSdk.getSession(sdk), () -> polled.set(true));
-        waitFor(polled::get);
         List<Map> records = KSManager.getInstance(ChatSdk.getContext(sdk)).getDialogRecords(null);
         assertTrue("records: " + records, records.stream().anyMatch(r -> String.valueOf(r.get("recContent")).contains("离婚纠纷")));
 
@@ -67,6 +60,17 @@ public class ChatConsultTest extends AppTest {
         File file = new File(dir, "cover.png");
         waitFor(() -> file.length() > 0);
         assertEquals(Files.size(new File("stubs/server/files/cover.png").toPath()), file.length());
+    }
+
+    private static EditText findInput(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = findInput(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -1,6 +1,10 @@
 package cn.jalsavel.kssdk.activity;
 
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.view.Display;
@@ -14,17 +18,42 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import java.util.List;
+import java.util.Map;
+
+import cn.jalsavel.callback.SdkSendMessageCallback;
 import cn.jalsavel.kssdk.widget.KSCustomKeyboardLayout;
+import cn.jalsavel.model.ModelDialogRecord;
+
+import app.files.ClassicCaseManager;
+import app.sdk.ChatSdk;
 
 import app.chat.message.ChatMessage2;
 import app.chat.message.MessageMenuDialog;
 import app.chat.message.TextMessage;
 
 public class KSConversationDialogActivity extends KSConversationActivity implements View.OnClickListener, View.OnTouchListener {
+    /** Records the chat engine received (MessageSyncTask's broadcast) join the conversation. */
+    private final BroadcastReceiver receivedMessages = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            Object data = intent.getSerializableExtra("data");
+            if (!(data instanceof List) || getKsChatMessageAdapter() == null) return;
+            for (Object o : (List) data) {
+                if (o instanceof ModelDialogRecord) {
+                    getKsChatMessageAdapter().getDataList().add(((ModelDialogRecord) o).getRecContent());
+                }
+            }
+            getKsChatMessageAdapter().notifyDataSetChanged();
+        }
+    };
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        registerReceiver(receivedMessages, new IntentFilter("ksaction.receiveMessages"), Context.RECEIVER_NOT_EXPORTED);
 
         KSCustomKeyboardLayout keyboardLayout = this.keyboardLayout;
         if (keyboardLayout != null) {
@@ -61,6 +90,36 @@ public class KSConversationDialogActivity extends KSConversationActivity impleme
             }
         });
 
+    }
+
+    /** Send goes through the chat engine: a stored message joins the conversation, then the answers are fetched. */
+    @Override
+    public void onClick(final View v) {
+        if (keyboardLayout == null || v != keyboardLayout.getSendButton()) {
+            super.onClick(v);
+            return;
+        }
+        String text = keyboardLayout.getInput().getText().toString().trim();
+        if (text.isEmpty()) return;
+        final ChatSdk sdk = ClassicCaseManager.getInstance().getChatSdk(this);
+        sdk.sendMessage(text, new SdkSendMessageCallback() {
+            @Override
+            public void onSuccess(Map result) {
+                runOnUiThread(() -> KSConversationDialogActivity.super.onClick(v));
+                sdk.receiveMessages(ChatSdk.getSession(sdk), () -> { });
+            }
+
+            @Override
+            public void onFailure(final String msg) {
+                runOnUiThread(() -> Toast.makeText(KSConversationDialogActivity.this, msg, Toast.LENGTH_SHORT).show());
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(receivedMessages);
+        super.onDestroy();
     }
 
     @Override
