@@ -1,0 +1,95 @@
+package sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+
+import com.cyvevo.lawyer.R;
+import com.cyvevo.lawyer.bean.ShareInfoBean;
+import com.cyvevo.lawyer.event.WXUploadFileEvent;
+import com.cyvevo.lawyer.wxapi.WXEntryActivity;
+import com.jalvonor.common_lib.App;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import share.ShareDialog;
+import testutil.AppTest;
+
+/** J65: a page is shared to WeChat through the share sheet; WeChat's mini-program answer reaches the app as an event. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class ShareWeChatTest extends AppTest {
+    private final List<WXUploadFileEvent> events = new ArrayList<>();
+
+    @Subscribe
+    public void onUpload(WXUploadFileEvent event) {
+        events.add(event);
+    }
+
+    @Test
+    public void sharesThePageToWeChat() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(host.getPackageManager()).installPackage(wechat);
+        List<Integer> recorded = new ArrayList<>();
+        ShareDialog dialog = new ShareDialog();
+        dialog.setOnShareClickListener(recorded::add);
+        dialog.showDialog(host, new ShareInfoBean(7, 1, "离婚财产如何分割", "律师解读", "", server.baseUrl() + "h5/article/7"));
+        Dialog shown = ShadowDialog.getLatestDialog();
+        shown.findViewById(R.id.ll_share_wx).performClick();
+
+        Intent sent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(sent);
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("h5/article/7"));
+        assertEquals(List.of(7), recorded);
+        assertTrue(!shown.isShowing());
+    }
+
+    @Test
+    public void withoutWeChatTheSheetSaysSo() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new ShareDialog().showDialog(host, new ShareInfoBean(7, 1, "标题", "", "", "x"));
+        Dialog shown = ShadowDialog.getLatestDialog();
+        View circle = shown.findViewById(R.id.ll_share_group);
+        circle.performClick();
+        assertEquals("未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown.isShowing());
+    }
+
+    @Test
+    public void miniProgramUploadComesBackAsAnEvent() {
+        EventBus.getDefault().register(this);
+        try {
+            Intent answer = new Intent()
+                    .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM)
+                    .putExtra("_wxapi_launch_wxminiprogram_ext_msg", "[{\"fileUrl\":\"" + server.baseUrl() + "oss/a.pdf\",\"fileName\":\"a.pdf\",\"ext\":\"pdf\"}]");
+            WXEntryActivity a = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
+            assertEquals(1, events.size());
+            assertEquals("a.pdf", events.get(0).getData().get(0).getFileName());
+            assertTrue(a.isFinishing());
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+}
