@@ -155,6 +155,12 @@ interface LawyerApi {
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<LoginBean>>
 
+    @Headers("Content-Type: application/json")
+    @POST("user/login/userLogin")
+    fun loginBySms(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<LoginBean>>
+
     /**
      * Despite the generic name, this updates a push switch under user/userPushSwitch/, the same
      * resource that getSwitchList reads.
@@ -162,6 +168,10 @@ interface LawyerApi {
     @Headers("Content-Type: application/json")
     @POST("user/userPushSwitch/updateStatus")
     fun updateStatus(@Body fields: HashMap<String, Any>): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/userPushSwitch/updateStatus")
+    fun updatePushSwitchStatus(@Body fields: HashMap<String, Any>): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/lawyerDuty/reminderUnClockLawyer")
@@ -258,6 +268,9 @@ interface LawyerApi {
     @POST("business/index/interest")
     fun getInterest(): Observable<BaseResponse<RecommendBean>>
 
+    @POST("business/index/interest")
+    fun getInterestRecommend(): Observable<BaseResponse<RecommendBean>>
+
     /**
      * Distinct from confirmedArrived despite the shared prefix: the path here is
      * confirmedArrivedOrMissedAppointment, and the Kotlin name differs from it.
@@ -295,6 +308,12 @@ interface LawyerApi {
     ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
+    @POST("business/collect/saveOrDelete")
+    fun approveCase(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/lawyerNextStep")
     fun lawyerNextStep(
             @Body fields: HashMap<String, Any>
@@ -311,6 +330,38 @@ interface LawyerApi {
     fun getLawyerSchedule(
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<List<LawyerScheduleBean>>>
+
+    // CaseSchedulePresenter's names: addSchedule is its delete button, updateSchedule saves a new
+    // hearing and removeSchedule edits one.
+    @Headers("Content-Type: application/json")
+    @POST("user/matter/courtNotification/getMatterCourtNotificationDetail")
+    fun getCourtNotificationDetail(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<MatterCourtNotificationDetailBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawyerDuty/getLawyerSchedule")
+    fun getScheduleList(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<List<LawyerScheduleBean>>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/matter/courtNotification/deleteMatterCourtNotification")
+    fun addSchedule(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/matter/courtNotification/insertCourtNotification")
+    fun updateSchedule(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/matter/courtNotification/updateCourtNotification")
+    fun removeSchedule(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
 
     @POST("business/globalConfig/getGlobalConfig")
     fun getGlobalConfig(): Observable<BaseResponse<ConfigBean>>
@@ -347,6 +398,12 @@ interface LawyerApi {
     ): Observable<BaseResponse<DetailsBean>>
 
     @Headers("Content-Type: application/json")
+    @POST("business/info/getRecommendationInfo")
+    fun getDetailExtra(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<DetailsBean>>
+
+    @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/updateAmountCompatibility")
     fun updateAmountCompatibility(
             @Body fields: HashMap<String, Any>
@@ -355,6 +412,12 @@ interface LawyerApi {
     @Headers("Content-Type: application/json")
     @POST("user/matter/message/markAsRead")
     fun markAsRead(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/matter/message/markAsRead")
+    fun markMessageAsRead(
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<Any>>
 
@@ -459,6 +522,9 @@ interface LawyerApi {
     @GET("user/userPushSwitch/getList")
     fun getSwitchList(): Observable<BaseResponse<List<PushSwitchListBean>>>
 
+    @GET("user/userPushSwitch/getList")
+    fun getPushSwitchList(): Observable<BaseResponse<List<PushSwitchListBean>>>
+
     @GET("user/caseProcessConfig/getCaseProcessByAgentType")
     fun getCaseProcessByAgentType(
             @QueryMap fields: HashMap<String, Any>
@@ -505,6 +571,12 @@ interface LawyerApi {
     @Headers("Content-Type: application/json")
     @POST("user/sms/sendCode")
     fun sendCode(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/sms/sendCode")
+    fun submitRegister(
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<Any>>
 
@@ -730,6 +802,12 @@ interface LawyerApi {
     ): Observable<BaseResponse<LoginBean>>
 
     @Headers("Content-Type: application/json")
+    @POST("user/login/employeeLogin")
+    fun loginByPassword(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<LoginBean>>
+
+    @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/selectNegotiatorCustomerInvitationList")
     fun selectNegotiatorCustomerInvitationList(
             @Body fields: HashMap<String, Any>
@@ -930,6 +1008,25 @@ interface LawyerApi {
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<DetailsBean>>
 
+    // CaseAuditPresenter's names: the close applications to review, the review with the
+    // reviewer's signature, and the signature saved for later reviews.
+    @GET("user/lawCaseFinishLog/getList")
+    fun getAuditResults(
+            @QueryMap fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<CaseAuditResultsListBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCaseFinishLog/review")
+    fun confirmReview(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/signature/createUserSignature")
+    fun submitReview(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<Any>>
+
     /**
      * The name adds LawCaseFinish to a path that ends only in review, to keep it apart from other
      * review calls.
@@ -1044,6 +1141,12 @@ interface LawyerApi {
     ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
+    @POST("business/like/saveOrDelete")
+    fun rejectCase(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
     @POST("user/matter/chooseCloseCaseType")
     fun chooseCloseCaseType(
             @Body fields: HashMap<String, Any>
@@ -1072,6 +1175,12 @@ interface LawyerApi {
     @Headers("Content-Type: application/json")
     @POST("business/info/getCarouselInfo")
     fun getCarouselInfo(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<DetailsBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("business/info/getCarouselInfo")
+    fun getDetail(
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<DetailsBean>>
 
@@ -1219,6 +1328,12 @@ interface LawyerApi {
     ): Observable<BaseResponse<DetailsBean>>
 
     @Headers("Content-Type: application/json")
+    @POST("business/info/getDocumentStudyInfo")
+    fun getDetailById(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<DetailsBean>>
+
+    @Headers("Content-Type: application/json")
     @POST("business/appVersion/getAppVersion")
     fun getAppVersion(
             @Body fields: HashMap<String, Any>
@@ -1294,6 +1409,12 @@ interface LawyerApi {
     @Headers("Content-Type: application/json")
     @POST("business/info/getDocumentInfo")
     fun getDocumentInfo(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<DetailsBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("business/info/getDocumentInfo")
+    fun getCaseDetail(
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<DetailsBean>>
 
@@ -1396,6 +1517,12 @@ interface LawyerApi {
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<DocumentListBean>>
 
+    @Headers("Content-Type: application/json")
+    @POST("business/documentStudy/list")
+    fun listDocumentStudy(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<DocumentListBean>>
+
     /**
      * The response is a list, so one request can return results for several entries.
      */
@@ -1408,6 +1535,12 @@ interface LawyerApi {
     @Headers("Content-Type: application/json")
     @POST("business/courtNotice/list")
     fun getCourtNoticeList(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<CourtNoticeBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("business/courtNotice/list")
+    fun listCourtNotice(
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<CourtNoticeBean>>
 }
