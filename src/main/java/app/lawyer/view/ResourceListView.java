@@ -2,6 +2,7 @@ package app.lawyer.view;
 
 import mvp.BaseView;
 import com.cyvevo.lawyer.bean.OperationManualListBean;
+import com.cyvevo.lawyer.bean.QuestionCategoryBean;
 import com.cyvevo.lawyer.bean.QuestionListBean;
 import com.cyvevo.lawyer.bean.ToolAssistantListBean;
 import com.cyvevo.lawyer.bean.VideoListBean;
@@ -74,7 +75,7 @@ public interface ResourceListView extends BaseView {
     /**
      * Raw List, so the element type is not checked at compile time.
      */
-    default void onResourcesLoaded(List list) {
+    default void onResourcesLoaded(List<QuestionCategoryBean> list) {
         Defaults.onResourcesLoaded(this, list);
     }
 
