@@ -23,20 +23,21 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.files.ClassicCaseManager;
+import com.cyvevo.lawyer.activity.home.ClassicCaseActivity;
 import app.sdk.ChatSdk;
 import cn.jalsavel.callback.SdkSendMessageCallback;
 import cn.jalsavel.core.KSManager;
 import cn.jalsavel.kssdk.activity.KSConversationDialogActivity;
 import testutil.AppTest;
 
-/** J62: a consult button opens the chat; a sent message is stored, the robot's answer comes back, a file downloads. */
+/** J62: the classic cases' consult button opens the chat; a sent message is stored, the robot's answer comes back, a file downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatConsultTest extends AppTest {
 
     @Test
     public void consultOpensChatSendsAndReceives() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ClassicCaseManager.getInstance().open(host);
+        Activity host = Robolectric.buildActivity(ClassicCaseActivity.class).setup().get();
+        host.findViewById(com.cyvevo.lawyer.R.id.roundLayout2).performClick();
         AtomicReference<Intent> started = new AtomicReference<>();
         waitFor(() -> {
             started.compareAndSet(null, shadowOf(host).getNextStartedActivity());
