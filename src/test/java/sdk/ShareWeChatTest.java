@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 
 import com.cyvevo.lawyer.R;
+import com.cyvevo.lawyer.activity.main.MyWebActivity;
 import com.cyvevo.lawyer.bean.ShareInfoBean;
 import com.cyvevo.lawyer.event.WXUploadFileEvent;
 import com.cyvevo.lawyer.wxapi.WXEntryActivity;
@@ -34,7 +35,7 @@ import java.util.List;
 import share.ShareDialog;
 import testutil.AppTest;
 
-/** J65: a page is shared to WeChat through the share sheet; WeChat's mini-program answer reaches the app as an event. */
+/** J65: a web page is shared to WeChat through its share button and the share sheet; WeChat's mini-program answer reaches the app as an event. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ShareWeChatTest extends AppTest {
@@ -49,20 +50,21 @@ public class ShareWeChatTest extends AppTest {
     public void sharesThePageToWeChat() {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        shadowOf(host.getPackageManager()).installPackage(wechat);
-        List<Integer> recorded = new ArrayList<>();
-        ShareDialog dialog = new ShareDialog();
-        dialog.setOnShareClickListener(recorded::add);
-        dialog.showDialog(host, new ShareInfoBean(7, 1, "离婚财产如何分割", "律师解读", "", server.baseUrl() + "h5/article/7"));
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(home.getPackageManager()).installPackage(wechat);
+        MyWebActivity.Companion.start(home, 1, 1, 1, server.baseUrl() + "h5/article/1", "文章");
+        Intent open = shadowOf(home).getNextStartedActivity();
+        MyWebActivity web = Robolectric.buildActivity(MyWebActivity.class, open).setup().get();
+        web.getRightImageView().performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_wx) != null);
         Dialog shown = ShadowDialog.getLatestDialog();
         shown.findViewById(R.id.ll_share_wx).performClick();
 
-        Intent sent = shadowOf(host).getNextStartedActivity();
+        Intent sent = shadowOf(web).getNextStartedActivity();
         assertNotNull(sent);
         assertEquals("com.tencent.mm", sent.getPackage());
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("h5/article/7"));
-        assertEquals(List.of(7), recorded);
+        assertEquals("借款合同纠纷胜诉案例", sent.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("share?type=1&id=1"));
         assertTrue(!shown.isShowing());
     }
 
@@ -73,7 +75,7 @@ public class ShareWeChatTest extends AppTest {
         Dialog shown = ShadowDialog.getLatestDialog();
         View circle = shown.findViewById(R.id.ll_share_group);
         circle.performClick();
-        assertEquals("未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("未安装微信客户端"));
         assertTrue(shown.isShowing());
     }
 
