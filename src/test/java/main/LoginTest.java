@@ -1,0 +1,56 @@
+package main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+
+import com.cyvevo.lawyer.activity.mine.LoginActivity;
+import com.cyvevo.lawyer.views.edittext.CleanPhoneNoEditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.session.UserSession;
+
+/** J1: the client logs in with an SMS code; the staff form logs a lawyer in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest extends MainTest {
+
+    @Test
+    public void clientLogsInWithTheSmsCode() {
+        Activity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        CleanPhoneNoEditText phone = a.findViewById(com.cyvevo.lawyer.R.id.cleanPhoneNoEditText2);
+        CleanPhoneNoEditText code = a.findViewById(com.cyvevo.lawyer.R.id.cleanPhoneNoEditText1);
+        phone.getEditText().setText("13800000001");
+        a.findViewById(com.cyvevo.lawyer.R.id.secondTextView_3).performClick();
+        waitFor(() -> server.smsCodes.containsKey("13800000001"));
+        code.getEditText().setText(server.smsCodes.get("13800000001"));
+        ((CheckBox) a.findViewById(com.cyvevo.lawyer.R.id.checkBox)).setChecked(true);
+        a.findViewById(com.cyvevo.lawyer.R.id.generalRoundRelativeLayout).performClick();
+        waitFor(a::isFinishing);
+        assertTrue(UserSession.isLoggedIn());
+    }
+
+    @Test
+    public void aWrongCodeGetsTheServersMessage() {
+        Activity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        CleanPhoneNoEditText phone = a.findViewById(com.cyvevo.lawyer.R.id.cleanPhoneNoEditText2);
+        CleanPhoneNoEditText code = a.findViewById(com.cyvevo.lawyer.R.id.cleanPhoneNoEditText1);
+        phone.getEditText().setText("13800000001");
+        code.getEditText().setText("000000");
+        a.findViewById(com.cyvevo.lawyer.R.id.generalRoundRelativeLayout).performClick();
+        // The agreement box is not ticked yet: the form says so and sends nothing.
+        assertEquals("请先阅读并勾选用户协议", latestToast());
+        ((CheckBox) a.findViewById(com.cyvevo.lawyer.R.id.checkBox)).setChecked(true);
+        pause(1100); // the button takes one click a second
+        a.findViewById(com.cyvevo.lawyer.R.id.generalRoundRelativeLayout).performClick();
+        waitFor(() -> "验证码错误或已过期".equals(latestToast()));
+        assertFalse(a.isFinishing());
+        assertFalse(UserSession.isLoggedIn());
+    }
+}
