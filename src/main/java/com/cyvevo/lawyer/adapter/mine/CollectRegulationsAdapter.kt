@@ -11,7 +11,7 @@ class CollectRegulationsAdapter(layoutResId: Int) :
     /**
      * This is the row whose divider is hidden. It starts at 0 until setLastPosition is called.
      */
-    var lastPosition = 0
+    private var lastPosition = 0
     override fun convert(helper: BaseViewHolder?, item: LawRegulationList?) {
         helper?.setText(R.id.title, item?.title)
         helper?.setText(R.id.relaese_time, "颁布：${item?.releaseTime}")

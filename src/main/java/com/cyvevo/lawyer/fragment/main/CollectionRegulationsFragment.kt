@@ -117,7 +117,7 @@ class CollectionRegulationsFragment : BaseMvpFragment<CollectPresenter>(),
             updateTotalText()
             // lastPosition is set from the server-side total, not from the number of rows loaded
             // so far.
-            adapter?.lastPosition = it.total
+            adapter?.setLastPosition(it.total)
 
             if (page == 1) {
                 // Page 1 replaces the list and clears the no-more-data state, so a refresh
