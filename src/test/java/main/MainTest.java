@@ -4,18 +4,61 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.After;
 import org.robolectric.shadows.ShadowToast;
 
 import app.session.UserSession;
+import com.cyvevo.lawyer.bean.UserBean;
 import testutil.AppTest;
+import util.PreferenceUtils;
 
-/** Shared steps of the main area's tests: each test starts logged out; toasts are read back. */
+/**
+ * Shared steps of the main area's tests: the client (13800000001) logs in by SMS code on the backend
+ * stand-in and the session is kept the way the app keeps it; each test ends logged out; toasts are
+ * read back.
+ */
 public abstract class MainTest extends AppTest {
+    static final String CLIENT = "13800000001";
 
     @After
     public void logOut() {
         UserSession.logout();
+    }
+
+    static String loginClient() throws Exception {
+        JsonObject phone = new JsonObject();
+        phone.addProperty("mobilePhone", CLIENT);
+        post("user/sms/sendCode", phone.toString(), null);
+        phone.addProperty("code", server.smsCodes.get(CLIENT));
+        String token = post("user/login/userLogin", phone.toString(), null).getAsJsonObject("data").get("token").getAsString();
+        PreferenceUtils.putValue("userToken", token);
+        PreferenceUtils.putValue("isLogin", true);
+        JsonObject user = post("user/user/getUserInfo", "{}", token).getAsJsonObject("data");
+        UserSession.save(new Gson().fromJson(user, UserBean.class));
+        return token;
+    }
+
+    static JsonObject post(String path, String json, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     static void pause(long millis) {
