@@ -1,0 +1,117 @@
+package main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvevo.lawyer.R;
+import com.cyvevo.lawyer.activity.lawyer.UserCaseDetailsActivity;
+import com.cyvevo.lawyer.activity.main.MessageInfoListActivity;
+import com.cyvevo.lawyer.activity.mine.FeedBackActivity;
+import com.cyvevo.lawyer.activity.mine.LoginActivity;
+import com.cyvevo.lawyer.activity.mine.LogoutDialogActivity;
+import com.cyvevo.lawyer.activity.mine.SettingNoticeActivity;
+import com.cyvevo.lawyer.adapter.mine.SettingNoticeAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The mine tab's screens (J3, J21, J22, J25, J28), opened as the app opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest extends MainTest {
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    @Test
+    public void noticeSwitchIsTurnedOffAndStaysOff() throws Exception {
+        loginClient();
+        Activity a = Robolectric.buildActivity(SettingNoticeActivity.class).setup().get();
+        waitForText(root(a), "开庭提醒");
+        RecyclerView list = find(root(a), RecyclerView.class);
+        list.getChildAt(0).findViewById(R.id.switch_btn).performClick();
+        SettingNoticeAdapter adapter = (SettingNoticeAdapter) list.getAdapter();
+        waitFor(() -> adapter.getData().get(0).getSwitchStatus() == 0);
+        // Read again from the server.
+        Activity again = Robolectric.buildActivity(SettingNoticeActivity.class).setup().get();
+        waitForText(root(again), "开庭提醒");
+        SettingNoticeAdapter read = (SettingNoticeAdapter) find(root(again), RecyclerView.class).getAdapter();
+        assertEquals(0, read.getData().get(0).getSwitchStatus());
+    }
+
+    @Test
+    public void feedbackNeedsTextAndIsSent() throws Exception {
+        loginClient();
+        Activity a = Robolectric.buildActivity(FeedBackActivity.class,
+                new Intent().putExtra("type", 1)).setup().get();
+        a.findViewById(R.id.roundRelativeLayout).performClick();
+        assertEquals("请输入内容", latestToast());
+        ((EditText) a.findViewById(R.id.editText_4)).setText("希望增加夜间咨询");
+        a.findViewById(R.id.roundRelativeLayout).performClick();
+        waitFor(a::isFinishing);
+        assertEquals("提交成功", latestToast());
+    }
+
+    @Test
+    public void messagesOfOneTypeAreListed() throws Exception {
+        loginClient();
+        Intent intent = new Intent().putExtra("title", "案件进度").putExtra("messageType", 2);
+        Activity a = Robolectric.buildActivity(MessageInfoListActivity.class, intent).setup().get();
+        waitForText(root(a), "您的案件已立案");
+        assertTrue(texts(root(a)).contains("案件进度"));
+    }
+
+    @Test
+    public void expiredSessionAsksToLogInAgain() {
+        Intent intent = new Intent().putExtra("intent_event_tag_msg", "登录已过期，请重新登录");
+        Activity a = Robolectric.buildActivity(LogoutDialogActivity.class, intent).setup().get();
+        View dialog = waitForDialog(a);
+        assertTrue(texts(dialog).contains("登录已过期，请重新登录"));
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void clientSeesTheProgressOfTheirCase() throws Exception {
+        loginClient();
+        Activity a = Robolectric.buildActivity(UserCaseDetailsActivity.class,
+                new Intent().putExtra("id", 1)).setup().get();
+        waitForText(root(a), "民事/借款合同纠纷");
+        assertTrue(texts(root(a)).contains("李律师"));
+    }
+
+    /** The first view of the type under root. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = find(g.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The root view of the dialog fragment the activity shows. */
+    static View waitForDialog(Activity a) {
+        androidx.fragment.app.FragmentActivity fa = (androidx.fragment.app.FragmentActivity) a;
+        waitFor(() -> !fa.getSupportFragmentManager().getFragments().isEmpty()
+                && fa.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        return fa.getSupportFragmentManager().getFragments().get(0).getView();
+    }
+}
