@@ -452,6 +452,12 @@ interface LawyerApi {
             @QueryMap fields: HashMap<String, Any>
     ): Call<ResponseBody>
 
+    /** The same list as caseCommit, read whole ({code, msg, total, rows}). */
+    @GET("boss/lawCase/list/caseCommit")
+    fun getCaseReportedList(
+            @QueryMap fields: HashMap<String, Any>
+    ): Call<ResponseBody>
+
     @Headers("Content-Type: application/json")
     @POST("user/matter/applyCloseCaseNew")
     fun applyCloseCaseNew(
@@ -650,6 +656,11 @@ interface LawyerApi {
             @QueryMap fields: HashMap<String, Any>
     ): Observable<BaseResponse<LawyerListBean>>
 
+    @GET("user/lawyerAssistant/getTodayDutyList")
+    fun getAssistantTodayDutyList(
+            @QueryMap fields: HashMap<String, Any>
+    ): Observable<BaseResponse<LawyerListBean>>
+
     @Headers("Content-Type: application/json")
     @POST("user/suggestion/saveSuggestion")
     fun saveSuggestion(@Body fields: HashMap<String, Any>):Observable<BaseResponse<Any>>
@@ -668,6 +679,38 @@ interface LawyerApi {
     @POST("boss/lawCase/submitFinancials")
     fun submitFinancials(
             @Body caseReportBean: CaseReportBean
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("boss/lawCase/submitFinancials")
+    fun createCaseReport(
+            @Body caseReportBean: CaseReportBean?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("boss/lawCase/submitFinancials")
+    fun saveCaseAccount(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<Any>>
+
+    /** Approves or rejects a case's close (finish log id, lawCaseId, approveType, reviewResult, reason). */
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCaseFinishLog/review")
+    fun createCaseApply(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<Any>>
+
+    /** Whether a contract file of the case may be opened (caseId, fileName, filePath, type, source). */
+    @Headers("Content-Type: application/json")
+    @POST("boss/lawCase/checkCaseFile")
+    fun checkCaseFile(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<Boolean>>
+
+    /** Keeps the pictures of a case report as evidence. */
+    @GET("boss/lawCase/saveCertificateImage/{id}")
+    fun saveCertificateImage(
+            @Path("id") id: Int
     ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
@@ -711,9 +754,6 @@ interface LawyerApi {
 
     @GET("user/lawyerQuestionPractice/getLawyerQuestionCollectionList")
     fun getLawyerQuestionCollectionList(): Observable<BaseResponse<LawRegulationListBean>>
-
-    @GET("user/lawyerQuestionPractice/getLawyerQuestionCollectionList")
-    fun getAllLawRegulations(): Observable<BaseResponse<LawRegulationListBean>>
 
     @GET("business/area/list")
     fun getAreaList(): Observable<BaseResponse<List<AddressBean>>>
@@ -933,7 +973,7 @@ interface LawyerApi {
     @GET("boss/user/lawyer/getUserListByRegion")
     fun getUserListByRegion(
             @QueryMap fields: HashMap<String, Any>
-    ): Observable<BaseResponse<Any>>
+    ): Call<ResponseBody>
 
     @Headers("Content-Type: application/json")
     @POST("user/questionExam/getExam")
@@ -968,6 +1008,25 @@ interface LawyerApi {
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<DetailsBean>>
 
+    // CaseAuditPresenter's names: the close applications to review, the review with the
+    // reviewer's signature, and the signature saved for later reviews.
+    @GET("user/lawCaseFinishLog/getList")
+    fun getAuditResults(
+            @QueryMap fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<CaseAuditResultsListBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCaseFinishLog/review")
+    fun confirmReview(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/signature/createUserSignature")
+    fun submitReview(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<Any>>
+
     /**
      * The name adds LawCaseFinish to a path that ends only in review, to keep it apart from other
      * review calls.
@@ -992,11 +1051,6 @@ interface LawyerApi {
 
     @GET("user/lawyerQuestionPractice/getLawyerQuestionInfoByCategoryId")
     fun getLawyerQuestionInfoByCategoryId(
-            @QueryMap fields: HashMap<String, Any>
-    ): Observable<BaseResponse<List<SpecializedExercisesChildList>>>
-
-    @GET("user/lawyerQuestionPractice/getLawyerQuestionInfoByCategoryId")
-    fun getInfoByCategoryId(
             @QueryMap fields: HashMap<String, Any>
     ): Observable<BaseResponse<List<SpecializedExercisesChildList>>>
 
@@ -1039,6 +1093,12 @@ interface LawyerApi {
     @GET("boss/lawCase/getById/{id}")
     fun getCaseReportById(
             @Path("id") id: Int
+    ): Observable<BaseResponse<CaseReportBean>>
+
+    /** getById with the id as a query parameter (boss/lawCase/getById/?id=42). */
+    @GET("boss/lawCase/getById/")
+    fun getCaseReportDetail(
+            @QueryMap fields: HashMap<String, Any>?
     ): Observable<BaseResponse<CaseReportBean>>
 
     @Headers("Content-Type: application/json")
@@ -1207,6 +1267,13 @@ interface LawyerApi {
     @POST("user/user/idCardNameVerification")
     fun idCardNameVerification(
             @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    /** Checks several names with their ID numbers at once. */
+    @Headers("Content-Type: application/json")
+    @POST("user/user/idCardManyVerification")
+    fun idCardManyVerification(
+            @Body fields: HashMap<String, Any>?
     ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
