@@ -1,6 +1,5 @@
 package com.cyvevo.lawyer.activity.lawyer
 
-import util.DelayedRunner
 import android.content.Intent
 import android.content.Context
 import android.view.Gravity

@@ -1,6 +1,5 @@
 package com.cyvevo.lawyer.activity.lawyer
 
-import util.DelayedRunner
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
