@@ -52,7 +52,21 @@ class CaseApi {
         // ---- details and edits
         s.on("user/lawCase/getLawCaseInfo", r -> lawCase(db, r));
         s.on("user/matter/getUserMatterInfo", r -> lawCase(db, r));
-        s.on("user/matter/getLawyerMatterInfo", r -> lawCase(db, r));
+        // the case-edit screen reads the categories as firstCategory/secondCategory and every
+        // form field as a string ("" when the case has none yet)
+        s.on("user/matter/getLawyerMatterInfo", r -> {
+            JsonObject c = lawCase(db, r).deepCopy();
+            if (!c.has("firstCategory")) c.add("firstCategory", c.get("matterFirstCategory"));
+            if (!c.has("secondCategory")) c.add("secondCategory", c.get("matterSecondCategory"));
+            for (String k : new String[]{"consignorName", "consignorIdCard", "consignorMobile", "litigant", "litigantMobile",
+                    "firstCategory", "secondCategory", "entrustedMatters", "acceptDate", "riskLevel", "caseRemarks", "caseOrigin",
+                    "agencyPermission", "isCharitable", "isExternalInvolvement", "isLegalAid", "representedParty",
+                    "lawyerAssistant", "caseLawyerTeam", "lawyerSupportTeam"}) {
+                if (!c.has(k) || c.get(k).isJsonNull()) c.addProperty(k, "");
+            }
+            if (!c.has("agentLevelList")) c.add("agentLevelList", new com.google.gson.JsonArray());
+            return c;
+        });
         s.on("user/matter/updateMatter", r -> {
             JsonObject c = lawCase(db, r);
             for (Map.Entry<String, JsonElement> e : r.params.entrySet()) {

@@ -14,6 +14,14 @@ import permission.PermissionListener
 import permission.PermissionRationale
 import permission.PermissionRequest
 import android.widget.TextView
+import app.session.RequestClient
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.cyvevo.lawyer.bean.FileData
+import com.jalvonor.common_lib.common.UrlConfig
+import util.DateUtils2
+import util.TextHelper
+import java.io.File
+import java.util.Calendar
 import app.error.ApiException
 import app.lawyer.api.LawyerApi
 import app.lawyer.view.LawCaseView
@@ -427,6 +435,70 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
         request(api().getLawyerMatterInfo(params), showLoading, { view?.showCaseErrorMessage(it.errorMessage) }) {
             view?.showLawyerMatterInfo(it)
         }
+    }
+
+    /** The form of 编辑案件, under the names the case's details come with. */
+    fun buildCaseFormParams(
+        id: Int, consignorName: String, consignorIdCard: String, consignorMobile: String,
+        litigant: String, litigantMobile: String, firstCategory: String, secondCategory: String,
+        entrustedMatters: String, acceptDate: String, riskLevel: String, caseRemarks: String,
+        caseOrigin: String, agencyPermission: String, isCharitable: String, isExternalInvolvement: String,
+        isLegalAid: String, agentLevelList: List<*>, representedParty: String, caseLawyerTeam: String,
+        lawyerAssistant: String, lawyerSupportTeam: String
+    ): HashMap<String, Any> = hashMapOf(
+        "id" to id, "consignorName" to consignorName, "consignorIdCard" to consignorIdCard,
+        "consignorMobile" to consignorMobile, "litigant" to litigant, "litigantMobile" to litigantMobile,
+        "firstCategory" to firstCategory, "secondCategory" to secondCategory, "entrustedMatters" to entrustedMatters,
+        "acceptDate" to acceptDate, "riskLevel" to riskLevel, "caseRemarks" to caseRemarks, "caseOrigin" to caseOrigin,
+        "agencyPermission" to agencyPermission, "isCharitable" to isCharitable,
+        "isExternalInvolvement" to isExternalInvolvement, "isLegalAid" to isLegalAid, "agentLevelList" to agentLevelList,
+        "representedParty" to representedParty, "caseLawyerTeam" to caseLawyerTeam,
+        "lawyerAssistant" to lawyerAssistant, "lawyerSupportTeam" to lawyerSupportTeam
+    )
+
+    /** Saves the edited case. */
+    fun submitCaseRevoke(params: HashMap<String, Any>) {
+        request(api().updateMatter(params), true, { view?.showCaseErrorMessage(it.errorMessage) }) {
+            view?.showCaseOperationResult(it)
+        }
+    }
+
+    /** The ID card photo is read by the server's OCR; the name and number come back in FileData. */
+    fun recognizeIdCard(path: String) {
+        RequestClient.getInstance().uploadFile(
+            UrlConfig.getRequestUrl("third/ocr/scanIdCard"), File(path), null,
+            { data -> view?.showCaseFile(data as FileData?) },
+            { error -> view?.showCaseErrorMessage(error) }
+        )
+    }
+
+    fun getCaseFileFromCloudPlatform(path: String, showLoading: Boolean) {
+        recognizeIdCard(path)
+    }
+
+    /** A date picker ten years either side of the server date; the date goes to text and callback. */
+    fun showDatePicker(context: Context, text: TextView, callback: DateSelectCallback?) {
+        val startCal = Calendar.getInstance()
+        val endCal = Calendar.getInstance()
+        startCal.time = DateUtils2.getServerTime()
+        endCal.time = DateUtils2.getServerTime()
+        endCal.set(startCal.get(Calendar.YEAR) + 10, startCal.get(Calendar.MONTH), startCal.get(Calendar.DAY_OF_MONTH))
+        startCal.set(startCal.get(Calendar.YEAR) - 10, startCal.get(Calendar.MONTH), startCal.get(Calendar.DAY_OF_MONTH))
+        val picker = TimePickerBuilder(context) { date, _ ->
+            text.text = DateUtils2.formatDate(date, "yyyy-MM-dd")
+            callback?.onValueSelected(DateUtils2.formatDate(date, "yyyy-MM-dd"))
+        }
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setTitleText("选择日期")
+            .setRangDate(startCal, endCal)
+            .build()
+        if (TextHelper.isNotEmpty(text.text.toString())) {
+            startCal.time = DateUtils2.parseDate(text.text.toString(), "yyyy-MM-dd")
+        }
+        picker.setDate(startCal)
+        picker.show()
     }
 
     fun submitCaseFinalize(params: HashMap<String, Any>) {

@@ -19,7 +19,7 @@ class AcceptDateClickListener(private val view: View, private val minInterval: L
             // This cast throws unless the activity's presenter is a LawyerCasePresenter.
             val presenter = activity.presenter as LawyerCasePresenter
             // The picked date reaches activity.acceptDate through AcceptDateCallback.
-            presenter.showDatePicker(activity.context, activity.binding.U, AcceptDateCallback(activity))
+            presenter.showDatePicker(activity.context, activity.binding.tvAcceptDate, AcceptDateCallback(activity))
         }
     }
 

@@ -22,11 +22,11 @@ class AgencyPermissionClickListener(private val view: View, private val minInter
             activity.matterInfo?.let {
                 val list = it.agencyPermissionDictList
                 if (list != null) {
-                    // Passes the text in binding.V and hands the choice to
+                    // Passes the text in binding.tvAgencyPermission and hands the choice to
                     // AgencyPermissionSelectCallback.
                     LoopViewBottomDialog.show(
                         activity.context,activity.supportFragmentManager, "选择代理权限",
-                        activity.binding.V.text.toString(), list, true,
+                        activity.binding.tvAgencyPermission.text.toString(), list, true,
                         AgencyPermissionSelectCallback(activity)
                     )
                 }

@@ -12,6 +12,6 @@ class AgentLevelCallback(private val activity: CaseEditDetailsActivity) : Functi
         activity.matterInfo?.agentLevelName = TextHelper.join(levelNameList,"、")
         activity.agentLevelList = levelList as MutableList<String>
         // The label is read back from matterInfo, so it shows nothing when matterInfo is null.
-        activity.binding.W.text = activity.matterInfo?.agentLevelName
+        activity.binding.tvAgentLevel.text = activity.matterInfo?.agentLevelName
     }
 }

@@ -26,7 +26,7 @@ internal class AgentLevelClickListener(
         val agentLevelDictList =
             activity.matterInfo?.agentLevelDictList ?: return
         MultipleBottomDialog.show(
-            activity.hostContext(), activity.supportFragmentManager,
+            activity.context, activity.supportFragmentManager,
             "选择代理审级", false, activity.matterInfo?.agentLevelList, agentLevelDictList, true,
             AgentLevelCallback(activity)
         )

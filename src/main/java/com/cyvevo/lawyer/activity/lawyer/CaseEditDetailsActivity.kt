@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 class CaseEditDetailsActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseView {
 
-    private lateinit var binding: ActivityLawCaseEditDetailsBinding
-    private var id = 0
+    lateinit var binding: ActivityLawCaseEditDetailsBinding
+    var id = 0
 
     private fun bindListeners() {
         val reloadClickListener = ReloadClickListener(binding.btnReload, 1000, this)
@@ -109,38 +109,38 @@ class CaseEditDetailsActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseV
     }
 
     //对象
-    private var matterInfo: LawyerMatterInfoBean? = null
+    var matterInfo: LawyerMatterInfoBean? = null
 
     //参与代理级别
-    private var agentLevelList: List<*>? = null
-    private var consignorName = ""
-    private var consignorIdCard = ""
-    private var consignorMobile = ""
-    private var litigant = ""
-    private var litigantMobile = ""
-    private var firstCategoryId = ""
-    private var secondCategoryId = ""
-    private var entrustedMatters = ""
-    private var acceptDate = ""
-    private var riskLevel = ""
-    private var caseRemarks = ""
-    private var caseOrigin = ""
-    private var agencyPermission = ""
-    private var charitable = ""
-    private var externalInvolvement = ""
-    private var legalAid = ""
+    var agentLevelList: List<*>? = null
+    var consignorName = ""
+    var consignorIdCard = ""
+    var consignorMobile = ""
+    var litigant = ""
+    var litigantMobile = ""
+    var firstCategoryId = ""
+    var secondCategoryId = ""
+    var entrustedMatters = ""
+    var acceptDate = ""
+    var riskLevel = ""
+    var caseRemarks = ""
+    var caseOrigin = ""
+    var agencyPermission = ""
+    var charitable = ""
+    var externalInvolvement = ""
+    var legalAid = ""
 
     //受委托代理方
-    private var representedParty = ""
+    var representedParty = ""
 
     //主办律师团队
-    private var caseLawyerTeam = ""
+    var caseLawyerTeam = ""
 
     //辅助团队
-    private var lawyerAssistant = ""
+    var lawyerAssistant = ""
 
     //律师支持团队
-    private var lawyerSupportTeam = ""
+    var lawyerSupportTeam = ""
 
     /**
      * Also closes the upload dialog when the presenter reports a failure.
@@ -293,7 +293,7 @@ class CaseEditDetailsActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseV
          */
         override fun onResult(result: ArrayList<LocalMedia>) {
             //发送到服务器
-            activity.showLoadingDialog("上传图片中...", false)
+            activity.showLoadingDialogWithMessage(false, "上传图片中...")
 
             // Only realPath is sent. The reply arrives in showCaseFile or showCaseErrorMessage,
             // and each of them dismisses the dialog.

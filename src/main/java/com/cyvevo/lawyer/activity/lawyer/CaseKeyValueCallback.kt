@@ -9,6 +9,6 @@ class CaseKeyValueCallback(private val activity: CaseEditDetailsActivity) : Trip
      */
     override fun invoke(key: Any?,value: Any?,list: Any?) {
         activity.representedParty = key as String
-        activity.binding.n0.text = value as String
+        activity.binding.tvRepresentedParty.text = value as String
     }
 }

@@ -9,6 +9,6 @@ class CaseOriginCallback(private val activity: CaseEditDetailsActivity) : Triple
      */
     override fun invoke(key: Any?, value: Any?, list: Any?) {
         activity.caseLawyerTeam = key as String
-        activity.binding.Y.text = value as String
+        activity.binding.tvCaseLawyerTeam.text = value as String
     }
 }

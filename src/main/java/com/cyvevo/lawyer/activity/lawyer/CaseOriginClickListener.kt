@@ -22,11 +22,11 @@ class CaseOriginClickListener(private val view: View, private val minInterval: L
             activity.matterInfo?.let {
                 val list = it.caseOriginDictList
                 if (list != null) {
-                    // Passes the text currently in binding.Z and hands the choice to
+                    // Passes the text currently in binding.tvCaseOrigin and hands the choice to
                     // CaseOriginSelectCallback.
                     LoopViewBottomDialog.show(
                         activity.context,activity.supportFragmentManager, "选择案件来源",
-                        activity.binding.Z.text.toString(), list, true,
+                        activity.binding.tvCaseOrigin.text.toString(), list, true,
                         CaseOriginSelectCallback(activity)
                     )
                 }

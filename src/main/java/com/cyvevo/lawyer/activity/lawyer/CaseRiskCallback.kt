@@ -9,6 +9,6 @@ class CaseRiskCallback(private val activity: CaseEditDetailsActivity) : TripleAr
      */
     override fun invoke(key: Any?, value: Any?, list: Any?) {
         activity.lawyerSupportTeam = key as String
-        activity.binding.j0.text = value as String
+        activity.binding.tvLawyerSupportTeam.text = value as String
     }
 }

@@ -22,8 +22,8 @@ internal class CaseTeamClickListener(
             activity.matterInfo?.caseLawyerTeamDictList ?: return
         // Y's current text preselects the entry. CaseOriginCallback handles the choice.
         LoopViewBottomDialog.show(
-            activity.hostContext(), activity.supportFragmentManager,
-            "选择谈案律师归属团队", activity.binding.Y.text.toString(), caseLawyerTeamDictList, true,
+            activity.context, activity.supportFragmentManager,
+            "选择谈案律师归属团队", activity.binding.tvCaseLawyerTeam.text.toString(), caseLawyerTeamDictList, true,
             CaseOriginCallback(activity)
         )
     }

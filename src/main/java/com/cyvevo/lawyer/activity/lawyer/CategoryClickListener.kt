@@ -24,7 +24,7 @@ class CategoryClickListener(private val view: View, private val minInterval: Lon
                 val categoryList = it.categoryList
                 if (categoryList != null) {
                     // Unset first or second categories are sent as empty strings.
-                    CaseCategoryActivity.navigator.start(
+                    CaseCategoryActivity.start(
                         activity.context,
                         "案件所属分类",
                         activity.matterInfo?.firstCategory?:"",

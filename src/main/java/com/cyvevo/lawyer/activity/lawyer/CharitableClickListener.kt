@@ -22,11 +22,11 @@ class CharitableClickListener(private val view: View, private val minInterval: L
             activity.matterInfo?.let {
                 val list = it.isCharitableDictList
                 if (list != null) {
-                    // Passes the text in binding.f0 and hands the choice to
+                    // Passes the text in binding.tvCharitable and hands the choice to
                     // CharitableSelectCallback.
                     LoopViewBottomDialog.show(
                         activity.context,activity.supportFragmentManager, "是否公益",
-                        activity.binding.f0.text.toString(), list, true,
+                        activity.binding.tvCharitable.text.toString(), list, true,
                         CharitableSelectCallback(activity)
                     )
                 }

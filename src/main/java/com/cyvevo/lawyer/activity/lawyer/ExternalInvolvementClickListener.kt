@@ -23,11 +23,11 @@ class ExternalInvolvementClickListener(private val view: View, private val minIn
             activity.matterInfo?.let {
                 val list = it.isExternalInvolvementDictList
                 if (list != null) {
-                    // Passes the text in binding.g0 and hands the choice to
+                    // Passes the text in binding.tvExternalInvolvement and hands the choice to
                     // KeyValueSelectCallback.
                     LoopViewBottomDialog.show(
                         activity.context,activity.supportFragmentManager, "是否涉外",
-                        activity.binding.g0.text.toString(), list, true,
+                        activity.binding.tvExternalInvolvement.text.toString(), list, true,
                         KeyValueSelectCallback(activity)
                     )
                 }

@@ -1,15 +1,15 @@
 package com.cyvevo.lawyer.activity.lawyer
 
-import com.cyvevo.lawyer.bean.KeyValueBean
+import callback.TripleArgFunction
 
 /**
  * Picker result handler: stores the chosen key as externalInvolvement and shows its label in g0.
  * The list argument is ignored.
  */
 internal class KeyValueSelectCallback(private val activity: CaseEditDetailsActivity) :
-    (String, String, List<KeyValueBean>?) -> Unit {
-    override fun invoke(key: String, value: String, list: List<KeyValueBean>?) {
-        activity.externalInvolvement = key
-        activity.binding.g0.text = value
+    TripleArgFunction {
+    override fun invoke(key: Any?, value: Any?, list: Any?) {
+        activity.externalInvolvement = key as String
+        activity.binding.tvExternalInvolvement.text = value as String
     }
 }

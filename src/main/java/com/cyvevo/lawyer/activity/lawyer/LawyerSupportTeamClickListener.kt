@@ -22,8 +22,8 @@ internal class LawyerSupportTeamClickListener(
             activity.matterInfo?.lawyerSupportTeamDictList ?: return
         // j0's current text preselects the entry. CaseRiskCallback handles the choice.
         LoopViewBottomDialog.show(
-            activity.hostContext(), activity.supportFragmentManager,
-            "选择律师助理归属团队", activity.binding.j0.text.toString(), lawyerSupportTeamDictList, true,
+            activity.context, activity.supportFragmentManager,
+            "选择律师助理归属团队", activity.binding.tvLawyerSupportTeam.text.toString(), lawyerSupportTeamDictList, true,
             CaseRiskCallback(activity)
         )
     }

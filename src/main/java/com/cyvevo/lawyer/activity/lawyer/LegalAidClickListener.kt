@@ -22,11 +22,11 @@ class LegalAidClickListener(private val view: View, private val minInterval: Lon
             activity.matterInfo?.let {
                 val list = it.isLegalAidDictList
                 if (list != null) {
-                    // Passes the text in binding.h0 and hands the choice to
+                    // Passes the text in binding.tvLegalAid and hands the choice to
                     // SecondKeyValueSelectCallback.
                     LoopViewBottomDialog.show(
                         activity.context,activity.supportFragmentManager, "是否法援",
-                        activity.binding.h0.text.toString(), list, true,
+                        activity.binding.tvLegalAid.text.toString(), list, true,
                         SecondKeyValueSelectCallback(activity)
                     )
                 }

@@ -12,7 +12,7 @@ internal class OcrImageResultListener(private val activity: CaseEditDetailsActiv
         // to recognition.
         val realPath = result?.get(0)?.realPath ?: ""
         // The status appears before the presenter call, which must be a LawyerCasePresenter.
-        activity.notifyStatus(false, "正在识别中...")
+        activity.showLoadingDialogWithMessage(false, "正在识别中...")
         (activity.presenter as LawyerCasePresenter).recognizeIdCard(realPath)
     }
 

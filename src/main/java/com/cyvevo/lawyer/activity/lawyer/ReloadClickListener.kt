@@ -20,6 +20,6 @@ internal class ReloadClickListener(
         ViewUtils.setLastClickTime(targetView, currentClickTime)
         // The target view must be a TextView, or this cast throws.
         val reload = targetView as TextView
-        activity.launchImagePicker()
+        activity.pickImageFromGallery()
     }
 }

@@ -24,9 +24,9 @@ internal class RepresentedPartyClickListener(
         // The current text of n0 is passed as the preselected entry. CaseKeyValueCallback receives
         // the choice.
         LoopViewBottomDialog.show(
-            activity.hostContext(), activity.supportFragmentManager,
+            activity.context, activity.supportFragmentManager,
             "选择代理何方",
-            activity.binding.n0.text.toString(), representedPartyDictList, true,
+            activity.binding.tvRepresentedParty.text.toString(), representedPartyDictList, true,
             CaseKeyValueCallback(activity)
         )
     }

@@ -22,11 +22,11 @@ class RiskLevelClickListener(private val view: View, private val minInterval: Lo
             activity.matterInfo?.let {
                 val list = it.riskLevelDictList
                 if (list != null) {
-                    // Passes the text currently in binding.o0 and hands the choice to
+                    // Passes the text currently in binding.tvRiskLevel and hands the choice to
                     // RiskLevelSelectCallback.
                     LoopViewBottomDialog.show(
                         activity.context,activity.supportFragmentManager, "选择风险等级",
-                        activity.binding.o0.text.toString(), list, true,
+                        activity.binding.tvRiskLevel.text.toString(), list, true,
                         RiskLevelSelectCallback(activity)
                     )
                 }

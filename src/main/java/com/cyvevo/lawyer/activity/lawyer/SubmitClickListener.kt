@@ -23,52 +23,52 @@ internal class SubmitClickListener(
         // Fields are checked in this order, and the first empty one shows its toast and stops
         // submission. Each field is copied into the activity as soon as it passes. An aborted
         // submit therefore leaves the earlier fields already stored.
-        if (TextHelper.isEmpty(binding.b0.text.toString())) {
+        if (TextHelper.isEmpty(binding.tvConsignorName.text.toString())) {
             activity.showToast("请输入委托人姓名")
             return
         }
-        activity.consignorName = binding.b0.text.toString()
-        if (TextHelper.isEmpty(binding.e0.text.toString())) {
+        activity.consignorName = binding.tvConsignorName.text.toString()
+        if (TextHelper.isEmpty(binding.tvConsignorIdCard.text.toString())) {
             activity.showToast("请输入身份证号")
             return
         }
-        activity.consignorIdCard = binding.e0.text.toString()
-        if (TextHelper.isEmpty(binding.m0.text.toString())) {
+        activity.consignorIdCard = binding.tvConsignorIdCard.text.toString()
+        if (TextHelper.isEmpty(binding.tvConsignorMobile.text.toString())) {
             activity.showToast("请输入委托人手机号")
             return
         }
-        activity.consignorMobile = binding.m0.text.toString()
-        if (TextHelper.isEmpty(binding.c0.text.toString())) {
+        activity.consignorMobile = binding.tvConsignorMobile.text.toString()
+        if (TextHelper.isEmpty(binding.tvLitigant.text.toString())) {
             activity.showToast("请输入对方当事人姓名")
             return
         }
-        activity.litigant = binding.c0.text.toString()
-        if (TextHelper.isEmpty(binding.d0.text.toString())) {
+        activity.litigant = binding.tvLitigant.text.toString()
+        if (TextHelper.isEmpty(binding.tvLitigantMobile.text.toString())) {
             activity.showToast("请输入对方当事人手机号")
             return
         }
-        activity.litigantMobile = binding.d0.text.toString()
-        if (TextHelper.isEmpty(binding.c.text.toString())) {
+        activity.litigantMobile = binding.tvLitigantMobile.text.toString()
+        if (TextHelper.isEmpty(binding.etEntrustedMatters.text.toString())) {
             activity.showToast("请输入案由/委托事项")
             return
         }
-        activity.entrustedMatters = binding.c.text.toString()
-        if (TextHelper.isEmpty(binding.b.text.toString())) {
+        activity.entrustedMatters = binding.etEntrustedMatters.text.toString()
+        if (TextHelper.isEmpty(binding.etCaseRemarks.text.toString())) {
             activity.showToast("请输入案情描述")
             return
         }
-        activity.caseRemarks = binding.b.text.toString()
-        if (TextHelper.isEmpty(binding.i0.text.toString())) {
+        activity.caseRemarks = binding.etCaseRemarks.text.toString()
+        if (TextHelper.isEmpty(binding.tvLawyerAssistant.text.toString())) {
             activity.showToast("请输入律师助理")
             return
         }
         // Category ids, acceptDate, riskLevel and the dialog-chosen keys come from activity state
         // and are not checked here. agentLevelList must already be non-null, because the !! throws
         // otherwise. If mvpPresenter is null, the safe call skips the submit without any toast.
-        activity.lawyerAssistant = binding.i0.text.toString()
+        activity.lawyerAssistant = binding.tvLawyerAssistant.text.toString()
         (activity.presenter as LawyerCasePresenter?)?.submitCaseRevoke(
             (activity.presenter as LawyerCasePresenter).buildCaseFormParams(
-                activity.caseId,
+                activity.id,
                 activity.consignorName,
                 activity.consignorIdCard,
                 activity.consignorMobile,
