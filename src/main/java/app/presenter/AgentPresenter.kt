@@ -18,7 +18,7 @@ import com.cyvevo.lawyer.bean.CaseProcessByAgentTypeBean
 class AgentPresenter(context: Context,caseProcessView: CaseProcessView?): BasePresenter<CaseProcessView?>(context, caseProcessView) {
     fun loadCaseProcessByAgentType(params: HashMap<String, Any>?, isLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
-            RetrofitClient.getInstance().create(LawyerApi::class.java).getCaseProcessByAgentType(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getCaseProcessByAgentType(params ?: HashMap()),
             CaseProcessObserver(isLoading, this, context)
         )
     }
