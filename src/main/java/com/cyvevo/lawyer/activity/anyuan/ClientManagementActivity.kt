@@ -1,5 +1,8 @@
 package com.cyvevo.lawyer.activity.anyuan
 
+import android.widget.TextView
+import android.widget.RelativeLayout
+import callback.ConsignorInfoCallback
 import android.content.Context
 import android.os.Build
 import android.view.Gravity
@@ -82,7 +85,7 @@ class ClientManagementActivity : BaseMvpActivity<CaseReportPresenter>(), CaseRep
     private fun setupListeners() {
         KeyboardVisibilityHelper.observe(this) { onKeyboardVisibilityChanged(it) }
         adapter?.setOnItemConsignorListener(object : ClientManagementAdapter.OnConsignorInputListener {
-            override fun onNameInput(position: Int, name: String, consignorIdCard: String) {
+            override fun onFirstFocusLost(position: Int, name: String, consignorIdCard: String) {
                 // Names need at least 2 characters. The duplicate check runs on every such name
                 // input, while identity verification also needs an ID of length 15 or 18.
                 if (name.isNotEmpty() && name.length > 1) {
@@ -101,7 +104,7 @@ class ClientManagementActivity : BaseMvpActivity<CaseReportPresenter>(), CaseRep
             }
 
             // Same check as the name input, without the duplicate name request.
-            override fun onIdCardInput(position: Int, name: String, consignorIdCard: String) {
+            override fun onSecondFocusLost(position: Int, name: String, consignorIdCard: String) {
                 if (name.isNotEmpty() && name.length > 1) {
                     if (consignorIdCard.isNotEmpty() && consignorIdCard.length == 15 || consignorIdCard.length == 18) {
                         presenter!!.deleteCase(
@@ -115,17 +118,14 @@ class ClientManagementActivity : BaseMvpActivity<CaseReportPresenter>(), CaseRep
             }
         })
 
-        adapter?.setConsignorCallback { consignor, textView, rlOpposingPartyName, rlOpposingPartyIdCard, rlOpposingPartyPhone, rlCompanyName ->
+        adapter?.consignorCallback = object : ConsignorInfoCallback {
+            override fun onConsignorTypeClick(
+                consignor: CaseReportBean.Consignor, textView: TextView, rlOpposingPartyName: RelativeLayout,
+                rlOpposingPartyIdCard: RelativeLayout, rlCompanyName: RelativeLayout, rlOpposingPartyPhone: RelativeLayout
+            ) {
             // Without a loaded type list the dictionary is requested instead of showing the picker
             typeList?.let {
-                LoopViewBottomDialog.show(
-                    context,
-                    supportFragmentManager,
-                    "请选择类型",
-                    textView.text.toString(),
-                    it,
-                    false,
-                    ConsignorTypeSelectListener(
+                val onPick = ConsignorTypeSelectListener(
                         textView,
                         consignor,
                         it,
@@ -134,8 +134,20 @@ class ClientManagementActivity : BaseMvpActivity<CaseReportPresenter>(), CaseRep
                         rlOpposingPartyPhone,
                         rlCompanyName
                     )
-                )
+                LoopViewBottomDialog.show(
+                    context,
+                    supportFragmentManager,
+                    "请选择类型",
+                    textView.text.toString(),
+                    it,
+                    false
+                ) { key, value, list ->
+                    @Suppress("UNCHECKED_CAST")
+                    onPick(key?.toString() ?: "", value?.toString() ?: "", list as List<KeyValueBean>?)
+                    null
+                }
             } ?: initPresenter()
+            }
         }
 
         adapter?.setOnItemChildClickListener { adapter, view, position ->
@@ -263,7 +275,7 @@ class ClientManagementActivity : BaseMvpActivity<CaseReportPresenter>(), CaseRep
                 null,
                 Gravity.NO_GRAVITY,
                 "确定",
-                null,
+                "取消",
                 null,
                 false,
                 false,
@@ -465,7 +477,7 @@ class ClientManagementActivity : BaseMvpActivity<CaseReportPresenter>(), CaseRep
      */
     override fun showReportPhaseDict(data: DictBean?) {
         typeList = data?.dictList
-        adapter?.setTypeList(typeList)
+        adapter?.typeList = typeList?.toMutableList()
 
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
 
-import com.cyvevo.lawyer.views.dialog.RadioBottomDialog
+import com.cyvevo.lawyer.views.dialog.LoopViewBottomDialog
 
 import util.ViewUtils
 
@@ -28,18 +28,23 @@ class CaseLocationClickListener(
                     run {
                         // 如果没有获取到事务所列表，则获取
                         val presenter = fragment.presenter
-                        presenter.loadCategoryList(true)
+                        presenter?.loadCategoryList(true)
                     }
                 } else {
-                    RadioBottomDialog.show(
-                        context = fragment.context,
-                        fragmentManager = fragment.parentFragmentManager,
-                        title = "选择成案地点",
-                        lawFirmId = fragment.lawFirmId,
-                        lawFirmName = fragment.lawFirmName,
-                        options = fragment.categoryOptions,
-                        onPick = CaseLawFirmPickListener(fragment)
-                    )
+                    LoopViewBottomDialog.show(
+                        fragment.context,
+                        fragment.parentFragmentManager,
+                        "选择成案地点",
+                        fragment.lawFirmName,
+                        fragment.categoryOptions
+                    ) { key, value, _ ->
+                        fragment.lawFirmId = key?.toString() ?: ""
+                        fragment.lawFirmName = value?.toString() ?: ""
+                        fragment.caseReport.caseLawFirmId = fragment.lawFirmId
+                        fragment.caseReport.caseLawFirmName = fragment.lawFirmName
+                        fragment.binding.labelTextView5.text = fragment.lawFirmName
+                        null
+                    }
                 }
             }
         }

@@ -25,6 +25,7 @@ import com.cyvevo.lawyer.activity.anyuan.SelectLawyerAndFinancialActivity
 import com.cyvevo.lawyer.activity.anyuan.UploadContractActivity
 import com.cyvevo.lawyer.adapter.anyuan.ReportedAmountAdapter
 import com.cyvevo.lawyer.bean.CaseReportBean
+import com.cyvevo.lawyer.bean.KeyValueBean
 import com.cyvevo.lawyer.bean.DictBean
 import com.cyvevo.lawyer.databinding.FragmentReportedAmountInfoBinding
 import com.cyvevo.lawyer.views.dialog.ConfirmDialog
@@ -52,11 +53,11 @@ import android.widget.RelativeLayout
  * create an instance of this fragment.
  */
 class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseReportView {
-    private val mCaseReportBean: CaseReportBean by argument(paramDataKey)
-    private val isCompletedCase: Boolean by argument(completedCaseKey)
-    private val mEditType: Int by argument(editTypeKey)
-    private var payTypeList: MutableList<DictBean.DictItem>? = null
-    private var amountTypeList: MutableList<DictBean.DictItem>? = null
+    val mCaseReportBean: CaseReportBean by argument(paramDataKey)
+    val isCompletedCase: Boolean by argument(completedCaseKey)
+    val mEditType: Int by argument(editTypeKey)
+    private var payTypeList: List<KeyValueBean>? = null
+    private var amountTypeList: List<KeyValueBean>? = null
     private lateinit var binding: FragmentReportedAmountInfoBinding
     private lateinit var mReportedAmountAdapter: ReportedAmountAdapter
     /**
@@ -136,10 +137,10 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
     override fun initView() {
         initRecyclerView()
         // 添加输入监听器
-        binding.tvContractAmountNumber.afterTextChanged { s ->
+        binding.inputEditText.afterTextChanged { s ->
             mCaseReportBean.contractAmountNumber = s
         }
-        binding.etContractAmount.afterTextChanged { s ->
+        binding.amountEditText.afterTextChanged { s ->
             mCaseReportBean.contractAmount = s
         }
         binding.noteTextView.clickWithTrigger(1000L) {
@@ -154,7 +155,7 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
         }
         // The contract file page opens read-only when mEditType is 1. The result comes back
         // through uploadContractLauncher with select_type "1".
-        binding.contractFileLayout.clickWithTrigger(1000L) {
+        binding.itemLayout1.clickWithTrigger(1000L) {
             val intent = Intent(requireActivity(), UploadContractActivity::class.java)
             intent.putExtra("matterId", mCaseReportBean.id.toString())
             intent.putExtra("select_type", "1")
@@ -201,9 +202,11 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
                             "选择支付方式",
                             data?.payTypeName ?: "",
                             list,
-                            onConfirm = { text ->
-                                data?.payTypeName = text
+                            onConfirm = { key, text, _ ->
+                                data?.payType = key?.toString()
+                                data?.payTypeName = text?.toString()
                                 mReportedAmountAdapter.notifyItemChanged(position)
+                                null
                             }
                         )
                     } ?: presenter.loadDictionary(presenter.buildDictParams(1, "pay_type"), true)
@@ -220,9 +223,11 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
                             "选择金额类型",
                             data?.amountTypeName ?: "",
                             list,
-                            onConfirm = { text ->
-                                data?.amountTypeName = text
+                            onConfirm = { key, text, _ ->
+                                data?.amountType = key?.toString()
+                                data?.amountTypeName = text?.toString()
                                 mReportedAmountAdapter.notifyItemChanged(position)
+                                null
                             }
                         )
                     } ?: presenter.loadDictN(presenter.buildDictParams(1, "amount_type"), true)
@@ -295,7 +300,7 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
             goToPage(2)
         }
         //下一步按钮点击事件
-        binding.nextTextView.clickWithTrigger(1000L) {
+        binding.amountLabelTextView.clickWithTrigger(1000L) {
             // Same checks as submit, but the report goes through confirmFinanceChange, which may
             // ask for a finance user first.
             if (!validateFinalPaymentTime()) return@clickWithTrigger
@@ -313,8 +318,8 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
      */
     fun clearFocusAndRefresh() {
         // 清除 EditText 焦点
-        binding.tvContractAmountNumber.clearFocus()
-        binding.etContractAmount.clearFocus()
+        binding.inputEditText.clearFocus()
+        binding.amountEditText.clearFocus()
         binding.root.run {
             isFocusable = true
             isFocusableInTouchMode = true
@@ -380,8 +385,8 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
             } else {
                 binding.itemLayout5.visibility = View.GONE
             }
-            binding.tvContractAmountNumber.setText(mCaseReportBean.contractAmountNumber ?: "")
-            binding.etContractAmount.setText(mCaseReportBean.contractAmount ?: "")
+            binding.inputEditText.setText(mCaseReportBean.contractAmountNumber ?: "")
+            binding.amountEditText.setText(mCaseReportBean.contractAmount ?: "")
 
             val finalPaymentArriveExpectedTime = mCaseReportBean.finalPaymentArriveExpectedTime
             if (finalPaymentArriveExpectedTime != null) {
@@ -401,28 +406,28 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
             } else {
                 amountLogs?.add(CaseReportBean.AmountLog()) // 默认至少添加一条记录
             }
-            mReportedAmountAdapter.setNewData(amountLogs)
+            mReportedAmountAdapter.setNewData(amountLogs as List<CaseReportBean.AmountLog?>?)
         } else {
             amountLogs?.add(CaseReportBean.AmountLog()) // 默认向 amountLogs 中添加一条记录
             // The bean and the adapter share this one list from now on.
             mCaseReportBean.amountLogs = amountLogs
-            mReportedAmountAdapter.setNewData(amountLogs)
+            mReportedAmountAdapter.setNewData(amountLogs as List<CaseReportBean.AmountLog?>?)
         }
 
         // 查看模式下只读展示
         if (mEditType == 1) {
             binding.unitTextView.setTextColor(ViewUtils.getColor(context, R.color.color_39424E))
             binding.unitTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-            binding.tvContractAmountNumber.setBackgroundResource(R.color.white)
-            binding.tvContractAmountNumber.setPadding(binding.tvContractAmountNumber.paddingLeft, binding.tvContractAmountNumber.paddingTop, 0, binding.tvContractAmountNumber.paddingBottom)
-            binding.tvContractAmountNumber.isEnabled = false
+            binding.inputEditText.setBackgroundResource(R.color.white)
+            binding.inputEditText.setPadding(binding.inputEditText.paddingLeft, binding.inputEditText.paddingTop, 0, binding.inputEditText.paddingBottom)
+            binding.inputEditText.isEnabled = false
             binding.labelTextView.setTextColor(ViewUtils.getColor(context, R.color.color_39424E))
-            binding.etContractAmount.setBackgroundResource(R.color.white)
-            if (TextHelper.isEmpty(binding.etContractAmount.text.toString())) {
-                binding.etContractAmount.setText("无")
+            binding.amountEditText.setBackgroundResource(R.color.white)
+            if (TextHelper.isEmpty(binding.amountEditText.text.toString())) {
+                binding.amountEditText.setText("无")
             }
-            binding.etContractAmount.setPadding(binding.etContractAmount.paddingLeft, binding.etContractAmount.paddingTop, 0, binding.etContractAmount.paddingBottom)
-            binding.etContractAmount.isEnabled = false
+            binding.amountEditText.setPadding(binding.amountEditText.paddingLeft, binding.amountEditText.paddingTop, 0, binding.amountEditText.paddingBottom)
+            binding.amountEditText.isEnabled = false
             binding.valueTextView.setTextColor(ViewUtils.getColor(context, R.color.color_39424E))
             binding.remarkTextView.visibility = View.GONE
             binding.noteTextView.visibility = View.GONE
@@ -632,7 +637,7 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
      * 验证预计尾款到账时间是否完整
      * @return true 如果验证通过，否则 false
      */
-    private fun validateFinalPaymentTime(): Boolean {
+    fun validateFinalPaymentTime(): Boolean {
         val datePart = binding.noteTextView.text.toString() // 获取日期部分
         val timePart = binding.remarkTextView.text.toString() // 获取时分部分
 
@@ -655,7 +660,7 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
      * With a finance user already set, the user confirms or changes it. Without one, the selector
      * opens straight away.
      */
-    private fun confirmFinanceChange() {
+    fun confirmFinanceChange() {
         if (TextHelper.isNotEmpty(mCaseReportBean.financeUser)) {
             val financeInfo = "当前选择的财务是「${financeLawFirmName}」的${financeUserName}。"
 
@@ -673,7 +678,7 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
                     mCaseReportBean.financeUserName = null
                     presenter.submitReport(mCaseReportBean)
                 },
-                cancelAction = {
+                onCancel = {
                     // 用户点击“修改财务”，显示选择财务弹窗
                     showFinanceSelector()
                 })
@@ -737,8 +742,8 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
                 }
             })
             .setDimAmount(0.3f)
-            .k5(80)
-            .m5(false)
+            .setGravity(80)
+            .setOutCancel(false)
             .setAnimStyle(R.style.dialog_scale)
             .show(parentFragmentManager)
     }
@@ -756,13 +761,13 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
                 val relUploadContract = view as RelativeLayout
                 val intent = Intent(fragment.requireActivity(), UploadContractActivity::class.java)
                 // The id is sent as a string.
-                intent.putExtra("matterId", fragment.caseReport.id.toString())
+                intent.putExtra("matterId", fragment.mCaseReportBean.id.toString())
                 intent.putExtra("select_type", "1")
                 // The current contract files go along so the upload screen opens with them; a null
                 // list is passed as null.
                 intent.putParcelableArrayListExtra(
                     "file_list",
-                    fragment.caseReport.contractFileUrls as ArrayList<CaseReportBean.FileUrl>?
+                    fragment.mCaseReportBean.contractFileUrls as ArrayList<CaseReportBean.FileUrl>?
                 )
                 // The result comes back through uploadContractLauncher, not through this listener.
                 fragment.uploadContractLauncher.launch(intent)
@@ -818,7 +823,7 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
             fragment.amountLogs?.removeAt(position)
             // The whole list is rebound instead of removing one row, so rows after the removed
             // entry are redrawn at their shifted positions.
-            fragment.mReportedAmountAdapter.setNewData(fragment.amountLogs)
+            fragment.mReportedAmountAdapter.setNewData(fragment.amountLogs as List<CaseReportBean.AmountLog?>?)
         }
     }
 

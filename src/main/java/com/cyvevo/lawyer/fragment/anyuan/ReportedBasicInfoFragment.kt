@@ -403,7 +403,7 @@ class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseRe
         }
     }
 
-    private fun switchActivityPage(targetPage: Int) {
+    fun switchActivityPage(targetPage: Int) {
         val activity = requireActivity()
         // Page switching only works inside AddEditCaseReportedActivity. Under any other host
         // activity this does nothing.
@@ -421,11 +421,12 @@ class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseRe
     }
 
     // Builds the two-level category tree from the flat list
-    override fun showReportData(dataList: List<CategoryList>?) {
+    override fun showReportData(data: List<Any>) {
+        val dataList = data.filterIsInstance<CategoryList>()
         // Parents must come before their children in dataList. A child read before its parent has
         // no entry in categoryTree yet and is not attached. categoryTree is never cleared here, so
         // each call appends to what is already there.
-        dataList?.forEach { item ->
+        dataList.forEach { item ->
             if (item.parentId == "0") {
                 item.childCategoryList = ArrayList()
                 categoryTree.add(item)
@@ -433,7 +434,7 @@ class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseRe
 
             categoryTree.forEach { parentItem ->
                 if (parentItem.id == item.parentId) {
-                    parentItem.childCategoryList.add(item)
+                    (parentItem.childCategoryList as MutableList<CategoryList>).add(item)
                 }
             }
         }
@@ -457,7 +458,8 @@ class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseRe
         }
     }
 
-    override fun showReportList(list: List<CategoryBean>?) {
+    override fun showReportList(data: List<Any>?) {
+        val list = data?.filterIsInstance<CategoryBean>()
         // Cleared first, so each load replaces the options instead of adding to them.
         categoryOptions.clear()
         list?.forEach { category ->
@@ -596,7 +598,7 @@ class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseRe
                         }
                         // Reached only when every required field passed and was copied into
                         // caseReport.
-                        fragment.navigateToPage(1)
+                        fragment.switchActivityPage(1)
                     }
                 }
             }

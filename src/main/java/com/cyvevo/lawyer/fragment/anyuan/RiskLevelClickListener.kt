@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
 
+import com.cyvevo.lawyer.bean.KeyValueBean
 import com.cyvevo.lawyer.views.dialog.LoopViewBottomDialog
 
 import util.ViewUtils
@@ -23,20 +24,32 @@ class RiskLevelClickListener(
                 // A null list means the risk level dictionary has not loaded, so this click
                 // requests it instead of opening the picker.
                 if (list == null) {
-                    fragment.presenter.loadReviewDict(fragment.presenter.buildDictParams(2, "handle_case_risk_level"), true)
+                    fragment.presenter?.let { it.loadReviewDict(it.buildDictParams(2, "handle_case_risk_level"), true) }
                 } else {
                     val dialog = LoopViewBottomDialog.show(
-                        context = fragment.context,
-                        fragmentManager = fragment.parentFragmentManager,
-                        title = "选择风险等级",
-                        currentSelect = fragment.binding.valueTextView4.text.toString(),
-                        options = list,
-                        onPick = RiskLevelPickListener(fragment)
-                    )
+                        fragment.context,
+                        fragment.parentFragmentManager,
+                        "选择风险等级",
+                        fragment.binding.valueTextView4.text.toString(),
+                        list.filterIsInstance<KeyValueBean>()
+                    ) { key, value, _ ->
+                        // A new level clears the category, whose options depend on the level.
+                        if (key?.toString() != fragment.riskLevelCode) {
+                            fragment.riskCategoryCode = ""
+                            fragment.caseReport.riskCategory = null
+                            fragment.riskCategoryList = null
+                            fragment.binding.valueTextView3.text = ""
+                        }
+                        fragment.riskLevelCode = key?.toString() ?: ""
+                        fragment.caseReport.riskLevel = fragment.riskLevelCode
+                        fragment.binding.valueTextView4.text = value?.toString() ?: ""
+                        fragment.presenter?.let { it.loadApproveDict(it.buildDictParams(1, fragment.riskLevelCode), false) }
+                        null
+                    }
                     // A null result from show falls back to the same dictionary request used when
                     // the list is missing.
                     if (dialog == null) {
-                        fragment.presenter.loadReviewDict(fragment.presenter.buildDictParams(2, "handle_case_risk_level"), true)
+                        fragment.presenter?.let { it.loadReviewDict(it.buildDictParams(2, "handle_case_risk_level"), true) }
                     }
                 }
             }

@@ -20,20 +20,20 @@ class SubmitReportClickListener(
             val tvSubmitReported = view as SmallBoldTextView
             // Checks run in a fixed order, and the first failure stops the submit: contract
             // amount, final payment time, contract files, then each amount log.
-            if (fragment.caseReport.contractAmountNumber.isNullOrEmpty()) {
+            if (fragment.mCaseReportBean.contractAmountNumber.isNullOrEmpty()) {
                 fragment.showToast("请输入合同金额")
                 return
             }
-            if (!fragment.checkFinalPaymentTime()) {
+            if (!fragment.validateFinalPaymentTime()) {
                 return
             }
-            if (fragment.caseReport.contractFileUrls.isNullOrEmpty()) {
+            if (fragment.mCaseReportBean.contractFileUrls.isNullOrEmpty()) {
                 fragment.showToast("请上传合同")
                 return
             }
             // The logs are attached to the report before they are validated, so a failed check
             // leaves them assigned.
-            fragment.caseReport.amountLogs = fragment.amountLogs
+            fragment.mCaseReportBean.amountLogs = fragment.amountLogs
             for (it in fragment.amountLogs!!) {
                 if (it.paymentTime == null) {
                     fragment.showToast("请选择收款时间")
@@ -76,7 +76,7 @@ class SubmitReportClickListener(
             // Only editing a case that isn't completed needs changes before it can be submitted.
             // New reports (editType -1) and completed cases always go on to the finance
             // confirmation.
-            if (fragment.editType != -1 && !fragment.isCaseCompleted) {
+            if (fragment.mEditType != -1 && !fragment.isCompletedCase) {
                 if (!hasUnsavedChanges) {
                     // 17 is Gravity.CENTER. There is no cancel button, and the submit stops here.
                     ConfirmDialog.show(
@@ -89,9 +89,9 @@ class SubmitReportClickListener(
                     )
                     return
                 }
-                fragment.triggerFinanceConfirm()
+                fragment.confirmFinanceChange()
             } else {
-                fragment.triggerFinanceConfirm()
+                fragment.confirmFinanceChange()
             }
         }
     }
