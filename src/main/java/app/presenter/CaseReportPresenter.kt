@@ -1056,6 +1056,9 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
      *
      * @param isShow
      */
+    /** The department tree of the assistant picker (SelectDeptActivity). */
+    fun loadDepartments(isShow: Boolean) = getDept(isShow)
+
     fun getDept(isShow: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,

@@ -224,6 +224,12 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
                 }
             })
     }
+    /** The negotiator picker's list (SelectTanAnRenActivity): loadNegotiatorList. */
+    fun loadLawyerListQ(hashMap: HashMap<String, Any>, isShowLoading: Boolean) = loadNegotiatorList(hashMap, isShowLoading)
+
+    /** The joint lawyer assistant picker's list: the assistants on duty today (showLawyerList). */
+    fun loadLawyerListR(hashMap: HashMap<String, Any>, isShowLoading: Boolean) = loadAssistantDutyList(hashMap, isShowLoading)
+
     fun loadStatusDict(hashMap: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).selectDict(hashMap),

@@ -52,7 +52,8 @@ class SelectDeptActivity : BaseMvpActivity<CaseReportPresenter>(), CaseReportVie
         return binding
     }
 
-    override fun showReportOptions(data: List<DeptListBean>?) {
+    override fun showReportOptions(options: List<Any>?) {
+        val data = options?.filterIsInstance<DeptListBean>()
         if (data != null) {
             if (data.isNotEmpty()) {
                 // Third-level lists are filtered in place. A deptId that points at a removed entry

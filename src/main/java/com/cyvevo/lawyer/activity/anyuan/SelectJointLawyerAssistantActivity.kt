@@ -200,7 +200,7 @@ class SelectJointLawyerAssistantActivity : BaseMvpActivity<CustomerInvitationPre
     }
 
 
-    override fun onRequestComplete() {
+    override fun showNoInvitations() {
         binding.refreshLayout.apply {
             finishRefresh()
             finishLoadMore()

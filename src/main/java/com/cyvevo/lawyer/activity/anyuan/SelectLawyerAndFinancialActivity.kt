@@ -27,7 +27,7 @@ class SelectLawyerAndFinancialActivity : BaseMvpActivity<CategoryPresenter>(),
 
     private var adapter: SelectedLawyerAdapter? = null
 
-    companion object
+    companion object {}
 
     override fun initPresenter() {
         // Branch offices come from the category list. Finance users are requested once, as page 1

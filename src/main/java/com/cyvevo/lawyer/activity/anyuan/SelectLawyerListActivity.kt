@@ -71,7 +71,7 @@ class SelectLawyerListActivity : BaseMvpActivity<CustomerInvitationPresenter>(),
     override fun init() {
         applyStatusBarStyle()
         bindBackClick()
-        initCommonViews()
+        hideLines()
         selectType = intent.extras?.getString("selectType") ?: "0"
         // Both adapters are handed this same list object, and every change below is followed by
         // setNewData/setSelectedLawyers so they redraw.
@@ -223,7 +223,7 @@ class SelectLawyerListActivity : BaseMvpActivity<CustomerInvitationPresenter>(),
         }
     }
 
-    override fun onRequestComplete() {
+    override fun hideInvitationLoading() {
         val refreshLayout = binding.refreshLayout
         refreshLayout.finishRefresh()
         refreshLayout.finishLoadMore()

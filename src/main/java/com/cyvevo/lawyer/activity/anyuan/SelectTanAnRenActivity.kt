@@ -221,7 +221,7 @@ class SelectTanAnRenActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
         }
     }
 
-    override fun onLoadFinished() {
+    override fun showNoInvitations() {
         val smartRefreshLayout = binding.refreshLayout
         smartRefreshLayout.finishRefresh()
         smartRefreshLayout.finishLoadMore()
