@@ -58,4 +58,20 @@ public class PickersTest extends AnyuanTest {
         assertEquals("请选择人员", toast());
         assertTrue(!a.isFinishing());
     }
+
+    @Test
+    public void picksANegotiator() throws Exception {
+        login("reception", "pass3");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), com.cyvevo.lawyer.activity.anyuan.SelectTanAnRenActivity.class);
+        i.putExtra("selectType", "0");
+        i.putExtra("nameList", new ArrayList<com.cyvevo.lawyer.bean.LawyerList>());
+        Activity a = start(com.cyvevo.lawyer.activity.anyuan.SelectTanAnRenActivity.class, i);
+        View root = root(a);
+        waitForText(root, "赵谈案");
+        click(row(findText(root, "赵谈案")));
+        click(root.findViewById(R.id.boldTextView));
+        assertEquals(1003, shadowOf(a).getResultCode());
+        java.util.List<?> chosen = (java.util.List<?>) shadowOf(a).getResultIntent().getSerializableExtra("nameList");
+        assertEquals(1, chosen.size());
+    }
 }

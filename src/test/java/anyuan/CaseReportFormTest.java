@@ -1,0 +1,50 @@
+package anyuan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.cyvevo.lawyer.activity.anyuan.AddEditCaseReportedActivity;
+import com.jalvonor.common_lib.App;
+import com.cyvevo.lawyer.fragment.anyuan.ReportedBasicInfoFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * J48b: a new case report opens on its basic info page (with the pickers' data from the server),
+ * and going on without consignors gets the form's message.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class CaseReportFormTest extends AnyuanTest {
+
+    static ReportedBasicInfoFragment basicPage(Activity a) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ReportedBasicInfoFragment) {
+                return (ReportedBasicInfoFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void newReportAsksForTheConsignorFirst() throws Exception {
+        login("reception", "pass3");
+        Activity a = start(AddEditCaseReportedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddEditCaseReportedActivity.class));
+        View root = root(a);
+        waitFor(() -> basicPage(a) != null && basicPage(a).getView() != null);
+        click(basicPage(a).getBinding().titleTextView);
+        assertEquals("请选择委托人姓名", toast());
+        assertTrue(!a.isFinishing());
+    }
+}
