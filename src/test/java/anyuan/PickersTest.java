@@ -74,4 +74,21 @@ public class PickersTest extends AnyuanTest {
         java.util.List<?> chosen = (java.util.List<?>) shadowOf(a).getResultIntent().getSerializableExtra("nameList");
         assertEquals(1, chosen.size());
     }
+
+    @Test
+    public void picksTheSearchField() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), com.cyvevo.lawyer.activity.anyuan.SearchTypeActivity.class);
+        i.putExtra("keyId", "2");
+        ArrayList<com.cyvevo.lawyer.bean.KeyValueBean> types = new ArrayList<>();
+        types.add(new com.cyvevo.lawyer.bean.KeyValueBean("0", "案件编号", null));
+        types.add(new com.cyvevo.lawyer.bean.KeyValueBean("2", "委托人姓名", null));
+        i.putParcelableArrayListExtra("searchList", types);
+        Activity a = start(com.cyvevo.lawyer.activity.anyuan.SearchTypeActivity.class, i);
+        View root = root(a);
+        waitForText(root, "案件编号");
+        click(row(findText(root, "案件编号")));
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals("0", shadowOf(a).getResultIntent().getStringExtra("keyId"));
+        assertEquals("案件编号", shadowOf(a).getResultIntent().getStringExtra("valueName"));
+    }
 }
