@@ -6,8 +6,8 @@ import android.widget.TextView
 import util.ViewUtils
 
 /**
- * Reload button: runs the given reload (the case edit screen reopens its image picker), or on the
- * client's case detail reruns the initial load. Clicks closer than debounceMillis to the last accepted click on the
+ * Reload button: on the case edit screen it reopens the image picker, on the client's case detail
+ * it reruns the initial load. Clicks closer than debounceMillis to the last accepted click on the
  * same view are ignored, except on checkable views.
  */
 class ReloadClickListener(
@@ -15,6 +15,9 @@ class ReloadClickListener(
     private val debounceMillis: Long,
     private val reload: () -> Unit
 ) : View.OnClickListener {
+    constructor(targetView: View, debounceMillis: Long, activity: CaseEditDetailsActivity) :
+            this(targetView, debounceMillis, { activity.pickImageFromGallery() })
+
     constructor(targetView: View, debounceMillis: Long, activity: UserCaseDetailsActivity) :
             this(targetView, debounceMillis, { activity.initPresenter() })
 
