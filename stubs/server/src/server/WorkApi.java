@@ -313,15 +313,18 @@ class WorkApi {
                 || (r.integer("selectType", 0) == 1) == i.getAsJsonArray("lawyerIds").isEmpty()), r));
         s.on("user/customerInvitation/selectCaseSourceCustomerInvitationList", r -> Store.page(invitations(db, r,
                 i -> i.get("receptionUserId").getAsInt() == r.userId()), r));
+        // type 0: talks that came to a case (matterSuccessful 1), type 1: the others
         s.on("user/customerInvitation/selectNegotiatorCustomerInvitationList", r -> Store.page(invitations(db, r,
-                i -> CaseApi.has(i, "negotiatorIds", r.userId())), r));
+                i -> CaseApi.has(i, "negotiatorIds", r.userId())
+                        && (r.integer("type", 0) == 0) == Store.str(i.get("matterSuccessful")).equals("1")), r));
         // without an id: the caller's current talk (assigned, arrived, not ended), or nothing
         s.on("user/customerInvitation/getCustomerInvitationInfo", r -> r.str("id").isEmpty() && r.str("customerInvitationId").isEmpty()
                 ? db.rows("invitations", i -> CaseApi.has(i, "lawyerIds", r.userId()) && i.get("status").getAsInt() >= 1
                 && i.get("status").getAsInt() != 2 && i.get("status").getAsInt() < 4).stream().findFirst().orElse(null)
                 : invitation(db, r));
+        // no current talk: an empty invitation (no id), which the screen shows as "nothing to talk"
         s.on("user/customerInvitation/selectNegotiatorCustomerInvitationInfo", r -> db.rows("invitations",
-                i -> CaseApi.has(i, "negotiatorIds", r.userId()) && i.get("status").getAsInt() < 4).stream().findFirst().orElse(null));
+                i -> CaseApi.has(i, "negotiatorIds", r.userId()) && i.get("status").getAsInt() < 4).stream().findFirst().orElse(new JsonObject()));
         s.on("user/customerInvitation/getCustomerInvitationShortInfo", r -> {
             JsonObject i = invitation(db, r);
             JsonObject o = new JsonObject();
@@ -424,19 +427,22 @@ class WorkApi {
             for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().equals("id")) i.add(e.getKey(), e.getValue());
             i.addProperty("status", 4);
             i.addProperty("matterCloseStatus", 1);
+            i.addProperty("negotiatorStatus", 2);
             i.addProperty("endMatterTime", Store.now());
             return null;
         });
+        // negotiatorAcceptStatus: 1 assigned (accept or reject), 2 accepted (join within 10 minutes), 3 in the talk
         s.on("user/customerInvitation/joinMatterNegotiator", r -> {
             JsonObject i = invitation(db, r);
             if (!CaseApi.has(i, "negotiatorIds", r.userId())) i.getAsJsonArray("negotiatorIds").add(r.userId());
             i.addProperty("negotiatorStatus", 1);
+            i.addProperty("negotiatorAcceptStatus", 3);
             return null;
         });
         s.on("user/customerInvitation/acceptMatterNegotiator", r -> {
             JsonObject i = mineInvitation(db, r, "negotiatorIds");
-            i.addProperty("negotiatorStatus", 2);
-            i.addProperty("negotiatorAcceptStatus", 1);
+            i.addProperty("negotiatorStatus", 1);
+            i.addProperty("negotiatorAcceptStatus", 2);
             i.addProperty("negotiatorAcceptTime", Store.now());
             i.addProperty("status", 3);
             return null;

@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 import util.AndroidUtils
 import util.ClickThrottle
 import util.DateUtils2
+import util.DelayedRunner
 import util.TextHelper
 import app.lawyer.view.NegotiatorInvitationView
 
@@ -118,7 +119,7 @@ class MyTalkActivity : BaseMvpActivity<CustomerInvitationPresenter>(), Negotiato
                     } else {
                         binding.layout2.visibility = View.VISIBLE
                         binding.layout9.visibility = View.GONE
-                        binding.countDownLayout.startCountdown(600000 - elapsedMillis)
+                        binding.countDownLayout.startCountDown(600000 - elapsedMillis)
                     }
                 } else {
                     binding.layout2.visibility = View.GONE
@@ -346,11 +347,11 @@ class MyTalkActivity : BaseMvpActivity<CustomerInvitationPresenter>(), Negotiato
     private fun showAcceptDialog(id: Int) {
         ConfirmDialog.show(
             context = this,
-            fragmentManager = supportFragmentManager,
+            manager = supportFragmentManager,
             title = "确定接受谈案吗？",
             gravity = 17,
             cancelable = false,
-            onConfirmClick = {
+            onConfirm = {
                 presenter.submitAndNotify(presenter.buildIdParams(id), id)
             }
         )
@@ -364,17 +365,17 @@ class MyTalkActivity : BaseMvpActivity<CustomerInvitationPresenter>(), Negotiato
             context = this,
             fragmentManager = supportFragmentManager,
             title = "拒单申请",
-            hint = "拒绝谈案后，您和同行谈案人(若有)，将无法查看该谈案案件详细信息。",
-            hintContent = "请输入您拒单理由（必填）",
-            maxLen = 50,
+            message = "拒绝谈案后，您和同行谈案人(若有)，将无法查看该谈案案件详细信息。",
+            editHint = "请输入您拒单理由（必填）",
+            maxLength = 50,
             confirmText = "提交",
             cancelable = false,
-            onConfirmClick = { reason ->
+            onConfirm = { reason ->
                 if (TextHelper.isNotEmpty(reason)) {
                     presenter.submitRecord(
                         presenter.buildRejectParams(
                             invitationId,
-                            reason
+                            reason.toString()
                         )
                     )
                 } else {
@@ -399,7 +400,7 @@ class MyTalkActivity : BaseMvpActivity<CustomerInvitationPresenter>(), Negotiato
     override fun showNegotiatorDetail(detail: Any?) {
         initPresenter()
         // After the detail arrives the data is reloaded and any running countdown is stopped.
-        binding.countDownLayout.stopCountdown()
+        binding.countDownLayout.cancelTimer()
     }
 
     override fun showNegotiatorResult(status: Any?) {
@@ -440,7 +441,7 @@ class MyTalkActivity : BaseMvpActivity<CustomerInvitationPresenter>(), Negotiato
      * Turns on event delivery for onRefreshEvent. Because the subscription is sticky, an event
      * posted before this screen registered is still received.
      */
-    override fun useEventBus() = true
+    override fun isEventBusEnabled() = true
 
     override fun init() {
         applyStatusBarStyle()
@@ -455,7 +456,7 @@ class MyTalkActivity : BaseMvpActivity<CustomerInvitationPresenter>(), Negotiato
     override fun onDestroy() {
         super.onDestroy()
         // Stops the countdown so it cannot fire its finish listener on a destroyed screen.
-        binding.countDownLayout.stopCountdown()
+        binding.countDownLayout.cancelTimer()
     }
 
     private var started = false

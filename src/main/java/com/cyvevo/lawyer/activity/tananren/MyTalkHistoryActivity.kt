@@ -89,7 +89,7 @@ class MyTalkHistoryActivity : BaseActivity() {
     fun refreshFragments() {
         fragments.forEach { fragment ->
             if (fragment is MineTalkHistoryFragment) {
-                fragment.refreshData()
+                fragment.loadData()
             }
         }
     }

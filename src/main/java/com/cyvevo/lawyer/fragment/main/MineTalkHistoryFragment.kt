@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import util.argument
 import util.ViewUtils
 import util.clickWithTrigger
-import i1.a_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import java.util.Calendar
 import java.util.Date
 import util.ClickThrottle
@@ -97,7 +97,7 @@ class MineTalkHistoryFragment : BaseMvpFragment<CustomerInvitationPresenter>(), 
         return  binding
     }
 
-    override fun initViews() {
+    override fun initView() {
         initRecyclerView()
         initListeners()
     }
@@ -132,7 +132,7 @@ class MineTalkHistoryFragment : BaseMvpFragment<CustomerInvitationPresenter>(), 
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             val data = adapter.data[position] as NegotiatorCustomerInvitationList
             when (view?.id) {
-                R.id.item_detail_button -> {
+                R.id.next -> {
                     if (ClickThrottle.shouldAllowClick()) {
                         val intent = Intent(context, BookingAndArrivalDetailsActivity::class.java)
                         val bundle = Bundle()
@@ -142,7 +142,7 @@ class MineTalkHistoryFragment : BaseMvpFragment<CustomerInvitationPresenter>(), 
                         bookingLauncher.launch(intent)
                     }
                 }
-                R.id.item_end_booking -> {
+                R.id.linebtn -> {
                     val intent = Intent(context, EndTalkingActivity::class.java)
                     intent.putExtra("id",data.id)
                     intent.putExtra("is_edit",true)
@@ -167,8 +167,8 @@ class MineTalkHistoryFragment : BaseMvpFragment<CustomerInvitationPresenter>(), 
     private fun showDatePicker() {
         val selectedDate = Calendar.getInstance()
         val endDateCalendar = Calendar.getInstance()
-        selectedDate.setTimeInMillis(DateUtils2.getServerTime())
-        endDateCalendar.setTimeInMillis(DateUtils2.getServerTime())
+        selectedDate.setTimeInMillis(DateUtils2.getServerTimeMillis())
+        endDateCalendar.setTimeInMillis(DateUtils2.getServerTimeMillis())
         // The upper bound is the server date ten years ahead. For example, 2025-03-15 gives
         // 2035-03-15.
         endDateCalendar.set(
@@ -178,28 +178,28 @@ class MineTalkHistoryFragment : BaseMvpFragment<CustomerInvitationPresenter>(), 
         )
         // The same calendar is the range start and, below, the preselected date
         selectedDate.set(2024, 0, 1)
-        val pvTime = a_2(
+        val pvTime = TimePickerBuilder(
             context
         ) { date, v -> //选中事件回调
             onDateSelected(date, v)
         }
-            .s(booleanArrayOf(true, true, true, false, false, false))
-            .f("取消")
-            .o("确定")
-            .g(18)
-            .q(18)
-            .m(15)
-            .r("选择日期")
-            .j(2.4f)
-            .k(false)
-            .p(ViewUtils.getColor(context, R.color.color_text_333333))
-            .n(ViewUtils.getColor(context, R.color.color_999999))
-            .e(ViewUtils.getColor(context, R.color.color_text_tab_nomal))
-            .l(selectedDate, endDateCalendar)
-            .i("年", "月", "日", "时", "分", "秒")
-            .b(false)
-            .d(false)
-            .a()
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setSubCalSize(18)
+            .setTitleSize(18)
+            .setContentTextSize(15)
+            .setTitleText("选择日期")
+            .setLineSpacingMultiplier(2.4f)
+            .isCyclic(false)
+            .setSubmitColor(ViewUtils.getColor(context, R.color.color_text_333333))
+            .setCancelColor(ViewUtils.getColor(context, R.color.color_999999))
+            .setTitleColor(ViewUtils.getColor(context, R.color.color_text_tab_nomal))
+            .setRangDate(selectedDate, endDateCalendar)
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isCenterLabel(false)
+            .isDialog(false)
+            .build()
         // The placeholder label means no date is chosen, so the picker opens on the server's
         // current date. Otherwise it reopens on the date shown, which onDateSelected wrote as
         // yyyy-MM-dd.
@@ -208,8 +208,8 @@ class MineTalkHistoryFragment : BaseMvpFragment<CustomerInvitationPresenter>(), 
         } else {
             selectedDate.setTime(DateUtils2.parseDate(binding.secondTextView.text.toString(),"yyyy-MM-dd"))
         }
-        pvTime?.z(selectedDate)
-        pvTime?.t()
+        pvTime?.setDate(selectedDate)
+        pvTime?.show()
     }
 
     private fun onDateSelected(
@@ -236,7 +236,7 @@ class MineTalkHistoryFragment : BaseMvpFragment<CustomerInvitationPresenter>(), 
         presenter?.loadNegotiatorList(presenter.buildPageParams(pageNum, pageSize, startDate, endDate, type), false)
     }
 
-    override fun loadFirstPage() {
+    override fun initData() {
         pageNum = 1
         presenter?.loadNegotiatorList(presenter.buildPageParams(pageNum, pageSize, startDate, endDate, type), true)
     }

@@ -1,0 +1,66 @@
+package tiku;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyvevo.lawyer.MyApp;
+import com.cyvevo.lawyer.R;
+import com.cyvevo.lawyer.activity.lawyer.EndTalkingActivity;
+import com.cyvevo.lawyer.activity.tananren.MyTalkActivity;
+import com.cyvevo.lawyer.activity.tananren.MyTalkHistoryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** J58: the negotiator's current talk: accept, join, call a lawyer, end it with feedback; J59: it shows in the history. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApp.class)
+public class MyTalkTest extends TikuTest {
+
+    @Test
+    public void acceptJoinCallAndEndTheTalk() throws Exception {
+        login("negotiator", "pass4");
+        ActivityController<MyTalkActivity> controller = Robolectric.buildActivity(MyTalkActivity.class).setup();
+        MyTalkActivity talk = controller.get();
+        View screen = root(talk);
+        waitForText(screen, "YQ20260001");
+
+        tap(talk.findViewById(R.id.text5));
+        waitForText(dialog(), "确定接受谈案吗？");
+        click(dialog(), "确定");
+        waitFor(() -> talk.findViewById(R.id.tv).getVisibility() == View.VISIBLE);
+
+        tap(talk.findViewById(R.id.tv));
+        waitFor(() -> talk.findViewById(R.id.boldText2).getVisibility() == View.VISIBLE);
+
+        // call the lead lawyer
+        tap(talk.findViewById(R.id.text16));
+        waitForText(dialog(), "13800000002");
+        tap(dialog().findViewById(R.id.dialog_call));
+        Intent dial = shadowOf(talk).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000002", dial.getDataString());
+
+        // end the talk: a case came of it
+        tap(talk.findViewById(R.id.boldText2));
+        EndTalkingActivity end = next(talk);
+        waitForText(root(end), "YQ20260001");
+        tap(end.findViewById(R.id.firstSwitch));
+        tap(end.findViewById(R.id.boldTextView));
+        waitFor(end::isFinishing);
+        controller.pause().stop().restart().start().resume();
+        waitFor(() -> talk.findViewById(R.id.firstLayout).getVisibility() == View.VISIBLE);
+
+        // J59: the talk is among those that came to a case
+        tap(talk.findViewById(R.id.statusText));
+        MyTalkHistoryActivity history = next(talk);
+        waitForText(root(history), "到所编号：YQ20260001");
+    }
+}

@@ -1,0 +1,62 @@
+package tiku;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import com.cyvevo.lawyer.MyApp;
+import com.cyvevo.lawyer.R;
+import com.cyvevo.lawyer.activity.tananren.MyTalkHistoryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J59: the negotiator's talks, by outcome, filtered by the day of arrival. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApp.class)
+public class TalkHistoryTest extends TikuTest {
+
+    @Test
+    public void listAndFilterByDay() throws Exception {
+        login("negotiator", "pass4");
+        MyTalkHistoryActivity history = Robolectric.buildActivity(MyTalkHistoryActivity.class).setup().get();
+        View screen = root(history);
+        waitForText(screen, "到所编号：YQ20260001");
+        // the open talk is not among those that came to a case (first tab), only the second
+        View firstTab = history.getSupportFragmentManager().getFragments().get(0).getView();
+        View secondTab = history.getSupportFragmentManager().getFragments().get(1).getView();
+        waitForText(secondTab, "到所编号：YQ20260001");
+        if (findText(firstTab, "YQ20260001") != null) {
+            throw new AssertionError("first tab shows an open talk: " + texts(firstTab));
+        }
+        // another day: nothing; its day: the talk
+        pickDay(secondTab, 2026, 3, 12);
+        waitFor(() -> findText(secondTab, "YQ20260001") == null);
+        pickDay(secondTab, 2026, 3, 11);
+        waitForText(secondTab, "到所编号：YQ20260001");
+    }
+
+    private static void pickDay(View tab, int year, int month, int day) {
+        tap(tab.findViewById(R.id.bookingSecondTextView));
+        View picker = dialog();
+        java.util.List<NumberPicker> wheels = new java.util.ArrayList<>();
+        collect(picker, wheels);
+        wheels.get(0).setValue(year);
+        wheels.get(1).setValue(month);
+        wheels.get(2).setValue(day);
+        tap(picker.findViewWithTag("submit"));
+    }
+
+    private static void collect(View v, java.util.List<NumberPicker> out) {
+        if (v instanceof NumberPicker) {
+            out.add((NumberPicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
