@@ -233,6 +233,180 @@ public final class FragmentEditScheduleBinding implements ViewBinding {
   @NonNull
   public final TextView dateTv;
 
+  @NonNull
+  public final TextView tvScheduleDate;
+
+  @NonNull
+  public final AppCompatImageView arrowFullDay;
+
+  @NonNull
+  public final Switch switchFullDay;
+
+  @NonNull
+  public final LinearLayout llFullDay;
+
+  @NonNull
+  public final LinearLayout llScheduleType;
+
+  @NonNull
+  public final LinearLayout llFullDayScheduleType;
+
+  @NonNull
+  public final TextView tvScheduleType;
+
+  @NonNull
+  public final AppCompatImageView arrowScheduleType;
+
+  @NonNull
+  public final TextView tvSelectBeginTime;
+
+  @NonNull
+  public final TextView tvBeginTimeLabel;
+
+  @NonNull
+  public final TextView tvBeginTime;
+
+  @NonNull
+  public final AppCompatImageView arrowBeginTime;
+
+  @NonNull
+  public final TextView tvSelectEndTime;
+
+  @NonNull
+  public final TextView tvEndTimeLabel;
+
+  @NonNull
+  public final TextView tvEndTime;
+
+  @NonNull
+  public final AppCompatImageView arrowEndTime;
+
+  @NonNull
+  public final LinearLayout llCaseInfo;
+
+  @NonNull
+  public final LinearLayout llSelectCase;
+
+  @NonNull
+  public final TextView tvCaseTitle;
+
+  @NonNull
+  public final TextView tvRemarkLabel;
+
+  @NonNull
+  public final EditText tvRemark;
+
+  @NonNull
+  public final TextView tvRemarkCount;
+
+  @NonNull
+  public final LinearLayout llHalfDay;
+
+  @NonNull
+  public final LinearLayout llMorningScheduleType;
+
+  @NonNull
+  public final TextView tvMorningScheduleType;
+
+  @NonNull
+  public final AppCompatImageView arrowMorningScheduleType;
+
+  @NonNull
+  public final LinearLayout llMorningBeginTime;
+
+  @NonNull
+  public final TextView tvMorningBeginTimeLabel;
+
+  @NonNull
+  public final TextView tvMorningBeginTime;
+
+  @NonNull
+  public final AppCompatImageView arrowMorningBeginTime;
+
+  @NonNull
+  public final LinearLayout llMorningEndTime;
+
+  @NonNull
+  public final TextView tvMorningEndTimeLabel;
+
+  @NonNull
+  public final TextView tvMorningEndTime;
+
+  @NonNull
+  public final AppCompatImageView arrowMorningEndTime;
+
+  @NonNull
+  public final LinearLayout llMorningCaseInfo;
+
+  @NonNull
+  public final LinearLayout llMorningSelectCase;
+
+  @NonNull
+  public final TextView tvMorningCaseTitle;
+
+  @NonNull
+  public final TextView tvMorningRemarkLabel;
+
+  @NonNull
+  public final EditText tvMorningRemark;
+
+  @NonNull
+  public final TextView tvMorningRemarkCount;
+
+  @NonNull
+  public final LinearLayout llAfternoonScheduleType;
+
+  @NonNull
+  public final TextView tvAfternoonScheduleType;
+
+  @NonNull
+  public final AppCompatImageView arrowAfternoonScheduleType;
+
+  @NonNull
+  public final LinearLayout llAfternoonBeginTime;
+
+  @NonNull
+  public final TextView tvAfternoonBeginTimeLabel;
+
+  @NonNull
+  public final TextView tvAfternoonBeginTime;
+
+  @NonNull
+  public final AppCompatImageView arrowAfternoonBeginTime;
+
+  @NonNull
+  public final LinearLayout llAfternoonEndTime;
+
+  @NonNull
+  public final TextView tvAfternoonEndTimeLabel;
+
+  @NonNull
+  public final TextView tvAfternoonEndTime;
+
+  @NonNull
+  public final AppCompatImageView arrowAfternoonEndTime;
+
+  @NonNull
+  public final LinearLayout llAfternoonCaseInfo;
+
+  @NonNull
+  public final LinearLayout llAfternoonSelectCase;
+
+  @NonNull
+  public final TextView tvAfternoonCaseTitle;
+
+  @NonNull
+  public final TextView tvAfternoonRemarkLabel;
+
+  @NonNull
+  public final EditText tvAfternoonRemark;
+
+  @NonNull
+  public final TextView tvAfternoonRemarkCount;
+
+  @NonNull
+  public final TextView tvSave;
+
   public FragmentEditScheduleBinding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatImageView about, @NonNull AppCompatImageView aboutArrow,
       @NonNull AppCompatImageView approvalIcon, @NonNull AppCompatImageView clear,
@@ -261,7 +435,65 @@ public final class FragmentEditScheduleBinding implements ViewBinding {
       @NonNull TextView num6, @NonNull TextView num7, @NonNull EditText timeEt,
       @NonNull TextView timeStr1, @NonNull TextView timeTv, @NonNull EditText wxEt,
       @NonNull TextView wxTv, @NonNull TextView wxTv1, @NonNull TextView yearTv,
-      @NonNull TextView dateTv) {
+      @NonNull TextView dateTv,
+      @NonNull TextView tvScheduleDate,
+      @NonNull AppCompatImageView arrowFullDay,
+      @NonNull Switch switchFullDay,
+      @NonNull LinearLayout llFullDay,
+      @NonNull LinearLayout llScheduleType,
+      @NonNull LinearLayout llFullDayScheduleType,
+      @NonNull TextView tvScheduleType,
+      @NonNull AppCompatImageView arrowScheduleType,
+      @NonNull TextView tvSelectBeginTime,
+      @NonNull TextView tvBeginTimeLabel,
+      @NonNull TextView tvBeginTime,
+      @NonNull AppCompatImageView arrowBeginTime,
+      @NonNull TextView tvSelectEndTime,
+      @NonNull TextView tvEndTimeLabel,
+      @NonNull TextView tvEndTime,
+      @NonNull AppCompatImageView arrowEndTime,
+      @NonNull LinearLayout llCaseInfo,
+      @NonNull LinearLayout llSelectCase,
+      @NonNull TextView tvCaseTitle,
+      @NonNull TextView tvRemarkLabel,
+      @NonNull EditText tvRemark,
+      @NonNull TextView tvRemarkCount,
+      @NonNull LinearLayout llHalfDay,
+      @NonNull LinearLayout llMorningScheduleType,
+      @NonNull TextView tvMorningScheduleType,
+      @NonNull AppCompatImageView arrowMorningScheduleType,
+      @NonNull LinearLayout llMorningBeginTime,
+      @NonNull TextView tvMorningBeginTimeLabel,
+      @NonNull TextView tvMorningBeginTime,
+      @NonNull AppCompatImageView arrowMorningBeginTime,
+      @NonNull LinearLayout llMorningEndTime,
+      @NonNull TextView tvMorningEndTimeLabel,
+      @NonNull TextView tvMorningEndTime,
+      @NonNull AppCompatImageView arrowMorningEndTime,
+      @NonNull LinearLayout llMorningCaseInfo,
+      @NonNull LinearLayout llMorningSelectCase,
+      @NonNull TextView tvMorningCaseTitle,
+      @NonNull TextView tvMorningRemarkLabel,
+      @NonNull EditText tvMorningRemark,
+      @NonNull TextView tvMorningRemarkCount,
+      @NonNull LinearLayout llAfternoonScheduleType,
+      @NonNull TextView tvAfternoonScheduleType,
+      @NonNull AppCompatImageView arrowAfternoonScheduleType,
+      @NonNull LinearLayout llAfternoonBeginTime,
+      @NonNull TextView tvAfternoonBeginTimeLabel,
+      @NonNull TextView tvAfternoonBeginTime,
+      @NonNull AppCompatImageView arrowAfternoonBeginTime,
+      @NonNull LinearLayout llAfternoonEndTime,
+      @NonNull TextView tvAfternoonEndTimeLabel,
+      @NonNull TextView tvAfternoonEndTime,
+      @NonNull AppCompatImageView arrowAfternoonEndTime,
+      @NonNull LinearLayout llAfternoonCaseInfo,
+      @NonNull LinearLayout llAfternoonSelectCase,
+      @NonNull TextView tvAfternoonCaseTitle,
+      @NonNull TextView tvAfternoonRemarkLabel,
+      @NonNull EditText tvAfternoonRemark,
+      @NonNull TextView tvAfternoonRemarkCount,
+      @NonNull TextView tvSave) {
     this.rootView = rootView;
     this.about = about;
     this.aboutArrow = aboutArrow;
@@ -326,6 +558,64 @@ public final class FragmentEditScheduleBinding implements ViewBinding {
     this.wxTv1 = wxTv1;
     this.yearTv = yearTv;
     this.dateTv = dateTv;
+    this.tvScheduleDate = tvScheduleDate;
+    this.arrowFullDay = arrowFullDay;
+    this.switchFullDay = switchFullDay;
+    this.llFullDay = llFullDay;
+    this.llScheduleType = llScheduleType;
+    this.llFullDayScheduleType = llFullDayScheduleType;
+    this.tvScheduleType = tvScheduleType;
+    this.arrowScheduleType = arrowScheduleType;
+    this.tvSelectBeginTime = tvSelectBeginTime;
+    this.tvBeginTimeLabel = tvBeginTimeLabel;
+    this.tvBeginTime = tvBeginTime;
+    this.arrowBeginTime = arrowBeginTime;
+    this.tvSelectEndTime = tvSelectEndTime;
+    this.tvEndTimeLabel = tvEndTimeLabel;
+    this.tvEndTime = tvEndTime;
+    this.arrowEndTime = arrowEndTime;
+    this.llCaseInfo = llCaseInfo;
+    this.llSelectCase = llSelectCase;
+    this.tvCaseTitle = tvCaseTitle;
+    this.tvRemarkLabel = tvRemarkLabel;
+    this.tvRemark = tvRemark;
+    this.tvRemarkCount = tvRemarkCount;
+    this.llHalfDay = llHalfDay;
+    this.llMorningScheduleType = llMorningScheduleType;
+    this.tvMorningScheduleType = tvMorningScheduleType;
+    this.arrowMorningScheduleType = arrowMorningScheduleType;
+    this.llMorningBeginTime = llMorningBeginTime;
+    this.tvMorningBeginTimeLabel = tvMorningBeginTimeLabel;
+    this.tvMorningBeginTime = tvMorningBeginTime;
+    this.arrowMorningBeginTime = arrowMorningBeginTime;
+    this.llMorningEndTime = llMorningEndTime;
+    this.tvMorningEndTimeLabel = tvMorningEndTimeLabel;
+    this.tvMorningEndTime = tvMorningEndTime;
+    this.arrowMorningEndTime = arrowMorningEndTime;
+    this.llMorningCaseInfo = llMorningCaseInfo;
+    this.llMorningSelectCase = llMorningSelectCase;
+    this.tvMorningCaseTitle = tvMorningCaseTitle;
+    this.tvMorningRemarkLabel = tvMorningRemarkLabel;
+    this.tvMorningRemark = tvMorningRemark;
+    this.tvMorningRemarkCount = tvMorningRemarkCount;
+    this.llAfternoonScheduleType = llAfternoonScheduleType;
+    this.tvAfternoonScheduleType = tvAfternoonScheduleType;
+    this.arrowAfternoonScheduleType = arrowAfternoonScheduleType;
+    this.llAfternoonBeginTime = llAfternoonBeginTime;
+    this.tvAfternoonBeginTimeLabel = tvAfternoonBeginTimeLabel;
+    this.tvAfternoonBeginTime = tvAfternoonBeginTime;
+    this.arrowAfternoonBeginTime = arrowAfternoonBeginTime;
+    this.llAfternoonEndTime = llAfternoonEndTime;
+    this.tvAfternoonEndTimeLabel = tvAfternoonEndTimeLabel;
+    this.tvAfternoonEndTime = tvAfternoonEndTime;
+    this.arrowAfternoonEndTime = arrowAfternoonEndTime;
+    this.llAfternoonCaseInfo = llAfternoonCaseInfo;
+    this.llAfternoonSelectCase = llAfternoonSelectCase;
+    this.tvAfternoonCaseTitle = tvAfternoonCaseTitle;
+    this.tvAfternoonRemarkLabel = tvAfternoonRemarkLabel;
+    this.tvAfternoonRemark = tvAfternoonRemark;
+    this.tvAfternoonRemarkCount = tvAfternoonRemarkCount;
+    this.tvSave = tvSave;
   }
 
   /**
@@ -758,6 +1048,354 @@ public final class FragmentEditScheduleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvScheduleDate;
+      TextView tvScheduleDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvScheduleDate == null) {
+        break missingId;
+      }
+
+      id = R.id.arrowFullDay;
+      AppCompatImageView arrowFullDay = ViewBindings.findChildViewById(rootView, id);
+      if (arrowFullDay == null) {
+        break missingId;
+      }
+
+      id = R.id.switchFullDay;
+      Switch switchFullDay = ViewBindings.findChildViewById(rootView, id);
+      if (switchFullDay == null) {
+        break missingId;
+      }
+
+      id = R.id.llFullDay;
+      LinearLayout llFullDay = ViewBindings.findChildViewById(rootView, id);
+      if (llFullDay == null) {
+        break missingId;
+      }
+
+      id = R.id.llScheduleType;
+      LinearLayout llScheduleType = ViewBindings.findChildViewById(rootView, id);
+      if (llScheduleType == null) {
+        break missingId;
+      }
+
+      id = R.id.llFullDayScheduleType;
+      LinearLayout llFullDayScheduleType = ViewBindings.findChildViewById(rootView, id);
+      if (llFullDayScheduleType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvScheduleType;
+      TextView tvScheduleType = ViewBindings.findChildViewById(rootView, id);
+      if (tvScheduleType == null) {
+        break missingId;
+      }
+
+      id = R.id.arrowScheduleType;
+      AppCompatImageView arrowScheduleType = ViewBindings.findChildViewById(rootView, id);
+      if (arrowScheduleType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSelectBeginTime;
+      TextView tvSelectBeginTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectBeginTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBeginTimeLabel;
+      TextView tvBeginTimeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvBeginTimeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBeginTime;
+      TextView tvBeginTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvBeginTime == null) {
+        break missingId;
+      }
+
+      id = R.id.arrowBeginTime;
+      AppCompatImageView arrowBeginTime = ViewBindings.findChildViewById(rootView, id);
+      if (arrowBeginTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSelectEndTime;
+      TextView tvSelectEndTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectEndTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEndTimeLabel;
+      TextView tvEndTimeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvEndTimeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEndTime;
+      TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvEndTime == null) {
+        break missingId;
+      }
+
+      id = R.id.arrowEndTime;
+      AppCompatImageView arrowEndTime = ViewBindings.findChildViewById(rootView, id);
+      if (arrowEndTime == null) {
+        break missingId;
+      }
+
+      id = R.id.llCaseInfo;
+      LinearLayout llCaseInfo = ViewBindings.findChildViewById(rootView, id);
+      if (llCaseInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.llSelectCase;
+      LinearLayout llSelectCase = ViewBindings.findChildViewById(rootView, id);
+      if (llSelectCase == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCaseTitle;
+      TextView tvCaseTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvCaseTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRemarkLabel;
+      TextView tvRemarkLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemarkLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRemark;
+      EditText tvRemark = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemark == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRemarkCount;
+      TextView tvRemarkCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemarkCount == null) {
+        break missingId;
+      }
+
+      id = R.id.llHalfDay;
+      LinearLayout llHalfDay = ViewBindings.findChildViewById(rootView, id);
+      if (llHalfDay == null) {
+        break missingId;
+      }
+
+      id = R.id.llMorningScheduleType;
+      LinearLayout llMorningScheduleType = ViewBindings.findChildViewById(rootView, id);
+      if (llMorningScheduleType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMorningScheduleType;
+      TextView tvMorningScheduleType = ViewBindings.findChildViewById(rootView, id);
+      if (tvMorningScheduleType == null) {
+        break missingId;
+      }
+
+      id = R.id.arrowMorningScheduleType;
+      AppCompatImageView arrowMorningScheduleType = ViewBindings.findChildViewById(rootView, id);
+      if (arrowMorningScheduleType == null) {
+        break missingId;
+      }
+
+      id = R.id.llMorningBeginTime;
+      LinearLayout llMorningBeginTime = ViewBindings.findChildViewById(rootView, id);
+      if (llMorningBeginTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMorningBeginTimeLabel;
+      TextView tvMorningBeginTimeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvMorningBeginTimeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMorningBeginTime;
+      TextView tvMorningBeginTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvMorningBeginTime == null) {
+        break missingId;
+      }
+
+      id = R.id.arrowMorningBeginTime;
+      AppCompatImageView arrowMorningBeginTime = ViewBindings.findChildViewById(rootView, id);
+      if (arrowMorningBeginTime == null) {
+        break missingId;
+      }
+
+      id = R.id.llMorningEndTime;
+      LinearLayout llMorningEndTime = ViewBindings.findChildViewById(rootView, id);
+      if (llMorningEndTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMorningEndTimeLabel;
+      TextView tvMorningEndTimeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvMorningEndTimeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMorningEndTime;
+      TextView tvMorningEndTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvMorningEndTime == null) {
+        break missingId;
+      }
+
+      id = R.id.arrowMorningEndTime;
+      AppCompatImageView arrowMorningEndTime = ViewBindings.findChildViewById(rootView, id);
+      if (arrowMorningEndTime == null) {
+        break missingId;
+      }
+
+      id = R.id.llMorningCaseInfo;
+      LinearLayout llMorningCaseInfo = ViewBindings.findChildViewById(rootView, id);
+      if (llMorningCaseInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.llMorningSelectCase;
+      LinearLayout llMorningSelectCase = ViewBindings.findChildViewById(rootView, id);
+      if (llMorningSelectCase == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMorningCaseTitle;
+      TextView tvMorningCaseTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvMorningCaseTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMorningRemarkLabel;
+      TextView tvMorningRemarkLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvMorningRemarkLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMorningRemark;
+      EditText tvMorningRemark = ViewBindings.findChildViewById(rootView, id);
+      if (tvMorningRemark == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMorningRemarkCount;
+      TextView tvMorningRemarkCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvMorningRemarkCount == null) {
+        break missingId;
+      }
+
+      id = R.id.llAfternoonScheduleType;
+      LinearLayout llAfternoonScheduleType = ViewBindings.findChildViewById(rootView, id);
+      if (llAfternoonScheduleType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAfternoonScheduleType;
+      TextView tvAfternoonScheduleType = ViewBindings.findChildViewById(rootView, id);
+      if (tvAfternoonScheduleType == null) {
+        break missingId;
+      }
+
+      id = R.id.arrowAfternoonScheduleType;
+      AppCompatImageView arrowAfternoonScheduleType = ViewBindings.findChildViewById(rootView, id);
+      if (arrowAfternoonScheduleType == null) {
+        break missingId;
+      }
+
+      id = R.id.llAfternoonBeginTime;
+      LinearLayout llAfternoonBeginTime = ViewBindings.findChildViewById(rootView, id);
+      if (llAfternoonBeginTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAfternoonBeginTimeLabel;
+      TextView tvAfternoonBeginTimeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvAfternoonBeginTimeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAfternoonBeginTime;
+      TextView tvAfternoonBeginTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvAfternoonBeginTime == null) {
+        break missingId;
+      }
+
+      id = R.id.arrowAfternoonBeginTime;
+      AppCompatImageView arrowAfternoonBeginTime = ViewBindings.findChildViewById(rootView, id);
+      if (arrowAfternoonBeginTime == null) {
+        break missingId;
+      }
+
+      id = R.id.llAfternoonEndTime;
+      LinearLayout llAfternoonEndTime = ViewBindings.findChildViewById(rootView, id);
+      if (llAfternoonEndTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAfternoonEndTimeLabel;
+      TextView tvAfternoonEndTimeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvAfternoonEndTimeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAfternoonEndTime;
+      TextView tvAfternoonEndTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvAfternoonEndTime == null) {
+        break missingId;
+      }
+
+      id = R.id.arrowAfternoonEndTime;
+      AppCompatImageView arrowAfternoonEndTime = ViewBindings.findChildViewById(rootView, id);
+      if (arrowAfternoonEndTime == null) {
+        break missingId;
+      }
+
+      id = R.id.llAfternoonCaseInfo;
+      LinearLayout llAfternoonCaseInfo = ViewBindings.findChildViewById(rootView, id);
+      if (llAfternoonCaseInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.llAfternoonSelectCase;
+      LinearLayout llAfternoonSelectCase = ViewBindings.findChildViewById(rootView, id);
+      if (llAfternoonSelectCase == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAfternoonCaseTitle;
+      TextView tvAfternoonCaseTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvAfternoonCaseTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAfternoonRemarkLabel;
+      TextView tvAfternoonRemarkLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvAfternoonRemarkLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAfternoonRemark;
+      EditText tvAfternoonRemark = ViewBindings.findChildViewById(rootView, id);
+      if (tvAfternoonRemark == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAfternoonRemarkCount;
+      TextView tvAfternoonRemarkCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvAfternoonRemarkCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSave;
+      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
+      if (tvSave == null) {
+        break missingId;
+      }
+
       // Reached only when every lookup above found a view, so no constructor argument is null.
       // Arguments are passed by position in constructor order, and adding a view means placing it
       // at the same position in both lists.
@@ -769,7 +1407,20 @@ public final class FragmentEditScheduleBinding implements ViewBinding {
           wxLayout1, mSwitch, addAbout, addAddress, addIc, address, cancel, confirm, dateEt, dayTv,
           hintFemale, hintMan, hintUnlimited, ic, lawyerAbout, lawyerAddress, num, num1, num2,
           num3, num4, num5, num6, num7, timeEt, timeStr1, timeTv, wxEt, wxTv, wxTv1, yearTv,
-          dateTv);
+          dateTv, tvScheduleDate, arrowFullDay, switchFullDay, llFullDay, llScheduleType,
+          llFullDayScheduleType, tvScheduleType, arrowScheduleType, tvSelectBeginTime,
+          tvBeginTimeLabel, tvBeginTime, arrowBeginTime, tvSelectEndTime, tvEndTimeLabel, tvEndTime,
+          arrowEndTime, llCaseInfo, llSelectCase, tvCaseTitle, tvRemarkLabel, tvRemark,
+          tvRemarkCount, llHalfDay, llMorningScheduleType, tvMorningScheduleType,
+          arrowMorningScheduleType, llMorningBeginTime, tvMorningBeginTimeLabel, tvMorningBeginTime,
+          arrowMorningBeginTime, llMorningEndTime, tvMorningEndTimeLabel, tvMorningEndTime,
+          arrowMorningEndTime, llMorningCaseInfo, llMorningSelectCase, tvMorningCaseTitle,
+          tvMorningRemarkLabel, tvMorningRemark, tvMorningRemarkCount, llAfternoonScheduleType,
+          tvAfternoonScheduleType, arrowAfternoonScheduleType, llAfternoonBeginTime,
+          tvAfternoonBeginTimeLabel, tvAfternoonBeginTime, arrowAfternoonBeginTime,
+          llAfternoonEndTime, tvAfternoonEndTimeLabel, tvAfternoonEndTime, arrowAfternoonEndTime,
+          llAfternoonCaseInfo, llAfternoonSelectCase, tvAfternoonCaseTitle, tvAfternoonRemarkLabel,
+          tvAfternoonRemark, tvAfternoonRemarkCount, tvSave);
     }
     // The id comes from the lookup that failed, and getResourceName turns it into the
     // "package:type/entry" form for the message. If the id is not known to these resources,

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding
 import util.DateUtils2
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.adapter.lawyer.SelectCalendarAdapter
+import com.cyvevo.lawyer.bean.KeyValueBean
 import com.cyvevo.lawyer.bean.LawyerScheduleBean
 import com.cyvevo.lawyer.bean.ScheduleLawCaseList
 import com.cyvevo.lawyer.bean.ScheduleType
@@ -29,6 +30,7 @@ import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
 import app.presenter.DutyPresenter
 import util.TextHelper
+import util.clickWithTrigger
 import app.lawyer.view.DutyView
 import java.time.LocalDate
 import java.util.Date
@@ -47,7 +49,7 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
      * This stays null until loadScheduleType answers. Until then no type can be resolved on
      * submit.
      */
-    private var scheduleTypes: List<ScheduleType.ScheduleTypesBean>? = null
+    private var scheduleTypes: List<KeyValueBean>? = null
 
     private lateinit var binding: ActivityAddScheduleBinding
 
@@ -55,12 +57,12 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
      * This stays null until the schedule list loads. The calendar may receive null if opened
      * earlier.
      */
-    private var markedDates: MutableList<LocalDate>? = null
+    private var markedDates: MutableList<LocalDate?>? = null
 
     /**
      * This is replaced only when the calendar dialog is confirmed.
      */
-    private var selectedDates: List<LocalDate> = mutableListOf()
+    private var selectedDates: MutableList<LocalDate?> = mutableListOf()
 
     private val REQUEST_CODE_BASE = 2
 
@@ -145,8 +147,8 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
     }
 
     override fun init() {
-        statusBarStyle()
-        backClick()
+        applyStatusBarStyle()
+        bindBackClick()
 
         hideLines()
 
@@ -183,7 +185,7 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
         }, onMaxLinesExceeded = {
             showToast("最多只能换行两次")
         })
-        binding.relativeLayout12.clicks(click = {
+        binding.relativeLayout12.clickWithTrigger(1000L, {
             showCalendarDialog()
         })
 
@@ -197,7 +199,7 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
         }
         // In half-day mode, while the all-day type is court, this shows the reminder hint instead
         // of opening the case picker.
-        binding.relativeLayout5.clicks(click = {
+        binding.relativeLayout5.clickWithTrigger(1000L, {
             if (scheduleMode == "1" && dutyType == "1") {
                 showRelatedCaseHint()
             } else {
@@ -205,14 +207,14 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
             }
         })
 
-        binding.relativeLayout9.clicks(click = {
+        binding.relativeLayout9.clickWithTrigger(1000L, {
             if (scheduleMode == "1" && morningType == "1") {
                 showRelatedCaseHint()
             } else {
                 launchRelatedCase(202)
             }
         })
-        binding.relativeLayout2.clicks(click = {
+        binding.relativeLayout2.clickWithTrigger(1000L, {
             if (scheduleMode == "1" && afternoonType == "1") {
                 showRelatedCaseHint()
             } else {
@@ -222,7 +224,7 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
 
         // Both branches clear the type. Only the second branch also resets the row label and hides
         // the time and case rows.
-        binding.relativeLayout13.clicks(click = {
+        binding.relativeLayout13.clickWithTrigger(1000L, {
             if (scheduleMode == "0" && dutyType == "1") {
                 dutyType = ""
             } else {
@@ -234,20 +236,7 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                 binding.imageView13.visibility = VISIBLE
             }
         })
-        binding.relativeLayout6.clicks(click = {
-            if (scheduleMode == "0" && dutyType == "1") {
-                dutyType = ""
-            } else {
-                dutyType = ""
-                binding.linearLayout6.visibility = GONE
-                binding.textView26.text = "请选择"
-                binding.relativeLayout6.visibility = GONE
-                binding.relativeLayout7.visibility = GONE
-                binding.imageView13.visibility = VISIBLE
-            }
-        })
-
-        binding.relativeLayout7.clicks(click = {
+        binding.relativeLayout6.clickWithTrigger(1000L, {
             if (scheduleMode == "0" && dutyType == "1") {
                 dutyType = ""
             } else {
@@ -260,7 +249,20 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
             }
         })
 
-        binding.relativeLayout11.clicks(click = {
+        binding.relativeLayout7.clickWithTrigger(1000L, {
+            if (scheduleMode == "0" && dutyType == "1") {
+                dutyType = ""
+            } else {
+                dutyType = ""
+                binding.linearLayout6.visibility = GONE
+                binding.textView26.text = "请选择"
+                binding.relativeLayout6.visibility = GONE
+                binding.relativeLayout7.visibility = GONE
+                binding.imageView13.visibility = VISIBLE
+            }
+        })
+
+        binding.relativeLayout11.clickWithTrigger(1000L, {
             if (scheduleMode == "1" && morningType == "1") {
                 morningType = ""
             } else {
@@ -273,7 +275,7 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
 
             }
         })
-        binding.relativeLayout8.clicks(click = {
+        binding.relativeLayout8.clickWithTrigger(1000L, {
             if (scheduleMode == "1" && morningType == "1") {
                 morningType = ""
             } else {
@@ -286,7 +288,7 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
 
             }
         })
-        binding.relativeLayout10.clicks(click = {
+        binding.relativeLayout10.clickWithTrigger(1000L, {
             if (scheduleMode == "1" && morningType == "1") {
                 morningType = ""
             } else {
@@ -300,7 +302,7 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
             }
         })
 
-        binding.relativeLayout4.clicks(click = {
+        binding.relativeLayout4.clickWithTrigger(1000L, {
             if (scheduleMode == "1" && afternoonType == "1") {
                 afternoonType = ""
             } else {
@@ -312,7 +314,7 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                 binding.linearLayout1.visibility = GONE
             }
         })
-        binding.relativeLayout1.clicks(click = {
+        binding.relativeLayout1.clickWithTrigger(1000L, {
             if (scheduleMode == "1" && afternoonType == "1") {
                 afternoonType = ""
             } else {
@@ -324,7 +326,7 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                 binding.linearLayout1.visibility = GONE
             }
         })
-        binding.relativeLayout3.clicks(click = {
+        binding.relativeLayout3.clickWithTrigger(1000L, {
             if (scheduleMode == "1" && afternoonType == "1") {
                 afternoonType = ""
             } else {
@@ -337,8 +339,8 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
             }
         })
 
-        binding.smallBoldTextView.clicks(click = {
-            val map = mutableMapOf<String, Any?>()
+        binding.smallBoldTextView.clickWithTrigger(1000L, {
+            val map = mutableMapOf<String, Any>()
             map["content"] = binding.tvRemark.text.toString()
             map["endTime"] = binding.textView10.text.toString()
             map["endTime2"] = binding.textView12.text.toString()
@@ -346,7 +348,7 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
             if (selectedDates.size == 0) {
                 showToast("请选择日期")
                 binding.imageView17.visibility = VISIBLE
-                return@clicks
+                return@clickWithTrigger
             }
             //全天日程
             if (scheduleMode == "0") {
@@ -355,51 +357,50 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                 if (TextHelper.isEmpty(dutyType)) {
                     showToast("请选择日程类型")
                     binding.textView26.setTextColor(Color.parseColor("#FF3E2B"))
-                    return@clicks
+                    return@clickWithTrigger
                 }
-                var type = ScheduleType.ScheduleTypesBean()
+                var type = KeyValueBean("99", "")
                 // The value 99 is only a "nothing matched" marker checked below; it is never sent.
-                type.dictValue = 99
 
                 // Only items labelled "其他", "值班" or "开庭" can be picked, and the matching item that
                 // comes last in the list wins. If "其他" follows "值班" or "开庭" in the server list,
                 // "其他" is used. If scheduleTypes has not loaded yet, type keeps the sentinel 99
                 // and the click is refused.
                 scheduleTypes?.forEach {
-                    if (it.dictLabel == "其他") {
+                    if (it.value == "其他") {
                         type = it
                     }
                     if (dutyType == "0") {
-                        if (it.dictLabel == "值班") {
+                        if (it.value == "值班") {
                             type = it
                         }
-                    } else if (it.dictLabel == "开庭") {
+                    } else if (it.value == "开庭") {
                         type = it
                     }
                 }
-                if (type.dictValue == 99) {
+                if (type.key == "99") {
                     showToast("请选择日程类型")
-                    return@clicks
+                    return@clickWithTrigger
                 }
-                map["scheduleType"] = type.dictValue
+                map["scheduleType"] = type.key
                 if (dutyType == "0" && selectedDates.size == 1) {
                     if (TextHelper.isEmpty(binding.textView10.text.toString())) {
                         showToast("请选择值班开始时间")
-                        return@clicks
+                        return@clickWithTrigger
                     }
                     if (TextHelper.isEmpty(binding.textView12.text.toString())) {
                         showToast("请选择值班结束时间")
-                        return@clicks
+                        return@clickWithTrigger
                     }
                     if (binding.textView10.text.toString() == binding.textView12.text.toString()) {
                         showToast("值班开始时间不能与结束时间一致")
-                        return@clicks
+                        return@clickWithTrigger
                     }
                     // This compares "HH:mm" strings lexicographically. That orders times correctly
                     // only while both are zero-padded 24-hour values, as "09:00" < "18:30" is.
                     if (binding.textView10.text.toString() > binding.textView12.text.toString()) {
                         showToast("值班开始时间不能晚于结束时间")
-                        return@clicks
+                        return@clickWithTrigger
                     }
                     if (selectedDates.size > 1) {
                         showLoadingDialog()
@@ -433,42 +434,41 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                 //半天日程
 
                 if (TextHelper.isNotEmpty(morningType)) {
-                    var type = ScheduleType.ScheduleTypesBean()
-                    type.dictValue = 99
+                    var type = KeyValueBean("99", "")
 
                     scheduleTypes?.forEach {
-                        if (it.dictLabel == "其他") {
+                        if (it.value == "其他") {
                             type = it
                         }
                         if (morningType == "0") {
-                            if (it.dictLabel == "值班") {
+                            if (it.value == "值班") {
                                 type = it
                             }
-                        } else if (it.dictLabel == "开庭") {
+                        } else if (it.value == "开庭") {
                             type = it
                         }
                     }
-                    if (type.dictValue == 99) {
+                    if (type.key == "99") {
                         showToast("请选择上午日程类型")
-                        return@clicks
+                        return@clickWithTrigger
                     }
-                    map["scheduleType"] = type.dictValue
+                    map["scheduleType"] = type.key
 
                     if (TextHelper.isEmpty(binding.textView15.text.toString())) {
                         showToast("请选择上午${if (morningType == "1") "开庭" else "值班"}开始时间")
-                        return@clicks
+                        return@clickWithTrigger
                     }
                     if (TextHelper.isEmpty(binding.textView18.text.toString())) {
                         showToast("请选择上午${if (morningType == "1") "开庭" else "值班"}结束时间")
-                        return@clicks
+                        return@clickWithTrigger
                     }
                     if (binding.textView15.text.toString() == binding.textView18.text.toString()) {
                         showToast("上午${if (morningType == "1") "开庭" else "值班"}开始时间不能与结束时间一致")
-                        return@clicks
+                        return@clickWithTrigger
                     }
                     if (binding.textView15.text.toString() > binding.textView18.text.toString()) {
                         showToast("上午${if (morningType == "1") "开庭" else "值班"}开始时间不能晚于结束时间")
-                        return@clicks
+                        return@clickWithTrigger
                     }
                     map["scheduleTime"] = "${selectedDates[0]} ${binding.textView15.text}:00"
                     map["endTime2"] = "${selectedDates[0]} ${binding.textView18.text}:00"
@@ -480,41 +480,40 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                 // type is set, nothing is sent and no toast is shown.
                 if (TextHelper.isNotEmpty(afternoonType)) {
 
-                    var type = ScheduleType.ScheduleTypesBean()
-                    type.dictValue = 99
+                    var type = KeyValueBean("99", "")
 
                     scheduleTypes?.forEach {
-                        if (it.dictLabel == "其他") {
+                        if (it.value == "其他") {
                             type = it
                         }
                         if (afternoonType == "0") {
-                            if (it.dictLabel == "值班") {
+                            if (it.value == "值班") {
                                 type = it
                             }
-                        } else if (it.dictLabel == "开庭") {
+                        } else if (it.value == "开庭") {
                             type = it
                         }
                     }
-                    if (type.dictValue == 99) {
+                    if (type.key == "99") {
                         showToast("请选择下午日程类型")
-                        return@clicks
+                        return@clickWithTrigger
                     }
-                    map["scheduleType"] = type.dictValue
+                    map["scheduleType"] = type.key
                     if (TextHelper.isEmpty(binding.textView1.text.toString())) {
                         showToast("请选择下午${if (afternoonType == "1") "开庭" else "值班"}开始时间")
-                        return@clicks
+                        return@clickWithTrigger
                     }
                     if (TextHelper.isEmpty(binding.textView4.text.toString())) {
                         showToast("请选择下午${if (afternoonType == "1") "开庭" else "值班"}结束时间")
-                        return@clicks
+                        return@clickWithTrigger
                     }
                     if (binding.textView1.text.toString() == binding.textView4.text.toString()) {
                         showToast("下午${if (afternoonType == "1") "开庭" else "值班"}开始时间不能与结束时间一致")
-                        return@clicks
+                        return@clickWithTrigger
                     }
                     if (binding.textView1.text.toString() > binding.textView4.text.toString()) {
                         showToast("下午${if (afternoonType == "1") "开庭" else "值班"}开始时间不能晚于结束时间")
-                        return@clicks
+                        return@clickWithTrigger
                     }
                     map["scheduleTime"] = "${selectedDates[0]} ${binding.textView1.text}:00"
                     map["endTime2"] = "${selectedDates[0]} ${binding.textView4.text}:00"
@@ -593,7 +592,7 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
      */
     private fun showCalendarDialog() {
         NiceDialog.init()
-            .r5(R.layout.dialog_calendar_view)
+            .setLayoutId(R.layout.dialog_calendar_view)
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(
                     holder: ViewHolder?,
@@ -700,9 +699,9 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                 }
             })
             .setDimAmount(0.3f)
-            .k5(Gravity.BOTTOM)
-            .m5(false)
-            .K2(R.style.Canon_Dropdown)
+            .setGravity(Gravity.BOTTOM)
+            .setOutCancel(false)
+            .setAnimStyle(R.style.Canon_Dropdown)
             .show(supportFragmentManager)
     }
 

@@ -43,7 +43,7 @@ class EditScheduleFragment : BaseMvpFragment<DutyPresenter>(), DutyView {
         }
     }
 
-    private lateinit var vb: FragmentEditScheduleBinding
+    lateinit var vb: FragmentEditScheduleBinding
 
     override fun createViewBinding(
         inflater: LayoutInflater, container: ViewGroup?
@@ -88,8 +88,8 @@ class EditScheduleFragment : BaseMvpFragment<DutyPresenter>(), DutyView {
      */
     private var id = 0
     private var scheduleType = ""
-    private var morningScheduleType = ""
-    private var afternoonScheduleType = ""
+    var morningScheduleType = ""
+    var afternoonScheduleType = ""
     private var fullDayFlag = "0"
     private var lawCaseId: Int = 0
     private var morningLawCaseId: Int = 0
@@ -460,7 +460,7 @@ class EditScheduleFragment : BaseMvpFragment<DutyPresenter>(), DutyView {
                     return@clickWithTrigger
                 }
             }
-            showLoadingDialog(true)
+            showLoading(true)
             // The arguments are positional and cover both modes whatever fullDayFlag says. Ids of
             // 0 and empty types are sent as they are.
             presenter?.updateSchedule(
@@ -469,7 +469,7 @@ class EditScheduleFragment : BaseMvpFragment<DutyPresenter>(), DutyView {
                 morningScheduleType,
                 afternoonScheduleType,
                 fullDayFlag,
-                vb.tvSelectBeginTime.text.toString(),
+                vb.tvScheduleDate.text.toString(),
                 vb.tvSelectEndTime.text.toString(),
                 vb.tvBeginTime.text.toString(),
                 vb.tvEndTime.text.toString(),
@@ -612,12 +612,12 @@ class EditScheduleFragment : BaseMvpFragment<DutyPresenter>(), DutyView {
     /**
      * 关联案件提醒说明
      */
-    private fun showRelatedCaseTip() {
+    fun showRelatedCaseTip() {
         ConfirmDialog.show(
             context,
             parentFragmentManager,
             "提示",
-            content = "若选择「关联案件」，您将会在「开庭前一天上午10点」，收到「短信提醒」和「App推送提醒」；若不选择关联案件，将不会提醒。",
+            message = "若选择「关联案件」，您将会在「开庭前一天上午10点」，收到「短信提醒」和「App推送提醒」；若不选择关联案件，将不会提醒。",
             showCancel = false,
             cancelable = false
         )
@@ -762,46 +762,46 @@ class EditScheduleFragment : BaseMvpFragment<DutyPresenter>(), DutyView {
             val CodeFullName: String = p1 as String
             val CodeText: String = p2 as String
             val assoList: List<*>? = p3 as List<*>?
-            fragment.setAfternoonScheduleType(CodeFullName)
-            var binding = fragment.binding
-            binding.Q.setText(CodeText)
+            fragment.afternoonScheduleType = CodeFullName
+            var binding = fragment.vb
+            binding.tvAfternoonScheduleType.setText(CodeText)
             //如果选择开庭，才提示
-            if (fragment.getAfternoonScheduleType() == "1" && !PreferenceUtils.getBoolean2("is_show_related_cases", false)) {
-                showRemindDialogFor(fragment)
+            if (fragment.afternoonScheduleType == "1" && !PreferenceUtils.getBoolean2("is_show_related_cases", false)) {
+                fragment.showRelatedCaseTip()
                 PreferenceUtils.putValue("is_show_related_cases", true)
             }
 
             //时间为空时填入默认值
-            if (TextHelper.isEmpty(binding.I.getText().toString())) {
-                binding.I.setText("12:00")
+            if (TextHelper.isEmpty(binding.tvAfternoonBeginTime.getText().toString())) {
+                binding.tvAfternoonBeginTime.setText("12:00")
             }
-            if (TextHelper.isEmpty(binding.L.getText().toString())) {
-                binding.L.setText("18:30")
+            if (TextHelper.isEmpty(binding.tvAfternoonEndTime.getText().toString())) {
+                binding.tvAfternoonEndTime.setText("18:30")
             }
 
             //先打开该布局
-            binding.t.visibility = View.VISIBLE
-            binding.v.visibility = View.VISIBLE
+            binding.llAfternoonBeginTime.visibility = View.VISIBLE
+            binding.llAfternoonEndTime.visibility = View.VISIBLE
             // Type "0" returns early, so the remark field and its counter keep their previous
             // state.
             if (CodeFullName == "0") {
-                binding.o.visibility = View.GONE
-                binding.J.text = "预计值班开始时间"
-                binding.M.text = "预计值班结束时间"
+                binding.llAfternoonCaseInfo.visibility = View.GONE
+                binding.tvAfternoonBeginTimeLabel.text = "预计值班开始时间"
+                binding.tvAfternoonEndTimeLabel.text = "预计值班结束时间"
                 return Unit
             }
-            binding.u.visibility = if (CodeFullName == "1") View.VISIBLE else View.GONE
-            binding.P.text = if (CodeFullName == "1") "关联法院：" else "备注："
+            binding.llAfternoonSelectCase.visibility = if (CodeFullName == "1") View.VISIBLE else View.GONE
+            binding.tvAfternoonRemarkLabel.text = if (CodeFullName == "1") "关联法院：" else "备注："
             // The remark text is cleared, so the counter is reset to match.
-            binding.O.setText("")
-            binding.N.text = "0/50"
-            binding.o.visibility = View.VISIBLE
-            if (fragment.getAfternoonScheduleType() == "1") {
-                binding.J.text = "预计开庭开始时间"
-                binding.M.text = "预计开庭结束时间"
+            binding.tvAfternoonRemark.setText("")
+            binding.tvAfternoonRemarkCount.text = "0/50"
+            binding.llAfternoonCaseInfo.visibility = View.VISIBLE
+            if (fragment.afternoonScheduleType == "1") {
+                binding.tvAfternoonBeginTimeLabel.text = "预计开庭开始时间"
+                binding.tvAfternoonEndTimeLabel.text = "预计开庭结束时间"
             } else {
-                binding.J.text = "预计开始时间"
-                binding.M.text = "预计结束时间"
+                binding.tvAfternoonBeginTimeLabel.text = "预计开始时间"
+                binding.tvAfternoonEndTimeLabel.text = "预计结束时间"
             }
             return Unit
         }
@@ -816,43 +816,43 @@ class EditScheduleFragment : BaseMvpFragment<DutyPresenter>(), DutyView {
             val CodeFullName: String = p1 as String
             val CodeText: String = p2 as String
             val assoList: List<*>? = p3 as List<*>?
-            fragment.setMorningScheduleType(CodeFullName)
-            var binding = fragment.binding
-            binding.g0.setText(CodeText)
+            fragment.morningScheduleType = CodeFullName
+            var binding = fragment.vb
+            binding.tvMorningScheduleType.setText(CodeText)
             //如果选择开庭，才提示
-            if (fragment.getMorningScheduleType() == "1" && !PreferenceUtils.getBoolean2("is_show_related_cases", false)) {
-                showRemindDialogFor(fragment)
+            if (fragment.morningScheduleType == "1" && !PreferenceUtils.getBoolean2("is_show_related_cases", false)) {
+                fragment.showRelatedCaseTip()
                 PreferenceUtils.putValue("is_show_related_cases", true)
             }
 
             //时间为空时填入默认值
-            if (TextHelper.isEmpty(binding.Y.getText().toString())) {
-                binding.Y.setText("09:00")
+            if (TextHelper.isEmpty(binding.tvMorningBeginTime.getText().toString())) {
+                binding.tvMorningBeginTime.setText("09:00")
             }
-            if (TextHelper.isEmpty(binding.b0.getText().toString())) {
-                binding.b0.setText("12:00")
+            if (TextHelper.isEmpty(binding.tvMorningEndTime.getText().toString())) {
+                binding.tvMorningEndTime.setText("12:00")
             }
 
             //先打开该布局
-            binding.A.visibility = View.VISIBLE
-            binding.C.visibility = View.VISIBLE
+            binding.llMorningBeginTime.visibility = View.VISIBLE
+            binding.llMorningEndTime.visibility = View.VISIBLE
             if (CodeFullName == "0") {
-                binding.r.visibility = View.GONE
-                binding.Z.text = "预计值班开始时间"
-                binding.c0.text = "预计值班结束时间"
+                binding.llMorningCaseInfo.visibility = View.GONE
+                binding.tvMorningBeginTimeLabel.text = "预计值班开始时间"
+                binding.tvMorningEndTimeLabel.text = "预计值班结束时间"
                 return Unit
             }
-            binding.B.visibility = if (CodeFullName == "1") View.VISIBLE else View.GONE
-            binding.f0.text = if (CodeFullName == "1") "关联法院" else "备注"
-            binding.e0.setText("")
-            binding.d0.text = "0/50"
-            binding.r.visibility = View.VISIBLE
-            if (fragment.getMorningScheduleType() == "1") {
-                binding.Z.text = "预计开庭开始时间"
-                binding.c0.text = "预计开庭结束时间"
+            binding.llMorningSelectCase.visibility = if (CodeFullName == "1") View.VISIBLE else View.GONE
+            binding.tvMorningRemarkLabel.text = if (CodeFullName == "1") "关联法院" else "备注"
+            binding.tvMorningRemark.setText("")
+            binding.tvMorningRemarkCount.text = "0/50"
+            binding.llMorningCaseInfo.visibility = View.VISIBLE
+            if (fragment.morningScheduleType == "1") {
+                binding.tvMorningBeginTimeLabel.text = "预计开庭开始时间"
+                binding.tvMorningEndTimeLabel.text = "预计开庭结束时间"
             } else {
-                binding.Z.text = "预计开始时间"
-                binding.c0.text = "预计结束时间"
+                binding.tvMorningBeginTimeLabel.text = "预计开始时间"
+                binding.tvMorningEndTimeLabel.text = "预计结束时间"
             }
             return Unit
         }

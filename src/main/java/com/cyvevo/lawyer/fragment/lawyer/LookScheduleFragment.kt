@@ -27,7 +27,7 @@ class LookScheduleFragment : BaseFragment() {
         /**
          * 创建实例
          */
-        fun newInstance(bean : LawyerScheduleBean): LookScheduleFragment {
+        fun newInstance(bean : LawyerScheduleBean?): LookScheduleFragment {
             val fragment = LookScheduleFragment()
             val arguments = Bundle()
             arguments.putParcelable(argumentKey, bean)
