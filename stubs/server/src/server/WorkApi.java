@@ -106,12 +106,18 @@ class WorkApi {
             } else {
                 dates.add(r.str("scheduleTime"));
             }
-            for (String date : dates) {
-                db.remove("schedules", x -> x.get("userId").getAsInt() == r.userId() && Store.str(x.get("scheduleTime")).equals(date));
-                JsonObject x = r.params.deepCopy();
+            for (String time : dates) {
+                // one row per user and day; the add form's half-day blocks merge into that day's row
+                String day = time.substring(0, Math.min(10, time.length()));
+                JsonObject x = r.params.has("isAllDay") ? addFormBlock(db, r.userId(), day, r.params) : r.params.deepCopy();
+                db.remove("schedules", o -> o.get("userId").getAsInt() == r.userId() && Store.str(o.get("scheduleTime")).startsWith(day));
                 x.remove("scheduleDates");
                 x.addProperty("userId", r.userId());
-                x.addProperty("scheduleTime", date);
+                x.addProperty("scheduleTime", time.length() > 10 ? day + " 00:00:00" : time);
+                for (String part : new String[]{"scheduleType", "morningScheduleType", "afternoonScheduleType"}) {
+                    String key = Store.str(x.get(part));
+                    db.rows("scheduleTypes", t -> Store.str(t.get("key")).equals(key)).forEach(t -> x.add(part + "Desc", t.get("value")));
+                }
                 db.insert("schedules", "id", x);
             }
             return null;
@@ -554,6 +560,30 @@ class WorkApi {
         String b = ymd(r.str("beginTime")), e = ymd(r.str("endTime"));
         return (b.isEmpty() || date.compareTo(b.substring(0, Math.min(10, b.length()))) >= 0)
                 && (e.isEmpty() || date.substring(0, Math.min(10, date.length())).compareTo(e) <= 0);
+    }
+
+    /**
+     * The add-schedule form sends one block a request: isAllDay ("0" full day, "1" half day), scheduleType,
+     * scheduleTime and endTime2 (day and time), content (remark) and relevanceCaseId. A half-day block is
+     * the morning one when it starts before 12:00 and joins the day's stored half-day row.
+     */
+    static JsonObject addFormBlock(Store db, int userId, String day, JsonObject f) {
+        boolean full = Store.str(f.get("isAllDay")).equals("0");
+        String begin = Store.str(f.get("scheduleTime"));
+        String p = full ? "" : begin.substring(11).compareTo("12:00") < 0 ? "morning" : "afternoon";
+        JsonObject x = full ? new JsonObject() : db.rows("schedules", o -> o.get("userId").getAsInt() == userId
+                && Store.str(o.get("scheduleTime")).startsWith(day) && Store.str(o.get("fullDayFlag")).equals("1"))
+                .stream().findFirst().map(JsonObject::deepCopy).orElse(new JsonObject());
+        x.addProperty("fullDayFlag", full ? "0" : "1");
+        x.add(p.isEmpty() ? "scheduleType" : p + "ScheduleType", f.get("scheduleType"));
+        x.addProperty(p.isEmpty() ? "beginTime" : p + "BeginTime", begin);
+        x.add(p.isEmpty() ? "endTime" : p + "EndTime", f.get("endTime2"));
+        x.add(p.isEmpty() ? "remark" : p + "Remark", f.get("content"));
+        if (f.has("relevanceCaseId") && f.get("relevanceCaseId").getAsInt() != 0) {
+            x.add(p.isEmpty() ? "lawCaseId" : p + "LawCaseId", f.get("relevanceCaseId"));
+        }
+        x.addProperty("scheduleTime", day + " 00:00:00");
+        return x;
     }
 
     /** Today's duty row of a user, made from the user's dutyHours ("09:00-18:00") on first read. */
