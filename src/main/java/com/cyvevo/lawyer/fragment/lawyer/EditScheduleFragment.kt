@@ -383,9 +383,11 @@ class EditScheduleFragment : BaseMvpFragment<DutyPresenter>(), DutyView {
         }
         //选择开始时间
         vb.tvSelectBeginTime.clickWithTrigger(time = 1000L) {
+            presenter?.showStartTimePicker(requireContext(), "0", vb.tvBeginTime)
         }
         //选择结束时间
         vb.tvSelectEndTime.clickWithTrigger(time = 1000L) {
+            presenter?.showEndTimePicker(requireContext(), "0", vb.tvEndTime)
         }
         //修改(上午)
         //选择类型
@@ -394,9 +396,11 @@ class EditScheduleFragment : BaseMvpFragment<DutyPresenter>(), DutyView {
 
         //选择开始时间
         vb.llMorningBeginTime.clickWithTrigger(time = 1000L) {
+            presenter?.showStartTimePicker(requireContext(), "1", vb.tvMorningBeginTime)
         }
         //选择结束时间
         vb.llMorningEndTime.clickWithTrigger(time = 1000L) {
+            presenter?.showEndTimePicker(requireContext(), "1", vb.tvMorningEndTime)
         }
         //修改(下午)
         //选择类型
@@ -405,9 +409,11 @@ class EditScheduleFragment : BaseMvpFragment<DutyPresenter>(), DutyView {
 
         //选择开始时间
         vb.llAfternoonBeginTime.clickWithTrigger(time = 1000L) {
+            presenter?.showStartTimePicker(requireContext(), "2", vb.tvAfternoonBeginTime)
         }
         //选择结束时间
         vb.llAfternoonEndTime.clickWithTrigger(time = 1000L) {
+            presenter?.showEndTimePicker(requireContext(), "2", vb.tvAfternoonEndTime)
         }
 
         //保存
