@@ -49,7 +49,7 @@ class MineCaseFragment : BaseFragment() {
             1 -> {
                 transaction.replace(R.id.fragment_container, UserCaseFragment.newInstance())
             }
-            else -> transaction.replace(R.id.fragment_container, EmployeeFragment.newInstance())
+            else -> transaction.replace(R.id.fragment_container, EmployeeFragment.newFragment())
         }
         transaction.commit()
     }
