@@ -20,7 +20,7 @@ import com.cyvevo.lawyer.views.dialog.LoopViewBottomDialog
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import com.jalvonor.common_lib.widget.SmallBoldTextView
 import app.lawyer.view.UniversityView
-import i1.a_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import app.presenter.EducationPresenter
 import app.session.UserSession
 import util.TextHelper
@@ -116,17 +116,17 @@ class AddEduExperiencedActivity :
 
         binding.relativeLayout6.setOnClickListener(UniversityClickListener3(binding.relativeLayout6, 1000L, this))
 
-        binding.tvStartTime1.setOnClickListener(StartTime1ClickListener(binding.tvStartTime1, 1000L, this))
+        binding.textView7.setOnClickListener(StartTime1ClickListener(binding.textView7, 1000L, this))
 
-        binding.tvStartTime2.setOnClickListener(StartTime2ClickListener(binding.tvStartTime2, 1000L, this))
+        binding.textView9.setOnClickListener(StartTime2ClickListener(binding.textView9, 1000L, this))
 
-        binding.tvStartTime3.setOnClickListener(StartTime3ClickListener(binding.tvStartTime3, 1000L, this))
+        binding.textView12.setOnClickListener(StartTime3ClickListener(binding.textView12, 1000L, this))
 
-        binding.tvEndTime1.setOnClickListener(EndTime1ClickListener(binding.tvEndTime1, 1000L, this))
+        binding.textView8.setOnClickListener(EndTime1ClickListener(binding.textView8, 1000L, this))
 
-        binding.tvEndTime2.setOnClickListener(EndTime2ClickListener(binding.tvEndTime2, 1000L, this))
+        binding.textView11.setOnClickListener(EndTime2ClickListener(binding.textView11, 1000L, this))
 
-        binding.tvEndTime3.setOnClickListener(EndTime3ClickListener(binding.tvEndTime3, 1000L, this))
+        binding.textView13.setOnClickListener(EndTime3ClickListener(binding.textView13, 1000L, this))
 
         binding.boldTextView.setOnClickListener(SubmitClickListener(binding.boldTextView, 1000L, this))
     }
@@ -173,9 +173,9 @@ class AddEduExperiencedActivity :
                 activity.context, activity.supportFragmentManager,
                 "学历类型", activity.binding.textView2.text.toString(), list, true
             ) { key, value, _ ->
-                activity.secondEduLevel = key
-                activity.binding.textView2.text = value
-                activity.secondEduLevelDesc = value
+                activity.secondEduLevel = key as String?
+                activity.binding.textView2.text = value as String?
+                activity.secondEduLevelDesc = value as String?
 
                 // A new level drops the chosen school. The school picker's search mode depends on
                 // the level, so the old choice may not fit.
@@ -205,9 +205,9 @@ class AddEduExperiencedActivity :
                 activity.context, activity.supportFragmentManager,
                 "学历类型", activity.binding.textView3.text.toString(), list, true
             ) { key, value, _ ->
-                activity.thirdEduLevel = key
-                activity.binding.textView3.text = value
-                activity.thirdEduLevelDesc = value
+                activity.thirdEduLevel = key as String?
+                activity.binding.textView3.text = value as String?
+                activity.thirdEduLevelDesc = value as String?
 
                 activity.thirdUniversityId = ""
                 activity.binding.textView19.text = ""
@@ -318,7 +318,7 @@ class AddEduExperiencedActivity :
             ViewUtils.setLastClickTime(target, currentTime)
             @Suppress("UNUSED_VARIABLE")
             val view = target as TextView
-            activity.showDatePicker(activity.binding.tvStartTime1)
+            activity.showDatePicker(activity.binding.textView7)
         }
     }
 
@@ -332,7 +332,7 @@ class AddEduExperiencedActivity :
             ViewUtils.setLastClickTime(target, currentTime)
             @Suppress("UNUSED_VARIABLE")
             val view = target as TextView
-            activity.showDatePicker(activity.binding.tvStartTime2)
+            activity.showDatePicker(activity.binding.textView9)
         }
     }
 
@@ -346,7 +346,7 @@ class AddEduExperiencedActivity :
             ViewUtils.setLastClickTime(target, currentTime)
             @Suppress("UNUSED_VARIABLE")
             val view = target as TextView
-            activity.showDatePicker(activity.binding.tvStartTime3)
+            activity.showDatePicker(activity.binding.textView12)
         }
     }
 
@@ -360,7 +360,7 @@ class AddEduExperiencedActivity :
             ViewUtils.setLastClickTime(target, currentTime)
             @Suppress("UNUSED_VARIABLE")
             val view = target as TextView
-            activity.showDatePicker(activity.binding.tvEndTime1)
+            activity.showDatePicker(activity.binding.textView8)
         }
     }
 
@@ -374,7 +374,7 @@ class AddEduExperiencedActivity :
             ViewUtils.setLastClickTime(target, currentTime)
             @Suppress("UNUSED_VARIABLE")
             val view = target as TextView
-            activity.showDatePicker(activity.binding.tvEndTime2)
+            activity.showDatePicker(activity.binding.textView11)
         }
     }
 
@@ -388,7 +388,7 @@ class AddEduExperiencedActivity :
             ViewUtils.setLastClickTime(target, currentTime)
             @Suppress("UNUSED_VARIABLE")
             val view = target as TextView
-            activity.showDatePicker(activity.binding.tvEndTime3)
+            activity.showDatePicker(activity.binding.textView13)
         }
     }
 
@@ -419,11 +419,11 @@ class AddEduExperiencedActivity :
                 activity.showToast("请选择学校")
                 return
             }
-            if (TextHelper.isEmpty(mBinding.tvStartTime1.getText().toString())) {
+            if (TextHelper.isEmpty(mBinding.textView7.getText().toString())) {
                 activity.showToast("请选择开始教育时间")
                 return
             }
-            if (TextHelper.isEmpty(mBinding.tvEndTime1.getText().toString())) {
+            if (TextHelper.isEmpty(mBinding.textView8.getText().toString())) {
                 activity.showToast("请选择结束教育时间")
                 return
             }
@@ -435,14 +435,14 @@ class AddEduExperiencedActivity :
                     activity.educationTypeDesc,
                     activity.educationLevel,  // 学历类型代码
                     activity.educationLevelDesc,
-                    DateUtils2.convertYearMonth(mBinding.tvStartTime1.getText().toString()),  // 开始时间
-                    DateUtils2.convertYearMonth(mBinding.tvEndTime1.getText().toString())  // 结束时间
+                    DateUtils2.convertYearMonth(mBinding.textView7.getText().toString()),  // 开始时间
+                    DateUtils2.convertYearMonth(mBinding.textView8.getText().toString())  // 结束时间
                 )
             )
 
             // Only a row whose container is exactly VISIBLE is validated and sent. GONE or
             // INVISIBLE rows are skipped, whatever they hold.
-            if (mBinding.llEduExperience2.getVisibility() == View.VISIBLE) {
+            if (mBinding.linearLayout3.getVisibility() == View.VISIBLE) {
                 if (TextHelper.isEmpty(mBinding.textView2.getText().toString())) {
                     activity.showToast("请选择学历类型")
                     return
@@ -451,11 +451,11 @@ class AddEduExperiencedActivity :
                     activity.showToast("请选择学校")
                     return
                 }
-                if (TextHelper.isEmpty(mBinding.tvStartTime2.getText().toString())) {
+                if (TextHelper.isEmpty(mBinding.textView9.getText().toString())) {
                     activity.showToast("请选择开始教育时间")
                     return
                 }
-                if (TextHelper.isEmpty(mBinding.tvEndTime2.getText().toString())) {
+                if (TextHelper.isEmpty(mBinding.textView11.getText().toString())) {
                     activity.showToast("请选择结束教育时间")
                     return
                 }
@@ -467,13 +467,13 @@ class AddEduExperiencedActivity :
                         activity.secondEduTypeDesc,
                         activity.secondEduLevel,  // 学历类型代码
                         activity.secondEduLevelDesc,
-                        DateUtils2.convertYearMonth(mBinding.tvStartTime2.getText().toString()),  // 开始时间
-                        DateUtils2.convertYearMonth(mBinding.tvEndTime2.getText().toString())  // 结束时间
+                        DateUtils2.convertYearMonth(mBinding.textView9.getText().toString()),  // 开始时间
+                        DateUtils2.convertYearMonth(mBinding.textView11.getText().toString())  // 结束时间
                     )
                 )
             }
 
-            if (mBinding.llEduExperience3.getVisibility() == View.VISIBLE) {
+            if (mBinding.linearLayout4.getVisibility() == View.VISIBLE) {
                 if (TextHelper.isEmpty(mBinding.textView3.getText().toString())) {
                     activity.showToast("请选择学历类型")
                     return
@@ -482,11 +482,11 @@ class AddEduExperiencedActivity :
                     activity.showToast("请选择学校")
                     return
                 }
-                if (TextHelper.isEmpty(mBinding.tvStartTime3.getText().toString())) {
+                if (TextHelper.isEmpty(mBinding.textView12.getText().toString())) {
                     activity.showToast("请选择开始教育时间")
                     return
                 }
-                if (TextHelper.isEmpty(mBinding.tvEndTime3.getText().toString())) {
+                if (TextHelper.isEmpty(mBinding.textView13.getText().toString())) {
                     activity.showToast("请选择结束教育时间")
                     return
                 }
@@ -498,8 +498,8 @@ class AddEduExperiencedActivity :
                         activity.thirdEduTypeDesc,
                         activity.thirdEduLevel,  // 学历类型代码
                         activity.thirdEduLevelDesc,
-                        DateUtils2.convertYearMonth(mBinding.tvStartTime3.getText().toString()),  // 开始时间
-                        DateUtils2.convertYearMonth(mBinding.tvEndTime3.getText().toString())  // 结束时间
+                        DateUtils2.convertYearMonth(mBinding.textView12.getText().toString()),  // 开始时间
+                        DateUtils2.convertYearMonth(mBinding.textView13.getText().toString())  // 结束时间
                     )
                 )
             }
@@ -599,7 +599,7 @@ class AddEduExperiencedActivity :
             return
         }
         val newList = dictBean.dictList ?: return
-        this.dictList = newList
+        this.dictList = newList.toMutableList()
 
         // 将 UserBean 的学历信息预填入表单
         val user = UserSession.currentUser()
@@ -620,8 +620,8 @@ class AddEduExperiencedActivity :
         val eduList = user.educationList
         if (eduList != null && eduList.size == 3) {
             binding.linearLayout2.visibility = View.VISIBLE
-            binding.llEduExperience2.visibility = View.VISIBLE
-            binding.llEduExperience3.visibility = View.VISIBLE
+            binding.linearLayout3.visibility = View.VISIBLE
+            binding.linearLayout4.visibility = View.VISIBLE
 
             secondEduType = eduList[1].educationType
             secondEduLevel = eduList[1].educationLevel
@@ -661,23 +661,23 @@ class AddEduExperiencedActivity :
             binding.textView19.text = eduList[2].universityName
             // Dates are shown as "yyyy年MM月". showDatePicker parses that same pattern, and submit
             // converts it with convertYearMonth, so all three must stay in step.
-            binding.tvStartTime1.text = DateUtils2.convertDateFormat(
+            binding.textView7.text = DateUtils2.convertDateFormat(
                 eduList[0].startTime, "yyyy年MM月"
             )
-            binding.tvStartTime2.text = DateUtils2.convertDateFormat(
+            binding.textView9.text = DateUtils2.convertDateFormat(
                 eduList[1].startTime, "yyyy年MM月"
             )
-            binding.tvStartTime3.text = DateUtils2.convertDateFormat(
+            binding.textView12.text = DateUtils2.convertDateFormat(
                 eduList[2].startTime, "yyyy年MM月"
             )
 
-            binding.tvEndTime1.text = DateUtils2.convertDateFormat(eduList[0].endTime, "yyyy年MM月")
-            binding.tvEndTime2.text = DateUtils2.convertDateFormat(eduList[1].endTime, "yyyy年MM月")
-            binding.tvEndTime3.text = DateUtils2.convertDateFormat(eduList[2].endTime, "yyyy年MM月")
+            binding.textView8.text = DateUtils2.convertDateFormat(eduList[0].endTime, "yyyy年MM月")
+            binding.textView11.text = DateUtils2.convertDateFormat(eduList[1].endTime, "yyyy年MM月")
+            binding.textView13.text = DateUtils2.convertDateFormat(eduList[2].endTime, "yyyy年MM月")
         } else if (eduList != null && eduList.size == 2) {
             binding.linearLayout2.visibility = View.VISIBLE
-            binding.llEduExperience2.visibility = View.VISIBLE
-            binding.llEduExperience3.visibility = View.GONE
+            binding.linearLayout3.visibility = View.VISIBLE
+            binding.linearLayout4.visibility = View.GONE
 
             secondEduType = eduList[1].educationType
             secondEduLevel = eduList[1].educationLevel
@@ -700,26 +700,26 @@ class AddEduExperiencedActivity :
 
             binding.textView17.text = eduList[0].universityName
             binding.textView18.text = eduList[1].universityName
-            binding.tvStartTime1.text = DateUtils2.convertDateFormat(
+            binding.textView7.text = DateUtils2.convertDateFormat(
                 eduList[0].startTime, "yyyy年MM月"
             )
-            binding.tvStartTime2.text = DateUtils2.convertDateFormat(
+            binding.textView9.text = DateUtils2.convertDateFormat(
                 eduList[1].startTime, "yyyy年MM月"
             )
-            binding.tvEndTime1.text = DateUtils2.convertDateFormat(eduList[0].endTime, "yyyy年MM月")
-            binding.tvEndTime2.text = DateUtils2.convertDateFormat(eduList[1].endTime, "yyyy年MM月")
+            binding.textView8.text = DateUtils2.convertDateFormat(eduList[0].endTime, "yyyy年MM月")
+            binding.textView11.text = DateUtils2.convertDateFormat(eduList[1].endTime, "yyyy年MM月")
         } else if (eduList != null && eduList.size == 1) {
             binding.linearLayout2.visibility = View.VISIBLE
-            binding.llEduExperience2.visibility = View.GONE
-            binding.llEduExperience3.visibility = View.GONE
+            binding.linearLayout3.visibility = View.GONE
+            binding.linearLayout4.visibility = View.GONE
             binding.textView4.text = educationTypeDesc
             binding.textView1.text = educationLevelDesc
             firstUniversityId = eduList[0].universityId ?: ""
             binding.textView17.text = eduList[0].universityName
-            binding.tvStartTime1.text = DateUtils2.convertDateFormat(
+            binding.textView7.text = DateUtils2.convertDateFormat(
                 eduList[0].startTime, "yyyy年MM月"
             )
-            binding.tvEndTime1.text = DateUtils2.convertDateFormat(eduList[0].endTime, "yyyy年MM月")
+            binding.textView8.text = DateUtils2.convertDateFormat(eduList[0].endTime, "yyyy年MM月")
         }
     }
 
@@ -771,12 +771,12 @@ class AddEduExperiencedActivity :
         binding.textView17.text = ""
         binding.textView18.text = ""
         binding.textView19.text = ""
-        binding.tvStartTime1.text = ""
-        binding.tvStartTime2.text = ""
-        binding.tvStartTime3.text = ""
-        binding.tvEndTime1.text = ""
-        binding.tvEndTime2.text = ""
-        binding.tvEndTime3.text = ""
+        binding.textView7.text = ""
+        binding.textView9.text = ""
+        binding.textView12.text = ""
+        binding.textView8.text = ""
+        binding.textView11.text = ""
+        binding.textView13.text = ""
     }
 
     private fun updateEduFieldVisibility() {
@@ -787,8 +787,8 @@ class AddEduExperiencedActivity :
             (educationType == "bachelor_degree" && educationLevel == "3")
         ) {
             binding.linearLayout2.visibility = View.VISIBLE
-            binding.llEduExperience2.visibility = View.VISIBLE
-            binding.llEduExperience3.visibility = View.GONE
+            binding.linearLayout3.visibility = View.VISIBLE
+            binding.linearLayout4.visibility = View.GONE
             binding.textView4.text = educationTypeDesc
             binding.textView1.text = educationLevelDesc
 
@@ -796,8 +796,8 @@ class AddEduExperiencedActivity :
             binding.textView5.text = secondEduTypeDesc
         } else if (educationType == "doctorate") {
             binding.linearLayout2.visibility = View.VISIBLE
-            binding.llEduExperience2.visibility = View.VISIBLE
-            binding.llEduExperience3.visibility = View.VISIBLE
+            binding.linearLayout3.visibility = View.VISIBLE
+            binding.linearLayout4.visibility = View.VISIBLE
             binding.textView4.text = educationTypeDesc
             binding.textView1.text = educationLevelDesc
 
@@ -811,8 +811,8 @@ class AddEduExperiencedActivity :
             binding.textView6.text = thirdEduTypeDesc
         } else {
             binding.linearLayout2.visibility = View.VISIBLE
-            binding.llEduExperience2.visibility = View.GONE
-            binding.llEduExperience3.visibility = View.GONE
+            binding.linearLayout3.visibility = View.GONE
+            binding.linearLayout4.visibility = View.GONE
             binding.textView4.text = educationTypeDesc
             binding.textView1.text = educationLevelDesc
         }
@@ -839,7 +839,7 @@ class AddEduExperiencedActivity :
         } else {
             selectedCal.set(2000, 0, 1)
         }
-        val picker = a_2(
+        val picker = TimePickerBuilder(
             this.context
         ) { date: Date, v: View ->
             text.setText(
@@ -849,40 +849,40 @@ class AddEduExperiencedActivity :
                 )
             )
         }
-            .s(booleanArrayOf(true, true, false, false, false, false))
-            .f("取消")
-            .o("确定")
-            .g(18)
-            .q(18)
-            .m(15)
-            .r("选择日期")
-            .j(2.4f)
-            .k(true)
-            .p(
+            .setType(booleanArrayOf(true, true, false, false, false, false))
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setSubCalSize(18)
+            .setTitleSize(18)
+            .setContentTextSize(15)
+            .setTitleText("选择日期")
+            .setLineSpacingMultiplier(2.4f)
+            .setOutSideCancelable(true)
+            .setTitleColor(
                 ViewUtils.getColor(
                     this.context,
                     R.color.app_theme_color
                 )
             )
-            .n(
+            .setSubmitColor(
                 ViewUtils.getColor(
                     this.context,
                     R.color.black
                 )
             )
-            .e(
+            .setCancelColor(
                 ViewUtils.getColor(
                     this.context,
                     R.color.colorPrimary_F9FAFB
                 )
             )
-            .l(startCal, endCal)
-            .i("年", "月", "日", "时", "分", "秒")
-            .b(false)
-            .d(false)
-            .a()
-        picker?.z(selectedCal)
-        picker?.t()
+            .setRangDate(startCal, endCal)
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isCenterLabel(false)
+            .isDialog(false)
+            .build()
+        picker?.setDate(selectedCal)
+        picker?.show()
     }
 
     override fun createViewBinding(): ViewBinding {

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding
 import app.lawyer.view.MessageView2
 import app.presenter.VerifyPresenter
 import app.session.UserSession
-import pickerbuilder.DatePickerBuilder
-import pickerview.DatePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.activity.home.SelectedLawyerActivity
 import com.cyvevo.lawyer.bean.UserBean
@@ -98,7 +98,7 @@ class AddPracticeInfoActivity : BaseMvpActivity<VerifyPresenter>(), MessageView2
                     // becomes "2020-05-01 00:00:00".
                     params.put("startPracticeTime", "$startPracticeTime 00:00:00")
                     params.put("practicePlace", lawId)
-                    presenter?.submitVerifyInfo((params as HashMap<String, Any>))
+                    presenter?.submitVerifyInfo(params as HashMap<String, Any>)
                 } else {
                     // With no licence declared, the keys are still sent with empty values, and any
                     // text left in the hidden fields is ignored.
@@ -107,7 +107,7 @@ class AddPracticeInfoActivity : BaseMvpActivity<VerifyPresenter>(), MessageView2
                     params.put("workCard", "")
                     params.put("startPracticeTime", "")
                     params.put("practicePlace", "")
-                    presenter?.submitVerifyInfo((params as HashMap<String, Any>))
+                    presenter?.submitVerifyInfo(params as HashMap<String, Any>)
                 }
             }
         }
@@ -173,21 +173,21 @@ class AddPracticeInfoActivity : BaseMvpActivity<VerifyPresenter>(), MessageView2
         }
     }
 
-    override fun onSubmitSuccess(data: Any?) {
+    override fun onSuggestionSaved() {
         // Tells the caller the submission succeeded before closing.
         setResult(RESULT_OK)
         finish()
     }
 
-    protected override fun initPresenter() {
+    override fun initPresenter() {
     }
 
-    protected override fun createViewBinding(): ViewBinding? {
+    override fun createViewBinding(): ViewBinding {
         binding = ActivityAddPracticeInfoBinding.inflate(layoutInflater)
         return binding
     }
 
-    protected override fun init() {
+    override fun init() {
         applyStatusBarStyle()
         bindBackClick()
         hideLines()
@@ -198,7 +198,7 @@ class AddPracticeInfoActivity : BaseMvpActivity<VerifyPresenter>(), MessageView2
         bindClickListeners()
     }
 
-    protected override fun createPresenter(): VerifyPresenter {
+    override fun createPresenter(): VerifyPresenter {
         return VerifyPresenter(context, this)
     }
 
@@ -225,7 +225,7 @@ class AddPracticeInfoActivity : BaseMvpActivity<VerifyPresenter>(), MessageView2
             // With no date entered yet, the picker opens on 2020-01-01.
             selectedDate.set(2020, 0, 1)
         }
-        val pvTime: DatePickerView? = DatePickerBuilder(context) { date, v ->
+        val pvTime: TimePickerView? = TimePickerBuilder(context) { date, v ->
             setDateText(text, date, v)
         }.setType(booleanArrayOf(true, true, true, false, false, false))
             .setCancelText("取消")
@@ -239,7 +239,7 @@ class AddPracticeInfoActivity : BaseMvpActivity<VerifyPresenter>(), MessageView2
             .setTitleColor(ViewUtils.getColor(context, R.color.black))
             .setCancelColor(ViewUtils.getColor(context, R.color.c_666666))
             .setSubmitColor(ViewUtils.getColor(context, R.color.main_style_color))
-            .setRangeDate(startDate, endDate)
+            .setRangDate(startDate, endDate)
             .setLabel("年", "月", "日", "时", "分", "秒")
             .isCenterLabel(false)
             .isDialog(false)
