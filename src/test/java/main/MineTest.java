@@ -1,6 +1,7 @@
 package main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,24 @@ public class MineTest extends MainTest {
                 new Intent().putExtra("id", 1)).setup().get();
         waitForText(root(a), "民事/借款合同纠纷");
         assertTrue(texts(root(a)).contains("李律师"));
+    }
+
+    @Test
+    public void lawyerSeesTheirProfile() throws Exception {
+        loginStaff("lawyer", "pass2");
+        Activity a = Robolectric.buildActivity(com.cyvevo.lawyer.activity.lawyer.PersonalInfoActivity.class).setup().get();
+        waitForText(root(a), "北京市北京市");
+    }
+
+    @Test
+    public void settingsLogOut() throws Exception {
+        loginClient();
+        Activity a = Robolectric.buildActivity(com.cyvevo.lawyer.activity.mine.SettingActivity.class).setup().get();
+        com.cyvevo.lawyer.databinding.ActivitySettingBinding b = (com.cyvevo.lawyer.databinding.ActivitySettingBinding) binding(a);
+        b.boldTextView.performClick();
+        waitForDialog(a).findViewById(R.id.btn_confirm).performClick();
+        assertFalse(app.session.UserSession.isLoggedIn());
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The first view of the type under root. */
