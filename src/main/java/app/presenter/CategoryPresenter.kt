@@ -65,7 +65,7 @@ class CategoryPresenter(context: Context, view: RegionUserListView?) : BasePrese
                     // indicator.
                     override fun onRequestSuccess(data: List<CategoryBean>?) {
                         val v = view as RegionUserListView?
-                        if (v != null) v.showUserList(data)
+                        if (v != null) v.showUserList(data ?: emptyList())
                     }
 
                     override fun onRequestError(e: ResponseThrowable) {

@@ -452,6 +452,12 @@ interface LawyerApi {
             @QueryMap fields: HashMap<String, Any>
     ): Call<ResponseBody>
 
+    /** The same list as caseCommit, read whole ({code, msg, total, rows}). */
+    @GET("boss/lawCase/list/caseCommit")
+    fun getCaseReportedList(
+            @QueryMap fields: HashMap<String, Any>
+    ): Call<ResponseBody>
+
     @Headers("Content-Type: application/json")
     @POST("user/matter/applyCloseCaseNew")
     fun applyCloseCaseNew(
@@ -650,6 +656,11 @@ interface LawyerApi {
             @QueryMap fields: HashMap<String, Any>
     ): Observable<BaseResponse<LawyerListBean>>
 
+    @GET("user/lawyerAssistant/getTodayDutyList")
+    fun getAssistantTodayDutyList(
+            @QueryMap fields: HashMap<String, Any>
+    ): Observable<BaseResponse<LawyerListBean>>
+
     @Headers("Content-Type: application/json")
     @POST("user/suggestion/saveSuggestion")
     fun saveSuggestion(@Body fields: HashMap<String, Any>):Observable<BaseResponse<Any>>
@@ -668,6 +679,38 @@ interface LawyerApi {
     @POST("boss/lawCase/submitFinancials")
     fun submitFinancials(
             @Body caseReportBean: CaseReportBean
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("boss/lawCase/submitFinancials")
+    fun createCaseReport(
+            @Body caseReportBean: CaseReportBean?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("boss/lawCase/submitFinancials")
+    fun saveCaseAccount(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<Any>>
+
+    /** Approves or rejects a case's close (finish log id, lawCaseId, approveType, reviewResult, reason). */
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCaseFinishLog/review")
+    fun createCaseApply(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<Any>>
+
+    /** Whether a contract file of the case may be opened (caseId, fileName, filePath, type, source). */
+    @Headers("Content-Type: application/json")
+    @POST("boss/lawCase/checkCaseFile")
+    fun checkCaseFile(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<Boolean>>
+
+    /** Keeps the pictures of a case report as evidence. */
+    @GET("boss/lawCase/saveCertificateImage/{id}")
+    fun saveCertificateImage(
+            @Path("id") id: Int
     ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
@@ -711,9 +754,6 @@ interface LawyerApi {
 
     @GET("user/lawyerQuestionPractice/getLawyerQuestionCollectionList")
     fun getLawyerQuestionCollectionList(): Observable<BaseResponse<LawRegulationListBean>>
-
-    @GET("user/lawyerQuestionPractice/getLawyerQuestionCollectionList")
-    fun getAllLawRegulations(): Observable<BaseResponse<LawRegulationListBean>>
 
     @GET("business/area/list")
     fun getAreaList(): Observable<BaseResponse<List<AddressBean>>>
@@ -933,7 +973,7 @@ interface LawyerApi {
     @GET("boss/user/lawyer/getUserListByRegion")
     fun getUserListByRegion(
             @QueryMap fields: HashMap<String, Any>
-    ): Observable<BaseResponse<Any>>
+    ): Call<ResponseBody>
 
     @Headers("Content-Type: application/json")
     @POST("user/questionExam/getExam")
@@ -1014,11 +1054,6 @@ interface LawyerApi {
             @QueryMap fields: HashMap<String, Any>
     ): Observable<BaseResponse<List<SpecializedExercisesChildList>>>
 
-    @GET("user/lawyerQuestionPractice/getLawyerQuestionInfoByCategoryId")
-    fun getInfoByCategoryId(
-            @QueryMap fields: HashMap<String, Any>
-    ): Observable<BaseResponse<List<SpecializedExercisesChildList>>>
-
     @GET("user/lawCaseFinishLog/getList")
     fun getLawCaseFinishList(
             @QueryMap fields: HashMap<String, Any>
@@ -1058,6 +1093,12 @@ interface LawyerApi {
     @GET("boss/lawCase/getById/{id}")
     fun getCaseReportById(
             @Path("id") id: Int
+    ): Observable<BaseResponse<CaseReportBean>>
+
+    /** getById with the id as a query parameter (boss/lawCase/getById/?id=42). */
+    @GET("boss/lawCase/getById/")
+    fun getCaseReportDetail(
+            @QueryMap fields: HashMap<String, Any>?
     ): Observable<BaseResponse<CaseReportBean>>
 
     @Headers("Content-Type: application/json")
@@ -1226,6 +1267,13 @@ interface LawyerApi {
     @POST("user/user/idCardNameVerification")
     fun idCardNameVerification(
             @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    /** Checks several names with their ID numbers at once. */
+    @Headers("Content-Type: application/json")
+    @POST("user/user/idCardManyVerification")
+    fun idCardManyVerification(
+            @Body fields: HashMap<String, Any>?
     ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")

@@ -52,7 +52,8 @@ class SelectDeptActivity : BaseMvpActivity<CaseReportPresenter>(), CaseReportVie
         return binding
     }
 
-    override fun showReportOptions(data: List<DeptListBean>?) {
+    override fun showReportOptions(options: List<Any>?) {
+        val data = options?.filterIsInstance<DeptListBean>()
         if (data != null) {
             if (data.isNotEmpty()) {
                 // Third-level lists are filtered in place. A deptId that points at a removed entry
@@ -174,7 +175,7 @@ class SelectDeptActivity : BaseMvpActivity<CaseReportPresenter>(), CaseReportVie
     }
 
     override fun init() {
-        useStatusBar()
+        applyStatusBarStyle()
         bindBackClick()
         title = intent?.getStringExtra("title") ?: "选择律师助理归属部门"
         // listPosition is passed back unchanged in the result so the caller knows which of its
