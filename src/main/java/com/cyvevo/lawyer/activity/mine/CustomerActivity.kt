@@ -157,9 +157,7 @@ class CustomerActivity : BaseMvpActivity<LawContentPresenter>(), ResourceListVie
      * Tabs are replaced with the new categories. On a null or empty list no question request is
      * made, so the hot-issue list keeps whatever it showed before.
      */
-    override fun onResourcesLoaded(list: List<Any?>?) {
-        @Suppress("UNCHECKED_CAST")
-        val data = list as List<QuestionCategoryBean>?
+    override fun onResourcesLoaded(data: List<QuestionCategoryBean>?) {
         tabAdapter?.setNewData(data)
         if (data != null && data.isNotEmpty()) {
             var categoryId = 0

@@ -109,9 +109,7 @@ class CustomerIssueTabActivity : BaseMvpActivity<LawContentPresenter>(), Resourc
      * On a null or empty list no question request is made, and categoryId keeps its previous
      * value.
      */
-    override fun onResourcesLoaded(list: List<Any?>?) {
-        @Suppress("UNCHECKED_CAST")
-        val data = list as List<QuestionCategoryBean>?
+    override fun onResourcesLoaded(data: List<QuestionCategoryBean>?) {
         tabAdapter?.setNewData(data)
         if (data != null && data.isNotEmpty()) {
             var id = 0
