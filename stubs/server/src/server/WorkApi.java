@@ -309,8 +309,27 @@ class WorkApi {
 
         // ---- client invitations (arrivals)
         s.on("user/customerInvitation/selectCustomerInvitationList", r -> Store.page(invitations(db, r, i -> CaseApi.has(i, "lawyerIds", r.userId())), r));
-        s.on("user/customerInvitation/selectAllCustomerInvitationList", r -> Store.page(invitations(db, r, i -> r.integer("selectType", 0) == 0
-                || (r.integer("selectType", 0) == 1) == i.getAsJsonArray("lawyerIds").isEmpty()), r));
+        // selectType (the 总到所 tab): 0 not yet arrived, 1 arrived without lawyers, 3 missed, others with lawyers;
+        // each row carries the tab's type, which picks its buttons; -1 (a single record) takes any row
+        s.on("user/customerInvitation/selectAllCustomerInvitationList", r -> {
+            int type = r.integer("selectType", -1);
+            JsonObject o = Store.page(invitations(db, r, i -> {
+                if (!r.str("id").isEmpty() && !Store.str(i.get("id")).equals(r.str("id"))) return false;
+                int status = i.get("status").getAsInt();
+                if (type == -1) return true;
+                if (type == 0) return status == 0;
+                if (type == 3) return status == 2;
+                return status == 1 && (type == 1) == i.getAsJsonArray("lawyerIds").isEmpty();
+            }), r);
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : o.getAsJsonArray("rows")) {
+                JsonObject x = e.getAsJsonObject().deepCopy();
+                x.addProperty("type", String.valueOf(type));
+                rows.add(x);
+            }
+            o.add("rows", rows);
+            return o;
+        });
         s.on("user/customerInvitation/selectCaseSourceCustomerInvitationList", r -> Store.page(invitations(db, r,
                 i -> i.get("receptionUserId").getAsInt() == r.userId()), r));
         s.on("user/customerInvitation/selectNegotiatorCustomerInvitationList", r -> Store.page(invitations(db, r,

@@ -141,7 +141,7 @@ class TotalArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Cus
         adapter?.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, viewClick: View?, position: Int ->
             val bean = adapter.data[position] as AllCustomerInvitationList
             when (viewClick?.id) {
-                R.id.textView0 -> {
+                R.id.tv_forceModifyMediator -> {
                     val intent = Intent(context, BookingAndArrivalDetailsActivity::class.java)
                     val b = Bundle()
                     b.putInt("id", bean.id ?: 0)
@@ -152,7 +152,7 @@ class TotalArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Cus
                     context.startActivity(intent)
                 }
 
-                R.id.over -> {
+                R.id.tv_verifyreturn -> {
                     val intent = Intent(context, BookingAndArrivalDetailsActivity::class.java)
                     val b = Bundle()
                     b.putInt("id", bean.id ?: 0)
@@ -163,19 +163,19 @@ class TotalArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Cus
                     // depending on the tab type.
                     resultLauncher.launch(intent)
                 }
-                R.id.textView1 -> {
+                R.id.tv_assignLawyer -> {
                     // The button's own label becomes the title of the next screen.
                     val name = (viewClick as? TextView)?.text.toString()
                     launchAssignLawyer(bean, 1, name)
                 }
 
-                R.id.textView2 -> {
+                R.id.tv_forceModify -> {
                     val name = (viewClick as? TextView)?.text.toString()
                     launchAssignLawyer(bean, 2, name)
                 }
 
-                R.id.textView3 -> showConfirmAppointmentDialog(bean)
-                R.id.textView4 -> showConfirmArrivedDialog(bean.id ?: 0)
+                R.id.tv_modifyMediator -> showConfirmAppointmentDialog(bean)
+                R.id.tv_confirmVisit -> showConfirmArrivedDialog(bean.id ?: 0)
             }
         }
     }

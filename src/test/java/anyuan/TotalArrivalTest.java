@@ -1,0 +1,39 @@
+package anyuan;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.cyvevo.lawyer.R;
+import com.cyvevo.lawyer.activity.anyuan.TotalArrivalActivity;
+import com.jalvonor.common_lib.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J49: dispatch staff see the appointments still to come and confirm that a client arrived. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class TotalArrivalTest extends AnyuanTest {
+
+    @Test
+    public void confirmsThatTheClientArrived() throws Exception {
+        login("reception", "pass3");
+        Activity a = start(TotalArrivalActivity.class, new Intent(RuntimeEnvironment.getApplication(), TotalArrivalActivity.class));
+        View root = root(a);
+        // the screen loads its first tab 800 ms after it opens
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        waitForText(root, "周杰");
+        click(row(findText(root, "周杰")).findViewById(R.id.tv_confirmVisit));
+        clickInDialog(R.id.btn_confirm);
+        // the arrived client leaves 待到所 and is listed among those waiting for a lawyer
+        waitFor(() -> !texts(root).contains("周杰") || texts(root).contains("实际到所时间"));
+        waitForText(root, "周杰");
+        assertTrue(texts(root).contains("实际到所时间"));
+    }
+}
