@@ -23,13 +23,19 @@ import util.PreferenceUtils;
 
 /** Shared steps of the case-source screens' tests: reception staff logged in on the backend stand-in. */
 public abstract class AnyuanTest extends AppTest {
+    static String token;
+
+    /** What the server now holds for a call of the logged-in user (its data). */
+    static JsonObject read(String path, String json) throws Exception {
+        return post(path, json, token).getAsJsonObject("data");
+    }
 
     /** Logs in as the staff login does and keeps the session the way the app keeps it. */
     static void login(String account, String password) throws Exception {
         JsonObject body = new JsonObject();
         body.addProperty("account", account);
         body.addProperty("password", password);
-        String token = post("user/login/employeeLogin", body.toString(), null).getAsJsonObject("data").get("token").getAsString();
+        token = post("user/login/employeeLogin", body.toString(), null).getAsJsonObject("data").get("token").getAsString();
         PreferenceUtils.putValue("userToken", token);
         PreferenceUtils.putValue("isLogin", true);
         JsonObject user = post("user/user/getUserInfo", "{}", token).getAsJsonObject("data");

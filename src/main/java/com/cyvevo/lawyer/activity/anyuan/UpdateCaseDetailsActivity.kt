@@ -152,13 +152,13 @@ class UpdateCaseDetailsActivity : BaseMvpActivity<CustomerInvitationPresenter?>(
 		// type throws ClassCastException here.
 		val list = adapter.data[position] as AllCustomerInvitationList
 		when (view?.id) {
-			R.id.tv_left -> activity.showArrivalConfirmDialog(list.id ?: 0)
-			R.id.tv_right -> BookingAndArrivalDetailsActivity.startActivity(activity.context, list.id ?: 0)
+			R.id.tv_confirmVisit -> activity.showArrivalConfirmDialog(list.id ?: 0)
+			R.id.tv_forceModifyMediator -> BookingAndArrivalDetailsActivity.startActivity(activity.context, list.id ?: 0)
 			// When the clicked view is not a TextView, the title passed on is the string "null",
 			// because toString on null gives that text.
-			R.id.layout1 -> activity.openAssignLawyer(list, 1, (view as? TextView)?.text.toString())
-			R.id.layout2 -> activity.openAssignLawyer(list, 2, (view as? TextView)?.text.toString())
-			R.id.layout3 -> activity.showAssignConfirmDialog(list)
+			R.id.tv_assignLawyer -> activity.openAssignLawyer(list, 1, (view as? TextView)?.text.toString())
+			R.id.tv_forceModify -> activity.openAssignLawyer(list, 2, (view as? TextView)?.text.toString())
+			R.id.tv_modifyMediator -> activity.showAssignConfirmDialog(list)
 		}
 	}
 
