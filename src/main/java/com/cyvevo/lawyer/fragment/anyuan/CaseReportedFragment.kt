@@ -123,7 +123,7 @@ class CaseReportedFragment : BaseMvpFragment<CaseReportPresenter>(), CaseReportV
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             val bean = adapter.data[position] as CaseReportedList
             when (view?.id) {
-                R.id.ll_money -> { //金额
+                R.id.tv_ope1 -> { //金额
                     // In review status 1, every tap on this view opens the editor in mode 0,
                     // whatever its label says.
                     if (reviewStatus == 1) {
@@ -157,7 +157,7 @@ class CaseReportedFragment : BaseMvpFragment<CaseReportPresenter>(), CaseReportV
                         }
                     }
                 }
-                R.id.send_message -> {//发消息
+                R.id.tv_ope2 -> {//发消息
                     ConfirmDialog.show(context, parentFragmentManager, "提示", message = "确定要提醒分配律师吗？", gravity = Gravity.CENTER,
                         confirmText = "确定", cancelText = "取消", showCancel = true,
                         onConfirm = { presenter?.remindAssignLawyer(bean.id ?: 0) })

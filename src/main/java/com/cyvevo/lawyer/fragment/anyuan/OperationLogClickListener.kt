@@ -17,7 +17,7 @@ import util.lastClickTime
         if (currentTimeMillis - view.lastClickTime > interval || view is Checkable) {
             view.lastClickTime = currentTimeMillis
             (view as RelativeLayout)
-            AudioListActivity.navigator.start(fragment.getHostActivity(), fragment.mData.audioList )
+            AudioListActivity.start(fragment.getHostActivity(), fragment.mData.audioList )
         }
     }
 }

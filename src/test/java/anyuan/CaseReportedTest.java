@@ -1,0 +1,59 @@
+package anyuan;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.cyvevo.lawyer.R;
+import com.cyvevo.lawyer.activity.anyuan.CaseReportedActivity;
+import com.cyvevo.lawyer.activity.anyuan.CaseReportedDetailsActivity;
+import com.jalvonor.common_lib.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J48a/J48c: the case report list, reminding the dispatcher, and a report's detail tabs. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class CaseReportedTest extends AnyuanTest {
+
+    private Activity openList() throws Exception {
+        login("reception", "pass3");
+        return start(CaseReportedActivity.class, new Intent(RuntimeEnvironment.getApplication(), CaseReportedActivity.class));
+    }
+
+    @Test
+    public void listsTheReportsAndOpensOne() throws Exception {
+        Activity a = openList();
+        View root = root(a);
+        waitForText(root, "案件编号：TB20260001");
+        assertTrue(texts(root).contains("孙丽"));
+        click(row(findText(root, "案件编号：TB20260001")));
+        Activity d = next(a, CaseReportedDetailsActivity.class);
+        View droot = root(d);
+        // the basic tab shows the report read from the server
+        waitForText(droot, "民事>借款合同纠纷");
+        assertTrue(texts(droot).contains("孙丽"));
+        assertTrue(texts(droot).contains("客户希望尽快起诉"));
+    }
+
+    @Test
+    public void remindsTheDispatcherOnce() throws Exception {
+        Activity a = openList();
+        View root = root(a);
+        waitForText(root, "案件编号：TB20260001");
+        View remind = row(findText(root, "案件编号：TB20260001")).findViewById(R.id.tv_ope2);
+        click(remind);
+        clickInDialog(R.id.btn_confirm);
+        waitFor(() -> "提醒成功".equals(toast()));
+        // the server takes one reminder; a second one gets its message
+        click(remind);
+        clickInDialog(R.id.btn_confirm);
+        waitFor(() -> "已提醒，请稍后再试".equals(toast()));
+    }
+}
