@@ -43,16 +43,14 @@ public class DutyRosterTest extends TikuTest {
         pick(add.findViewById(R.id.fifthTextView), hour, 0);
         pick(add.findViewById(R.id.sixthTextView), 23, 59);
         tap(add.findViewById(R.id.boldTextView_3));
-        waitForText(dialog(), "的值班时间是");
-        click(dialog(), "确定");
+        click(dialog("的值班时间是"), "确定");
         waitFor(add::isFinishing);
         back(roster, add, android.app.Activity.RESULT_OK);
         waitForText(root(roster), String.format("预计值班开始时间：%02d:00", hour));
 
         // cancel, then restore
         click(root(roster), "取消值班");
-        waitForText(dialog(), "确定取消值班吗？");
-        click(dialog(), "确定");
+        click(dialog("确定取消值班吗？"), "确定");
         waitForText(root(roster), "已取消值班");
         assertEquals("取消值班成功", toast());
         click(root(roster), "恢复值班");
@@ -63,7 +61,7 @@ public class DutyRosterTest extends TikuTest {
     /** Opens the field's picker, turns its wheels to the values (hour, minute) if given and confirms. */
     private static void pick(View field, int... values) {
         tap(field);
-        View picker = dialog();
+        View picker = dialog("选择日期");
         List<NumberPicker> wheels = new ArrayList<>();
         collectWheels(picker, wheels);
         for (int i = 0; i < values.length; i++) {

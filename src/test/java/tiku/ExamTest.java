@@ -27,8 +27,7 @@ public class ExamTest extends TikuTest {
         waitForText(root(exams), "劳动法基础测试");
         System.out.println("EXAMS " + texts(root(exams)));
         click(root(exams), "劳动法基础测试");
-        waitForText(dialog(), "考试规则");
-        click(dialog(), "开始考试");
+        click(dialog("考试规则"), "开始考试");
         PaperExamActivity paper = next(exams);
         android.content.Intent paperIntent = started;
         View screen = root(paper);
@@ -36,13 +35,13 @@ public class ExamTest extends TikuTest {
         // the paper counts down to the exam's end
         waitFor(() -> texts(screen).stream().anyMatch(t -> t.matches("\\d+:\\d\\d:\\d\\d")));
         // handing in with a question open is refused
-        paper.findViewById(com.cyvevo.lawyer.R.id.boldTextFour).performClick();
-        dialog().findViewById(com.cyvevo.lawyer.R.id.btnSubmit).performClick();
+        tap(paper.findViewById(com.cyvevo.lawyer.R.id.boldTextFour));
+        tap(submitSheet(paper));
         assertEquals("您有未做完的题目，不可交卷", toast());
         // answer, then hand in
         click(screen, "六个月");
         waitFor(() -> "六个月".length() > 0);
-        dialog().findViewById(com.cyvevo.lawyer.R.id.btnSubmit).performClick();
+        tap(submitSheet(paper));
         ScoreResultsActivity score = next(paper);
         waitForText(root(score), "总分:100分");
         // the exam has moved to the finished tab
@@ -50,5 +49,21 @@ public class ExamTest extends TikuTest {
         click(root(exams), "已完成");
         waitFor(() -> texts(root(exams)).stream().filter(t -> t.equals("劳动法基础测试")).count() == 1
                 && texts(root(exams)).contains("总共1条"));
+    }
+
+    /** The hand-in sheet's submit button. */
+    private static View submitSheet(PaperExamActivity paper) {
+        View[] button = new View[1];
+        waitFor(() -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                View b = d.isShowing() ? d.getWindow().getDecorView().findViewById(com.cyvevo.lawyer.R.id.btnSubmit) : null;
+                if (b != null) {
+                    button[0] = b;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return button[0];
     }
 }

@@ -33,8 +33,7 @@ public class MyTalkTest extends TikuTest {
         waitForText(screen, "YQ20260001");
 
         tap(talk.findViewById(R.id.text5));
-        waitForText(dialog(), "确定接受谈案吗？");
-        click(dialog(), "确定");
+        click(dialog("确定接受谈案吗？"), "确定");
         waitFor(() -> talk.findViewById(R.id.tv).getVisibility() == View.VISIBLE);
 
         tap(talk.findViewById(R.id.tv));
@@ -42,8 +41,7 @@ public class MyTalkTest extends TikuTest {
 
         // call the lead lawyer
         tap(talk.findViewById(R.id.text16));
-        waitForText(dialog(), "13800000002");
-        tap(dialog().findViewById(R.id.dialog_call));
+        tap(dialog("13800000002").findViewById(R.id.dialog_call));
         Intent dial = shadowOf(talk).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000002", dial.getDataString());

@@ -27,10 +27,8 @@ public class PracticeTest extends TikuTest {
         waitForText(root(bank), "民法");
         System.out.println("BANK " + texts(root(bank)));
         RecyclerView grid = bank.findViewById(R.id.firstRecyclerView);
-        item(grid, 0).performClick();
-        waitForText(dialog(), "单选题");
-        System.out.println("DIALOG " + texts(dialog()));
-        click(dialog(), "单选题");
+        tap(item(grid, 0));
+        click(dialog("单选题"), "单选题");
         QuestionPracticeActivity practice = next(bank);
         waitForText(root(practice), "完全民事行为能力人");
         assertEquals("下列属于物权的有？ must not show (single choice only)", false, texts(root(practice)).contains("下列属于物权的有？"));
@@ -45,8 +43,7 @@ public class PracticeTest extends TikuTest {
         assertEquals(1, ask("user/lawyerQuestionPractice/getLawyerQuestionCollectionList", "{}").getAsJsonObject().get("total").getAsInt());
         // answer card
         practice.findViewById(R.id.textViewOne).performClick();
-        System.out.println("CARD " + texts(dialog()));
-        waitForText(dialog(), "1");
+        dialog("/1");
         // back on the bank, the count has moved on
         back(bank, practice, android.app.Activity.RESULT_CANCELED);
         waitForText(root(bank), "1/5道");

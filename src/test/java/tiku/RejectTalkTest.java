@@ -25,11 +25,10 @@ public class RejectTalkTest extends TikuTest {
         MyTalkActivity talk = Robolectric.buildActivity(MyTalkActivity.class).setup().get();
         waitForText(root(talk), "YQ20260001");
         tap(talk.findViewById(R.id.text19));
-        waitForText(dialog(), "拒单申请");
-        click(dialog(), "提交");
+        click(dialog("拒单申请"), "提交");
         assertEquals("请输入拒单理由", toast());
-        ((EditText) dialog().findViewById(R.id.edit)).setText("客户改期");
-        click(dialog(), "提交");
+        ((EditText) dialog("拒单申请").findViewById(R.id.edit)).setText("客户改期");
+        click(dialog("拒单申请"), "提交");
         waitFor(talk::isFinishing);
         assertEquals("申请已提交成功", toast());
         assertEquals(0, ask("user/customerInvitation/selectNegotiatorCustomerInvitationList", "{\"type\":1}").getAsJsonObject().get("total").getAsInt());

@@ -40,8 +40,7 @@ public class ReviewTest extends TikuTest {
 
         // take the shown question out of the wrong-answer book
         screen.findViewById(R.id.errorTextView).performClick();
-        waitForText(dialog(), "确定将本题移出错题本吗？");
-        click(dialog(), "确定");
+        click(dialog("确定将本题移出错题本吗？"), "确定");
         waitFor(() -> "1".equals(((android.widget.TextView) screen.findViewById(R.id.secondFontTextView)).getText().toString()));
         assertEquals(1, ask("user/lawyerQuestionPractice/getLawyerQuestionErrorList", "{}").getAsJsonObject().get("total").getAsInt());
 
@@ -50,8 +49,7 @@ public class ReviewTest extends TikuTest {
         waitForText(screen, "下列属于物权的有？");
         View favourites = review.getCollectionFragment().getView();
         favourites.findViewById(R.id.secondTextView).performClick();
-        waitForText(dialog(), "您确定取消收藏吗？");
-        click(dialog(), "确定");
+        click(dialog("您确定取消收藏吗？"), "确定");
         waitFor(() -> favourites.findViewById(R.id.linearLayout).getVisibility() == View.VISIBLE);
         assertEquals(0, ask("user/lawyerQuestionPractice/getLawyerQuestionCollectionList", "{}").getAsJsonObject().get("total").getAsInt());
     }

@@ -41,7 +41,7 @@ public class TalkHistoryTest extends TikuTest {
 
     private static void pickDay(View tab, int year, int month, int day) {
         tap(tab.findViewById(R.id.bookingSecondTextView));
-        View picker = dialog();
+        View picker = dialog("选择日期");
         java.util.List<NumberPicker> wheels = new java.util.ArrayList<>();
         collect(picker, wheels);
         wheels.get(0).setValue(year);

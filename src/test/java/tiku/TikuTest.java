@@ -93,6 +93,21 @@ public abstract class TikuTest extends AppTest {
         return shownDialog().getWindow().getDecorView();
     }
 
+    /** The window of a shown dialog that shows the text. */
+    static View dialog(String text) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && findText(d.getWindow().getDecorView(), text) != null) {
+                    found[0] = d.getWindow().getDecorView();
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     private static android.app.Dialog shownDialog() {
         android.app.Dialog shown = null;
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
