@@ -15,7 +15,7 @@ import app.lawyer.view.CollectionView
 
 class CollectPresenter(context: Context, view: CollectionView) : BasePresenter<CollectionView>(context,view) {
 
-    fun loadVideoCollects(params: HashMap<String, Any?>, isLoad: Boolean) {
+    fun loadVideoCollects(params: HashMap<String, Any>, isLoad: Boolean) {
         val observable: Observable<BaseResponse<DocumentVideoCollectBean>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getDocumentVideoCollect(params)
@@ -55,7 +55,7 @@ class CollectPresenter(context: Context, view: CollectionView) : BasePresenter<C
         }
     }
 
-    fun loadLawRegulations(params: HashMap<String, Any?>, isLoad: Boolean) {
+    fun loadLawRegulations(params: HashMap<String, Any>, isLoad: Boolean) {
         val observable: Observable<BaseResponse<LawRegulationBean>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getLawRegulationCollect(params)

@@ -20,21 +20,21 @@ import app.lawyer.view.DetailShareView
  */
 class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter<DetailShareView>(context,view) {
 
-    fun loadDetails(params: HashMap<String, Any?>, isLoad: Boolean) {
+    fun loadDetails(params: HashMap<String, Any>, isLoad: Boolean) {
         val observable: Observable<BaseResponse<DetailsBean>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getCarouselInfo(params)
         ApiRequester.getInstance().executeAndTrack(this, observable,DetailsLoadObserver(isLoad, this, context))
     }
 
-    fun updateDetails(params: HashMap<String, Any?>, isLoad: Boolean) {
+    fun updateDetails(params: HashMap<String, Any>, isLoad: Boolean) {
         val observable: Observable<BaseResponse<DetailsBean>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getDocumentInfo(params)
         ApiRequester.getInstance().executeAndTrack(this, observable,DetailsRefreshObserver(isLoad, this, context))
     }
 
-    fun loadDetailsByCode(params: HashMap<String, Any?>, isLoad: Boolean) {
+    fun loadDetailsByCode(params: HashMap<String, Any>, isLoad: Boolean) {
         val observable: Observable<BaseResponse<DetailsBean>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getRecommendationInfo(params)
@@ -44,7 +44,7 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
     /**
      * There is no isLoad here; share info always sets both observer flags to true.
      */
-    fun loadShareInfo(params: HashMap<String, Any?>) {
+    fun loadShareInfo(params: HashMap<String, Any>) {
         val observable: Observable<BaseResponse<ShareInfoBean>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getShareInfo(params)
@@ -66,7 +66,7 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
         })
     }
 
-    fun loadDetailsPage(params: HashMap<String, Any?>, isLoad: Boolean) {
+    fun loadDetailsPage(params: HashMap<String, Any>, isLoad: Boolean) {
         val observable: Observable<BaseResponse<DetailsBean>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .getSpeakLawInfo(params)

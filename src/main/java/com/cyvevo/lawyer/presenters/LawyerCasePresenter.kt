@@ -1,7 +1,27 @@
 package com.cyvevo.lawyer.presenters
 
+import android.Manifest
+import android.app.Activity
 import android.content.Context
+import app.session.ImageLoaderEngine
+import app.session.OssUploader
+import com.cyvevo.lawyer.R
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import permission.PermissionListener
+import permission.PermissionRationale
+import permission.PermissionRequest
 import android.widget.TextView
+import app.session.RequestClient
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.cyvevo.lawyer.bean.FileData
+import com.jalvonor.common_lib.common.UrlConfig
+import util.DateUtils2
+import util.TextHelper
+import java.io.File
+import java.util.Calendar
 import app.error.ApiException
 import app.lawyer.api.LawyerApi
 import app.lawyer.view.LawCaseView
@@ -88,6 +108,9 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
     fun buildUserPageParams(pageNum: Int, pageSize: Int, keyword: String): HashMap<String, Any> =
         hashMapOf("pageNum" to pageNum, "pageSize" to pageSize, "keyword" to keyword)
 
+    fun buildPageParams(pageNum: Int, pageSize: Int): HashMap<String, Any> =
+        hashMapOf("pageNum" to pageNum, "pageSize" to pageSize)
+
     fun buildMatterPageParams(pageNum: Int, pageSize: Int, matterId: Int, userRole: Int): HashMap<String, Any> =
         hashMapOf("pageNum" to pageNum, "pageSize" to pageSize, "matterId" to matterId, "userRole" to userRole)
 
@@ -129,6 +152,11 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
         request(api().getCurrentMonthCourt(), false, { view?.onCaseSubmitted() }) {
             view?.showCaseOptions(it as List<CurrentMonthCourtList?>?)
         }
+    }
+
+    /** The firm's public court notices (the client's case tab). */
+    fun loadCourtNotice(params: HashMap<String, Any>, showLoading: Boolean) {
+        request(api().listCourtNotice(params), showLoading, { view?.onCaseCompleted() }) { view?.showCourtNotice(it) }
     }
 
     // ---- the case queue ------------------------------------------------------------------------
@@ -175,6 +203,18 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
         }
     }
 
+    fun buildAssistParams(id: Int, assistType: String, assistNotes: String): HashMap<String, Any> =
+        hashMapOf("id" to id, "assistType" to assistType, "assistNotes" to assistNotes)
+
+    fun loadAssistTypes() {
+        request(api().getLawCaseAssistType(), false) { view?.showAssistTypes(it) }
+    }
+
+    /** 申请协办 */
+    fun submitAssist(params: HashMap<String, Any>) {
+        request(api().lawCaseAssist(params), true) { view?.onCaseSubmitted() }
+    }
+
     /** 谈案记录 */
     fun submitRecordText(params: HashMap<String, Any>, id: Int, content: String) {
         request(api().lawCaseRecommend(params), true, { view?.showCaseWarning(it.code, it.errorMessage) }) {
@@ -200,6 +240,13 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
         }
     }
 
+    /** One case of the client, with its progress and lawyers. */
+    fun loadUserMatterInfo(params: HashMap<String, Any>, showLoading: Boolean) {
+        request(api().getUserMatterInfo(params), showLoading, { view?.onCaseCompleted() }) {
+            view?.showUserMatterInfo(it)
+        }
+    }
+
     // ---- accepting a case ----------------------------------------------------------------------
 
     fun loadLawCaseInfo(params: HashMap<String, Any>, showLoading: Boolean) {
@@ -219,6 +266,57 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
 
     fun loadMatterProcess(params: HashMap<String, Any>) {
         request(api().getMatterProcess(params), false, { view?.onCaseRefreshed() }) { view?.showMatterProcess(it) }
+    }
+
+    /** The process loaded for a one-off use (the reason picker), not shown as the page's process. */
+    fun loadMatterProcess(params: HashMap<String, Any>, onLoaded: (MatterProcessBean?) -> Unit) {
+        request(api().getMatterProcess(params), true) { onLoaded(it) }
+    }
+
+    /**
+     * Camera and storage are asked for, then the camera or the gallery opens; the pictures are
+     * uploaded (OSS) and their URLs handed to showCaseItems.
+     */
+    fun requestCameraPermission(activity: Activity, isCamera: Boolean) {
+        PermissionRequest.create().permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+            .showRationale(true).rationale(
+                PermissionRationale(
+                    context.getString(R.string.permission_all_message),
+                    context.getString(R.string.permission_camera)
+                )
+            )
+            .listener(object : PermissionListener() {
+                override fun onGranted(requestCode: Int) {
+                    val selector = PictureSelector.create(activity)
+                    val picker = if (isCamera) selector.openCamera(SelectMimeType.ofImage())
+                    else selector.openGallery(SelectMimeType.ofImage()).setImageEngine(ImageLoaderEngine.getInstance())
+                    picker.forResult(object : OnResultCallbackListener<LocalMedia> {
+                        override fun onResult(result: ArrayList<LocalMedia>) {
+                            uploadPictures(result.mapNotNull { it.realPath })
+                        }
+
+                        override fun onCancel() {}
+                    })
+                }
+
+                override fun onDenied(requestCode: Int, deniedPermissions: List<String>) {
+                    view?.showCaseMessage(context.getString(R.string.permission_camera))
+                }
+
+                override fun onDeniedForever(foreverDeniedPermissions: List<String>) {
+                    view?.showCaseMessage(context.getString(R.string.permission_camera))
+                }
+            })
+            .request()
+    }
+
+    private fun uploadPictures(paths: List<String>) {
+        if (paths.isEmpty()) return
+        OssUploader.uploadFileList(paths, context, onSuccess = { saved ->
+            view?.showCaseItems(saved.map { it.fileUrl })
+        }, onError = { errors ->
+            view?.showCaseMessage(errors.firstOrNull()?.second ?: "")
+        })
     }
 
     fun loadMatterProcessList(params: HashMap<String, Any>, showLoading: Boolean) {
@@ -308,8 +406,8 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
         request(api().updateMatterFileName(params), true) { view?.onFileRenamed(id, fileName) }
     }
 
-    fun submitUploadedFiles(params: HashMap<String, Any>) {
-        request(api().updateMatterFileName(params), true) { view?.reloadFiles() }
+    fun submitUploadedFiles(params: HashMap<String, Any>, onDone: (() -> Unit)? = null) {
+        request(api().updateMatterFileName(params), true) { if (onDone != null) onDone() else view?.reloadFiles() }
     }
 
     /** 删除 */
@@ -322,16 +420,16 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
     }
 
     /** 客户可见 on or off */
-    fun submitFileShowFlag(params: HashMap<String, Any>) {
-        request(api().toggleVisible(params), true) { view?.reloadFiles() }
+    fun submitFileShowFlag(params: HashMap<String, Any>, onDone: (() -> Unit)? = null) {
+        request(api().toggleVisible(params), true) { if (onDone != null) onDone() else view?.reloadFiles() }
     }
 
     fun sendSilentRequest(params: HashMap<String, Any>) {
         request(api().addCaseFileDownloadRecord(params), false) { }
     }
 
-    fun loadWatermarkedText(params: HashMap<String, Any>) {
-        request(api().addTextWatermark(params), true) { view?.showCaseWatermark(it, "", 0) }
+    fun loadWatermarkedText(params: HashMap<String, Any>, onLoaded: ((TextWatermarkBean?) -> Unit)? = null) {
+        request(api().addTextWatermark(params), true) { if (onLoaded != null) onLoaded(it) else view?.showCaseWatermark(it, "", 0) }
     }
 
     fun submitWatermarkedFile(params: HashMap<String, Any>, fileName: String, type: Int) {
@@ -344,6 +442,70 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
         request(api().getLawyerMatterInfo(params), showLoading, { view?.showCaseErrorMessage(it.errorMessage) }) {
             view?.showLawyerMatterInfo(it)
         }
+    }
+
+    /** The form of 编辑案件, under the names the case's details come with. */
+    fun buildCaseFormParams(
+        id: Int, consignorName: String, consignorIdCard: String, consignorMobile: String,
+        litigant: String, litigantMobile: String, firstCategory: String, secondCategory: String,
+        entrustedMatters: String, acceptDate: String, riskLevel: String, caseRemarks: String,
+        caseOrigin: String, agencyPermission: String, isCharitable: String, isExternalInvolvement: String,
+        isLegalAid: String, agentLevelList: List<*>, representedParty: String, caseLawyerTeam: String,
+        lawyerAssistant: String, lawyerSupportTeam: String
+    ): HashMap<String, Any> = hashMapOf(
+        "id" to id, "consignorName" to consignorName, "consignorIdCard" to consignorIdCard,
+        "consignorMobile" to consignorMobile, "litigant" to litigant, "litigantMobile" to litigantMobile,
+        "firstCategory" to firstCategory, "secondCategory" to secondCategory, "entrustedMatters" to entrustedMatters,
+        "acceptDate" to acceptDate, "riskLevel" to riskLevel, "caseRemarks" to caseRemarks, "caseOrigin" to caseOrigin,
+        "agencyPermission" to agencyPermission, "isCharitable" to isCharitable,
+        "isExternalInvolvement" to isExternalInvolvement, "isLegalAid" to isLegalAid, "agentLevelList" to agentLevelList,
+        "representedParty" to representedParty, "caseLawyerTeam" to caseLawyerTeam,
+        "lawyerAssistant" to lawyerAssistant, "lawyerSupportTeam" to lawyerSupportTeam
+    )
+
+    /** Saves the edited case. */
+    fun submitCaseRevoke(params: HashMap<String, Any>) {
+        request(api().updateMatter(params), true, { view?.showCaseErrorMessage(it.errorMessage) }) {
+            view?.showCaseOperationResult(it)
+        }
+    }
+
+    /** The ID card photo is read by the server's OCR; the name and number come back in FileData. */
+    fun recognizeIdCard(path: String) {
+        RequestClient.getInstance().uploadFile(
+            UrlConfig.getRequestUrl("third/ocr/scanIdCard"), File(path), null,
+            { data -> view?.showCaseFile(data as FileData?) },
+            { error -> view?.showCaseErrorMessage(error) }
+        )
+    }
+
+    fun getCaseFileFromCloudPlatform(path: String, showLoading: Boolean) {
+        recognizeIdCard(path)
+    }
+
+    /** A date picker ten years either side of the server date; the date goes to text and callback. */
+    fun showDatePicker(context: Context, text: TextView, callback: DateSelectCallback?) {
+        val startCal = Calendar.getInstance()
+        val endCal = Calendar.getInstance()
+        startCal.time = DateUtils2.getServerTime()
+        endCal.time = DateUtils2.getServerTime()
+        endCal.set(startCal.get(Calendar.YEAR) + 10, startCal.get(Calendar.MONTH), startCal.get(Calendar.DAY_OF_MONTH))
+        startCal.set(startCal.get(Calendar.YEAR) - 10, startCal.get(Calendar.MONTH), startCal.get(Calendar.DAY_OF_MONTH))
+        val picker = TimePickerBuilder(context) { date, _ ->
+            text.text = DateUtils2.formatDate(date, "yyyy-MM-dd")
+            callback?.onValueSelected(DateUtils2.formatDate(date, "yyyy-MM-dd"))
+        }
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setTitleText("选择日期")
+            .setRangDate(startCal, endCal)
+            .build()
+        if (TextHelper.isNotEmpty(text.text.toString())) {
+            startCal.time = DateUtils2.parseDate(text.text.toString(), "yyyy-MM-dd")
+        }
+        picker.setDate(startCal)
+        picker.show()
     }
 
     fun submitCaseFinalize(params: HashMap<String, Any>) {

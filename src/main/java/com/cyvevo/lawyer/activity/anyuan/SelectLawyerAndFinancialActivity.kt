@@ -27,7 +27,7 @@ class SelectLawyerAndFinancialActivity : BaseMvpActivity<CategoryPresenter>(),
 
     private var adapter: SelectedLawyerAdapter? = null
 
-    companion object
+    companion object {}
 
     override fun initPresenter() {
         // Branch offices come from the category list. Finance users are requested once, as page 1
@@ -115,8 +115,8 @@ class SelectLawyerAndFinancialActivity : BaseMvpActivity<CategoryPresenter>(),
         adapter?.setNewData(list)
     }
 
-    override fun showUserList(list: List<Any>) {
-        adapter?.setNewData(list.filterIsInstance<CategoryBean>())
+    override fun showUserList(list: List<CategoryBean>?) {
+        adapter?.setNewData(list ?: emptyList())
     }
 
     override fun hideProgress() {
