@@ -1,0 +1,27 @@
+package tiku;
+
+import static org.junit.Assert.assertEquals;
+
+import com.cyvevo.lawyer.MyApp;
+import com.cyvevo.lawyer.activity.tiku.MyExamsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J56's time limit: an exam whose time is over cannot be opened. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApp.class)
+public class ExamRulesTest extends TikuTest {
+
+    @Test
+    public void anExamPastItsEndCannotBeOpened() throws Exception {
+        login("lawyer2", "pass5");
+        MyExamsActivity exams = Robolectric.buildActivity(MyExamsActivity.class).setup().get();
+        waitForText(root(exams), "2025年上半年刑法考试");
+        click(root(exams), "2025年上半年刑法考试");
+        assertEquals("考试时间已过", toast());
+    }
+}
