@@ -25,7 +25,6 @@ public class ExamTest extends TikuTest {
         login("lawyer", "pass2");
         MyExamsActivity exams = Robolectric.buildActivity(MyExamsActivity.class).setup().get();
         waitForText(root(exams), "劳动法基础测试");
-        System.out.println("EXAMS " + texts(root(exams)));
         click(root(exams), "劳动法基础测试");
         click(dialog("考试规则"), "开始考试");
         PaperExamActivity paper = next(exams);

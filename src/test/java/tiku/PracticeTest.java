@@ -1,6 +1,7 @@
 package tiku;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,13 +26,13 @@ public class PracticeTest extends TikuTest {
         login("lawyer", "pass2");
         QuestionBankActivity bank = Robolectric.buildActivity(QuestionBankActivity.class).setup().get();
         waitForText(root(bank), "民法");
-        System.out.println("BANK " + texts(root(bank)));
         RecyclerView grid = bank.findViewById(R.id.firstRecyclerView);
         tap(item(grid, 0));
         click(dialog("单选题"), "单选题");
         QuestionPracticeActivity practice = next(bank);
         waitForText(root(practice), "完全民事行为能力人");
-        assertEquals("下列属于物权的有？ must not show (single choice only)", false, texts(root(practice)).contains("下列属于物权的有？"));
+        // single choice only: the multiple-choice question is not in this practice
+        assertFalse(texts(root(practice)).contains("下列属于物权的有？"));
         // answer: the analysis shows the right answer and the server keeps it
         click(root(practice), "十八周岁");
         waitForText(root(practice), "民法典第十七条");
@@ -42,7 +43,7 @@ public class PracticeTest extends TikuTest {
         waitForText(root(practice), "已收藏");
         assertEquals(1, ask("user/lawyerQuestionPractice/getLawyerQuestionCollectionList", "{}").getAsJsonObject().get("total").getAsInt());
         // answer card
-        practice.findViewById(R.id.textViewOne).performClick();
+        tap(practice.findViewById(R.id.textViewOne));
         dialog("/1");
         // back on the bank, the count has moved on
         back(bank, practice, android.app.Activity.RESULT_CANCELED);
