@@ -2,6 +2,7 @@ package tiku;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,5 +49,11 @@ public class PracticeTest extends TikuTest {
         // back on the bank, the count has moved on
         back(bank, practice, android.app.Activity.RESULT_CANCELED);
         waitForText(root(bank), "1/5道");
+
+        // the whole bank in order, from the copy the bank screen saved on the device
+        tap(bank.findViewById(R.id.headerLayout_3));
+        QuestionPracticeActivity all = next(bank);
+        waitForText(root(all), "请口述工伤认定的申请时限。");
+        assertTrue(texts(root(all)).contains("下列属于物权的有？"));
     }
 }
