@@ -1,6 +1,8 @@
 package tiku;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,15 +27,13 @@ public class PracticeTest extends TikuTest {
         login("lawyer", "pass2");
         QuestionBankActivity bank = Robolectric.buildActivity(QuestionBankActivity.class).setup().get();
         waitForText(root(bank), "民法");
-        System.out.println("BANK " + texts(root(bank)));
         RecyclerView grid = bank.findViewById(R.id.firstRecyclerView);
-        item(grid, 0).performClick();
-        waitForText(dialog(), "单选题");
-        System.out.println("DIALOG " + texts(dialog()));
-        click(dialog(), "单选题");
+        tap(item(grid, 0));
+        click(dialog("单选题"), "单选题");
         QuestionPracticeActivity practice = next(bank);
         waitForText(root(practice), "完全民事行为能力人");
-        assertEquals("下列属于物权的有？ must not show (single choice only)", false, texts(root(practice)).contains("下列属于物权的有？"));
+        // single choice only: the multiple-choice question is not in this practice
+        assertFalse(texts(root(practice)).contains("下列属于物权的有？"));
         // answer: the analysis shows the right answer and the server keeps it
         click(root(practice), "十八周岁");
         waitForText(root(practice), "民法典第十七条");
@@ -44,11 +44,16 @@ public class PracticeTest extends TikuTest {
         waitForText(root(practice), "已收藏");
         assertEquals(1, ask("user/lawyerQuestionPractice/getLawyerQuestionCollectionList", "{}").getAsJsonObject().get("total").getAsInt());
         // answer card
-        practice.findViewById(R.id.textViewOne).performClick();
-        System.out.println("CARD " + texts(dialog()));
-        waitForText(dialog(), "1");
+        tap(practice.findViewById(R.id.textViewOne));
+        dialog("/1");
         // back on the bank, the count has moved on
         back(bank, practice, android.app.Activity.RESULT_CANCELED);
         waitForText(root(bank), "1/5道");
+
+        // the whole bank in order, from the copy the bank screen saved on the device
+        tap(bank.findViewById(R.id.headerLayout_3));
+        QuestionPracticeActivity all = next(bank);
+        waitForText(root(all), "请口述工伤认定的申请时限。");
+        assertTrue(texts(root(all)).contains("下列属于物权的有？"));
     }
 }
