@@ -106,6 +106,14 @@ public class Fragment implements LifecycleOwner {
         return mHost != null && mAdded;
     }
 
+    public final boolean isHidden() {
+        return mHidden;
+    }
+
+    public final boolean isResumed() {
+        return mState >= RESUMED;
+    }
+
     public View getView() {
         return mView;
     }

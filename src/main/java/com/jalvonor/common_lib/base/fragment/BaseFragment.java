@@ -128,8 +128,17 @@ public abstract class BaseFragment extends Fragment {
         DialogManager.showFragmentLoading(this, v);
     }
 
+    /** Called with true when the page comes on screen (resumed and not hidden), false when it leaves. */
     public void onVisibleChanged(boolean v) {
 
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (isResumed()) {
+            onVisibleChanged(!hidden);
+        }
     }
 
     public void showLoadingWithMessage(boolean v, String message) {
@@ -144,12 +153,18 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+        if (!isHidden()) {
+            onVisibleChanged(false);
+        }
         MobclickAgent.onPause(getContext());
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        if (!isHidden()) {
+            onVisibleChanged(true);
+        }
         MobclickAgent.onResume(getContext());
     }
 
