@@ -14,9 +14,9 @@ class CaseValueChooseAdapter(layoutResId: Int) : BaseQuickAdapter<KeyValueBean,B
      * Refreshed while binding the row whose key matches selectedKey, so a value passed as null to
      * setSelected is filled in once that row binds.
      */
-    var selectedValue : String?=null
-    var selectedKey : String?=null
-    var dicts:List<KeyValueBean>?=null
+    private var selectedValue : String?=null
+    private var selectedKey : String?=null
+    private var dicts:List<KeyValueBean>?=null
 
     override fun convert(helper: BaseViewHolder?, item: KeyValueBean?) {
         helper?.setText(R.id.tv_value,item?.value)

@@ -61,9 +61,9 @@ object RadioBottomDialog{
                             // These locals shadow the show parameters. The values come from the
                             // adapter at confirm time, not from the initial
                             // selectedKey/selectedValue.
-                            val selectedKey = childAdapter.selectedKey
-                            val selectedValue = childAdapter.selectedValue
-                            val dicts = childAdapter.dicts
+                            val selectedKey = childAdapter.getSelectedKey()
+                            val selectedValue = childAdapter.getSelectedValue()
+                            val dicts = childAdapter.getDicts()
                             // Both callbacks may be set. Each gets the same key and value,
                             // function first, and the dialog is dismissed only after both return.
                             function?.invoke(selectedKey,selectedValue)
