@@ -136,8 +136,13 @@ class CaseApi {
             db.insert("changeRequests", "id", q);
             return null;
         });
+        // no request yet reads as reviewStatus 0: the screens then offer the request form
         s.on("user/lawCase/getRequestChangeLawyerInfo", r -> db.rows("changeRequests",
-                q -> Store.str(q.get("lawCaseId")).equals(caseId(r))).stream().reduce((a, b) -> b).orElse(null));
+                q -> Store.str(q.get("lawCaseId")).equals(caseId(r))).stream().reduce((a, b) -> b).orElseGet(() -> {
+                    JsonObject none = new JsonObject();
+                    none.addProperty("reviewStatus", 0);
+                    return none;
+                }));
         s.on("user/lawCase/reportChangeLawyerTip", r -> null);
 
         // ---- process: matterReasonList > agentLevelList > agentLevelPhaseList; agentLevelStatus 0 todo, 1 current, 2 done
