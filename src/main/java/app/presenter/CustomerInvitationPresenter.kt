@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import mvp.BasePresenter
 import app.error.ResponseThrowable
+import app.files.CaseInfoExtractor
 import app.lawyer.api.LawyerApi
 import app.lawyer.view.CustomerInvitationView
 import app.request.ApiRequester
@@ -71,6 +72,72 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
                 }
             }
         )
+    }
+
+    /** One selectDict request whose DictBean goes to the given view callback; failures are silent. */
+    private fun loadDict(hashMap: HashMap<String, Any>, isShowLoading: Boolean, onResult: (DictBean) -> Unit) {
+        ApiRequester.getInstance().executeAndTrack(this,
+            RetrofitClient.getInstance().create(LawyerApi::class.java).selectDict(hashMap),
+            object : BaseObserver<DictBean>(context, isShowLoading, true) {
+                override fun onRequestSuccess(t: DictBean) {
+                    onResult(t)
+                }
+
+                override fun onRequestError(e: ResponseThrowable) {
+                }
+            })
+    }
+
+    fun getSexDict(hashMap: HashMap<String, Any>, isShowLoading: Boolean) = loadDict(hashMap, isShowLoading) { view?.showSexDict(it) }
+    fun getMatterTypeDict(hashMap: HashMap<String, Any>, isShowLoading: Boolean) = loadDict(hashMap, isShowLoading) { view?.showLevelDict(it) }
+    fun getVisitCountDict(hashMap: HashMap<String, Any>, isShowLoading: Boolean) = loadDict(hashMap, isShowLoading) { view?.showVisitCountDict(it) }
+    fun getFollowUpStatusDict(hashMap: HashMap<String, Any>, isShowLoading: Boolean) = loadDict(hashMap, isShowLoading) { view?.showFollowUpStatusDict(it) }
+    fun getLawsuitDict(hashMap: HashMap<String, Any>, isShowLoading: Boolean) = loadDict(hashMap, isShowLoading) { view?.showLawsuitDict(it) }
+    fun getOnlineTypeDict(hashMap: HashMap<String, Any>, isShowLoading: Boolean) = loadDict(hashMap, isShowLoading) { view?.showOnlineTypeDict(it) }
+    fun getClientStateDict(hashMap: HashMap<String, Any>, isShowLoading: Boolean) = loadDict(hashMap, isShowLoading) { view?.showArrivalState(it) }
+    fun getRiskLevelDict() = loadDict(buildDictParams(2, "handle_case_risk_level"), true) { view?.showRiskLevelDict(it) }
+    fun getProxyMethodDict() = loadDict(buildDictParams(2, "agency_method"), true) { view?.showProxyMethodDict(it) }
+    fun getProxySourceDict() = loadDict(buildDictParams(1, "agency_object"), true) { view?.showStatusProxyWhoDict(it) }
+    fun getMatterFailureTypeDict() = loadDict(buildDictParams(1, "no_case_reason"), true) { view?.showMatterFailureTypeDict(it) }
+
+    /** The matter categories, flat, to showCategoryList. */
+    fun getCategoryList() {
+        ApiRequester.getInstance().executeAndTrack(this,
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getMatterCategoryList(),
+            object : BaseObserver<List<CategoryList>>(context, false, true) {
+                override fun onRequestSuccess(t: List<CategoryList>) {
+                    view?.showCategoryList(t)
+                }
+
+                override fun onRequestError(e: ResponseThrowable) {
+                }
+            })
+    }
+
+    /** The law firms with their teams, to showInvitationList. */
+    fun getLawFirmList(isShowLoading: Boolean) = loadCategories(isShowLoading)
+
+    fun getInvitationInfo(hashMap: HashMap<String, Any>, isShowLoading: Boolean) = loadInvitationInfo(hashMap, isShowLoading)
+
+    /** Saves a new or edited appointment; errors go to showInvitationResult(code, message). */
+    fun saveCustomerInvitation(params: HashMap<String, Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        ApiRequester.getInstance().executeAndTrack(this,
+            RetrofitClient.getInstance().create(LawyerApi::class.java).saveOrUpdateCustomerInvitation(params as HashMap<String, Any>),
+            object : BaseObserver<Any>(context, true, true) {
+                override fun onRequestSuccess(t: Any) {
+                    view?.showSubmitSuccess(t)
+                }
+
+                override fun onRequestError(e: ResponseThrowable) {
+                    view?.showInvitationResult(e.code, e.errorMessage)
+                }
+            })
+    }
+
+    /** Reads the pasted text into form fields (done on the device by CaseInfoExtractor). */
+    fun recognizeArrivalText(content: String, onResult: (Map<String, String>) -> Unit) {
+        onResult(CaseInfoExtractor().extractFields(content))
     }
 
     /**

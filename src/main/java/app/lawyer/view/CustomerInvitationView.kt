@@ -3,6 +3,7 @@ package app.lawyer.view
 import mvp.BaseView
 import com.cyvevo.lawyer.bean.AllCustomerInvitationListBean
 import com.cyvevo.lawyer.bean.CaseSourceCustomerInvitationListBean
+import com.cyvevo.lawyer.bean.CategoryList
 import com.cyvevo.lawyer.bean.CustomerInvitationInfoBean
 import com.cyvevo.lawyer.bean.CustomerInvitationShortInfoBean
 import com.cyvevo.lawyer.bean.DictBean
@@ -176,4 +177,18 @@ interface CustomerInvitationView : BaseView {
     fun showInvitationFailed(errorCode: String, errorMessage: String) {}
     fun onCaseSourceInvitationsFailed() {}
     fun onAllCleared(data: Int) {}
+
+    // The add/edit-arrival screen: its dictionaries, the category tree and the save result.
+    fun showArrivalState(data: DictBean?) {}
+    fun showSexDict(data: DictBean?) {}
+    fun showVisitCountDict(data: DictBean?) {}
+    fun showFollowUpStatusDict(data: DictBean?) {}
+    fun showLawsuitDict(data: DictBean?) {}
+    fun showOnlineTypeDict(data: DictBean?) {}
+    fun showRiskLevelDict(data: DictBean?) {}
+    fun showProxyMethodDict(data: DictBean?) {}
+    fun showStatusProxyWhoDict(data: DictBean?) {}
+    fun showMatterFailureTypeDict(data: DictBean?) {}
+    fun showCategoryList(data: List<CategoryList>?) {}
+    fun showSubmitSuccess(data: Any?) {}
 }

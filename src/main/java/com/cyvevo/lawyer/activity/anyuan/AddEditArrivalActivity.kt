@@ -28,6 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.session.UserSession
 import util.DateUtils2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import util.StatusBarUtils
 import util.TextHelper
 import java.math.BigDecimal
@@ -223,7 +224,10 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
             "选择代理方式",
             binding.textView49.text.toString(),
             options
-        ) { id, label, subOptions ->
+        ) { idAny, labelAny, subAny ->
+                val id = idAny?.toString() ?: ""
+                val label = labelAny?.toString() ?: ""
+                @Suppress("UNCHECKED_CAST") val subOptions = subAny as List<KeyValueBean>?
             proxyMethodId = id
             binding.textView49.text = label
             proxyMethodSubOptions = subOptions
@@ -245,7 +249,9 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
             "选择代理何方",
             binding.textView53.text.toString(),
             options
-        ) { id, label, _ ->
+        ) { idAny, labelAny, _ ->
+                val id = idAny?.toString() ?: ""
+                val label = labelAny?.toString() ?: ""
             entrustSourceId = id
             binding.textView53.text = label
         }
@@ -263,7 +269,10 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
             "选择风险等级",
             binding.textView59.text.toString(),
             options
-        ) { id, label, subOptions ->
+        ) { idAny, labelAny, subAny ->
+                val id = idAny?.toString() ?: ""
+                val label = labelAny?.toString() ?: ""
+                @Suppress("UNCHECKED_CAST") val subOptions = subAny as List<KeyValueBean>?
             riskLevelId = id
             binding.textView59.text = label
 
@@ -306,10 +315,10 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
             textView33.text = ""
             textView27.text = ""
             textView32.text = ""
-            edtDemands.setText("")
-            edtDisputePoints.setText("")
-            edtPaymentAbility.setText("")
-            edtRemarks.setText("")
+            appCompatEditText4.setText("")
+            appCompatEditText5.setText("")
+            appCompatEditText6.setText("")
+            appCompatEditText2.setText("")
             textView22.text = ""
             caseTypeId = ""
             textView21.text = ""
@@ -428,7 +437,7 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
             onBackPressed()
         }
 
-        binding.edtRemarks.setOnTouchListener(EditTextScrollTouchListener(binding.edtRemarks))
+        binding.appCompatEditText2.setOnTouchListener(EditTextScrollTouchListener(binding.appCompatEditText2))
 
         // 预约到所日期
         binding.textView65.clickWithDebounce(1000L) {
@@ -461,7 +470,10 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
                 "选择预约律所",
                 binding.textView39.text.toString(),
                 categoryItems
-            ) { id, label, subOptions ->
+            ) { idAny, labelAny, subAny ->
+                val id = idAny?.toString() ?: ""
+                val label = labelAny?.toString() ?: ""
+                @Suppress("UNCHECKED_CAST") val subOptions = subAny as List<KeyValueBean>?
                 lawFirmId = id
                 binding.textView39.text = label
                 teams = subOptions?.toMutableList()
@@ -482,7 +494,9 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
                 "选择数据所属团队",
                 binding.textView62.text.toString(),
                 options
-            ) { id, label, _ ->
+            ) { idAny, labelAny, _ ->
+                val id = idAny?.toString() ?: ""
+                val label = labelAny?.toString() ?: ""
                 teamId = id
                 binding.textView62.text = label
             }
@@ -501,7 +515,9 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
                 "选择到所次数",
                 binding.textView63.text.toString(),
                 visitCountOptions
-            ) { id, label, _ ->
+            ) { idAny, labelAny, _ ->
+                val id = idAny?.toString() ?: ""
+                val label = labelAny?.toString() ?: ""
                 visitCountId = id
                 binding.textView63.text = label
             }
@@ -515,7 +531,9 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
                 "选择标的/案值",
                 binding.textView21.text.toString(),
                 caseValueOptions
-            ) { id, label, _ ->
+            ) { idAny, labelAny, _ ->
+                val id = idAny?.toString() ?: ""
+                val label = labelAny?.toString() ?: ""
                 subjectValueId = id
                 binding.textView21.text = label
             }
@@ -529,7 +547,9 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
                 "选择跟进状态",
                 binding.textView31.text.toString(),
                 followUpOptions
-            ) { id, label, _ ->
+            ) { idAny, labelAny, _ ->
+                val id = idAny?.toString() ?: ""
+                val label = labelAny?.toString() ?: ""
                 followUpStatusId = id
                 binding.textView31.text = label
             }
@@ -543,7 +563,9 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
                 "选择客户性别",
                 binding.textView24.text.toString(),
                 sexOptions
-            ) { id, label, _ ->
+            ) { idAny, labelAny, _ ->
+                val id = idAny?.toString() ?: ""
+                val label = labelAny?.toString() ?: ""
                 sexCode = id
                 binding.textView24.text = label
             }
@@ -557,7 +579,9 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
                 "选择是否线上",
                 binding.textView36.text.toString(),
                 onlineTypeOptions
-            ) { id, label, _ ->
+            ) { idAny, labelAny, _ ->
+                val id = idAny?.toString() ?: ""
+                val label = labelAny?.toString() ?: ""
                 onlineTypeCode = id
                 binding.textView36.text = label
             }
@@ -571,7 +595,9 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
                 "选择是否涉诉",
                 binding.textView35.text.toString(),
                 lawsuitOptions
-            ) { id, label, _ ->
+            ) { idAny, labelAny, _ ->
+                val id = idAny?.toString() ?: ""
+                val label = labelAny?.toString() ?: ""
                 lawsuitCode = id
                 binding.textView35.text = label
             }
@@ -666,11 +692,11 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
         }
 
         // 输入字数计数
-        binding.edtRemarks.bindMaxLengthCounter(binding.tvMaxTxtNum, 1000)
-        binding.edtNotes.bindMaxLengthCounter(binding.tvMaxTxtNum4, 100)
-        binding.edtDemands.bindMaxLengthCounter(binding.tvMaxTxtNum1, 100)
-        binding.edtDisputePoints.bindMaxLengthCounter(binding.tvMaxTxtNum2, 100)
-        binding.edtPaymentAbility.bindMaxLengthCounter(binding.tvMaxTxtNum3, 100)
+        binding.appCompatEditText2.bindMaxLengthCounter(binding.textView2, 1000)
+        binding.appCompatEditText3.bindMaxLengthCounter(binding.textView6, 100)
+        binding.appCompatEditText4.bindMaxLengthCounter(binding.textView3, 100)
+        binding.appCompatEditText5.bindMaxLengthCounter(binding.textView4, 100)
+        binding.appCompatEditText6.bindMaxLengthCounter(binding.textView5, 100)
 
         // 开关切换
         binding.switch2.setOnCheckedChangeListener { _, isChecked ->
@@ -782,7 +808,9 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
                 "选择风险类别",
                 binding.textView57.text.toString(),
                 options
-            ) { id, label, _ ->
+            ) { idAny, labelAny, _ ->
+                val id = idAny?.toString() ?: ""
+                val label = labelAny?.toString() ?: ""
                 riskCategoryId = id
                 binding.textView57.text = label
             }
@@ -809,7 +837,9 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
                 "选择代理程序",
                 binding.textView51.text.toString(),
                 options
-            ) { id, label, _ ->
+            ) { idAny, labelAny, _ ->
+                val id = idAny?.toString() ?: ""
+                val label = labelAny?.toString() ?: ""
                 proxyMethodSubKey = listOf(id)
                 binding.textView51.text = label
             }
@@ -835,7 +865,7 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
             // params and showSubmitSuccess read these copies.
             customerName = binding.appCompatEditText7.text.toString()
             customerCount = binding.appCompatEditText9.text.toString()
-            caseSummary = binding.edtRemarks.text.toString()
+            caseSummary = binding.appCompatEditText2.text.toString()
             // meetingTime is empty unless both the date and the time are picked, e.g. "09:30"
             // becomes "<date> 09:30:00".
             meetingTime = hourMinute(binding.textView65.text.toString(), binding.textView34.text.toString())
@@ -862,12 +892,12 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
             params["onlineType"] = onlineTypeCode
             params["customerSituation"] = customerSituationCode
             params["remarks"] = caseSummary
-            params["notes"] = binding.edtNotes.text.toString()
+            params["notes"] = binding.appCompatEditText3.text.toString()
             params["receiveTime"] = hourMinute(binding.textView28.text.toString(), binding.textView27.text.toString())
             params["occurTime"] = hourMinute(binding.textView33.text.toString(), binding.textView32.text.toString())
-            params["appeal"] = binding.edtDemands.text.toString()
-            params["controversy"] = binding.edtDisputePoints.text.toString()
-            params["paymentAbility"] = binding.edtPaymentAbility.text.toString()
+            params["appeal"] = binding.appCompatEditText4.text.toString()
+            params["controversy"] = binding.appCompatEditText5.text.toString()
+            params["paymentAbility"] = binding.appCompatEditText6.text.toString()
             // Lawyer, amount, outcome, risk and proxy fields are sent only for direct case, even
             // if earlier selections filled them.
             if (customerSituationCode == "1") {
@@ -904,12 +934,12 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
     private fun showTimePicker(target: TextView, type: BooleanArray, format: String) {
         // Callers pair the year-month-day flags with "yyyy-MM-dd" and the hour-minute flags with
         // "HH:mm", so the formatted text matches the field.
-        i1.a(context) { date, _ -> target.text = DateUtils2.formatDate(date, format) }
-            .s(type)
-            .f("取消")
-            .o("确定")
-            .a()
-            .t()
+        TimePickerBuilder(context) { date, _ -> target.text = DateUtils2.formatDate(date, format) }
+            .setType(type)
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .build()
+            .show()
     }
 
     /**
@@ -919,31 +949,31 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
         val selectedDate = Calendar.getInstance()
         val startDate = Calendar.getInstance()
 
-        selectedDate.timeInMillis = DateUtils2.getServerTime()
-        startDate.timeInMillis = DateUtils2.getServerTime()
+        selectedDate.timeInMillis = DateUtils2.getServerTime().time
+        startDate.timeInMillis = DateUtils2.getServerTime().time
         // startDate becomes ten years after the server date, with the same month and day.
         // selectedDate is reset to the server date. Calendar.set leaves the hour and minute as
         // they were.
         startDate[selectedDate[Calendar.YEAR] + 10, selectedDate[Calendar.MONTH]] = selectedDate[Calendar.DAY_OF_MONTH]
         selectedDate[selectedDate[Calendar.YEAR], selectedDate[Calendar.MONTH]] = selectedDate[Calendar.DAY_OF_MONTH]
 
-        i1.a(context) { date, _ -> binding.textView29.text = DateUtils2.formatDate(date, "yyyy-MM-dd") }
-            .s(booleanArrayOf(true, true, true, false, false, false))
-            .f("取消")
-            .o("确定")
-            .g(18)
-            .q(18)
-            .m(15)
-            .r("选择日期")
-            .j(2.4f)
-            .k(false)
-            .c(false)
-            .h(selectedDate)
-            .l(selectedDate, startDate)
-            .i("年", "月", "日", "时", "分", "秒")
-            .b(false)
-            .a()
-            .t()
+        TimePickerBuilder(context) { date, _ -> binding.textView29.text = DateUtils2.formatDate(date, "yyyy-MM-dd") }
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setSubCalSize(18)
+            .setTitleSize(18)
+            .setContentTextSize(15)
+            .setTitleText("选择日期")
+            .setLineSpacingMultiplier(2.4f)
+            .isCyclic(false)
+            .isDialog(false)
+            .setDate(selectedDate)
+            .setRangDate(selectedDate, startDate)
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isCenterLabel(false)
+            .build()
+            .show()
     }
 
     /**
@@ -956,7 +986,9 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
             "选择未成案原因",
             binding.textView47.text.toString(),
             matterFailureTypeOptions
-        ) { id, label, _ ->
+        ) { idAny, labelAny, _ ->
+                val id = idAny?.toString() ?: ""
+                val label = labelAny?.toString() ?: ""
             matterFailureTypeId = id
             binding.textView47.text = label
         }
@@ -972,7 +1004,9 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
             "选择标的/案值",
             binding.textView17.text.toString(),
             subjectValueOptions
-        ) { id, label, _ ->
+        ) { idAny, labelAny, _ ->
+                val id = idAny?.toString() ?: ""
+                val label = labelAny?.toString() ?: ""
             matterCloseMatterKey = id
             binding.textView17.text = label
         }
@@ -999,9 +1033,9 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
             "选择客户情况",
             customerSituationCode,
             binding.textView25.text.toString(),
-            options,
-            onConfirm = { id, label ->
-                customerSituationCode = id
+            options.toMutableList(),
+            function = { id, label ->
+                customerSituationCode = id ?: ""
                 binding.textView25.text = label
                 applyCustomerSituationLayout()
             }
@@ -1113,7 +1147,7 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
         }
 
         // 11. 案由、委托事由，至少100个字
-        if (TextHelper.countNonWhitespace(binding.edtRemarks.text.toString()) < 100) {
+        if (TextHelper.countNonWhitespace(binding.appCompatEditText2.text.toString()) < 100) {
             showToast("请填写您的案由、委托事由（最少100字）")
             return false
         }
@@ -1249,7 +1283,7 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
      */
     override fun init() {
         StatusBarUtils.setStatusBarColor(this, com.just.agentweb.R.color.white)
-        StatusBarUtils.setStatusBarMode(this, true, isFitsSystemWindows())
+        StatusBarUtils.setStatusBarMode(this, true, false)
 
         // A missing "id" extra gives 0, which marks a new record throughout the page.
         invitationId = intent.extras?.getInt("id") ?: 0
@@ -1449,7 +1483,7 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
                 }
 
                 "controversy" -> {
-                    binding.edtDisputePoints.setText(value)
+                    binding.appCompatEditText5.setText(value)
                 }
 
                 "appointmentTime" -> {
@@ -1457,7 +1491,7 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
                 }
 
                 "caseSummary" -> {
-                    binding.edtRemarks.setText(value)
+                    binding.appCompatEditText2.setText(value)
                     caseSummary = value
                 }
 
@@ -1513,11 +1547,11 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
                 }
 
                 "demands" -> {
-                    binding.edtDemands.setText(value)
+                    binding.appCompatEditText4.setText(value)
                 }
 
                 "paymentAbility" -> {
-                    binding.edtPaymentAbility.setText(value)
+                    binding.appCompatEditText6.setText(value)
                 }
 
                 "customerCount" -> {
@@ -1716,8 +1750,8 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
         }
 
         // 案由、委托事由、备注
-        binding.edtRemarks.setText(info.remarks)
-        binding.edtNotes.setText(info.notes)
+        binding.appCompatEditText2.setText(info.remarks)
+        binding.appCompatEditText3.setText(info.notes)
 
         // 跟进状态
         followUpStatusId = info.followUpStatus ?: ""
@@ -1761,14 +1795,14 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
         }
         // 诉求与争议
         if (TextHelper.isNotEmpty(info.appeal)) {
-            binding.edtDemands.setText(info.appeal)
+            binding.appCompatEditText4.setText(info.appeal)
         }
         if (TextHelper.isNotEmpty(info.controversy)) {
-            binding.edtDisputePoints.setText(info.controversy)
+            binding.appCompatEditText5.setText(info.controversy)
         }
         // 付款能力
         if (TextHelper.isNotEmpty(info.paymentAbility)) {
-            binding.edtPaymentAbility.setText(info.paymentAbility)
+            binding.appCompatEditText6.setText(info.paymentAbility)
         }
 
         // 直接成案时回显律师
@@ -1940,7 +1974,8 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
     /**
      * 律所列表（含团队）
      */
-    override fun showInvitationList(lawFirmListBeans: List<CategoryBean>?) {
+    override fun showInvitationList(list: List<Any>?) {
+        @Suppress("UNCHECKED_CAST") val lawFirmListBeans = list as List<CategoryBean>?
         categoryItems.clear()
         lawFirmListBeans?.forEach { firm ->
             val firmTeams = firm.teamList?.map {
@@ -1979,7 +2014,7 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
                 }
                 for (parent in categoryTree) {
                     if (parent.id == item.parentId) {
-                        parent.childCategoryList.add(item)
+                        parent.childCategoryList = parent.childCategoryList + item
                     }
                 }
             }
@@ -1989,7 +2024,7 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
     /**
      * 处理结果，错误码 711 时关闭页面
      */
-    override fun showInvitationResult(code: String?, message: String?) {
+    override fun showInvitationResult(code: String, message: String) {
         showToast(message)
         // Code "711" closes the page with result 711 after the toast; any other code only shows
         // the message.
@@ -2100,7 +2135,7 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
     override fun onBackPressed() {
         customerName = binding.appCompatEditText7.text.toString()
         customerCount = binding.appCompatEditText9.text.toString()
-        caseSummary = binding.edtRemarks.text.toString()
+        caseSummary = binding.appCompatEditText2.text.toString()
 
         val carriveTime = "${binding.textView65.text} ${binding.textView34.text}"
         // For a new record the page closes without asking only when every tracked field is still

@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
  * selectable), dataList (for "4": the only candidates), listPosition (handed back). The choice goes
  * back as nameList with selectType and listPosition.
  */
-class SelectUserListByRegionActivity : BaseMvpActivity<CategoryPresenter>(), RegionUserListView,
+open class SelectUserListByRegionActivity : BaseMvpActivity<CategoryPresenter>(), RegionUserListView,
     OnRefreshListener, OnLoadMoreListener, TextView.OnEditorActionListener {
 
     private lateinit var binding: ActivitySelectUserRegionBinding
