@@ -41,6 +41,9 @@ class CaseValueChooseAdapter(layoutResId: Int) : BaseQuickAdapter<KeyValueBean,B
         })
     }
 
+    fun getDicts():List<KeyValueBean>? = dicts
+    fun getSelectedValue() :String = selectedValue?:""
+    fun getSelectedKey() :String = selectedKey?:""
     /**
      * Does not redraw. Call before the data is set or notify afterwards, and dicts stay as they
      * were.
