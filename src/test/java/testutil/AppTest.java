@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 
 import server.LawServer;
@@ -31,6 +32,15 @@ public abstract class AppTest {
             System.setProperty("lawyer.server", server.baseUrl());
         } else {
             server.reset();
+        }
+    }
+
+    /** Lets the answers of this test's last calls arrive within the test, not in the next one. */
+    @After
+    public void drainAnswers() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
         }
     }
 
