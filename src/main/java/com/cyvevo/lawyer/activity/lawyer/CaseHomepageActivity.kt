@@ -23,7 +23,7 @@ import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 
 /**
  * 案件主页: the case header and five tabs (进程, 文书, 沟通, 日程, 案由) over one case (matterId).
- * userRole 1 is the lawyer handling the case, 2 the one who assigned it.
+ * userRole is the opener's (the case queue opens it with 2, the lawyer handling the case).
  */
 class CaseHomepageActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseView {
 
@@ -106,13 +106,22 @@ class CaseHomepageActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseView
         binding.emptyView.root.visibility = View.GONE
         process = bean
         updateProcessInfo(bean)
-        fragments.clear()
-        titles.forEach { _ -> fragments.add(null) }
-        current = -1
-        // A chat message opens the 沟通 tab, everything else the process.
-        val tab = if (intent.getBooleanExtra("isChat", false)) 2 else 0
-        binding.tabLayout.setCurrentTab(tab)
-        showTab(tab)
+        // The tabs are built once, all hidden; a tab loads when it is first shown (the base
+        // fragments load on being shown).
+        if (fragments.isEmpty()) {
+            val transaction = supportFragmentManager.beginTransaction()
+            titles.indices.forEach { position ->
+                val fragment = createTab(position)
+                fragments.add(fragment)
+                transaction.add(R.id.frameLayout, fragment)
+                transaction.hide(fragment)
+            }
+            transaction.commit()
+            // A chat message opens the 沟通 tab, everything else the process.
+            val tab = if (intent.getBooleanExtra("isChat", false)) 2 else 0
+            binding.tabLayout.setCurrentTab(tab)
+            showTab(tab)
+        }
     }
 
     override fun onCaseRefreshed() {
@@ -143,14 +152,7 @@ class CaseHomepageActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseView
         if (position == current || fragments.isEmpty()) return
         val transaction = supportFragmentManager.beginTransaction()
         if (current >= 0) fragments[current]?.let { transaction.hide(it) }
-        val fragment = fragments[position]
-        if (fragment == null) {
-            val created = createTab(position)
-            fragments[position] = created
-            transaction.add(R.id.frameLayout, created)
-        } else {
-            transaction.show(fragment)
-        }
+        fragments[position]?.let { transaction.show(it) }
         transaction.commit()
         current = position
     }
