@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewbinding.ViewBinding
 import com.cyvevo.lawyer.R
+import com.cyvevo.lawyer.activity.lawyer.AddScheduleActivity
 import com.cyvevo.lawyer.activity.lawyer.CaseHomepageActivity
 import com.cyvevo.lawyer.adapter.lawyer.CaseHomepageCategoryAdapter
 import com.cyvevo.lawyer.adapter.lawyer.CaseHomepageProcessAdapter
@@ -256,8 +257,7 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
                         } else if (TextHelper.isNotEmpty(child.courtDate)) {
                             showCourtDateLimitDialog()
                         } else {
-                            // By name: the duty area's AddScheduleActivity is not in the build yet.
-                            Intent().setClassName(requireContext(), "com.cyvevo.lawyer.activity.lawyer.AddScheduleActivity").also {
+                            Intent(context, AddScheduleActivity::class.java).also {
                                 it.putExtra("case_id", matterId)
                                 it.putExtra("case_name", matterProcess?.title ?: "")
                                 scheduleActivityLauncher.launch(it)

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.cyvevo.lawyer.activity.lawyer.CaseHomepageActivity
+import com.cyvevo.lawyer.activity.lawyer.LookScheduleActivity
 import com.cyvevo.lawyer.bean.LawyerScheduleBean
 import com.cyvevo.lawyer.databinding.FragmentCaseHomepageScheduleBinding
 import com.cyvevo.lawyer.event.LoginStateEvent
@@ -233,8 +234,7 @@ class CaseHomepageScheduleFragment : BaseMvpFragment<CaseSchedulePresenter>(),
         // Does nothing until a schedule has been loaded. Request code 2001 must match the check in
         // onActivityResult.
         if (todayData != null) {
-            // By name: the duty area's LookScheduleActivity is not in the build yet.
-            val intent = Intent().setClassName(requireContext(), "com.cyvevo.lawyer.activity.lawyer.LookScheduleActivity")
+            val intent = Intent(context, LookScheduleActivity::class.java)
             val bundle = Bundle()
             bundle.putParcelable("toDayData", todayData)
             intent.putExtras(bundle)
