@@ -25,7 +25,17 @@ data class CustomerInvitationExt(
     val oldJointLawyerName1: String? = null,
     val oldJointLawyerName2: String? = null,
     val expectJointLawyerName1: String? = null,
-    val expectJointLawyerName2: String? = null
+    val expectJointLawyerName2: String? = null,
+    val expectLeadLawyerId1: String? = null,
+    val expectLeadLawyerId2: String? = null,
+    val expectJointLawyerAssistantId: String? = null,
+    val oldLeadLawyerId1: String? = null,
+    val oldLeadLawyerId2: String? = null,
+    val oldJointLawyerId1: String? = null,
+    val oldJointLawyerId2: String? = null,
+    val oldJointLawyerAssistantId: String? = null,
+    val oldJointLawyerAssistantId2: String? = null,
+    val oldJointLawyerAssistantName2: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -48,6 +58,16 @@ data class CustomerInvitationExt(
         parcel.writeString(oldJointLawyerName2)
         parcel.writeString(expectJointLawyerName1)
         parcel.writeString(expectJointLawyerName2)
+        parcel.writeString(expectLeadLawyerId1)
+        parcel.writeString(expectLeadLawyerId2)
+        parcel.writeString(expectJointLawyerAssistantId)
+        parcel.writeString(oldLeadLawyerId1)
+        parcel.writeString(oldLeadLawyerId2)
+        parcel.writeString(oldJointLawyerId1)
+        parcel.writeString(oldJointLawyerId2)
+        parcel.writeString(oldJointLawyerAssistantId)
+        parcel.writeString(oldJointLawyerAssistantId2)
+        parcel.writeString(oldJointLawyerAssistantName2)
     }
 
     override fun describeContents(): Int = 0
@@ -63,6 +83,16 @@ data class CustomerInvitationExt(
             parcel.readString(),
             parcel.readString(),
             parcel.readValue(Int::class.java.classLoader) as Int?,
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),

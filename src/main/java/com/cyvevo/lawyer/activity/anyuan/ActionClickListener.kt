@@ -20,8 +20,7 @@ class ActionClickListener(
         if (currentTime - ViewUtils.getLastClickTime(targetView) > intervalMillis || targetView is Checkable) {
             ViewUtils.setLastClickTime(targetView, currentTime)
 
-            val view = targetView as TextView
-            activity.showActionPicker()
+            activity.showArriveDatePicker()
         }
     }
 }

@@ -3,6 +3,8 @@ package com.cyvevo.lawyer.activity.anyuan
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -11,6 +13,8 @@ import androidx.viewbinding.ViewBinding
 import com.cyvevo.lawyer.bean.CategoryList
 import com.cyvevo.lawyer.bean.CustomerInvitationInfoBean
 import com.cyvevo.lawyer.bean.DictBean
+import com.cyvevo.lawyer.bean.KeyValueBean
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.cyvevo.lawyer.bean.LawyerList
 import com.cyvevo.lawyer.databinding.ActivityAddAgainArrivalDetailsBinding
 import com.cyvevo.lawyer.views.dialog.ConfirmDialog
@@ -37,111 +41,112 @@ import java.util.Date
 @Suppress("SpellCheckingInspection")
 class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(),
     CustomerInvitationView {
-    private var isAdd = false
-    private lateinit var binding: ActivityAddAgainArrivalDetailsBinding
-    private var invitationInfo: CustomerInvitationInfoBean? = null
-    private var invitationId = 0
-    private var visitCount = 1
-    private var customerName = ""             // 客户名称
-    private var meetingTime = ""              // 约见时间
-    private var category = ""
-    private var customerSituation = ""        // 客户情况
-    private var onlineType = ""               // 是否线上
-    private var followUpStatus = ""           // 跟进状态标签
+    var isAdd = false
+    val delayHandler = Handler(Looper.getMainLooper())
+    lateinit var binding: ActivityAddAgainArrivalDetailsBinding
+    var invitationInfo: CustomerInvitationInfoBean? = null
+    var invitationId = 0
+    var visitCount = 1
+    var customerName = ""             // 客户名称
+    var meetingTime = ""              // 约见时间
+    var category = ""
+    var customerSituation = ""        // 客户情况
+    var onlineType = ""               // 是否线上
+    var followUpStatus = ""           // 跟进状态标签
 
 
     // 预期安排
-    private var expectLeadLawyerId1: String = "";         //谈案律师1ID
-    private var expectLeadLawyerName1: String = "";       //谈案律师1
-    private var expectLeadLawyerId2: String = "";         //谈案律师2ID
-    private var expectLeadLawyerName2: String = "";       //谈案律师2
-    private var expectJointLawyerId1: String = "";        //协办律师1ID
-    private var expectJointLawyerName1: String = "";      //协办律师1
-    private var expectJointLawyerId2: String = "";        //协办律师2ID
-    private var expectJointLawyerName2: String = "";      //协办律师2
-    private var expectAssistantId: String = "";           //协办律助ID
-    private var expectAssistantId2: String = "";
-    private var expectAssistantName: String = "";         //协办律助
-    private var expectAssistantName2: String = "";
+    var expectLeadLawyerId1: String = "";         //谈案律师1ID
+    var expectLeadLawyerName1: String = "";       //谈案律师1
+    var expectLeadLawyerId2: String = "";         //谈案律师2ID
+    var expectLeadLawyerName2: String = "";       //谈案律师2
+    var expectJointLawyerId1: String = "";        //协办律师1ID
+    var expectJointLawyerName1: String = "";      //协办律师1
+    var expectJointLawyerId2: String = "";        //协办律师2ID
+    var expectJointLawyerName2: String = "";      //协办律师2
+    var expectAssistantId: String = "";           //协办律助ID
+    var expectAssistantId2: String = "";
+    var expectAssistantName: String = "";         //协办律助
+    var expectAssistantName2: String = "";
 
-    private var leadLawyerId1 = ""
-    private var leadLawyerName1 = ""
-    private var leadLawyerId2 = ""
-    private var leadLawyerName2 = ""
-    private var jointLawyerId1 = ""
-    private var jointLawyerName1 = ""
-    private var jointLawyerId2 = ""
-    private var jointLawyerName2 = ""
-    private var jointAssistantId = ""
-    private var jointAssistantName = ""
-    private var jointAssistantId2 = ""
-    private var jointAssistantName2 = ""
+    var leadLawyerId1 = ""
+    var leadLawyerName1 = ""
+    var leadLawyerId2 = ""
+    var leadLawyerName2 = ""
+    var jointLawyerId1 = ""
+    var jointLawyerName1 = ""
+    var jointLawyerId2 = ""
+    var jointLawyerName2 = ""
+    var jointAssistantId = ""
+    var jointAssistantName = ""
+    var jointAssistantId2 = ""
+    var jointAssistantName2 = ""
 
     // 修改标记：0->已修改,1->未修改
-    private var leadLawyerChangeFlag: Int = 1
-    private var jointLawyerChangeFlag: Int = 1
-    private var assistantChangeFlag: Int = 1
-    private var lawyerChanged = false
+    var leadLawyerChangeFlag: Int = 1
+    var jointLawyerChangeFlag: Int = 1
+    var assistantChangeFlag: Int = 1
+    var lawyerChanged = false
 
     // 是否成案
-    private var unsettledFlag = 1
+    var unsettledFlag = 1
 
     // 是否到场
-    private var arrivalStatusFlag = "1"
+    var arrivalStatusFlag = "1"
 
-    private var matterFailureType = ""            // 未成案原因
-    private var matterFirstCategory = ""          // 案件分类一级目录ID
-    private var matterSecondCategory = ""         // 案件分类二级目录ID
-    private var matterCloseFirstCategory = ""     // 结案分类一级目录ID
-    private var matterCloseSecondCategory = ""    // 结案分类二级目录ID
-    private var matterCloseKey = ""               // 结案分类Key
-    private var matterCloseFirstCategoryName = "" // 结案分类一级目录名称
-    private var matterCloseSecondCategoryName = ""// 结案分类二级目录名称
-    private var riskLevel = ""                    // 风险等级
-    private var riskCategory = ""                 // 风险类型
-    private var proxyMethod = ""                  // 代理方式
-    private var proxySource = ""                  // 代理何方
+    var matterFailureType = ""            // 未成案原因
+    var matterFirstCategory = ""          // 案件分类一级目录ID
+    var matterSecondCategory = ""         // 案件分类二级目录ID
+    var matterCloseFirstCategory = ""     // 结案分类一级目录ID
+    var matterCloseSecondCategory = ""    // 结案分类二级目录ID
+    var matterCloseKey = ""               // 结案分类Key
+    var matterCloseFirstCategoryName = "" // 结案分类一级目录名称
+    var matterCloseSecondCategoryName = ""// 结案分类二级目录名称
+    var riskLevel = ""                    // 风险等级
+    var riskCategory = ""                 // 风险类型
+    var proxyMethod = ""                  // 代理方式
+    var proxySource = ""                  // 代理何方
 
-    private var categoryTree = ArrayList<CategoryList>()
+    var categoryTree = ArrayList<CategoryList>()
 
-    private var subjectValueKey = ""
+    var subjectValueKey = ""
 
-    private var extraKey = ""
+    var extraKey = ""
 
     // 代理方式字典列表
-    private var proxyMethodList: List<DictBean.DictListBean>? = null
-    private var proxyMethodChildren: List<DictBean.DictListBean>? = null
-    private var pendingProxyMethodDialog = false
+    var proxyMethodList: List<KeyValueBean>? = null
+    var proxyMethodChildren: List<KeyValueBean>? = null
+    var pendingProxyMethodDialog = false
 
-    private var pendingSubjectValueDialog = false
+    var pendingSubjectValueDialog = false
 
     // 风险等级字典列表
-    private var riskLevelList: List<DictBean.DictListBean>? = null
-    private var riskLevelChildren: List<DictBean.DictListBean>? = null
-    private var pendingRiskLevelDialog = false
+    var riskLevelList: List<KeyValueBean>? = null
+    var riskLevelChildren: List<KeyValueBean>? = null
+    var pendingRiskLevelDialog = false
 
     // 代理方案
-    private var proxyProgramKeys: List<String?>? = null
+    var proxyProgramKeys: List<String?>? = null
 
-    private var phaseDictList: List<DictBean.DictListBean>? = null
+    var phaseDictList: List<KeyValueBean>? = null
 
-    private var onlineTypeList: List<DictBean.DictListBean>? = null
+    var onlineTypeList: List<KeyValueBean>? = null
 
-    private var customerSituationList: List<DictBean.DictListBean>? = null
+    var customerSituationList: List<KeyValueBean>? = null
 
     // 标的/案值字典列表
-    private var subjectValueList: List<DictBean.DictListBean>? = null
+    var subjectValueList: List<KeyValueBean>? = null
 
-    private var levelDictList: List<DictBean.DictListBean>? = null
+    var levelDictList: List<KeyValueBean>? = null
 
-    private var pendingCustomerSituationDialog = false
+    var pendingCustomerSituationDialog = false
 
     // 未成案原因列表
-    private var unsettledReasonList: List<DictBean.DictListBean>? = null
+    var unsettledReasonList: List<KeyValueBean>? = null
 
     // 代理何方字典列表
-    private var proxyWhoList: List<DictBean.DictListBean>? = null
-    private var pendingProxyWhoDialog = false
+    var proxyWhoList: List<KeyValueBean>? = null
+    var pendingProxyWhoDialog = false
 
     /**
      * A result of 888 tells the caller the customer situation is "1"; any other situation returns
@@ -162,19 +167,19 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
      * Grandchildren never attach, since only roots are searched. Null data keeps the previous
      * tree.
      */
-    override fun showInviteItems(data: List<CategoryList>?) {
+    override fun showCategoryList(data: List<CategoryList>?) {
         if (data != null) {
             categoryTree.clear()
             for (category in data) {
                 // A root is added before the inner loop runs. Its own id is not its parentId, so
                 // it is not added to itself.
                 if (category.parentId == "0") {
-                    category.childCategoryList = ArrayList()
+                    category.childCategoryList = ArrayList<CategoryList>()
                     categoryTree.add(category)
                 }
                 for (parent in categoryTree) {
                     if (parent.id == category.parentId) {
-                        parent.childCategoryList.add(category)
+                        (parent.childCategoryList as MutableList<CategoryList>).add(category)
                     }
                 }
             }
@@ -522,7 +527,7 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
      * A dialog that was requested before its dictionary loaded opens once the data arrives. The
      * pending flag is cleared first so it opens only once.
      */
-    override fun showTypeDict(data: DictBean?) {
+    override fun showStatusProxyWhoDict(data: DictBean?) {
         proxyWhoList = data?.dictList
         if (pendingProxyWhoDialog) {
             pendingProxyWhoDialog = false
@@ -530,7 +535,7 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
         }
     }
 
-    override fun showAreaDict(data: DictBean?) {
+    override fun showProxyMethodDict(data: DictBean?) {
         proxyMethodList = data?.dictList
         if (pendingProxyMethodDialog) {
             pendingProxyMethodDialog = false
@@ -546,14 +551,14 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
         }
     }
 
-    override fun showPhaseDict(data: DictBean?) {
+    override fun showFollowUpStatusDict(data: DictBean?) {
         phaseDictList = data?.dictList
     }
 
     /**
      * Every response opens the reason dialog, with no pending check.
      */
-    override fun showStatusDict(data: DictBean?) {
+    override fun showMatterFailureTypeDict(data: DictBean?) {
         unsettledReasonList = data?.dictList
         showUnsettledReasonDialog()
     }
@@ -561,7 +566,7 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
     /**
      * Every response opens the online-type dialog, with no pending check.
      */
-    override fun showSourceDict(data: DictBean?) {
+    override fun showOnlineTypeDict(data: DictBean?) {
         onlineTypeList = data?.dictList
         showOnlineTypeDialog()
     }
@@ -580,7 +585,7 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
         }
     }
 
-    override fun showInviteeDict(data: DictBean?) {
+    override fun showArrivalState(data: DictBean?) {
         customerSituationList = data?.dictList
         if (pendingCustomerSituationDialog) {
             pendingCustomerSituationDialog = false
@@ -603,7 +608,7 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
         return true
     }
 
-    private fun showNoticeDialog() {
+    fun showNoticeDialog() {
         ConfirmDialog.show(
             context, supportFragmentManager, "提示",
             message = "1、若「客户情况」选择「直接成案」，需要调派员审核后才算到所量、谈案量等\n\n2、若「客户情况」选择「需要调派」，则表示需要调派员分配律师、谈案人。",
@@ -613,7 +618,7 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
 
     override fun init() {
         StatusBarUtils.setStatusBarColor(this, com.just.agentweb.R.color.white)
-        StatusBarUtils.setStatusBarMode(this, true, getIsTranslucentStatus())
+        StatusBarUtils.setStatusBarMode(this, true, isTranslucentStatus())
         val bundle = intent.extras
         // A missing "id" gives 0, and loadData then skips the detail request.
         invitationId = bundle?.getInt("id") ?: 0
@@ -631,10 +636,10 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
         setupListeners()
     }
 
-    override fun loadData() {
+    override fun initPresenter() {
         // The two dictionary requests pass false and the detail request passes true.
-        presenter.getFollowUpStatus(presenter.buildDictParams(1, "follow_up_status"), false)
-        presenter.getArriveClientState(presenter.buildDictParams(1, "arrive_client_state"), false)
+        presenter.getFollowUpStatusDict(presenter.buildDictParams(1, "follow_up_status"), false)
+        presenter.getClientStateDict(presenter.buildDictParams(1, "arrive_client_state"), false)
         presenter.getCategoryList()
         // Without an id, no invitation is loaded and onBackPressed closes at once.
         if (invitationId != 0) {
@@ -995,25 +1000,25 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
         }
     }
 
-    private fun showUnsettledReasonDialog() {
+    fun showUnsettledReasonDialog() {
         LoopViewBottomDialog.show(
             context, supportFragmentManager, "选择未成案原因",
             binding.textView32.text.toString(), unsettledReasonList
         ) { key, value, _ ->
-            matterFailureType = key
-            binding.textView32.text = value
+            matterFailureType = key?.toString() ?: ""
+            binding.textView32.text = value?.toString() ?: ""
         }
     }
 
-    private fun showCustomerSituationDialog() {
+    fun showCustomerSituationDialog() {
         // Returns without a dialog while the list has not loaded.
         val list = customerSituationList ?: return
         RadioBottomDialog.show(
             context, supportFragmentManager, "选择客户情况", customerSituation,
-            binding.textView16.text.toString(), list,
-            onSelected = { key, value ->
-                customerSituation = key
-                binding.textView16.text = value
+            binding.textView16.text.toString(), list.toMutableList(),
+            function = { key, value ->
+                customerSituation = key ?: ""
+                binding.textView16.text = value?.toString() ?: ""
                 updateArrivalVisibility()
             }
         )
@@ -1023,14 +1028,14 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
      * One choice sets both subjectValueKey and matterCloseKey. It writes to textView11, the same
      * view that shows matterCloseMatterValue.
      */
-    private fun showSubjectValueDialog() {
+    fun showSubjectValueDialog() {
         LoopViewBottomDialog.show(
             context, supportFragmentManager, "选择标的/案值",
             binding.textView11.text.toString(), subjectValueList
         ) { key, value, _ ->
-            subjectValueKey = key
-            binding.textView11.text = value
-            matterCloseKey = key
+            subjectValueKey = key?.toString() ?: ""
+            binding.textView11.text = value?.toString() ?: ""
+            matterCloseKey = key?.toString() ?: ""
         }
     }
 
@@ -1039,11 +1044,11 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
      * month and day ten years on. From 29 February it rolls to 1 March, because a leap year plus
      * ten is never a leap year.
      */
-    private fun showArriveDatePicker() {
+    fun showArriveDatePicker() {
         val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
-        startDate.timeInMillis = DateUtils2.getServerTime()
-        endDate.timeInMillis = DateUtils2.getServerTime()
+        startDate.timeInMillis = DateUtils2.getServerTime().time
+        endDate.timeInMillis = DateUtils2.getServerTime().time
         endDate.set(startDate[Calendar.YEAR] + 10,
             startDate[Calendar.MONTH],
             startDate[Calendar.DAY_OF_MONTH]
@@ -1053,28 +1058,28 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
             startDate[Calendar.MONTH],
             startDate[Calendar.DAY_OF_MONTH]
         )
-        i1.a_2(context) { date: Date, _: View? ->
+        TimePickerBuilder(context) { date: Date, _: View? ->
             binding.textView21.text = DateUtils2.formatDate(date, "yyyy-MM-dd")
         }
-            .s(booleanArrayOf(true, true, true, false, false, false))
-            .f("取消")
-            .o("确定")
-            .g(18)
-            .q(18)
-            .m(15)
-            .r("选择日期")
-            .j(2.4f)
-            .k(false)
-            .c(false)
-            .h(startDate)
-            .l(startDate, endDate)
-            .i("年", "月", "日", "时", "分", "秒")
-            .b(false)
-            .a()
-            .t()
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setSubCalSize(18)
+            .setTitleSize(18)
+            .setContentTextSize(15)
+            .setTitleText("选择日期")
+            .setLineSpacingMultiplier(2.4f)
+            .isCyclic(false)
+            .isDialog(false)
+            .setDate(startDate)
+            .setRangDate(startDate, endDate)
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isCenterLabel(false)
+            .build()
+            .show()
     }
 
-    private fun showExitConfirm() {
+    fun showExitConfirm() {
         ConfirmDialog.show(
             context, supportFragmentManager, "确定返回吗？",
             message = if (isAdd) "一旦返回，新增的数据不会保留，请确定是否返回。"
@@ -1085,25 +1090,25 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
         )
     }
 
-    private fun showProxyWhoDialog() {
+    fun showProxyWhoDialog() {
         // Returns without a dialog while the list has not loaded.
         val list = proxyWhoList ?: return
         LoopViewBottomDialog.show(
             context, supportFragmentManager, "选择代理何方",
             binding.textView37.text.toString(), list
         ) { key, value, _ ->
-            proxySource = key
-            binding.textView37.text = value
+            proxySource = key?.toString() ?: ""
+            binding.textView37.text = value?.toString() ?: ""
         }
     }
 
-    private fun showOnlineTypeDialog() {
+    fun showOnlineTypeDialog() {
         LoopViewBottomDialog.show(
             context, supportFragmentManager, "是否线上",
             binding.textView25.text.toString(), onlineTypeList, true
         ) { key, value, _ ->
-            onlineType = key
-            binding.textView25.text = value
+            onlineType = key?.toString() ?: ""
+            binding.textView25.text = value?.toString() ?: ""
         }
     }
 
@@ -1111,15 +1116,15 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
      * A new risk level stores its children for the category choices, then clears any chosen
      * category so it cannot belong to another level.
      */
-    private fun showRiskLevelDialog() {
+    fun showRiskLevelDialog() {
         val list = riskLevelList ?: return
         LoopViewBottomDialog.show(
             context, supportFragmentManager, "选择风险等级",
             binding.textView43.text.toString(), list
         ) { key, value, children ->
-            riskLevel = key
-            binding.textView43.text = value
-            riskLevelChildren = children
+            riskLevel = key?.toString() ?: ""
+            binding.textView43.text = value?.toString() ?: ""
+            riskLevelChildren = children as List<KeyValueBean>?
             // The category view is cleared along with its key.
             riskCategory = ""
             binding.textView41.text = ""
@@ -1149,15 +1154,15 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
      * A new proxy method stores its children and clears the chosen programs, which belonged to the
      * old method.
      */
-    private fun showProxyMethodDialog() {
+    fun showProxyMethodDialog() {
         val methods = proxyMethodList ?: return
         LoopViewBottomDialog.show(
             context, supportFragmentManager, "选择代理方式",
             binding.textView33.text.toString(), methods
         ) { key, value, children ->
-            proxyMethod = key
-            binding.textView33.text = value
-            proxyMethodChildren = children
+            proxyMethod = key?.toString() ?: ""
+            binding.textView33.text = value?.toString() ?: ""
+            proxyMethodChildren = children as List<KeyValueBean>?
             // The program text is cleared together with its keys.
             proxyProgramKeys = null
             binding.textView35.text = ""
@@ -1166,7 +1171,7 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
 
 
     // 处理字段权限限制
-    private fun showEditRestrictionDialog() {
+    fun showEditRestrictionDialog() {
         ConfirmDialog.show(
             context, supportFragmentManager, "提示",
             message = "该字段若是增加过「再次到所」，那么该字段不可修改")

@@ -22,19 +22,12 @@ class CaseReasonClickListener(
             // nor reloads.
             ViewUtils.setLastClickTime(targetView, currentTime)
 
-            val view = targetView as RelativeLayout
-
-            // Works as a toggle: a chosen reason is cleared, and only an empty one loads the
-            // "no_case_reason" dictionary.
-            if (activity.caseReason != null) {
-                activity.clearCaseReason()
+            // The reason dialog opens from showMatterFailureTypeDict once the list arrives.
+            if (activity.unsettledReasonList != null) {
+                activity.showUnsettledReasonDialog()
             } else {
-
                 val p = (activity.presenter) as CustomerInvitationPresenter
-                p.loadDictionaryD(
-                    p.buildDictParams(1, "no_case_reason"),
-                    true
-                )
+                p.getMatterFailureTypeDict()
             }
         }
     }

@@ -19,10 +19,8 @@ class HoursClickListener(
         if (currentTime - ViewUtils.getLastClickTime(targetView) > intervalMillis || targetView is Checkable) {
             ViewUtils.setLastClickTime(targetView, currentTime)
 
-            val view = targetView as TextView
-            // The cast throws unless the activity's presenter is a CustomerInvitationPresenter.
             val p = (activity.presenter) as CustomerInvitationPresenter
-            p.showTimePicker(activity.context,activity.binding.tvHours)
+            p.showTimePicker(activity.context, activity.binding.textView24)
         }
     }
 }

@@ -17,12 +17,11 @@ class OnlineTypeClickListener(
         if (current - ViewUtils.getLastClickTime(target) > minInterval || target is Checkable) {
             ViewUtils.setLastClickTime(target, current)
 
-            // If the dict is cached, the dialog opens directly. Otherwise it is loaded with true.
-            if (activity.onlineTypeItems != null) {
+            // If the dict is cached, the dialog opens directly. Otherwise showOnlineTypeDict opens it.
+            if (activity.onlineTypeList != null) {
                 activity.showOnlineTypeDialog()
             } else {
-                // Unlike the other dict pickers, no requested flag is set before loading.
-                activity.presenter.loadOnlineTypeDict(activity.presenter.buildDictParams(1, "online_type"), true)
+                activity.presenter.getOnlineTypeDict(activity.presenter.buildDictParams(1, "online_type"), true)
             }
         }
     }

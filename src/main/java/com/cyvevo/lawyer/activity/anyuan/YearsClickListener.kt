@@ -1,6 +1,8 @@
 package com.cyvevo.lawyer.activity.anyuan
 
 import android.view.View
+import util.DateUtils2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import android.widget.Checkable
 import android.widget.TextView
 import app.presenter.CustomerInvitationPresenter
@@ -25,9 +27,14 @@ class YearsClickListener(
         if (currentTime - ViewUtils.getLastClickTime(targetView) > intervalMillis || targetView is Checkable) {
             ViewUtils.setLastClickTime(targetView, currentTime)
 
-            val view = targetView as TextView
-            val p = (activity.presenter) as CustomerInvitationPresenter
-            p.updateDateTextDefault(activity.context,activity.binding.tvYears)
+            TimePickerBuilder(activity.context) { date, _ ->
+                activity.binding.textView48.text = DateUtils2.formatDate(date, "yyyy-MM-dd")
+            }
+                .setType(booleanArrayOf(true, true, true, false, false, false))
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .build()
+                .show()
         }
     }
 }
