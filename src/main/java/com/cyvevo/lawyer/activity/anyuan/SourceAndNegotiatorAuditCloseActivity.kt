@@ -54,22 +54,22 @@ class SourceAndNegotiatorAuditCloseActivity : BaseActivity(), TextView.OnEditorA
                 val resultKeyId = data.getStringExtra("keyId") ?: ""
                 val valueName = data.getStringExtra("valueName")
 
-                binding.j.text = valueName
+                binding.firstBoldTextView.text = valueName
 
                 // Changing the search type clears the input box; picking the same type keeps the
                 // typed text.
                 if (keyId != resultKeyId) {
                     keyId = resultKeyId
-                    binding.b.setText("")
+                    binding.editText.setText("")
                 }
 
                 // Only "0", "1" and "2" set a hint; any other id keeps the previous hint.
                 if (keyId == "0") {
-                    binding.b.hint = "搜索委托人姓名"
+                    binding.editText.hint = "搜索委托人姓名"
                 } else if (keyId == "1") {
-                    binding.b.hint = "搜索案件编号"
+                    binding.editText.hint = "搜索案件编号"
                 } else if (keyId == "2") {
-                    binding.b.hint = "搜索到所编号"
+                    binding.editText.hint = "搜索到所编号"
                 }
             }
         }
@@ -90,7 +90,7 @@ class SourceAndNegotiatorAuditCloseActivity : BaseActivity(), TextView.OnEditorA
 
     // Each click listener ignores repeated clicks within 1000 ms, except on checkable views
     private fun initListeners() {
-        val closeView = binding.c
+        val closeView = binding.imageView
         closeView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - ViewUtils.getLastClickTime(closeView) > 1000L || closeView is Checkable) {
@@ -99,16 +99,16 @@ class SourceAndNegotiatorAuditCloseActivity : BaseActivity(), TextView.OnEditorA
             }
         }
 
-        val processView = binding.i
+        val processView = binding.textView
         processView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - ViewUtils.getLastClickTime(processView) > 1000L || processView is Checkable) {
                 ViewUtils.setLastClickTime(processView, currentTimeMillis)
-                ImageActivity.start(this, "https://oss.example/pic/img/v3/processimg.png")
+                ImageActivity.launchWithUrl(this, "https://oss.example/pic/img/v3/processimg.png")
             }
         }
 
-        val searchTypeView = binding.e
+        val searchTypeView = binding.linearLayout
         searchTypeView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - ViewUtils.getLastClickTime(searchTypeView) > 1000L || searchTypeView is Checkable) {
@@ -123,7 +123,7 @@ class SourceAndNegotiatorAuditCloseActivity : BaseActivity(), TextView.OnEditorA
         }
 
 
-        binding.b.apply {
+        binding.editText.apply {
             setOnEditorActionListener(this@SourceAndNegotiatorAuditCloseActivity)
             setOnClearListener {
                 clearSearch()
@@ -182,8 +182,8 @@ class SourceAndNegotiatorAuditCloseActivity : BaseActivity(), TextView.OnEditorA
             titleNameList,
             fragmentList
         )
-        binding.f.adapter = adapter
-        binding.h.setViewPager(binding.f)
+        binding.viewPager.adapter = adapter
+        binding.tabLayout.setViewPager(binding.viewPager)
     }
 
 

@@ -73,15 +73,15 @@ class SourceAndNegotiatorAuditCloseFragment() :
         presenter?.let {
             it.loadAuditResults(
                 it.buildAuditQuery(
-                    pageIndex = 1,
+                    pageNum = 1,
                     pageSize = pageSize,
                     reviewStatus = reviewStatus,
-                    auditType = auditType,
-                    bizType = bizType,
+                    approveType = auditType,
+                    phaseCode = bizType,
                     searchType = searchType,
                     searchKeyword = searchKeyword
                 ),
-                isFirst = true
+                isShowDialog = true
             )
         }
     }
@@ -131,15 +131,15 @@ class SourceAndNegotiatorAuditCloseFragment() :
         presenter?.let {
             it.loadAuditResults(
                 it.buildAuditQuery(
-                    pageIndex = 1,
+                    pageNum = 1,
                     pageSize = pageSize,
                     reviewStatus = reviewStatus,
-                    auditType = auditType,
-                    bizType = bizType,
+                    approveType = auditType,
+                    phaseCode = bizType,
                     searchType = searchType,
                     searchKeyword = searchKeyword
                 ),
-                isFirst = true
+                isShowDialog = true
             )
         }
     }
@@ -161,15 +161,15 @@ class SourceAndNegotiatorAuditCloseFragment() :
         presenter?.let {
             it.loadAuditResults(
                 it.buildAuditQuery(
-                    pageIndex = 1,
+                    pageNum = 1,
                     pageSize = pageSize,
                     reviewStatus = reviewStatus,
-                    auditType = auditType,
-                    bizType = bizType,
+                    approveType = auditType,
+                    phaseCode = bizType,
                     searchType = searchType,
                     searchKeyword = searchKeyword
                 ),
-                isFirst = false
+                isShowDialog = false
             )
         }
     }
@@ -181,15 +181,15 @@ class SourceAndNegotiatorAuditCloseFragment() :
         presenter?.let {
             it.loadAuditResults(
                 it.buildAuditQuery(
-                    pageIndex = nextPage,
+                    pageNum = nextPage,
                     pageSize = pageSize,
                     reviewStatus = reviewStatus,
-                    auditType = auditType,
-                    bizType = bizType,
+                    approveType = auditType,
+                    phaseCode = bizType,
                     searchType = searchType,
                     searchKeyword = searchKeyword
                 ),
-                isFirst = false
+                isShowDialog = false
             )
         }
     }
