@@ -1,0 +1,33 @@
+package anyuan;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyvevo.lawyer.activity.anyuan.SourceAndNegotiatorAuditCloseActivity;
+import com.jalvonor.common_lib.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J33: reception reviews case-closure applications; the pending tab lists the server's applications. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class SourceAndNegotiatorAuditCloseTest extends AnyuanTest {
+
+    @Test
+    public void listsThePendingClosureApplications() throws Exception {
+        login("reception", "pass3");
+        // an application to close case 2, whose reviewers include reception
+        post("user/matter/applyCloseCaseNew", "{\"matterId\":2,\"remarks\":\"已调解\"}", token);
+        View root = root(start(SourceAndNegotiatorAuditCloseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SourceAndNegotiatorAuditCloseActivity.class)));
+        waitForText(root, "案件编号: GL20260002");
+        assertTrue(texts(root).contains("刘强"));
+        assertTrue(texts(root).contains("总共1条"));
+    }
+}
