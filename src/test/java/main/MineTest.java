@@ -55,6 +55,7 @@ public class MineTest extends MainTest {
         loginClient();
         Activity a = Robolectric.buildActivity(FeedBackActivity.class,
                 new Intent().putExtra("type", 1)).setup().get();
+        waitFor(() -> true); // let the first layout pass run
         a.findViewById(R.id.roundRelativeLayout).performClick();
         assertEquals("请输入内容", latestToast());
         ((EditText) a.findViewById(R.id.editText_4)).setText("希望增加夜间咨询");
