@@ -31,7 +31,15 @@ public abstract class MainTest extends AppTest {
 
     @After
     public void logOut() {
+        // Let the answers of requests still under way arrive within this test.
+        pause(500);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         UserSession.logout();
+        // The app keeps its toasts in static fields; a toast of an earlier test's environment
+        // cannot be shown again.
+        util.ToastUtil.centerToast = null;
+        util.ToastUtil.bottomToast = null;
+        util.ToastUtil.alertToast = null;
     }
 
     static String loginClient() throws Exception {
