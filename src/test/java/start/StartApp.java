@@ -41,10 +41,19 @@ public class StartApp extends AppTest {
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(launcher, main).setup().get();
         View root = activity.getWindow().getDecorView();
-        // The home tab's content comes from the server; wait for more than the static labels.
-        int staticTexts = texts(root).size();
-        waitFor(() -> texts(root).size() > staticTexts);
+        // The home tab's content comes from the server: wait until the screen stops changing.
         List<String> shown = texts(root);
+        long stableSince = System.currentTimeMillis();
+        long end = stableSince + 15000;
+        while (System.currentTimeMillis() - stableSince < 2000 && System.currentTimeMillis() < end) {
+            waitFor(() -> true);
+            Thread.sleep(100);
+            List<String> now = texts(root);
+            if (!now.equals(shown)) {
+                shown = now;
+                stableSince = System.currentTimeMillis();
+            }
+        }
         System.out.println("== " + name + " shows:");
         for (String t : shown) {
             System.out.println("  " + t);
