@@ -61,7 +61,7 @@ class PushMessageHandler {
                 when (phaseCode) {
                     "KTTX" -> {
                         //值班认领提醒
-                        DutyManagementActivity.navigator.startWithStartTime(context, 0, info.messageInfo?.startTime ?: "")
+                        DutyManagementActivity.startWithStartTime(context, 0, info.messageInfo?.startTime ?: "")
                     }
 
                     "FPBAJ" -> {
@@ -109,7 +109,7 @@ class PushMessageHandler {
 
                     "ZBTX" -> {
                         //顶班/交班成功提醒 你的顶班/交班请求已成功
-                        DutyManagementActivity.navigator.start(context, 0)
+                        DutyManagementActivity.start(context, 0)
                     }
 
                     "TXTARJD" -> {
@@ -155,7 +155,7 @@ class PushMessageHandler {
                     "CSTXL",
                     "JDTXN",
                     "DSTX", "JDTX" -> {
-                        UpdateCaseDetailsActivity.start(context, info.relevancyId)
+                        UpdateCaseDetailsActivity.launch(context, info.relevancyId)
                     }
                     "DTAJ",
                     "LSJD",
@@ -166,7 +166,7 @@ class PushMessageHandler {
                         //      律师受理提醒 您的事案件已有律师受理，请留意签到时间以妥善接待
                         //      分配通知 您已收到一条来自行政部的案件分配通知
                         //      工作人员分配给您一个案件，请为客户预约时间
-                        BookingAndArrivalDetailsActivity.start(context, info.relevancyId)
+                        BookingAndArrivalDetailsActivity.startActivity(context, info.relevancyId)
                     }
                     "TXFK" -> {
                         MyArrivalActivity.start(context, 1)
@@ -237,7 +237,7 @@ class PushMessageHandler {
             if (bean.role == "3") {
                 if (bean.jumpType == "invitationDetails" || bean.jumpType == "invitationSuccessDetails") {
                     //预约详情
-                    BookingAndArrivalDetailsActivity.start(context, bean.id)
+                    BookingAndArrivalDetailsActivity.startActivity(context, bean.id)
                 } else if (bean.jumpType == "invitationList") {
                     //预约中列表
                     MyArrivalActivity.start(context, 1)
@@ -255,10 +255,10 @@ class PushMessageHandler {
                     ClientBookingActivity.start(context)
                 } else if (bean.jumpType == "invitationSuccessDetails") {
                     //客户预约详情
-                    BookingAndArrivalDetailsActivity.startDetails(context, bean.id, true)
+                    BookingAndArrivalDetailsActivity.startActivityForBooking(context, bean.id, true)
                 } else if ("dutyManagement" == bean.jumpType) {
                     // 我的值班
-                    DutyManagementActivity.navigator.start(context, 0)
+                    DutyManagementActivity.start(context, 0)
                 } else if ("lawyerTodayDutyClock" == bean.jumpType) {
                     //值班打卡
                     DutyClockActivity.start(context)
@@ -270,7 +270,7 @@ class PushMessageHandler {
                 } else if ("caseProcess" == bean.jumpType) {//案件进展
                     CaseHomepageActivity.start(context, bean.id, 2)
                 } else if ("scheduleInfo" == bean.jumpType) {
-                    DutyManagementActivity.navigator.startWithStartTime(context, 0, bean.startTime
+                    DutyManagementActivity.startWithStartTime(context, 0, bean.startTime
                             ?: "")
                 } else if ("reviewCloseCase" == bean.jumpType) {
                     // The same top-activity replacement as for the "SHJA" and "SHZZ" codes, using
@@ -290,7 +290,7 @@ class PushMessageHandler {
                 if ("acceptCases" == bean.jumpType || bean.jumpType == "assignedList" || bean.jumpType == "invitationList") {
                     MyTalkActivity.start(context)
                 } else if (bean.jumpType == "invitationDetails" || bean.jumpType == "invitationSuccessDetails") {
-                    BookingAndArrivalDetailsActivity.startDetails(context, bean.id, true)
+                    BookingAndArrivalDetailsActivity.startActivityForBooking(context, bean.id, true)
                 } else if (bean.jumpType == "divisionMessageList") {
                     PushMessageActivity.start(context, 1)
                 }
