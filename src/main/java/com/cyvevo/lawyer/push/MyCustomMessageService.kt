@@ -1,6 +1,7 @@
 package com.cyvevo.lawyer.push
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import com.cyvevo.lawyer.bean.UserMessageInfo
 import com.umeng.message.UmengMessageService
@@ -17,6 +18,12 @@ class MyCustomMessageService : UmengMessageService() {
         val body = intent.getStringExtra("body") ?: return
         val custom = UMessage(JSONObject(body)).custom ?: return
         val info = GsonUtil.fromJson(custom, UserMessageInfo::class.java) ?: return
-        PushMessageHandler.instance.handleUserMessage(context, info)
+        // Screens started from a service need a task of their own.
+        val starter = object : ContextWrapper(context) {
+            override fun startActivity(intent: Intent) {
+                super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+        }
+        PushMessageHandler.instance.handleUserMessage(starter, info)
     }
 }
