@@ -32,29 +32,9 @@ public abstract class AnyuanTest extends AppTest {
 
     /** Logs in as the staff login does and keeps the session the way the app keeps it. */
     static void login(String account, String password) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("account", account);
-        body.addProperty("password", password);
-        token = post("user/login/employeeLogin", body.toString(), null).getAsJsonObject("data").get("token").getAsString();
-        PreferenceUtils.putValue("userToken", token);
-        PreferenceUtils.putValue("isLogin", true);
-        JsonObject user = post("user/user/getUserInfo", "{}", token).getAsJsonObject("data");
-        UserSession.save(new Gson().fromJson(user, UserBean.class));
+        token = loginStaff(account, password);
     }
 
-    static JsonObject post(String path, String json, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            c.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
 
     static <T extends Activity> T start(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();

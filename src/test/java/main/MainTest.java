@@ -55,17 +55,6 @@ public abstract class MainTest extends AppTest {
         return token;
     }
 
-    /** Logs a staff member in with account and password, as the staff login sends them. */
-    static void loginStaff(String account, String password) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("account", account);
-        body.addProperty("password", password);
-        String token = post("user/login/employeeLogin", body.toString(), null).getAsJsonObject("data").get("token").getAsString();
-        PreferenceUtils.putValue("userToken", token);
-        PreferenceUtils.putValue("isLogin", true);
-        JsonObject user = post("user/user/getUserInfo", "{}", token).getAsJsonObject("data");
-        UserSession.save(new Gson().fromJson(user, UserBean.class));
-    }
 
     /** The screen's view binding (its private "binding" field). */
     static Object binding(android.app.Activity a) {
@@ -78,19 +67,6 @@ public abstract class MainTest extends AppTest {
         }
     }
 
-    static JsonObject post(String path, String json, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            c.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
 
     static void pause(long millis) {
         try {

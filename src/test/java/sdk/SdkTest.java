@@ -18,27 +18,7 @@ import util.PreferenceUtils;
 public abstract class SdkTest extends AppTest {
 
     static void login(String account, String password) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("account", account);
-        body.addProperty("password", password);
-        String token = post("user/login/employeeLogin", body.toString(), null).getAsJsonObject("data").get("token").getAsString();
-        PreferenceUtils.putValue("userToken", token);
-        PreferenceUtils.putValue("isLogin", true);
-        JsonObject user = post("user/user/getUserInfo", "{}", token).getAsJsonObject("data");
-        UserSession.save(new Gson().fromJson(user, UserBean.class));
+        loginStaff(account, password);
     }
 
-    static JsonObject post(String path, String json, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            c.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
 }

@@ -7,6 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cyvevo.lawyer.bean.UserBean;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -14,7 +23,9 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.BeforeClass;
 
+import app.session.UserSession;
 import server.LawServer;
+import util.PreferenceUtils;
 
 /**
  * Base of the app's Robolectric tests: starts the backend stand-in once on a free port of
@@ -33,6 +44,34 @@ public abstract class AppTest {
         } else {
             server.reset();
         }
+    }
+
+    /** Logs a staff user in on the stand-in and keeps the session the way the app keeps it; returns the token. */
+    public static String loginStaff(String account, String password) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("account", account);
+        body.addProperty("password", password);
+        String token = post("user/login/employeeLogin", body.toString(), null).getAsJsonObject("data").get("token").getAsString();
+        PreferenceUtils.putValue("userToken", token);
+        PreferenceUtils.putValue("isLogin", true);
+        JsonObject user = post("user/user/getUserInfo", "{}", token).getAsJsonObject("data");
+        UserSession.save(new Gson().fromJson(user, UserBean.class));
+        return token;
+    }
+
+    /** Posts JSON to the stand-in, with the token when given, and returns its reply. */
+    public static JsonObject post(String path, String json, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** Lets the answers of this test's last calls arrive within the test, not in the next one. */

@@ -36,15 +36,7 @@ public abstract class TikuTest extends AppTest {
 
     /** Logs in on the backend stand-in as the app's login does and keeps the session as the app keeps it. */
     static void login(String account, String password) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("account", account);
-        body.addProperty("password", password);
-        JsonObject data = post("user/login/employeeLogin", body.toString(), null).getAsJsonObject("data");
-        token = data.get("token").getAsString();
-        PreferenceUtils.putValue("userToken", token);
-        PreferenceUtils.putValue("isLogin", true);
-        JsonObject user = post("user/user/getUserInfo", "{}", token).getAsJsonObject("data");
-        app.session.UserSession.save(new com.google.gson.Gson().fromJson(user, com.cyvevo.lawyer.bean.UserBean.class));
+        token = loginStaff(account, password);
     }
 
     /** What the server answers the logged-in user (its data). */
@@ -52,19 +44,6 @@ public abstract class TikuTest extends AppTest {
         return post(path, json, token).get("data");
     }
 
-    static JsonObject post(String path, String json, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            c.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
 
     /** Starts the activity the given one started last, as the system would. */
     @SuppressWarnings("unchecked")
