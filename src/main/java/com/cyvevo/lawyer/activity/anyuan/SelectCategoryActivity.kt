@@ -52,10 +52,13 @@ class SelectCategoryActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
         presenter.getCategoryList()
     }
 
-    /** Builds the tree from the flat list: parentId "0" are first categories. */
+    /** First categories are those with parentId "0"; their children come nested or later in the flat list. */
     override fun showCategoryList(data: List<CategoryList>?) {
         val roots = data.orEmpty().filter { it.parentId == "0" }
-        roots.forEach { root -> root.childCategoryList = ArrayList(data.orEmpty().filter { it.parentId == root.id }) }
+        roots.forEach { root ->
+            val flat = data.orEmpty().filter { it.parentId == root.id }
+            if (flat.isNotEmpty()) root.childCategoryList = flat
+        }
         leftAdapter?.setNewData(roots)
         if (roots.isNotEmpty()) {
             leftAdapter?.setSelectedPosition(0)
