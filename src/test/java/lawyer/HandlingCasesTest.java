@@ -19,6 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.cyvevo.lawyer.R;
+import com.cyvevo.lawyer.activity.lawyer.CaseHelpActivity;
+import com.google.gson.JsonObject;
+import android.widget.EditText;
+import com.cyvevo.lawyer.databinding.ActivityLawCaseHelpBinding;
+import com.jalvonor.common_lib.base.activity.BaseActivity;
 
 /** J29: the case queue lists the lawyer's cases, tells of new ones, and opens a case's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +54,72 @@ public class HandlingCasesTest extends LawyerTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(LawCaseDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(4, next.getIntExtra("id", 0));
+    }
+
+    /** The row of the queue that shows the case's title. */
+    private static View row(View root, String title) {
+        View row = findText(root, title);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    private static View latestDialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void requestsALawyerChangeFromTheQueue() throws Exception {
+        String token = loginStaff("lawyer", "pass2");
+        Activity a = Robolectric.buildActivity(HandlingCasesActivity.class).setup().get();
+        View root = a.getWindow().getDecorView();
+        waitForText(root, "张明与某公司借款合同纠纷");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        row(root, "张明与某公司借款合同纠纷").findViewById(R.id.tv_change_lawyer).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && findText(latestDialog(), "申请换律师") != null);
+        View form = latestDialog();
+        form.findViewById(R.id.confirm).performClick();
+        waitFor(() -> "请输入申请理由".equals(toast()));
+        ((EditText) form.findViewById(R.id.edit)).setText("沟通不畅");
+        form.findViewById(R.id.confirm).performClick();
+        waitFor(() -> "申请换律师提交成功".equals(toast()));
+        JsonObject info = post("user/lawCase/getRequestChangeLawyerInfo", "{\"id\":1}", token).getAsJsonObject("data");
+        assertEquals("沟通不畅", info.get("reason").getAsString());
+
+        // a second request waits for the first one's review
+        ShadowDialog.getLatestDialog().dismiss();
+        row(root, "张明与某公司借款合同纠纷").findViewById(R.id.tv_change_lawyer).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && findText(latestDialog(), "申请换律师还未审批") != null);
+    }
+
+    @Test
+    public void asksForHelpFromTheQueue() throws Exception {
+        String token = loginStaff("lawyer", "pass2");
+        Activity a = Robolectric.buildActivity(HandlingCasesActivity.class).setup().get();
+        View root = a.getWindow().getDecorView();
+        waitForText(root, "张明与某公司借款合同纠纷");
+        row(root, "张明与某公司借款合同纠纷").findViewById(R.id.tv_commit).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(CaseHelpActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity help = Robolectric.buildActivity(CaseHelpActivity.class, next).setup().get();
+        View form = help.getWindow().getDecorView();
+        ActivityLawCaseHelpBinding binding = (ActivityLawCaseHelpBinding) ((BaseActivity) help).binding;
+        binding.tvSubmit.performClick();
+        waitFor(() -> "请选择协办类型".equals(toast()));
+        waitFor(() -> { binding.tvEdit.performClick(); return ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && findText(latestDialog(), "协办类型") != null; });
+        latestDialog().findViewById(R.id.btnConfirm).performClick();
+        waitForText(form, "文书协助");
+        binding.etReason.setText("需要同事帮忙起草答辩状");
+        binding.tvSubmit.performClick();
+        waitFor(help::isFinishing);
+        assertEquals("申请协办提交成功", toast());
+        JsonObject assist = post("user/lawCase/getLawCaseAssistList", "{\"id\":1,\"pageNum\":1,\"pageSize\":10}", token)
+                .getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject();
+        assertEquals("需要同事帮忙起草答辩状", assist.get("assistNotes").getAsString());
     }
 }

@@ -30,6 +30,7 @@ class HandlingCasesAdapter(layoutResId: Int) : BaseQuickAdapter<LawCaseList,Base
         helper?.addOnClickListener(R.id.home_tv_cancelTheCase)
         helper?.addOnClickListener(R.id.rl_assist)
         helper?.addOnClickListener(R.id.tv_assign_case)
+        helper?.addOnClickListener(R.id.tv_change_lawyer, R.id.tv_commit, R.id.svProgress)
     }
 
     //选择添加数据更新
