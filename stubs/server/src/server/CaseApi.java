@@ -286,27 +286,31 @@ class CaseApi {
             lawCase(db, r).addProperty("caseStatus", 2);
             return null;
         });
-        s.on("user/lawCaseFinishLog/getList", r -> Store.page(db.rows("finishLogs", f -> Store.matching(r, "reviewStatus").test(f)
-                && f.get("reviewUserIds").toString().contains(String.valueOf(r.userId()))), r));
+        // reviewStatus 1 lists the applications waiting for review, 0 the reviewed ones
+        s.on("user/lawCaseFinishLog/getList", r -> Store.page(db.rows("finishLogs", f -> Store.matching(r, "approveType", "phaseCode").test(f)
+                && (r.str("reviewStatus").isEmpty() || Store.str(f.get("reviewStatus")).equals(r.str("reviewStatus")))
+                && Store.str(f.get("lawyerName")).contains(r.str("lawyerName")) && Store.str(f.get("consignorName")).contains(r.str("consignorName"))
+                && has(f, "reviewUserIds", r.userId())), r));
         s.on("user/lawCaseFinishLog/getLawCaseFinish", r -> r.str("auditId").isEmpty() ? db.rows("finishLogs", f -> Store.str(f.get("lawCaseId")).equals(caseId(r)))
                 .stream().reduce((a, b) -> b).orElse(null) : found(db.find("finishLogs", "id", r.str("auditId"))));
         s.on("user/lawCaseFinishLog/review", r -> {
             JsonObject f = found(db.find("finishLogs", "id", r.str("id")));
             // the case-report audit screen sends reviewResult (0 approve, 1 reject) instead of reviewStatus
             int status = r.str("reviewStatus").isEmpty() && !r.str("reviewResult").isEmpty() ? (r.integer("reviewResult", 0) == 0 ? 2 : 3) : r.integer("reviewStatus", 2);
-            f.addProperty("reviewStatus", status);
-            f.addProperty("reviewResult", status == 2 ? 1 : 2);
+            // the app reads a reviewed log as reviewStatus 0 with reviewResult 0 (approved) or 1 (rejected)
+            f.addProperty("reviewStatus", 0);
+            f.addProperty("reviewResult", status == 2 ? 0 : 1);
             f.addProperty("reviewRejectReason", r.str("reviewRejectReason"));
             f.addProperty("signatureImage", r.str("signatureImage").isEmpty() ? Store.str(r.user.get("signatureImage")) : r.str("signatureImage"));
             f.addProperty("reviewUserName", Store.str(r.user.get("name")));
             f.addProperty("reviewTime", Store.now());
             JsonObject c = found(db.find("cases", "id", Store.str(f.get("lawCaseId"))));
             c.add("finishLog", f);
-            if (status == 2) c.addProperty("caseStatus", Store.str(f.get("applyReason")).equals("申请终止") ? 3 : 2);
+            if (status == 2) c.addProperty("caseStatus", f.get("approveType").getAsInt() == 1 ? 3 : 2);
             JsonObject rec = new JsonObject();
             rec.add("lawCaseId", f.get("lawCaseId"));
             rec.add("applyTime", f.get("gmtCreated"));
-            rec.addProperty("phaseName", Store.str(f.get("applyReason")));
+            rec.addProperty("phaseName", Store.str(f.get("phaseName")));
             rec.addProperty("reviewUserName", Store.str(r.user.get("name")));
             rec.addProperty("reviewStatus", status);
             rec.addProperty("reviewTime", Store.now());
@@ -316,7 +320,7 @@ class CaseApi {
             step.addProperty("auditorName", Store.str(r.user.get("name")));
             step.addProperty("reviewStatus", status);
             step.addProperty("reviewStatusName", status == 2 ? "审核通过" : "审核驳回");
-            step.addProperty("phaseName", Store.str(f.get("applyReason")));
+            step.addProperty("phaseName", Store.str(f.get("phaseName")));
             step.addProperty("auditResult", status == 2 ? "通过" : r.str("reviewRejectReason"));
             com.google.gson.JsonArray steps = new com.google.gson.JsonArray();
             steps.add(step);
@@ -497,8 +501,13 @@ class CaseApi {
         f.add("caseProgress", c.get("caseProgress"));
         f.add("matterFirstCategoryDesc", c.get("matterFirstCategoryDesc"));
         f.add("matterSecondCategoryDesc", c.get("matterSecondCategoryDesc"));
-        f.addProperty("applyReason", kind);
+        f.addProperty("phaseName", kind);
+        f.addProperty("applyUserName", Store.str(r.user.get("name")));
+        // approveType 1 a termination, 2 a close; the case's reviewers take it in the team review (tatdsh)
+        f.addProperty("approveType", kind.equals("申请终止") ? 1 : 2);
+        f.addProperty("phaseCode", "tatdsh");
         f.addProperty("remarks", r.str("remarks").isEmpty() ? r.str("reason") : r.str("remarks"));
+        f.add("applyReason", f.get("remarks"));
         f.addProperty("reviewStatus", 1);
         f.addProperty("reviewResult", 0);
         f.addProperty("reviewRejectReason", "");

@@ -13,7 +13,7 @@ import util.KeyboardUtils
 
 /**
  * 审核终止: the applications to terminate a case, waiting for review (reviewStatus 1) and already
- * reviewed (2), searchable by keyword.
+ * reviewed (0), searchable by keyword.
  */
 class AuditTerminatedActivity : BaseActivity() {
 
@@ -36,7 +36,7 @@ class AuditTerminatedActivity : BaseActivity() {
         binding.boldTextOne.text = "审核终止"
         binding.imageOne.setOnClickListener { finish() }
         fragments.add(AuditTerminatedFragment.newInstance(1))
-        fragments.add(AuditTerminatedFragment.newInstance(2))
+        fragments.add(AuditTerminatedFragment.newInstance(0))
         binding.pager.adapter = ViewPagerAdapter(supportFragmentManager, listOf("待审核", "已审核"), fragments)
         binding.tabLayout.setViewPager(binding.pager)
         binding.searchInput.setOnEditorActionListener { view, actionId, _ ->

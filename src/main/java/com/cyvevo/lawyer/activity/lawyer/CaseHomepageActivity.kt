@@ -3,6 +3,7 @@ package com.cyvevo.lawyer.activity.lawyer
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.lawyer.view.LawCaseView
@@ -57,11 +58,20 @@ class CaseHomepageActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseView
     private var userRole = 1
     private var enterType = ""
     private var isNotReviewed = 0
+    private var auditId = 0
     private var defaultDate: String? = null
     private var process: MatterProcessBean? = null
     private val titles = arrayListOf("进程", "文书", "沟通", "日程", "案由")
     private val fragments = ArrayList<Fragment?>()
     private var current = -1
+
+    /** An approved application closes the homepage; the review list that opened it drops the row. */
+    private val reviewLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK) {
+            setResult(RESULT_OK)
+            finish()
+        }
+    }
 
     override fun createViewBinding(): ViewBinding {
         binding = ActivityCaseHomepageBinding.inflate(layoutInflater)
@@ -77,6 +87,16 @@ class CaseHomepageActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseView
         enterType = intent.getStringExtra("enterType") ?: ""
         isNotReviewed = intent.getIntExtra("isNotReviewed", 0)
         defaultDate = intent.getStringExtra("defaultDate")
+        auditId = intent.getIntExtra("auditId", 0)
+        // Opened from a review list for an application still waiting (isNotReviewed 1): the bottom
+        // bar approves it with the reviewer's signature.
+        if (auditId != 0 && isNotReviewed == 1) {
+            binding.bottomLayout.visibility = View.VISIBLE
+            binding.bottomLayout.setOnClickListener {
+                reviewLauncher.launch(Intent(this, ReviewSignatureActivity::class.java)
+                    .putExtra("id", matterId).putExtra("auditId", auditId))
+            }
+        }
         binding.firstImage.setOnClickListener { finish() }
         binding.emptyView.secondTextView.setOnClickListener { refreshData() }
         val tabs = ArrayList<CustomTabEntity>()

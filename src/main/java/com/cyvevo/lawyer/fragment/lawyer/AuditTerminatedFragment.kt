@@ -112,7 +112,7 @@ class AuditTerminatedFragment : BaseMvpFragment<CaseAuditPresenter>(),
         }
         adapter?.setOnItemChildClickListener { quickAdapter, chidrenView, position ->
             val item = quickAdapter.data[position] as CaseAuditResultsList
-            if (chidrenView?.id == R.id.tvDetail) {
+            if (chidrenView?.id == R.id.tv_operation) {
                 val intent = Intent(context, CaseHomepageActivity::class.java)
                 intent.putExtra("matterId", item.lawCaseId)
                 intent.putExtra("auditId", item.id)

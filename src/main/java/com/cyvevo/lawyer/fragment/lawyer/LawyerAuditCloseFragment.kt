@@ -100,7 +100,7 @@ class LawyerAuditCloseFragment : BaseMvpFragment<CaseAuditPresenter?>(),
         val item = adapter.data[position] as CaseAuditResultsList
         val viewId = view?.id
         // Only the audit button opens the audit screen; other child views are ignored.
-        if (viewId != null && R.id.btnAudit == viewId) {
+        if (viewId != null && R.id.tv_operation == viewId) {
             val intent: Intent = Intent(context, CaseHomepageActivity::class.java)
             intent.putExtra("matterId", item.lawCaseId)
             intent.putExtra("auditId", item.id)
