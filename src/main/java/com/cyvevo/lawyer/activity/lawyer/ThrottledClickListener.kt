@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
+import org.greenrobot.eventbus.EventBus
 import util.ViewUtils
 
 /**
@@ -36,6 +37,8 @@ class ThrottledClickListener(
                 val intent = Intent()
                 intent.putExtra("caseData", activity.selectedCase)
                 activity.setResult(Activity.RESULT_OK, intent)
+                // the hearing form (ModifyScheduleActivity) takes the choice as an event
+                EventBus.getDefault().post(activity.selectedCase)
             }
             activity.finish()
         }
