@@ -11,6 +11,12 @@ import com.cyvevo.lawyer.databinding.ActivityLawCaseEditDetailsBinding;
 import com.jalvonor.common_lib.App;
 import com.jalvonor.common_lib.base.activity.BaseActivity;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,5 +61,28 @@ public class CaseEditDetailsTest extends LawyerTest {
         binding(a).tvConsignorName.setText("");
         binding(a).btnSubmit.performClick();
         waitFor(() -> toast() != null && toast().contains("请输入委托人姓名"));
+    }
+
+    @Test
+    public void readsTheConsignorFromAnIdPhoto() throws Exception {
+        login("lawyer", "pass2");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        System.setProperty("picture.selector.files", new File("stubs/server/files/cover.png").getAbsolutePath());
+        try {
+            Activity a = open(4);
+            waitForText(a.getWindow().getDecorView(), "王助理");
+            binding(a).btnReload.performClick();
+            waitFor(() -> "识别成功，请核对身份证号和姓名".equals(toast()));
+            assertEquals("李律师", binding(a).tvConsignorName.getText().toString());
+            assertEquals("110101199001010002", binding(a).tvConsignorIdCard.getText().toString());
+            binding(a).btnSubmit.performClick();
+            waitFor(a::isFinishing);
+
+            Activity again = open(4);
+            waitForText(again.getWindow().getDecorView(), "王助理");
+            assertEquals("110101199001010002", binding(again).tvConsignorIdCard.getText().toString());
+        } finally {
+            System.clearProperty("picture.selector.files");
+        }
     }
 }
