@@ -47,11 +47,12 @@ public class AuditTest extends LawyerTest {
     }
 
     /** Opens the row's operation on the homepage and approves it with a drawn signature. */
-    private static void approve(Activity list, View row) {
+    private static void approve(Activity list, View row, String title) {
         row.findViewById(R.id.tv_operation).performClick();
         Intent homeIntent = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(CaseHomepageActivity.class.getName(), homeIntent.getComponent().getClassName());
         Activity home = Robolectric.buildActivity(CaseHomepageActivity.class, homeIntent).setup().get();
+        waitForText(home.getWindow().getDecorView(), title);
         waitForText(home.getWindow().getDecorView(), "审核通过");
         ((ActivityCaseHomepageBinding) ((BaseActivity) home).binding).bottomLayout.performClick();
         Intent signIntent = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -85,7 +86,7 @@ public class AuditTest extends LawyerTest {
         waitForText(root, "周敏民间借贷纠纷");
         waitForText(root, "审核结案");
 
-        approve(a, row(root, "周敏民间借贷纠纷"));
+        approve(a, row(root, "周敏民间借贷纠纷"), "周敏民间借贷纠纷");
         waitFor(() -> findText(root, "周敏民间借贷纠纷") == null);
 
         // the reviewed applications list it, with the way to the case's process
@@ -104,7 +105,7 @@ public class AuditTest extends LawyerTest {
         waitForText(pending, "当事人撤回委托");
         waitForText(pending, "审核终止案件");
 
-        approve(a, pending);
+        approve(a, pending, "吴刚买卖合同纠纷");
         // the waiting list drops it and the reviewed list, read again, shows it
         waitFor(() -> texts(root).stream().filter(t -> t.equals("吴刚买卖合同纠纷")).count() == 1
                 && findText(row(root, "吴刚买卖合同纠纷"), "查看进程") != null);

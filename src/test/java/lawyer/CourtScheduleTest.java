@@ -159,7 +159,9 @@ public class CourtScheduleTest extends LawyerTest {
         waitForText(root, "刘强劳动争议案");
 
         // the workbench's "more" reminders list this month's hearings, the new one among them
-        Activity main = Robolectric.buildActivity(com.cyvevo.lawyer.activity.main.MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        ActivityController<com.cyvevo.lawyer.activity.main.MainActivity> mainCtl =
+                Robolectric.buildActivity(com.cyvevo.lawyer.activity.main.MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        Activity main = mainCtl.get();
         main.findViewById(R.id.first_radio_button).performClick();
         waitForText(main.getWindow().getDecorView(), "刘强劳动争议案");
         tap(main.findViewById(R.id.textOne_4));
@@ -168,6 +170,8 @@ public class CourtScheduleTest extends LawyerTest {
         View moreRoot = more.getWindow().getDecorView();
         waitForText(moreRoot, "刘强劳动争议案");
         waitForText(moreRoot, "北京市东城区人民法院");
+        // the main screen leaves the event bus (it logs out on any server error event)
+        mainCtl.pause().stop().destroy();
     }
 
     /** Opens the time picker of the field and submits the hour. */

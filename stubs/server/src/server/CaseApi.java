@@ -424,7 +424,8 @@ class CaseApi {
 
     static JsonObject lawCase(Store db, Req r) {
         JsonObject c = db.find("cases", "id", caseId(r));
-        if (c == null || !participants(c).contains(r.userId()) && r.role() != 3) throw new Fail("案件不存在");
+        // the case's reviewers read it too (to review its close or termination)
+        if (c == null || !participants(c).contains(r.userId()) && !has(c, "reviewerIds", r.userId()) && r.role() != 3) throw new Fail("案件不存在");
         return c;
     }
 
