@@ -319,7 +319,15 @@ class WorkApi {
         });
         s.on("user/dept/getLawyerDept", r -> db.table("lawFirms"));
         s.on("boss/system/user/deptTree", r -> db.table("deptTree"));
-        s.on("user/matterCategory/list", r -> db.table("matterCategories"));
+        // the screens build the two levels themselves from a flat list (parents first, by parentId)
+        s.on("user/matterCategory/list", r -> {
+            JsonArray flat = new JsonArray();
+            for (JsonElement top : db.table("matterCategories")) flat.add(plainCategory(top.getAsJsonObject()));
+            for (JsonElement top : db.table("matterCategories")) {
+                for (JsonElement c : top.getAsJsonObject().getAsJsonArray("childCategoryList")) flat.add(plainCategory(c.getAsJsonObject()));
+            }
+            return flat;
+        });
 
         // ---- client invitations (arrivals)
         s.on("user/customerInvitation/selectCustomerInvitationList", r -> Store.page(invitations(db, r, i -> CaseApi.has(i, "lawyerIds", r.userId())), r));
@@ -747,6 +755,12 @@ class WorkApi {
             }
         }
         return null;
+    }
+
+    static JsonObject plainCategory(JsonObject c) {
+        JsonObject o = c.deepCopy();
+        o.add("childCategoryList", new JsonArray());
+        return o;
     }
 
     static JsonObject caseLike(JsonObject i) {

@@ -1128,7 +1128,8 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
 
     fun loadDictionary(params: HashMap<String, Any>, isShow: Boolean) = selectOneClickServiceDict1(params, isShow)
 
-    fun loadDictList(params: HashMap<String, Any>, isShow: Boolean) = selectOneClickServiceDict1(params, isShow)
+    /** Consignor types (showReportPhaseDict, which the consignor screen reads). */
+    fun loadDictList(params: HashMap<String, Any>, isShow: Boolean) = selectOneClickServiceDict5(params, isShow)
 
     /** Risk levels (showReportLevelDict). */
     fun loadReviewDict(params: HashMap<String, Any>, isShow: Boolean) = selectOneClickServiceDict2(params, isShow)

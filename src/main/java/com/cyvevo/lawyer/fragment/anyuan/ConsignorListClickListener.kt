@@ -27,7 +27,7 @@ class ConsignorListClickListener(
                 val intent = Intent(fragment.requireActivity(), ClientManagementActivity::class.java)
                 // The cast requires consignors to be an ArrayList of Parcelable items. Any other
                 // list type throws ClassCastException here.
-                intent.putParcelableArrayListExtra("consignorList", fragment.caseReport.consignors as ArrayList<Parcelable>)
+                intent.putParcelableArrayListExtra("consignorList", fragment.caseReport.consignors as ArrayList<Parcelable>?)
                 fragment.consignorLauncher.launch(intent)
             }
         }

@@ -27,7 +27,7 @@ class PartyListClickListener(
                 val intent = Intent(fragment.requireActivity(), OpposingPartyActivity::class.java)
                 // The cast requires parties to be an ArrayList of Parcelable items. Any other list
                 // type throws ClassCastException here.
-                intent.putParcelableArrayListExtra("partyList", fragment.caseReport.parties as ArrayList<Parcelable>)
+                intent.putParcelableArrayListExtra("partyList", fragment.caseReport.parties as ArrayList<Parcelable>?)
                 fragment.partyLauncher.launch(intent)
             }
         }

@@ -297,7 +297,7 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
         }
         //返回按钮点击事件
         binding.balanceTitleTextView.clickWithTrigger(1000L) {
-            goToPage(2)
+            goToPage(1)
         }
         //下一步按钮点击事件
         binding.amountLabelTextView.clickWithTrigger(1000L) {

@@ -129,26 +129,26 @@ class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseRe
             )
         )
 
-        binding.remarkEditText.addTextChangedListener(
-            createTextWatcher(binding.remarkEditText, binding.labelTextView11, 1000) { text ->
+        binding.occupationEditText.addTextChangedListener(
+            createTextWatcher(binding.occupationEditText, binding.labelTextView13, 1000) { text ->
                 caseReport.remarks = text
             }
         )
 
-        binding.phoneEditText.addTextChangedListener(
-            createTextWatcher(binding.phoneEditText, binding.labelTextView13, 600) { text ->
+        binding.addressEditText.addTextChangedListener(
+            createTextWatcher(binding.addressEditText, binding.labelTextView11, 600) { text ->
                 caseReport.matterCloseRemarks = text
             }
         )
 
-        binding.nameEditText.addTextChangedListener(
-            createTextWatcher(binding.nameEditText, binding.labelTextView10, 100) { text ->
+        binding.remarkEditText.addTextChangedListener(
+            createTextWatcher(binding.remarkEditText, binding.labelTextView14, 100) { text ->
                 caseReport.userProfile = text
             }
         )
 
-        binding.occupationEditText.addTextChangedListener(
-            createTextWatcher(binding.occupationEditText, binding.labelTextView14, 200) { text ->
+        binding.phoneEditText.addTextChangedListener(
+            createTextWatcher(binding.phoneEditText, binding.labelTextView10, 200) { text ->
                 caseReport.lawyerRequirements = text
             }
         )
@@ -159,8 +159,8 @@ class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseRe
             }
         )
 
-        binding.addressEditText.addTextChangedListener(
-            createTextWatcher(binding.addressEditText, null, 100) { text ->
+        binding.nameEditText.addTextChangedListener(
+            createTextWatcher(binding.nameEditText, null, 100) { text ->
                 caseReport.caseRegion = text
             }
         )
@@ -260,17 +260,17 @@ class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseRe
         // The form is filled only for a saved report (id above zero) or a completed case. For a
         // new report the fields stay blank and the cached codes keep their "" defaults.
         if ((caseReport.id != null && caseReport.id!! > 0) || isCompleted) {
-            binding.labelTextView8.setText(joinConsignorNames(caseReport.consignors))
-            binding.labelTextView9.setText(joinPartyNames(caseReport.parties))
+            binding.labelTextView9.setText(joinConsignorNames(caseReport.consignors))
+            binding.valueTextView1.setText(joinPartyNames(caseReport.parties))
             matterFirstCategoryId = caseReport.matterFirstCategory.toString()
             matterSecondCategoryId = caseReport.matterSecondCategory.toString()
             // The combined "first>second" label is shown only when both category ids are present.
             // Otherwise the label keeps its layout default.
             if (caseReport.matterFirstCategory != null && caseReport.matterSecondCategory != null) {
-                binding.valueTextView1.setText("${caseReport.matterFirstCategoryName}>${caseReport.matterSecondCategoryName}")
+                binding.labelTextView7.setText("${caseReport.matterFirstCategoryName}>${caseReport.matterSecondCategoryName}")
             }
-            binding.remarkEditText.setText(caseReport.remarks.orEmpty())
-            binding.phoneEditText.setText(caseReport.matterCloseRemarks.orEmpty())
+            binding.occupationEditText.setText(caseReport.remarks.orEmpty())
+            binding.addressEditText.setText(caseReport.matterCloseRemarks.orEmpty())
             riskLevelCode = caseReport.riskLevel.orEmpty()
             binding.valueTextView4.setText(caseReport.riskLevelName)
             riskCategoryCode = caseReport.riskCategory.orEmpty()
@@ -284,12 +284,12 @@ class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseRe
             binding.valueTextView2.setText(caseReport.proxySourceName)
             lawFirmId = caseReport.caseLawFirmId.orEmpty()
             binding.labelTextView5.setText(caseReport.caseLawFirmName.orEmpty())
-            binding.addressEditText.setText(caseReport.caseRegion.orEmpty())
+            binding.nameEditText.setText(caseReport.caseRegion.orEmpty())
             caseSourceCode = caseReport.caseSourceSource.orEmpty()
             binding.labelTextView6.setText(caseReport.caseSourceSourceName.orEmpty())
             binding.idNumberEditText.setText(caseReport.consignorNum.orEmpty())
-            binding.nameEditText.setText(caseReport.userProfile.orEmpty())
-            binding.occupationEditText.setText(caseReport.lawyerRequirements.orEmpty())
+            binding.remarkEditText.setText(caseReport.userProfile.orEmpty())
+            binding.phoneEditText.setText(caseReport.lawyerRequirements.orEmpty())
             binding.emailEditText.setText(caseReport.notes.orEmpty())
             // Either condition locks agency method and agency program. Their rows stop taking
             // clicks, lose their arrow drawables and get a greyed title.
@@ -315,11 +315,11 @@ class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseRe
             if (caseReport.submittedToDirector == "0") {
                 binding.itemLayout3.isClickable = false
                 binding.itemLayout3.isFocusable = false
+                binding.labelTextView8.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                binding.labelTextView8.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
                 binding.labelTextView7.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                 binding.labelTextView7.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
-                binding.valueTextView1.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-                binding.valueTextView1.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp_0)
-                binding.labelTextView7.setTextColor(ViewUtils.getColor(context, R.color.colorCCC))
+                binding.labelTextView8.setTextColor(ViewUtils.getColor(context, R.color.colorCCC))
             }
         }
     }
@@ -380,7 +380,7 @@ class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseRe
         // With no list in the result, the current consignors and label are left unchanged.
         if (list != null) {
             caseReport.consignors = list
-            binding.labelTextView8.setText(joinConsignorNames(list))
+            binding.labelTextView9.setText(joinConsignorNames(list))
         }
     }
 
@@ -399,7 +399,7 @@ class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseRe
         // With no list in the result, the current parties and label are left unchanged.
         if (list != null) {
             caseReport.parties = list
-            binding.labelTextView9.setText(joinPartyNames(list))
+            binding.valueTextView1.setText(joinPartyNames(list))
         }
     }
 
@@ -454,7 +454,7 @@ class ReportedBasicInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseRe
             matterSecondCategoryId = objEvent.id
             caseReport.matterFirstCategory = matterFirstCategoryId
             caseReport.matterSecondCategory = matterSecondCategoryId
-            binding.valueTextView1.setText(objEvent.name)
+            binding.labelTextView7.setText(objEvent.name)
         }
     }
 

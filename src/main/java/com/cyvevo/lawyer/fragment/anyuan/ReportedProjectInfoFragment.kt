@@ -188,7 +188,7 @@ class ReportedProjectInfoFragment :
         // 报案律师删除/选择
         mReportedLawyerAdapter.setOnItemChildClickListener { adapter, view, position: Int ->
             when (view?.id) {
-                R.id.imageView3 -> if (reportedLawyers.isNotEmpty() && position < reportedLawyers.size) {
+                R.id.iv_close -> if (reportedLawyers.isNotEmpty() && position < reportedLawyers.size) {
                     val delId = reportedLawyers[position].id
                     // A blank row has a null id, which is checked here as 0.
                     if (canModifyUser(delId ?: 0)) {
@@ -218,7 +218,7 @@ class ReportedProjectInfoFragment :
                             })
                     }
                 }
-                R.id.relative_layout4 -> {
+                R.id.tv_item_pick_legal -> {
                     val lawyer = reportedLawyers[position]
                     val delId = lawyer.id
                     if (canModifyUser(delId ?: 0)) {

@@ -1,0 +1,166 @@
+package anyuan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.cyvevo.lawyer.R;
+import com.cyvevo.lawyer.activity.anyuan.AddEditCaseReportedActivity;
+import com.cyvevo.lawyer.activity.anyuan.CaseReportedActivity;
+import com.cyvevo.lawyer.activity.anyuan.ClientManagementActivity;
+import com.cyvevo.lawyer.activity.anyuan.OpposingPartyActivity;
+import com.cyvevo.lawyer.activity.anyuan.SelectUserListByRegionActivity;
+import com.cyvevo.lawyer.activity.lawyer.CaseCategoryActivity;
+import com.cyvevo.lawyer.databinding.FragmentReportedAmountInfoBinding;
+import com.cyvevo.lawyer.databinding.FragmentReportedBasicInfoBinding;
+import com.cyvevo.lawyer.databinding.FragmentReportedProjectInfoBinding;
+import com.cyvevo.lawyer.fragment.anyuan.ReportedAmountInfoFragment;
+import com.cyvevo.lawyer.fragment.anyuan.ReportedBasicInfoFragment;
+import com.cyvevo.lawyer.fragment.anyuan.ReportedProjectInfoFragment;
+import com.jalvonor.common_lib.App;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/** J48b: a new case report filled in on its three pages through the form's pickers, submitted, and listed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class CaseReportSubmitTest extends AnyuanTest {
+
+    @SuppressWarnings("unchecked")
+    static <F extends Fragment> F page(Activity a, Class<F> cls) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return (F) f;
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** The screen the host started for a result, shown. */
+    static <T extends Activity> T forResult(Activity host, Class<T> cls) {
+        ShadowActivity.IntentForResult i = shadowOf(host).peekNextStartedActivityForResult();
+        assertEquals(cls.getName(), i.intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, i.intent).setup().get();
+    }
+
+    /** Hands the finished screen's result back to the host that started it. */
+    static void handBack(Activity host, Activity done) {
+        assertTrue(done.isFinishing());
+        ShadowActivity.IntentForResult i = shadowOf(host).getNextStartedActivityForResult();
+        shadowOf(host).receiveResult(i.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        waitFor(() -> true);
+    }
+
+    static androidx.viewpager2.widget.ViewPager2 pager(Activity a) {
+        return com.cyvevo.lawyer.databinding.ActivityAddEditCaseReportedBinding.bind(
+                ((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0)).viewPager;
+    }
+
+    static void pickFirst(View row) {
+        click(row);
+        clickInDialog(R.id.btnConfirm);
+    }
+
+    static String words(int n) {
+        StringBuilder s = new StringBuilder();
+        while (s.length() < n) s.append("客户与公司因借款合同产生纠纷");
+        return s.toString();
+    }
+
+    @Test
+    public void submitsANewReportAndListsIt() throws Exception {
+        login("reception", "pass3");
+        Activity a = start(AddEditCaseReportedActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddEditCaseReportedActivity.class));
+        waitFor(() -> page(a, ReportedBasicInfoFragment.class).getView() != null);
+        ReportedBasicInfoFragment basic = page(a, ReportedBasicInfoFragment.class);
+        FragmentReportedBasicInfoBinding b = basic.getBinding();
+
+        // consignor: name, ID (checked with the name when the field is left) and phone
+        click(b.itemLayout1);
+        Activity c = forResult(a, ClientManagementActivity.class);
+        View crow = ((androidx.recyclerview.widget.RecyclerView) c.findViewById(R.id.recyclerView)).getChildAt(0);
+        ((EditText) crow.findViewById(R.id.et_consignorName)).setText("周杰");
+        EditText id = crow.findViewById(R.id.et_consignorIdCard);
+        id.requestFocus();
+        id.setText("110101199001011234");
+        crow.findViewById(R.id.et_consignorPhone).requestFocus();
+        ((EditText) crow.findViewById(R.id.et_consignorPhone)).setText("13900000001");
+        waitFor(() -> Boolean.TRUE.equals(((ClientManagementActivity) c).getConsignors().get(0).isVerified()));
+        click(c.findViewById(R.id.secondText));
+        handBack(a, c);
+        assertEquals("周杰", b.labelTextView9.getText().toString());
+
+        click(b.itemLayout2);
+        Activity p = forResult(a, OpposingPartyActivity.class);
+        View prow = ((androidx.recyclerview.widget.RecyclerView) p.findViewById(R.id.recyclerView)).getChildAt(0);
+        ((EditText) prow.findViewById(R.id.etPartyName)).setText("某某公司");
+        click(p.findViewById(R.id.secondText));
+        handBack(a, p);
+        assertEquals("某某公司", b.valueTextView1.getText().toString());
+
+        waitFor(() -> !basic.getCategoryTree().isEmpty());
+        click(b.itemLayout3);
+        Activity cat = next(a, CaseCategoryActivity.class);
+        click(row(findText(root(cat), "借款合同纠纷")));
+        waitFor(() -> b.labelTextView7.getText().toString().equals("民事>借款合同纠纷"));
+
+        b.occupationEditText.setText(words(110));
+        b.addressEditText.setText(words(35));
+        pickFirst(b.itemLayout4);
+        pickFirst(b.itemLayout5);
+        pickFirst(b.itemLayout6);
+        pickFirst(b.itemLayout8);
+        pickFirst(b.itemLayout10);
+        b.nameEditText.setText("北京市朝阳区");
+        pickFirst(b.itemLayout9);
+        b.idNumberEditText.setText("1");
+        b.remarkEditText.setText("企业主，注重效率");
+        b.phoneEditText.setText("熟悉借款纠纷");
+        click(b.titleTextView);
+        assertEquals(1, pager(a).getCurrentItem());
+
+        // project: a lead lawyer and the reported assistant
+        FragmentReportedProjectInfoBinding pb = FragmentReportedProjectInfoBinding.bind(page(a, ReportedProjectInfoFragment.class).getView());
+        click(pb.relativeLayout3);
+        Activity lead = forResult(a, SelectUserListByRegionActivity.class);
+        waitForText(root(lead), "李律师");
+        click(row(findText(root(lead), "李律师")));
+        click(findText(root(lead), "确定"));
+        handBack(a, lead);
+        assertEquals("李律师", pb.textView3.getText().toString());
+        click(pb.recyclerView.getChildAt(0).findViewById(R.id.tv_item_pick_legal));
+        Activity assistant = forResult(a, SelectUserListByRegionActivity.class);
+        waitForText(root(assistant), "陈律师");
+        click(row(findText(root(assistant), "陈律师")));
+        click(findText(root(assistant), "确定"));
+        handBack(a, assistant);
+        click(pb.smallBoldTextView2);
+        assertEquals(2, pager(a).getCurrentItem());
+
+        // amount: contract number and amount, then submit
+        FragmentReportedAmountInfoBinding ab = FragmentReportedAmountInfoBinding.bind(page(a, ReportedAmountInfoFragment.class).getView());
+        ab.inputEditText.setText("HT-2026-07");
+        ab.amountEditText.setText("30000");
+        click(ab.titleTextView);
+        waitFor(a::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+
+        Activity list = start(CaseReportedActivity.class, new Intent(RuntimeEnvironment.getApplication(), CaseReportedActivity.class));
+        waitForText(root(list), "周杰");
+        com.google.gson.JsonObject saved = read("boss/lawCase/getById/2", "{}");
+        assertEquals("HT-2026-07", saved.get("contractAmountNumber").getAsString());
+        assertEquals("北京市朝阳区", saved.get("caseRegion").getAsString());
+        assertEquals("企业主，注重效率", saved.get("userProfile").getAsString());
+    }
+}
