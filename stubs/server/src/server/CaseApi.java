@@ -295,7 +295,7 @@ class CaseApi {
             // the case-report audit screen sends reviewResult (0 approve, 1 reject) instead of reviewStatus
             int status = r.str("reviewStatus").isEmpty() && !r.str("reviewResult").isEmpty() ? (r.integer("reviewResult", 0) == 0 ? 2 : 3) : r.integer("reviewStatus", 2);
             f.addProperty("reviewStatus", status);
-            f.addProperty("reviewResult", status == 2 ? 1 : 2);
+            f.addProperty("reviewResult", status == 2 ? 0 : 1);
             f.addProperty("reviewRejectReason", r.str("reviewRejectReason"));
             f.addProperty("signatureImage", r.str("signatureImage").isEmpty() ? Store.str(r.user.get("signatureImage")) : r.str("signatureImage"));
             f.addProperty("reviewUserName", Store.str(r.user.get("name")));
