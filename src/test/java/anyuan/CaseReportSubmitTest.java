@@ -67,7 +67,9 @@ public class CaseReportSubmitTest extends AnyuanTest {
                 ((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0)).viewPager;
     }
 
-    static void pickFirst(View row) {
+    /** Once the picker's options have arrived, taps the row and takes the first option. */
+    static void pickFirst(View row, java.util.function.BooleanSupplier loaded) {
+        waitFor(loaded);
         click(row);
         clickInDialog(R.id.btnConfirm);
     }
@@ -101,6 +103,28 @@ public class CaseReportSubmitTest extends AnyuanTest {
         handBack(a, c);
         assertEquals("周杰", b.labelTextView9.getText().toString());
 
+        waitFor(() -> !basic.getCategoryTree().isEmpty());
+        click(b.itemLayout3);
+        Activity cat = next(a, CaseCategoryActivity.class);
+        click(row(findText(root(cat), "借款合同纠纷")));
+        waitFor(() -> b.labelTextView7.getText().toString().equals("民事>借款合同纠纷"));
+
+        fillTheRestAndSubmit(a);
+        waitFor(a::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+
+        Activity list = start(CaseReportedActivity.class, new Intent(RuntimeEnvironment.getApplication(), CaseReportedActivity.class));
+        waitForText(root(list), "周杰");
+        com.google.gson.JsonObject saved = read("boss/lawCase/getById/3", "{}");
+        assertEquals("HT-2026-07", saved.get("contractAmountNumber").getAsString());
+        assertEquals("北京市朝阳区", saved.get("caseRegion").getAsString());
+        assertEquals("企业主，注重效率", saved.get("userProfile").getAsString());
+    }
+
+    /** The opposing party, the basic page's other fields and pickers, a lead lawyer and an assistant, the contract; then submit. */
+    static void fillTheRestAndSubmit(Activity a) throws Exception {
+        ReportedBasicInfoFragment basic = page(a, ReportedBasicInfoFragment.class);
+        FragmentReportedBasicInfoBinding b = basic.getBinding();
         click(b.itemLayout2);
         Activity p = forResult(a, OpposingPartyActivity.class);
         View prow = ((androidx.recyclerview.widget.RecyclerView) p.findViewById(R.id.recyclerView)).getChildAt(0);
@@ -109,21 +133,15 @@ public class CaseReportSubmitTest extends AnyuanTest {
         handBack(a, p);
         assertEquals("某某公司", b.valueTextView1.getText().toString());
 
-        waitFor(() -> !basic.getCategoryTree().isEmpty());
-        click(b.itemLayout3);
-        Activity cat = next(a, CaseCategoryActivity.class);
-        click(row(findText(root(cat), "借款合同纠纷")));
-        waitFor(() -> b.labelTextView7.getText().toString().equals("民事>借款合同纠纷"));
-
         b.occupationEditText.setText(words(110));
         b.addressEditText.setText(words(35));
-        pickFirst(b.itemLayout4);
-        pickFirst(b.itemLayout5);
-        pickFirst(b.itemLayout6);
-        pickFirst(b.itemLayout8);
-        pickFirst(b.itemLayout10);
+        pickFirst(b.itemLayout4, () -> basic.getRiskLevelList() != null);
+        pickFirst(b.itemLayout5, () -> basic.getRiskCategoryList() != null);
+        pickFirst(b.itemLayout6, () -> basic.getDictList() != null);
+        pickFirst(b.itemLayout8, () -> basic.getProxySourceList() != null);
+        pickFirst(b.itemLayout10, () -> !basic.getCategoryOptions().isEmpty());
         b.nameEditText.setText("北京市朝阳区");
-        pickFirst(b.itemLayout9);
+        pickFirst(b.itemLayout9, () -> basic.getMatterCategoryList() != null);
         b.idNumberEditText.setText("1");
         b.remarkEditText.setText("企业主，注重效率");
         b.phoneEditText.setText("熟悉借款纠纷");
@@ -153,14 +171,5 @@ public class CaseReportSubmitTest extends AnyuanTest {
         ab.inputEditText.setText("HT-2026-07");
         ab.amountEditText.setText("30000");
         click(ab.titleTextView);
-        waitFor(a::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-
-        Activity list = start(CaseReportedActivity.class, new Intent(RuntimeEnvironment.getApplication(), CaseReportedActivity.class));
-        waitForText(root(list), "周杰");
-        com.google.gson.JsonObject saved = read("boss/lawCase/getById/3", "{}");
-        assertEquals("HT-2026-07", saved.get("contractAmountNumber").getAsString());
-        assertEquals("北京市朝阳区", saved.get("caseRegion").getAsString());
-        assertEquals("企业主，注重效率", saved.get("userProfile").getAsString());
     }
 }

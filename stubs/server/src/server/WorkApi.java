@@ -538,7 +538,36 @@ class WorkApi {
             return new LawServer.Raw(o);
         });
         s.on("boss/lawCase/getById/*", r -> found(db.find("reports", "id", r.pathArg.isEmpty() ? r.str("id") : r.pathArg)));
-        s.on("boss/lawCase/completedCase", r -> found(db.find("reports", "id", r.str("id"))));
+        // an arrival (id) turned into a case report: its report if it has one, else one drawn from the arrival
+        s.on("boss/lawCase/completedCase", r -> {
+            JsonObject x = db.rows("reports", p -> Store.str(p.get("customerInvitationId")).equals(r.str("id"))).stream().findFirst().orElse(null);
+            if (x != null) return x;
+            JsonObject i = invitation(db, r);
+            JsonObject o = new JsonObject();
+            o.add("customerInvitationId", i.get("id"));
+            o.add("invitationCode", i.get("invitationCode"));
+            JsonObject consignor = new JsonObject();
+            consignor.addProperty("consignorType", "0");
+            consignor.addProperty("consignorTypeName", "个人");
+            consignor.add("consignorName", i.get("customerName"));
+            consignor.add("consignorPhone", i.get("customerPhone"));
+            JsonArray consignors = new JsonArray();
+            consignors.add(consignor);
+            o.add("consignors", consignors);
+            for (JsonElement top : db.table("matterCategories")) {
+                for (JsonElement c : top.getAsJsonObject().getAsJsonArray("childCategoryList")) {
+                    if (Store.str(c.getAsJsonObject().get("id")).equals(Store.str(i.get("matterSecondCategory")))) {
+                        o.add("matterFirstCategory", top.getAsJsonObject().get("id"));
+                        o.add("matterFirstCategoryName", top.getAsJsonObject().get("name"));
+                        o.add("matterSecondCategory", c.getAsJsonObject().get("id"));
+                        o.add("matterSecondCategoryName", c.getAsJsonObject().get("name"));
+                    }
+                }
+            }
+            o.add("caseLawFirmId", i.get("lawFirmId"));
+            o.add("caseLawFirmName", i.get("lawFirmName"));
+            return o;
+        });
         s.on("boss/lawCase/submitFinancials", r -> {
             JsonObject x = r.str("id").isEmpty() ? null : db.find("reports", "id", r.str("id"));
             if (x == null) {

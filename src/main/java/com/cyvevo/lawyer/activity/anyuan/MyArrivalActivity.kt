@@ -60,7 +60,8 @@ class MyArrivalActivity : BaseActivity() {
         binding.textThird.setOnClickListener {
             startActivityForResult(Intent(this, TransferCasesInvitationActivity::class.java), 2001)
         }
-        selectTab(intent.extras?.getInt("tabIndex") ?: 0)
+        // the pages get their presenters once the screen has started; the tab is shown after that
+        binding.viewPager.post { selectTab(intent.extras?.getInt("tabIndex") ?: 0) }
     }
 
     /** Shows the tab; the tab already showing is reloaded. */

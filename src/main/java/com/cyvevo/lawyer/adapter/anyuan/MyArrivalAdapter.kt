@@ -285,6 +285,14 @@ class MyArrivalAdapter(layoutResId: Int, ) : BaseQuickAdapter<CaseSourceCustomer
         helper?.addOnClickListener(R.id.tvParty)
         helper?.addOnClickListener(R.id.tvDelayInterview)
         helper?.addOnClickListener(R.id.tvFeedback)
+        // the row buttons MyArrivalFragment's child click listener handles
+        helper?.addOnClickListener(R.id.tv_confirm_to_arrive)
+        helper?.addOnClickListener(R.id.tv_after_reporting)
+        helper?.addOnClickListener(R.id.tv_again_visit)
+        helper?.addOnClickListener(R.id.tv_copy)
+        helper?.addOnClickListener(R.id.tv_look_detail)
+        helper?.addOnClickListener(R.id.tv_update_decision)
+        helper?.addOnClickListener(R.id.tv_update_report)
     }
 
     /**
