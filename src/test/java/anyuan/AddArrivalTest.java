@@ -64,7 +64,9 @@ public class AddArrivalTest extends AnyuanTest {
         Thread.sleep(1100); // the submit button ignores a second tap within a second
         click(b.smallBoldTextView1);
         waitFor(a::isFinishing);
-        assertTrue(read("user/customerInvitation/selectCaseSourceCustomerInvitationList", "{\"pageNum\":1,\"pageSize\":50,\"selectType\":\"0\"}")
-                .toString().contains("王小明"));
+        String saved = read("user/customerInvitation/selectCaseSourceCustomerInvitationList", "{\"pageNum\":1,\"pageSize\":50,\"selectType\":\"0\"}").toString();
+        assertTrue(saved.contains("王小明"));
+        // the pasted case summary is sent as the arrival's remarks
+        assertTrue(saved.contains("\"remarks\":\"" + summary));
     }
 }

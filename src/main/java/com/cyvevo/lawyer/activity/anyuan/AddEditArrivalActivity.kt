@@ -315,10 +315,10 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
             textView33.text = ""
             textView27.text = ""
             textView32.text = ""
-            appCompatEditText4.setText("")
+            appCompatEditText2.setText("")
+            appCompatEditText3.setText("")
             appCompatEditText5.setText("")
             appCompatEditText6.setText("")
-            appCompatEditText2.setText("")
             textView22.text = ""
             caseTypeId = ""
             textView21.text = ""
@@ -437,7 +437,7 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
             onBackPressed()
         }
 
-        binding.appCompatEditText2.setOnTouchListener(EditTextScrollTouchListener(binding.appCompatEditText2))
+        binding.appCompatEditText6.setOnTouchListener(EditTextScrollTouchListener(binding.appCompatEditText6))
 
         // 预约到所日期
         binding.textView65.clickWithDebounce(1000L) {
@@ -692,11 +692,11 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
         }
 
         // 输入字数计数
-        binding.appCompatEditText2.bindMaxLengthCounter(binding.textView2, 1000)
-        binding.appCompatEditText3.bindMaxLengthCounter(binding.textView6, 100)
-        binding.appCompatEditText4.bindMaxLengthCounter(binding.textView3, 100)
-        binding.appCompatEditText5.bindMaxLengthCounter(binding.textView4, 100)
-        binding.appCompatEditText6.bindMaxLengthCounter(binding.textView5, 100)
+        binding.appCompatEditText6.bindMaxLengthCounter(binding.textView2, 1000)
+        binding.appCompatEditText4.bindMaxLengthCounter(binding.textView6, 100)
+        binding.appCompatEditText2.bindMaxLengthCounter(binding.textView3, 100)
+        binding.appCompatEditText3.bindMaxLengthCounter(binding.textView4, 100)
+        binding.appCompatEditText5.bindMaxLengthCounter(binding.textView5, 100)
 
         // 开关切换
         binding.switch2.setOnCheckedChangeListener { _, isChecked ->
@@ -865,7 +865,7 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
             // params and showSubmitSuccess read these copies.
             customerName = binding.appCompatEditText7.text.toString()
             customerCount = binding.appCompatEditText9.text.toString()
-            caseSummary = binding.appCompatEditText2.text.toString()
+            caseSummary = binding.appCompatEditText6.text.toString()
             // meetingTime is empty unless both the date and the time are picked, e.g. "09:30"
             // becomes "<date> 09:30:00".
             meetingTime = hourMinute(binding.textView65.text.toString(), binding.textView34.text.toString())
@@ -892,12 +892,12 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
             params["onlineType"] = onlineTypeCode
             params["customerSituation"] = customerSituationCode
             params["remarks"] = caseSummary
-            params["notes"] = binding.appCompatEditText3.text.toString()
+            params["notes"] = binding.appCompatEditText4.text.toString()
             params["receiveTime"] = hourMinute(binding.textView28.text.toString(), binding.textView27.text.toString())
             params["occurTime"] = hourMinute(binding.textView33.text.toString(), binding.textView32.text.toString())
-            params["appeal"] = binding.appCompatEditText4.text.toString()
-            params["controversy"] = binding.appCompatEditText5.text.toString()
-            params["paymentAbility"] = binding.appCompatEditText6.text.toString()
+            params["appeal"] = binding.appCompatEditText2.text.toString()
+            params["controversy"] = binding.appCompatEditText3.text.toString()
+            params["paymentAbility"] = binding.appCompatEditText5.text.toString()
             // Lawyer, amount, outcome, risk and proxy fields are sent only for direct case, even
             // if earlier selections filled them.
             if (customerSituationCode == "1") {
@@ -1147,7 +1147,7 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
         }
 
         // 11. 案由、委托事由，至少100个字
-        if (TextHelper.countNonWhitespace(binding.appCompatEditText2.text.toString()) < 100) {
+        if (TextHelper.countNonWhitespace(binding.appCompatEditText6.text.toString()) < 100) {
             showToast("请填写您的案由、委托事由（最少100字）")
             return false
         }
@@ -1483,7 +1483,7 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
                 }
 
                 "controversy" -> {
-                    binding.appCompatEditText5.setText(value)
+                    binding.appCompatEditText3.setText(value)
                 }
 
                 "appointmentTime" -> {
@@ -1491,7 +1491,7 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
                 }
 
                 "caseSummary" -> {
-                    binding.appCompatEditText2.setText(value)
+                    binding.appCompatEditText6.setText(value)
                     caseSummary = value
                 }
 
@@ -1547,11 +1547,11 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
                 }
 
                 "demands" -> {
-                    binding.appCompatEditText4.setText(value)
+                    binding.appCompatEditText2.setText(value)
                 }
 
                 "paymentAbility" -> {
-                    binding.appCompatEditText6.setText(value)
+                    binding.appCompatEditText5.setText(value)
                 }
 
                 "customerCount" -> {
@@ -1750,8 +1750,8 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
         }
 
         // 案由、委托事由、备注
-        binding.appCompatEditText2.setText(info.remarks)
-        binding.appCompatEditText3.setText(info.notes)
+        binding.appCompatEditText6.setText(info.remarks)
+        binding.appCompatEditText4.setText(info.notes)
 
         // 跟进状态
         followUpStatusId = info.followUpStatus ?: ""
@@ -1795,14 +1795,14 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
         }
         // 诉求与争议
         if (TextHelper.isNotEmpty(info.appeal)) {
-            binding.appCompatEditText4.setText(info.appeal)
+            binding.appCompatEditText2.setText(info.appeal)
         }
         if (TextHelper.isNotEmpty(info.controversy)) {
-            binding.appCompatEditText5.setText(info.controversy)
+            binding.appCompatEditText3.setText(info.controversy)
         }
         // 付款能力
         if (TextHelper.isNotEmpty(info.paymentAbility)) {
-            binding.appCompatEditText6.setText(info.paymentAbility)
+            binding.appCompatEditText5.setText(info.paymentAbility)
         }
 
         // 直接成案时回显律师
@@ -2135,7 +2135,7 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
     override fun onBackPressed() {
         customerName = binding.appCompatEditText7.text.toString()
         customerCount = binding.appCompatEditText9.text.toString()
-        caseSummary = binding.appCompatEditText2.text.toString()
+        caseSummary = binding.appCompatEditText6.text.toString()
 
         val carriveTime = "${binding.textView65.text} ${binding.textView34.text}"
         // For a new record the page closes without asking only when every tracked field is still
