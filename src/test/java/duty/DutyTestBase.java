@@ -9,53 +9,30 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.cyvevo.lawyer.bean.UserBean;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.jalvonor.common_lib.common.LoginBean;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.session.UserSession;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import testutil.AppTest;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Staff login on the backend stand-in, calls made as that user, and taps on shown dialogs. */
 public abstract class DutyTestBase extends AppTest {
-    private static final OkHttpClient HTTP = new OkHttpClient();
     protected String token;
 
     /** Logs in as the app does after the login form, and keeps the session for the app. */
     protected void login(String account, String password) throws Exception {
-        JsonObject login = call("user/login/employeeLogin", "{\"account\":\"" + account + "\",\"password\":\"" + password + "\"}");
-        token = login.getAsJsonObject("data").get("token").getAsString();
-        LoginBean bean = new LoginBean();
-        bean.token = token;
-        UserSession.save(bean);
-        JsonObject user = call("user/user/getUserInfo", "{}").getAsJsonObject("data");
-        UserSession.save(new Gson().fromJson(user, UserBean.class));
+        token = loginStaff(account, password);
     }
 
     /** A POST with the logged-in token; the reply must be code 200. */
     protected JsonObject call(String path, String json) throws Exception {
-        Request.Builder b = new Request.Builder().url(server.baseUrl() + path)
-                .post(RequestBody.create(json, MediaType.get("application/json")));
-        if (token != null) {
-            b.header("Authorization", "Bearer " + token);
-        }
-        try (Response r = HTTP.newCall(b.build()).execute()) {
-            JsonObject o = new Gson().fromJson(r.body().string(), JsonObject.class);
-            assertEquals(o.toString(), 200, o.get("code").getAsInt());
-            return o;
-        }
+        JsonObject o = post(path, json, token);
+        assertEquals(o.toString(), 200, o.get("code").getAsInt());
+        return o;
     }
 
     /** Lets the app's clock run on (taps and screen starts closer than a second apart are ignored). */
