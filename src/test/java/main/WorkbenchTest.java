@@ -69,6 +69,14 @@ public class WorkbenchTest extends MainTest {
         waitFor(() -> "2".equals(b.titleText.getText().toString()));
         waitFor(() -> b.refreshLayout.getState() == RefreshState.None);
 
+        // back from the client bookings (one accepted there) the count of unfinished ones is read again
+        ClickThrottle.lastClickTime = 0;
+        ((View) findText(b.secondRecyclerView, "客户预约").getParent()).performClick();
+        Intent booking = shadowOf(a).getNextStartedActivity();
+        post("user/customerInvitation/acceptMatter", "{\"id\":1}", token);
+        shadowOf(a).receiveResult(booking, Activity.RESULT_CANCELED, null);
+        waitFor(() -> "0".equals(b.subtitleText.getText().toString()));
+
         // the fixed rows
         b.firstRow.performClick();
         assertEquals("lawyer.AssessmentActivity", started(a));
