@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import testutil.AppTest;
@@ -25,9 +26,11 @@ import testutil.AppTest;
 /**
  * The start: with the backend stand-in running, launches the manifest's launcher activity under
  * Robolectric, prints the texts of its first screen and saves a screenshot to target/start.png.
+ * The screen is a common phone's (360 x 760 dp), not Robolectric's small default.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
 public class StartApp extends AppTest {
 
     @Test
