@@ -19,14 +19,29 @@ import com.cyvevo.lawyer.activity.home.SearchActivity;
 import com.cyvevo.lawyer.activity.home.SelectedLawyerActivity;
 import com.cyvevo.lawyer.activity.home.VideoDetailsActivity;
 
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import bridge.JsBridge;
+import com.cyvevo.lawyer.activity.main.AudioActivity;
+import com.cyvevo.lawyer.activity.main.ImageActivity;
+import com.cyvevo.lawyer.activity.main.MyWebActivity;
+import com.cyvevo.lawyer.databinding.ActivityAudioBinding;
+
+import java.time.Duration;
+import java.util.HashMap;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import util.ClickThrottle;
 
-/** The home tab's content screens (J5–J16), opened through their own start methods. */
+/** The home tab's content screens (J5–J17), opened through their own start methods. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest extends MainTest {
 
@@ -64,6 +79,38 @@ public class ContentTest extends MainTest {
         again.findViewById(R.id.image_left).performClick();
         waitFor(() -> shadowOf(again).getResultIntent() != null);
         assertFalse(shadowOf(again).getResultIntent().getBooleanExtra("isCollect", true));
+    }
+
+    @Test
+    public void manualPageShowsItsImages() {
+        Activity web = launch(h -> MyWebActivity.Companion.startWithUrl(h, "操作手册", server.baseUrl() + "h5/manual"));
+        WebView view = MineTest.find(root(web), WebView.class);
+        ((JsBridge) shadowOf(view).getJavascriptInterface("android")).postMessage("{\"type\":\"operatingManual\",\"data\":"
+                + "{\"imgList\":[\"" + server.baseUrl() + "files/cover.png\"],\"current\":0}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(web).getNextStartedActivity();
+        Activity images = Robolectric.buildActivity(ImageActivity.class, open).setup().get();
+        // The spinner goes once the photo is loaded.
+        View spinner = images.findViewById(R.id.photoImageView);
+        waitFor(() -> spinner.getVisibility() == View.GONE);
+        images.findViewById(R.id.photoView).performClick();
+        assertTrue(images.isFinishing());
+    }
+
+    @Test
+    public void caseAudioFilePlays() throws Exception {
+        // Audio files are case files, opened from the case screens of a logged-in user.
+        loginClient();
+        String url = server.baseUrl() + "files/hearing.mp3";
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(url, new HashMap<>()),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "125000");
+        Activity a = launch(h -> AudioActivity.Companion.start(h, "庭审录音.mp3", url));
+        waitForText(root(a), "时长：02:05");
+        assertTrue(texts(root(a)).contains("庭审录音.mp3"));
+        ActivityAudioBinding b = (ActivityAudioBinding) binding(a);
+        b.imagePlay.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
+        assertEquals("00:02", b.text1.getText().toString());
     }
 
     @Test

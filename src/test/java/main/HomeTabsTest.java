@@ -7,19 +7,52 @@ import com.cyvevo.lawyer.fragment.home.HomeHonorFragment;
 import com.cyvevo.lawyer.fragment.home.HomeLawyerTeamFragment;
 import com.cyvevo.lawyer.fragment.home.HomeRegulationsFragment;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import bridge.JsBridge;
+import com.cyvevo.lawyer.activity.main.MyWebActivity;
+import com.cyvevo.lawyer.fragment.home.CyveVoFragment;
+import util.ClickThrottle;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home tab's pages J10–J12 (teams, honors, laws and regulations) read the firm's data. */
+/** The home tab's pages J10–J13 (teams, honors, laws and regulations, the firm's introduction) read the firm's data. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest extends MainTest {
 
     static View show(androidx.fragment.app.Fragment page) {
+        return host(page).getWindow().getDecorView();
+    }
+
+    static Activity host(androidx.fragment.app.Fragment page) {
         TabHost.page = page;
-        Activity a = Robolectric.buildActivity(TabHost.class).setup().get();
-        return a.getWindow().getDecorView();
+        return Robolectric.buildActivity(TabHost.class).setup().get();
+    }
+
+    @Test
+    public void firmIntroductionOpensTheBranchItLinks() {
+        Activity host = host(CyveVoFragment.Companion.newInstance());
+        WebView web = MineTest.find(host.getWindow().getDecorView(), WebView.class);
+        assertEquals(server.baseUrl() + "h5/pages/introduce/index", shadowOf(web).getLastLoadedUrl());
+        // The page's link to a branch calls the bridge it was given.
+        ClickThrottle.lastClickTime = 0;
+        ((JsBridge) shadowOf(web).getJavascriptInterface("android")).postMessage(
+                "{\"type\":\"lawFirm\",\"data\":{\"id\":3,\"title\":\"北京总所\",\"url\":\"" + server.baseUrl() + "h5/lawFirm/3\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(10, open.getIntExtra("share_type", 0));
+        Activity page = Robolectric.buildActivity(MyWebActivity.class, open).setup().get();
+        assertEquals(server.baseUrl() + "h5/lawFirm/3", shadowOf(MineTest.find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+        assertTrue(texts(page.getWindow().getDecorView()).contains("北京总所"));
     }
 
     @Test

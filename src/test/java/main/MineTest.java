@@ -110,6 +110,71 @@ public class MineTest extends MainTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The mine tab of the app's launcher, with the client logged in. */
+    static Activity mineTab() {
+        Activity main = Robolectric.buildActivity(MainActivityTest.launcher(), new Intent(Intent.ACTION_MAIN)).setup().get();
+        main.findViewById(R.id.fourth_radio_button).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Launches the activity the given screen asked for last. */
+    static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void favoritesShowACollectedArticleUntilItIsRemoved() throws Exception {
+        String token = loginClient();
+        post("business/collect/saveOrDelete", "{\"id\":1,\"type\":1,\"action\":0}", token);
+        post("business/collect/saveOrDelete", "{\"id\":2,\"type\":1,\"action\":0}", token);
+        Activity main = mineTab();
+        main.findViewById(R.id.relativeLayout2).performClick();
+        Activity favorites = next(main);
+        waitForText(root(favorites), "借款合同纠纷胜诉案例");
+        item(findText(root(favorites), "借款合同纠纷胜诉案例")).performClick();
+        Intent open = shadowOf(favorites).getNextStartedActivity();
+        Activity article = Robolectric.buildActivity(com.cyvevo.lawyer.activity.home.ArticleDetailsActivity.class, open).setup().get();
+        waitForText(root(article), "借款合同纠纷胜诉案例");
+        article.findViewById(R.id.image_left).performClick();
+        waitFor(() -> shadowOf(article).getResultIntent() != null);
+        shadowOf(favorites).receiveResult(open, Activity.RESULT_OK, shadowOf(article).getResultIntent());
+        assertFalse(texts(root(favorites)).contains("借款合同纠纷胜诉案例"));
+        // Read again from the server.
+        Activity again = Robolectric.buildActivity(com.cyvevo.lawyer.activity.mine.CollectionActivity.class).setup().get();
+        waitForText(root(again), "交通事故赔偿经典案例");
+        assertFalse(texts(root(again)).contains("借款合同纠纷胜诉案例"));
+    }
+
+    @Test
+    public void serviceLineIsDialled() throws Exception {
+        loginClient();
+        Activity main = mineTab();
+        main.findViewById(R.id.relative_layout4).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(dialog).contains("400-000-0000"));
+        dialog.findViewById(R.id.dialog_call).performClick();
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
+    }
+
+    /** The list row (the RecyclerView's child) that holds the view. */
+    static View item(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
     /** The first view of the type under root. */
     static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {
