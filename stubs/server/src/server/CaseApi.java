@@ -145,7 +145,7 @@ class CaseApi {
                 }));
         s.on("user/lawCase/reportChangeLawyerTip", r -> null);
 
-        // ---- process: matterReasonList > agentLevelList > agentLevelPhaseList; agentLevelStatus 0 todo, 1 current, 2 done
+        // ---- process: matterReasonList > agentLevelList > agentLevelPhaseList; agentLevelStatus 0 todo, 2 current, 1 done, 3 closed
         s.on("user/matter/getMatterProcess", r -> {
             JsonObject c = lawCase(db, r);
             JsonObject o = new JsonObject();
@@ -160,17 +160,27 @@ class CaseApi {
                     .stream().map(n -> Store.str(n.get("startTime"))).sorted().findFirst().orElse(""));
             return o;
         });
-        // Finishes the current phase and makes the next one current.
+        // Finishes the phase (the process screen sends its id; a call naming the case finishes the
+        // current one) and makes the next one current; each level follows its phases.
         s.on("user/matter/doNextStep", r -> {
-            JsonObject c = lawCase(db, r);
+            JsonObject c = phaseCase(db, r, r.str("id"));
             List<JsonObject> phases = phases(c);
+            boolean byCase = !r.str("matterId").isEmpty() || !r.str("lawCaseId").isEmpty() || !r.str("caseId").isEmpty();
             for (int i = 0; i < phases.size(); i++) {
-                if (phases.get(i).get("agentLevelStatus").getAsInt() == 1) {
-                    phases.get(i).addProperty("agentLevelStatus", 2);
+                JsonObject p = phases.get(i);
+                if (byCase ? p.get("agentLevelStatus").getAsInt() == 2 : Store.str(p.get("agentLevelPhaseId")).equals(r.str("id"))) {
+                    if (p.get("agentLevelStatus").getAsInt() != 2) throw new Fail("该环节不在进行中");
+                    p.addProperty("agentLevelStatus", 1);
                     if (i + 1 < phases.size()) {
-                        phases.get(i + 1).addProperty("agentLevelStatus", 1);
+                        phases.get(i + 1).addProperty("agentLevelStatus", 2);
                         c.add("caseProgress", phases.get(i + 1).get("agentLevelPhaseName"));
                         c.addProperty("processNode", i + 1);
+                    }
+                    for (JsonObject level : levels(c)) {
+                        List<Integer> st = new ArrayList<>();
+                        for (JsonElement e : level.getAsJsonArray("agentLevelPhaseList")) st.add(e.getAsJsonObject().get("agentLevelStatus").getAsInt());
+                        if (!st.isEmpty() && st.stream().allMatch(x -> x == 1)) level.addProperty("agentLevelStatus", 1);
+                        else if (st.contains(2)) level.addProperty("agentLevelStatus", 2);
                     }
                     message(db, c.get("consignorUserId").getAsInt(), UserApi.FLOW, c, "案件进入" + Store.str(c.get("caseProgress")) + "阶段");
                     return null;
@@ -178,18 +188,22 @@ class CaseApi {
             }
             throw new Fail("案件流程已完成");
         });
+        // The process screen asks with the phase's id; a pending close or terminate application shows as a tip.
         s.on("user/matter/getMatterAgentLevelPhaseChildList", r -> {
-            String phaseId = r.str("agentLevelPhaseId").isEmpty() ? r.str("phaseId") : r.str("agentLevelPhaseId");
+            String phaseId = !r.str("agentLevelPhaseId").isEmpty() ? r.str("agentLevelPhaseId") : !r.str("phaseId").isEmpty() ? r.str("phaseId") : r.str("id");
+            JsonObject c = phaseCase(db, r, phaseId);
+            JsonObject log = c.has("finishLog") && c.get("finishLog").isJsonObject() ? c.getAsJsonObject("finishLog") : null;
+            boolean pending = log != null && log.get("reviewStatus").getAsInt() == 1;
             JsonObject o = new JsonObject();
             o.addProperty("finishTime", "");
-            o.addProperty("showReviewTip", false);
-            o.addProperty("approveType", 0);
-            o.addProperty("reviewStatus", 0);
+            o.addProperty("showReviewTip", pending);
+            o.addProperty("approveType", log != null && Store.str(log.get("applyReason")).equals("申请终止") ? 1 : 0);
+            o.addProperty("reviewStatus", pending ? 1 : 0);
             o.addProperty("reviewResult", 0);
             JsonArray children = new JsonArray();
             for (JsonObject ch : db.rows("phaseChildren", ch -> Store.str(ch.get("agentLevelPhaseId")).equals(phaseId))) {
                 JsonObject x = ch.deepCopy();
-                x.add("fileList", ContentApi.tree(db.rows("matterFiles", f -> Store.str(f.get("matterId")).equals(caseId(r))
+                x.add("fileList", ContentApi.tree(db.rows("matterFiles", f -> Store.str(f.get("matterId")).equals(Store.str(c.get("id")))
                         && Store.str(f.get("agentLevelPhaseChildId")).equals(Store.str(ch.get("id"))))));
                 children.add(x);
             }
@@ -237,16 +251,28 @@ class CaseApi {
         // ---- files
         s.on("user/matter/getMatterFileList", r -> Store.page(db.rows("matterFiles", f -> Store.str(f.get("matterId")).equals(caseId(r))
                 && Store.matching(r, "matterAgentLevelPhaseId").test(f)), r));
+        // The process screen sends a step's id with the uploaded fileUrls; other callers a case and a fileList.
         s.on("user/matter/saveMatterFile", r -> {
-            JsonObject c = lawCase(db, r);
+            JsonObject child = r.params.has("fileUrls") ? found(db.find("phaseChildren", "id", r.str("id"))) : null;
+            JsonObject c = child == null ? lawCase(db, r) : phaseCase(db, r, Store.str(child.get("agentLevelPhaseId")));
             JsonArray list = r.params.has("fileList") ? r.params.getAsJsonArray("fileList") : new JsonArray();
+            if (child != null) {
+                for (JsonElement u : r.params.getAsJsonArray("fileUrls")) {
+                    JsonObject in = new JsonObject();
+                    String url = u.getAsString();
+                    in.addProperty("fileUrl", url);
+                    in.addProperty("fileName", url.substring(url.lastIndexOf('/') + 1));
+                    in.addProperty("ext", url.substring(url.lastIndexOf('.') + 1));
+                    list.add(in);
+                }
+            }
             if (list.isEmpty()) list.add(r.params);
             for (JsonElement e : list) {
                 JsonObject in = e.getAsJsonObject();
                 JsonObject f = new JsonObject();
                 f.add("matterId", c.get("id"));
-                f.addProperty("matterAgentLevelPhaseId", r.integer("matterAgentLevelPhaseId", r.integer("agentLevelPhaseId", 0)));
-                f.addProperty("agentLevelPhaseChildId", r.integer("agentLevelPhaseChildId", 0));
+                f.addProperty("matterAgentLevelPhaseId", child != null ? child.get("agentLevelPhaseId").getAsInt() : r.integer("matterAgentLevelPhaseId", r.integer("agentLevelPhaseId", 0)));
+                f.addProperty("agentLevelPhaseChildId", child != null ? child.get("id").getAsInt() : r.integer("agentLevelPhaseChildId", 0));
                 for (String k : new String[]{"fileUrl", "fileName", "ext"}) f.addProperty(k, in.has(k) ? Store.str(in.get(k)) : "");
                 f.addProperty("showFlag", "1");
                 f.addProperty("renameSupported", "1");
@@ -275,16 +301,23 @@ class CaseApi {
         });
 
         // ---- closing: apply (lawyer) -> review (reviewer: approve 2 / reject 3)
-        s.on("user/matter/getCloseCaseMembers", r -> lawCase(db, r).get("members"));
+        s.on("user/matter/getCloseCaseMembers", r -> phaseCase(db, r, r.str("id")).get("members"));
         s.on("user/matter/chooseCloseCaseType", r -> {
             lawCase(db, r).addProperty("closeCaseType", r.str("closeCaseType"));
             return null;
         });
-        s.on("user/matter/applyCloseCaseNew", r -> finishApply(db, r, "申请结案"));
-        s.on("user/matter/applyTerminateCase", r -> finishApply(db, r, "申请终止"));
+        // the process screen applies with the closing phase's id, terminates with the case's
+        s.on("user/matter/applyCloseCaseNew", r -> finishApply(db, r, phaseCase(db, r, r.str("id")), "申请结案"));
+        s.on("user/matter/applyTerminateCase", r -> finishApply(db, r, lawCase(db, r), "申请终止"));
+        // closes one agent level of a case (agentLevelId)
         s.on("user/matter/doForceClose", r -> {
-            lawCase(db, r).addProperty("caseStatus", 2);
-            return null;
+            for (JsonObject c : visible(db, r)) for (JsonObject level : levels(c)) {
+                if (Store.str(level.get("agentLevelId")).equals(r.str("id"))) {
+                    level.addProperty("agentLevelStatus", 3);
+                    return null;
+                }
+            }
+            throw new Fail("记录不存在");
         });
         s.on("user/lawCaseFinishLog/getList", r -> Store.page(db.rows("finishLogs", f -> Store.matching(r, "reviewStatus").test(f)
                 && f.get("reviewUserIds").toString().contains(String.valueOf(r.userId()))), r));
@@ -470,6 +503,25 @@ class CaseApi {
         return ids;
     }
 
+    static List<JsonObject> levels(JsonObject c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement reason : c.getAsJsonArray("matterReasonList"))
+            for (JsonElement level : reason.getAsJsonObject().getAsJsonArray("agentLevelList")) out.add(level.getAsJsonObject());
+        return out;
+    }
+
+    /** The cases lawCase lets the user open. */
+    static List<JsonObject> visible(Store db, Req r) {
+        return db.rows("cases", c -> participants(c).contains(r.userId()) || r.role() == 3);
+    }
+
+    /** The case a phase belongs to: the named case, else the user's case holding the phase (agentLevelPhaseId). */
+    static JsonObject phaseCase(Store db, Req r, String phaseId) {
+        if (!r.str("matterId").isEmpty() || !r.str("lawCaseId").isEmpty() || !r.str("caseId").isEmpty()) return lawCase(db, r);
+        for (JsonObject c : visible(db, r)) for (JsonObject p : phases(c)) if (Store.str(p.get("agentLevelPhaseId")).equals(phaseId)) return c;
+        throw new Fail("案件不存在");
+    }
+
     static List<JsonObject> phases(JsonObject c) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement reason : c.getAsJsonArray("matterReasonList"))
@@ -478,8 +530,7 @@ class CaseApi {
         return out;
     }
 
-    static Object finishApply(Store db, Req r, String kind) {
-        JsonObject c = lawCase(db, r);
+    static Object finishApply(Store db, Req r, JsonObject c, String kind) {
         if (!db.rows("finishLogs", f -> Store.str(f.get("lawCaseId")).equals(Store.str(c.get("id"))) && f.get("reviewStatus").getAsInt() == 1).isEmpty()) {
             throw new Fail("已有待审核的申请");
         }

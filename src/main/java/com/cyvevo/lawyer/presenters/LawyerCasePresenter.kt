@@ -354,9 +354,9 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
         }
     }
 
-    /** 补充 (the step is opened again for more material) */
+    /** 强制关闭 an agent level (id agentLevelId) */
     fun submitCaseCompletion(params: HashMap<String, Any>) {
-        request(api().toggleRequiredFlag(params), true, { view?.showCaseError(it.code ?: "", it.errorMessage) }) {
+        request(api().doForceClose(params), true, { view?.showCaseError(it.code ?: "", it.errorMessage) }) {
             view?.onCaseCompleted()
         }
     }
@@ -375,22 +375,23 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
         }
     }
 
-    /** 强制结案 */
+    /** 申请结案 (id: the closing phase) */
     fun submitLawCaseAction(params: HashMap<String, Any>) {
-        request(api().doForceClose(params), true, { view?.showCasePair(it.code, it.errorMessage) }) {
-            view?.onCaseCompleted()
-        }
-    }
-
-    /** 申请结案 with the signature (and the files uploaded for it). */
-    fun submitCloseApproval(params: HashMap<String, Any>) {
         request(api().applyCloseCaseNew(params), true, { view?.showCasePair(it.code, it.errorMessage) }) {
             view?.onCaseCompleted()
         }
     }
 
+    /** The files uploaded to a step (id: the step, fileUrls). */
+    fun submitCloseApproval(params: HashMap<String, Any>) {
+        request(api().saveMatterFile(params), true, { view?.showCasePair(it.code, it.errorMessage) }) {
+            view?.onCaseCompleted()
+        }
+    }
+
+    /** 起诉 / 不起诉 of a step (id: the step) */
     fun saveAssistRecord(params: HashMap<String, Any>) {
-        request(api().saveMatterFile(params), true, { view?.showCaseNoticeMessage(it.errorMessage) }) {
+        request(api().toggleRequiredFlag(params), true, { view?.showCaseNoticeMessage(it.errorMessage) }) {
             view?.onCaseCompleted()
         }
     }

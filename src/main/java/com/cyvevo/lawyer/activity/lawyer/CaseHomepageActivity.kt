@@ -79,6 +79,8 @@ class CaseHomepageActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseView
         defaultDate = intent.getStringExtra("defaultDate")
         binding.firstImage.setOnClickListener { finish() }
         binding.emptyView.secondTextView.setOnClickListener { refreshData() }
+        // The bottom bar of the 沟通 tab opens the chat's send dialog.
+        binding.bottomLayout.setOnClickListener { (fragments.getOrNull(current) as? CaseHomepageChatFragment)?.showSendDialog() }
         val tabs = ArrayList<CustomTabEntity>()
         titles.forEach { tabs.add(TabEntity(it)) }
         binding.tabLayout.setTabData(tabs)
@@ -155,6 +157,7 @@ class CaseHomepageActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseView
         fragments[position]?.let { transaction.show(it) }
         transaction.commit()
         current = position
+        binding.bottomLayout.visibility = if (position == 2) View.VISIBLE else View.GONE
     }
 
     /** Images open in the viewer; other files as the watermarked copy through the system. */

@@ -225,10 +225,10 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
             setOnItemChildClickListener { _, view, position ->
                 val child = data[position] as AgentLevelPhaseChildList
                 when (view?.id) {
-                    R.id.eye_statue -> {
+                    R.id.ivSwitch -> {
                         this@CaseHomepageProcessFragment.presenter?.let { it.saveAssistRecord(it.buildIdParams(child.id)) }
                     }
-                    R.id.tv_add -> {
+                    R.id.ll_closeCase -> {
                         // Adding a close-case type requires role 2, the phase in status 2, every
                         // other level closed, and a visible apply-close button.
                         if (userRole != 2 || phaseStatus != 2 || !isAllLevelsClosed()) {
@@ -241,7 +241,7 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
                         // picker opens in showCaseDictCount.
                         this@CaseHomepageProcessFragment.presenter.let { it.loadCloseCaseTypeDict(it.buildDictParams(1, "case_closure_status"), child.id, child.closeCaseTypeName ?: "", true) }
                     }
-                    R.id.add_date_tv -> {
+                    R.id.ivAdd -> {
                         if (child.operationType == 1) {
                             // The first tap only shows the guide and sets the flag; later taps
                             // open the upload options.

@@ -1,0 +1,161 @@
+package lawyer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cyvevo.lawyer.R;
+import com.cyvevo.lawyer.activity.lawyer.CaseHomepageActivity;
+import com.cyvevo.lawyer.databinding.ActivityCaseHomepageBinding;
+import com.cyvevo.lawyer.databinding.FragmentCaseHomepageProcessBinding;
+import com.cyvevo.lawyer.fragment.lawyer.CaseHomepageProcessFragment;
+import com.jalvonor.common_lib.App;
+import com.jalvonor.common_lib.base.activity.BaseActivity;
+import com.jalvonor.common_lib.base.fragment.BaseFragment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J31: a lawyer runs a case from its homepage: its tabs, the next step, a step's files, the chat, applying to close. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class CaseProcessTest extends LawyerTest {
+
+    static Activity open(int matterId, String defaultDate) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaseHomepageActivity.class)
+                .putExtra("matterId", matterId).putExtra("userRole", 2).putExtra("defaultDate", defaultDate);
+        return Robolectric.buildActivity(CaseHomepageActivity.class, intent).setup().get();
+    }
+
+    static ActivityCaseHomepageBinding page(Activity a) {
+        return (ActivityCaseHomepageBinding) ((BaseActivity) a).binding;
+    }
+
+    /** The process tab's views, once the tabs are built. */
+    static FragmentCaseHomepageProcessBinding process(Activity a) {
+        BaseFragment[] tab = new BaseFragment[1];
+        waitFor(() -> {
+            for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+                if (f instanceof CaseHomepageProcessFragment && ((BaseFragment) f).binding != null) {
+                    tab[0] = (BaseFragment) f;
+                }
+            }
+            return tab[0] != null;
+        });
+        return (FragmentCaseHomepageProcessBinding) tab[0].binding;
+    }
+
+    /** Waits for the latest dialog showing the text and returns its view. */
+    static View dialog(String text) {
+        waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && findText(d.getWindow().getDecorView(), text) != null;
+        });
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void theTabsShowTheCasesProcessChatScheduleAndCauses() throws Exception {
+        login("lawyer", "pass2");
+        Activity a = open(1, "2026-12-10");
+        View root = a.getWindow().getDecorView();
+        waitFor(() -> process(a).boldTextView1.getText().toString().equals("举证"));
+        waitForText(root, "证据目录");
+        page(a).tabLayout.getTitleView(2).performClick();
+        waitForText(root, "李律师您好，材料已上传");
+        page(a).tabLayout.getTitleView(3).performClick();
+        waitForText(root, "值班");
+        page(a).tabLayout.getTitleView(4).performClick();
+        waitForText(root, "借款合同纠纷");
+        waitForText(root, "共1个");
+    }
+
+    @Test
+    public void theNextStepMakesTheFollowingPhaseCurrent() throws Exception {
+        login("lawyer", "pass2");
+        Activity a = open(2, null);
+        waitFor(() -> process(a).textView1.getVisibility() == View.VISIBLE);
+        assertEquals("立案", process(a).boldTextView1.getText().toString());
+        assertEquals("下一步", process(a).textView1.getText().toString());
+        process(a).textView1.performClick();
+        dialog("确定「下一步」吗？").findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> page(a).statusText.getText().toString().equals("举证"));
+
+        Activity again = open(2, null);
+        waitFor(() -> process(again).boldTextView1.getText().toString().equals("举证"));
+        waitForText(again.getWindow().getDecorView(), "证据目录");
+    }
+
+    @Test
+    public void aFileAddedToAStepShowsUnderIt() throws Exception {
+        login("lawyer", "pass2");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File photo = File.createTempFile("evidence", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        System.setProperty("picture.selector.files", photo.getPath());
+        try {
+            Activity a = open(1, null);
+            View root = a.getWindow().getDecorView();
+            waitForText(root, "证据目录");
+            View add = process(a).recyclerView1.getChildAt(0).findViewById(R.id.ivAdd);
+            add.performClick(); // the first tap shows the upload guide
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().dismiss();
+            add.performClick();
+            dialog("").findViewById(R.id.tv_preview).performClick();
+            waitFor(() -> texts(root).stream().filter("李律师上传"::equals).count() == 2);
+        } finally {
+            System.clearProperty("picture.selector.files");
+        }
+    }
+
+    @Test
+    public void aSentChatMessageIsReadBack() throws Exception {
+        login("lawyer", "pass2");
+        Activity a = open(1, null);
+        View root = a.getWindow().getDecorView();
+        waitForText(root, "证据目录");
+        page(a).tabLayout.getTitleView(2).performClick();
+        waitForText(root, "李律师您好，材料已上传");
+        page(a).bottomLayout.performClick();
+        View d = dialog("");
+        ((EditText) d.findViewById(R.id.edt_chat_content)).setText("开庭材料已提交");
+        d.findViewById(R.id.tv_send).performClick();
+        waitForText(root, "开庭材料已提交");
+
+        Activity again = open(1, null);
+        page(again).tabLayout.getTitleView(2).performClick();
+        waitForText(again.getWindow().getDecorView(), "开庭材料已提交");
+    }
+
+    @Test
+    public void applyingToCloseLeavesAPendingApplication() throws Exception {
+        login("lawyer2", "pass5");
+        Activity a = open(5, null);
+        waitFor(() -> process(a).tvApplyClosed.getVisibility() == View.VISIBLE);
+        process(a).tvApplyClosed.performClick();
+        dialog("确定「申请结案」吗？").findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> process(a).textView4.getText().toString().contains("提交结案申请，正在审核中"));
+
+        Activity again = open(5, null);
+        waitFor(() -> process(again).textView4.getText().toString().contains("提交结案申请，正在审核中"));
+        assertEquals(View.GONE, process(again).tvApplyClosed.getVisibility());
+    }
+}
