@@ -88,6 +88,8 @@ class CaseHomepageActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseView
         isNotReviewed = intent.getIntExtra("isNotReviewed", 0)
         defaultDate = intent.getStringExtra("defaultDate")
         auditId = intent.getIntExtra("auditId", 0)
+        binding.firstImage.setOnClickListener { finish() }
+        binding.emptyView.secondTextView.setOnClickListener { refreshData() }
         // Opened from a review list for an application still waiting (isNotReviewed 1): the bottom
         // bar approves it with the reviewer's signature.
         if (auditId != 0 && isNotReviewed == 1) {
@@ -96,11 +98,10 @@ class CaseHomepageActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseView
                 reviewLauncher.launch(Intent(this, ReviewSignatureActivity::class.java)
                     .putExtra("id", matterId).putExtra("auditId", auditId))
             }
+        } else {
+            // Otherwise the bottom bar of the 沟通 tab opens the chat's send dialog.
+            binding.bottomLayout.setOnClickListener { (fragments.getOrNull(current) as? CaseHomepageChatFragment)?.showSendDialog() }
         }
-        binding.firstImage.setOnClickListener { finish() }
-        binding.emptyView.secondTextView.setOnClickListener { refreshData() }
-        // The bottom bar of the 沟通 tab opens the chat's send dialog.
-        binding.bottomLayout.setOnClickListener { (fragments.getOrNull(current) as? CaseHomepageChatFragment)?.showSendDialog() }
         val tabs = ArrayList<CustomTabEntity>()
         titles.forEach { tabs.add(TabEntity(it)) }
         binding.tabLayout.setTabData(tabs)
@@ -177,7 +178,7 @@ class CaseHomepageActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseView
         fragments[position]?.let { transaction.show(it) }
         transaction.commit()
         current = position
-        binding.bottomLayout.visibility = if (position == 2) View.VISIBLE else View.GONE
+        if (auditId == 0 || isNotReviewed != 1) binding.bottomLayout.visibility = if (position == 2) View.VISIBLE else View.GONE
     }
 
     /** Images open in the viewer; other files as the watermarked copy through the system. */
