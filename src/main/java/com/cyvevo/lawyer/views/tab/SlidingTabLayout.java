@@ -39,6 +39,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
                 R.styleable.SlidingTabLayout_tl_indicator_color, R.styleable.SlidingTabLayout_tl_indicator_height,
                 R.styleable.SlidingTabLayout_tl_indicator_width);
         a.recycle();
+        strip.scrollable = true;
         setFillViewport(true);
         setHorizontalScrollBarEnabled(false);
         addView(strip, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

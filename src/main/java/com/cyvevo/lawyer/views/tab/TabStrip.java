@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The row of tabs inside CommonTabLayout and SlidingTabLayout: one equal-weight TextView per
+ * The row of tabs inside CommonTabLayout and SlidingTabLayout: one weighted TextView per
  * title; the selected one is bold, in the selected colour, with an indicator line under it.
  */
 final class TabStrip extends LinearLayout {
@@ -31,6 +31,8 @@ final class TabStrip extends LinearLayout {
     int indicatorColor;
     float indicatorHeight;
     float indicatorWidth;
+    /** In a scrolling strip each tab is as wide as its title, stretched only to fill the width. */
+    boolean scrollable;
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     /** Reads the tl_ attributes at the given indices of the owner's styleable array. */
@@ -59,7 +61,7 @@ final class TabStrip extends LinearLayout {
             tab.setPadding(padding, 0, padding, 0);
             tab.setOnClickListener(v -> listener.onTabClick(position));
             tabs.add(tab);
-            addView(tab, new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+            addView(tab, new LayoutParams(scrollable ? ViewGroup.LayoutParams.WRAP_CONTENT : 0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         }
         select(selected < tabs.size() ? selected : 0);
     }
