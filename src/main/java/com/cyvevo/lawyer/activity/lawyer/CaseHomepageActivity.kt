@@ -3,6 +3,7 @@ package com.cyvevo.lawyer.activity.lawyer
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
@@ -94,6 +95,7 @@ class CaseHomepageActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseView
         // bar approves it with the reviewer's signature.
         if (auditId != 0 && isNotReviewed == 1) {
             binding.bottomLayout.visibility = View.VISIBLE
+            binding.bottomLayout.findViewById<TextView>(R.id.tvBottomText).text = "审核通过"
             binding.bottomLayout.setOnClickListener {
                 reviewLauncher.launch(Intent(this, ReviewSignatureActivity::class.java)
                     .putExtra("id", matterId).putExtra("auditId", auditId))
