@@ -62,4 +62,20 @@ public class LawCaseDetailsTest extends LawyerTest {
         dialog.findViewById(R.id.confirm).performClick();
         waitFor(() -> toast() != null && toast().contains("请输入拒绝理由"));
     }
+
+    /** A server error on a screen shows its message; the main screen below keeps the user logged in (only 451 logs out). */
+    @Test
+    public void aServerErrorShowsItsMessageAndKeepsTheSession() throws Exception {
+        login("lawyer", "pass2");
+        org.robolectric.android.controller.ActivityController<com.cyvevo.lawyer.activity.main.MainActivity> main =
+                Robolectric.buildActivity(com.cyvevo.lawyer.activity.main.MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        try {
+            Activity a = open(3); // another lawyer's case
+            View root = a.getWindow().getDecorView();
+            waitForText(root, "案件不存在");
+            assertEquals(true, app.session.UserSession.isLoggedIn());
+        } finally {
+            main.pause().stop().destroy();
+        }
+    }
 }
