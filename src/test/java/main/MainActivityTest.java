@@ -9,6 +9,21 @@ import android.view.View;
 
 import java.util.List;
 
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cyvevo.lawyer.R;
+import com.cyvevo.lawyer.activity.lawyer.UserCaseListActivity;
+import com.cyvevo.lawyer.databinding.ActivityAuthBinding;
+import com.cyvevo.lawyer.databinding.FragmentHomeRecommendBinding;
+import com.cyvevo.lawyer.databinding.FragmentUserCaseBinding;
+import com.cyvevo.lawyer.fragment.home.RecommendFragment;
+import com.cyvevo.lawyer.fragment.lawyer.UserCaseListFragment;
+import com.cyvevo.lawyer.fragment.main.UserCaseFragment;
+
 import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J2/J4: the manifest's launcher (MainActivity) opens on its home tab with the recommendations of
- * the backend stand-in. Skipped while MainActivity is not in the build (it waits for the workbench
+ * the backend stand-in; J26/J27: the client's case tab and the claim of a case from the home tab. Skipped while MainActivity is not in the build (it waits for the workbench
  * and case-homepage screens of the other areas).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +76,94 @@ public class MainActivityTest extends MainTest {
         View root = a.getWindow().getDecorView();
         waitForText(root, "遇到欠款不还怎么办");
         assertTrue(texts(root).contains("示例律所入选年度优秀律所"));
+    }
+
+    /** A field of a screen or page (its view binding, say). */
+    static Object field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The view of the dialog fragment that shows the text (a loading dialog may be up as well). */
+    static View dialogSaying(FragmentActivity a, String text) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (f.getView() != null && texts(f.getView()).contains(text)) {
+                    found[0] = f.getView();
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The page of the given type under a tab's fragment. */
+    static <T extends Fragment> T page(Fragment tab, Class<T> type) {
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The case list page of the given kind (1 open, 0 closed). */
+    static View caseList(Activity cases, int type) {
+        for (Fragment f : ((FragmentActivity) cases).getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserCaseListFragment && f.getArguments().getInt("param_data") == type) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no case list " + type);
+    }
+
+    @Test
+    public void clientSeesHearingNoticesAndTheirOpenAndClosedCases() throws Exception {
+        loginClient();
+        FragmentActivity a = (FragmentActivity) Robolectric.buildActivity(launcher(), new Intent(Intent.ACTION_MAIN)).setup().get();
+        a.findViewById(R.id.first_radio_button).performClick();
+        UserCaseFragment tab = page(a.getSupportFragmentManager().findFragmentByTag("mine_case"), UserCaseFragment.class);
+        waitForText(tab.getView(), "朝阳法院开庭公告：借款合同纠纷");
+        ((FragmentUserCaseBinding) field(tab, "binding")).relativeLayout1.performClick();
+        Activity cases = MineTest.next(a);
+        waitForText(caseList(cases, 1), "张明与某公司借款合同纠纷");
+        waitForText(caseList(cases, 0), "张明房屋租赁纠纷");
+        assertFalse(texts(caseList(cases, 1)).contains("张明房屋租赁纠纷"));
+        assertFalse(texts(caseList(cases, 0)).contains("张明与某公司借款合同纠纷"));
+    }
+
+    @Test
+    public void clientClaimsTheirCaseWithTheirNameAndIdNumber() throws Exception {
+        loginClient();
+        Activity before = Robolectric.buildActivity(UserCaseListActivity.class).setup().get();
+        waitForText(caseList(before, 1), "张明与某公司借款合同纠纷");
+        assertFalse(texts(caseList(before, 1)).contains("张明买卖合同纠纷"));
+
+        FragmentActivity a = (FragmentActivity) Robolectric.buildActivity(launcher(), new Intent(Intent.ACTION_MAIN)).setup().get();
+        waitForText(a.getWindow().getDecorView(), "遇到欠款不还怎么办");
+        RecommendFragment home = page(a.getSupportFragmentManager().findFragmentByTag("home"), RecommendFragment.class);
+        ((FragmentHomeRecommendBinding) field(home, "binding")).panelFirst.performClick();
+        // Not yet verified: the real-name form comes first.
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Activity auth = MineTest.next(a);
+        ActivityAuthBinding form = (ActivityAuthBinding) field(auth, "binding");
+        form.firstEditText.setText("张敏");
+        form.secondEditText.setText("110101199001010001");
+        form.roundLayout.performClick();
+        View mismatch = dialogSaying((FragmentActivity) auth, "抱歉，您输入的姓名和身份证号不匹配，请重新输入");
+        mismatch.findViewById(R.id.btn_confirm).performClick();
+        form.firstEditText.setText("张明");
+        util.ViewUtils.setLastClickTime(form.roundLayout, 0);
+        form.roundLayout.performClick();
+        waitFor(() -> shadowOf(auth).peekNextStartedActivity() != null);
+        Activity cases = MineTest.next(auth);
+        waitForText(caseList(cases, 1), "张明买卖合同纠纷");
     }
 }

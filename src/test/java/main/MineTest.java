@@ -19,12 +19,17 @@ import com.cyvevo.lawyer.activity.mine.FeedBackActivity;
 import com.cyvevo.lawyer.activity.mine.LoginActivity;
 import com.cyvevo.lawyer.activity.mine.LogoutDialogActivity;
 import com.cyvevo.lawyer.activity.mine.SettingNoticeActivity;
+import com.cyvevo.lawyer.activity.mine.AuthActivity;
 import com.cyvevo.lawyer.adapter.mine.SettingNoticeAdapter;
+import com.cyvevo.lawyer.databinding.ActivityAuthBinding;
+import com.cyvevo.lawyer.databinding.ActivityFaceRecognitionBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import util.ViewUtils;
 
 /** The mine tab's screens (J3, J21, J22, J25, J28), opened as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -173,6 +178,37 @@ public class MineTest extends MainTest {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    @Test
+    public void identityIsVerifiedWithAFaceCheck() throws Exception {
+        loginClient();
+        Activity main = mineTab();
+        waitForText(root(main), "未认证");
+        // The mine tab's auth row is hidden; the screen opens as that row opens it.
+        Activity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        ActivityAuthBinding form = (ActivityAuthBinding) binding(auth);
+        form.firstEditText.setText("张明");
+        form.secondEditText.setText("1101011990010100");
+        form.roundLayout.performClick();
+        assertEquals("请输入正确的身份证号", latestToast());
+        form.secondEditText.setText("110101199001010001");
+        ViewUtils.setLastClickTime(form.roundLayout, 0);
+        form.roundLayout.performClick();
+        waitFor(() -> shadowOf(auth).peekNextStartedActivity() != null);
+        Activity face = next(auth);
+        ActivityFaceRecognitionBinding check = (ActivityFaceRecognitionBinding) binding(face);
+        assertEquals("张明", check.boldTextView4.getText().toString());
+        // Starting without consent asks for it first.
+        check.boldTextView1.performClick();
+        waitForDialog(face).findViewById(R.id.btn_confirm).performClick();
+        assertTrue(check.checkBox.isChecked());
+        ViewUtils.setLastClickTime(check.boldTextView1, 0);
+        check.boldTextView1.performClick();
+        waitFor(face::isFinishing);
+        assertEquals("认证成功", latestToast());
+        // The mine tab reads the user again.
+        waitForText(root(main), "已认证");
     }
 
     /** The first view of the type under root. */

@@ -24,8 +24,10 @@ class CaseApi {
         s.on("user/lawCase/getLawCaseList", r -> Store.page(search(mine(db, r), r), r));
         s.on("user/lawCase/getNegotiateLawCaseList", r -> Store.page(search(db.rows("cases",
                 c -> r.role() == 3 || has(c, "negotiatorIds", r.userId())), r), r));
+        // type 1: open cases (new or handling), 0: closed or terminated
         s.on("user/lawCase/getCustomerLawCaseList", r -> Store.page(search(db.rows("cases",
-                c -> c.get("consignorUserId").getAsInt() == r.userId()), r), r));
+                c -> c.get("consignorUserId").getAsInt() == r.userId()
+                        && (r.str("type").isEmpty() || (c.get("caseStatus").getAsInt() < 2) == (r.integer("type", 1) == 1))), r), r));
         s.on("user/lawCase/getScheduleLawCaseList", r -> Store.page(search(mine(db, r), r), r));
         s.on("user/lawCase/getLawCasePrompt", r -> {
             long n = mine(db, r).stream().filter(c -> c.get("caseStatus").getAsInt() == 0).count();
@@ -95,13 +97,24 @@ class CaseApi {
             c.addProperty("recommendUserName", Store.str(r.user.get("name")));
             return null;
         });
+        // The client's identity (verified on file, or the name and ID number just checked by real-name
+        // verification) claims the cases that name them as the consignor and no account holds yet.
         s.on("user/matter/verifyMatter", r -> {
             boolean verified = r.user.has("isIdentityVerified") && r.user.get("isIdentityVerified").getAsBoolean();
+            String name = Store.str(r.user.get("name"));
+            String idCard = Store.str(r.user.get("idCard"));
+            boolean checked = verified || (!idCard.isEmpty() && r.str("idCard").equals(idCard) && r.str("name").equals(name));
+            if (checked) {
+                for (JsonObject c : db.rows("cases", c -> c.get("consignorUserId").getAsInt() == 0
+                        && Store.str(c.get("consignorName")).equals(name) && Store.str(c.get("consignorIdCard")).equals(idCard))) {
+                    c.addProperty("consignorUserId", r.userId());
+                }
+            }
             boolean owns = !db.rows("cases", c -> c.get("consignorUserId").getAsInt() == r.userId()).isEmpty();
             JsonObject o = new JsonObject();
             o.addProperty("isIdentityVerified", verified);
-            o.addProperty("isUsernameAndIdCorrect", verified);
-            o.addProperty("isVerified", verified && owns);
+            o.addProperty("isUsernameAndIdCorrect", checked);
+            o.addProperty("isVerified", checked && owns);
             return o;
         });
 

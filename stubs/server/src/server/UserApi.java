@@ -96,6 +96,10 @@ class UserApi {
         });
         s.on("user/user/realNameVerification", r -> {
             if (r.str("name").isEmpty() || r.str("idCard").length() != 18) throw new Fail("姓名或身份证号有误");
+            // 457: the ID number is on file under another name
+            if (!db.rows("users", u -> Store.str(u.get("idCard")).equals(r.str("idCard")) && !Store.str(u.get("name")).equals(r.str("name"))).isEmpty()) {
+                throw new Fail(457, "姓名和身份证号不匹配");
+            }
             r.user.addProperty("name", r.str("name"));
             r.user.addProperty("idCard", r.str("idCard"));
             return null;
