@@ -19,9 +19,14 @@ import com.cyvevo.lawyer.activity.mine.FeedBackActivity;
 import com.cyvevo.lawyer.activity.mine.LoginActivity;
 import com.cyvevo.lawyer.activity.mine.LogoutDialogActivity;
 import com.cyvevo.lawyer.activity.mine.SettingNoticeActivity;
+import com.cyvevo.lawyer.activity.home.SelectedLawyerActivity;
+import com.cyvevo.lawyer.activity.lawyer.AddPracticeInfoActivity;
+import com.cyvevo.lawyer.activity.lawyer.PersonalInfoActivity;
 import com.cyvevo.lawyer.activity.mine.AuthActivity;
 import com.cyvevo.lawyer.adapter.mine.SettingNoticeAdapter;
+import com.cyvevo.lawyer.databinding.ActivityAddPracticeInfoBinding;
 import com.cyvevo.lawyer.databinding.ActivityAuthBinding;
+import com.cyvevo.lawyer.databinding.ActivityPersonalInfoBinding;
 import com.cyvevo.lawyer.databinding.ActivityFaceRecognitionBinding;
 
 import org.junit.Test;
@@ -31,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import util.ViewUtils;
 
-/** The mine tab's screens (J3, J21, J22, J25, J28), opened as the app opens them. */
+/** The mine tab's screens (J3, J18–J23, J25, J28), opened as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends MainTest {
 
@@ -102,6 +107,35 @@ public class MineTest extends MainTest {
         loginStaff("lawyer", "pass2");
         Activity a = Robolectric.buildActivity(com.cyvevo.lawyer.activity.lawyer.PersonalInfoActivity.class).setup().get();
         waitForText(root(a), "北京市北京市");
+    }
+
+    @Test
+    public void lawyerSavesPracticeInfoToTheirProfile() throws Exception {
+        loginStaff("lawyer", "pass2");
+        Activity profile = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        waitForText(root(profile), "北京市北京市");
+        ((ActivityPersonalInfoBinding) binding(profile)).fourthRow.performClick();
+        Intent open = shadowOf(profile).getNextStartedActivity();
+        Activity practice = Robolectric.buildActivity(AddPracticeInfoActivity.class, open).setup().get();
+        ActivityAddPracticeInfoBinding form = (ActivityAddPracticeInfoBinding) binding(practice);
+        form.imageView3.performClick();
+        form.boldTextView.performClick();
+        assertEquals("请输入执业证号码", latestToast());
+        form.editText.setText("11101201510012345");
+        form.textView2.setText("2015-07-01"); // as the date picker writes it
+        form.relativeLayout2.performClick();
+        Intent choose = shadowOf(practice).getNextStartedActivity();
+        Activity firms = Robolectric.buildActivity(SelectedLawyerActivity.class, choose).setup().get();
+        waitForText(root(firms), "上海分所");
+        item(findText(root(firms), "上海分所")).performClick();
+        shadowOf(practice).receiveResult(choose, Activity.RESULT_OK, shadowOf(firms).getResultIntent());
+        ViewUtils.setLastClickTime(form.boldTextView, 0);
+        form.boldTextView.performClick();
+        waitFor(practice::isFinishing);
+        // The profile reads the user again.
+        shadowOf(profile).receiveResult(open, Activity.RESULT_OK, null);
+        waitForText(root(profile), "11101201510012345");
+        assertTrue(texts(root(profile)).contains("上海分所"));
     }
 
     @Test

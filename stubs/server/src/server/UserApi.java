@@ -70,6 +70,10 @@ class UserApi {
             for (Map.Entry<String, JsonElement> e : r.params.entrySet()) {
                 if (!List.of("userId", "role", "password", "account", "mobilePhone").contains(e.getKey())) r.user.add(e.getKey(), e.getValue());
             }
+            if (r.params.has("practicePlace")) {
+                JsonObject firm = db.find("lawFirms", "id", r.str("practicePlace"));
+                r.user.addProperty("practicePlaceName", firm == null ? "" : Store.str(firm.get("name")));
+            }
             return null;
         });
         s.on("user/suggestion/saveSuggestion", r -> {

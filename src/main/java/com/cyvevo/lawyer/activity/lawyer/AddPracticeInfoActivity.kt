@@ -98,7 +98,7 @@ class AddPracticeInfoActivity : BaseMvpActivity<VerifyPresenter>(), MessageView2
                     // becomes "2020-05-01 00:00:00".
                     params.put("startPracticeTime", "$startPracticeTime 00:00:00")
                     params.put("practicePlace", lawId)
-                    presenter?.submitVerifyInfo(params as HashMap<String, Any>)
+                    presenter?.uploadMaterial(params as HashMap<String, Any>)
                 } else {
                     // With no licence declared, the keys are still sent with empty values, and any
                     // text left in the hidden fields is ignored.
@@ -107,7 +107,7 @@ class AddPracticeInfoActivity : BaseMvpActivity<VerifyPresenter>(), MessageView2
                     params.put("workCard", "")
                     params.put("startPracticeTime", "")
                     params.put("practicePlace", "")
-                    presenter?.submitVerifyInfo(params as HashMap<String, Any>)
+                    presenter?.uploadMaterial(params as HashMap<String, Any>)
                 }
             }
         }
@@ -173,7 +173,7 @@ class AddPracticeInfoActivity : BaseMvpActivity<VerifyPresenter>(), MessageView2
         }
     }
 
-    override fun onSuggestionSaved() {
+    override fun onUserSaved(data: Any?) {
         // Tells the caller the submission succeeded before closing.
         setResult(RESULT_OK)
         finish()
