@@ -121,6 +121,27 @@ public class CaseReportSubmitTest extends AnyuanTest {
         assertEquals("企业主，注重效率", saved.get("userProfile").getAsString());
     }
 
+    @Test
+    public void editsAReportFromTheList() throws Exception {
+        login("reception", "pass3");
+        Activity list = start(CaseReportedActivity.class, new Intent(RuntimeEnvironment.getApplication(), CaseReportedActivity.class));
+        waitForText(root(list), "案件编号：GL20260002");
+        click(row(findText(root(list), "案件编号：GL20260002")).findViewById(R.id.tv_ope1));
+        Intent started = shadowOf(list).getNextStartedActivityForResult().intent;
+        Activity a = Robolectric.buildActivity(AddEditCaseReportedActivity.class, started).setup().get();
+        waitFor(() -> ((FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ReportedBasicInfoFragment && f.getView() != null));
+        FragmentReportedBasicInfoBinding b = page(a, ReportedBasicInfoFragment.class).getBinding();
+        assertEquals("刘强", b.labelTextView9.getText().toString());
+        assertEquals("民事>劳动争议", b.labelTextView7.getText().toString());
+
+        fillTheRestAndSubmit(a);
+        waitFor(a::isFinishing);
+        com.google.gson.JsonObject saved = read("boss/lawCase/getById/2", "{}");
+        assertEquals("HT-2026-07", saved.get("contractAmountNumber").getAsString());
+        assertEquals("GL20260002", saved.get("caseCode").getAsString());
+    }
+
     /** The opposing party, the basic page's other fields and pickers, a lead lawyer and an assistant, the contract; then submit. */
     static void fillTheRestAndSubmit(Activity a) throws Exception {
         ReportedBasicInfoFragment basic = page(a, ReportedBasicInfoFragment.class);
