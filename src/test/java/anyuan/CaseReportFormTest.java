@@ -47,4 +47,25 @@ public class CaseReportFormTest extends AnyuanTest {
         assertEquals("请选择委托人姓名", toast());
         assertTrue(!a.isFinishing());
     }
+
+    /** A consignor who is a party of an existing case gets the conflict notice; an ID the check refuses blocks the list. */
+    @Test
+    public void consignorChecksConflictAndId() throws Exception {
+        login("reception", "pass3");
+        Activity c = start(com.cyvevo.lawyer.activity.anyuan.ClientManagementActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.cyvevo.lawyer.activity.anyuan.ClientManagementActivity.class));
+        View crow = ((androidx.recyclerview.widget.RecyclerView) c.findViewById(com.cyvevo.lawyer.R.id.recyclerView)).getChildAt(0);
+        ((android.widget.EditText) crow.findViewById(com.cyvevo.lawyer.R.id.et_consignorName)).setText("张明");
+        android.widget.EditText id = crow.findViewById(com.cyvevo.lawyer.R.id.et_consignorIdCard);
+        id.requestFocus();
+        id.setText("110101900101123");
+        crow.findViewById(com.cyvevo.lawyer.R.id.et_consignorPhone).requestFocus();
+        ((android.widget.EditText) crow.findViewById(com.cyvevo.lawyer.R.id.et_consignorPhone)).setText("13900000001");
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "可能存在利益冲突案件") != null);
+        waitFor(() -> "姓名或身份证号有误".equals(toast()));
+        click(c.findViewById(com.cyvevo.lawyer.R.id.secondText));
+        assertEquals("请输入正确的身份证", toast());
+        assertTrue(!c.isFinishing());
+    }
 }
