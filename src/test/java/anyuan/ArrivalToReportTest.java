@@ -46,7 +46,8 @@ public class ArrivalToReportTest extends AnyuanTest {
         assertEquals("吴芳", b.labelTextView9.getText().toString());
         assertEquals("民事>借款合同纠纷", b.labelTextView7.getText().toString());
 
-        CaseReportSubmitTest.fillTheRestAndSubmit(a);
+        CaseReportSubmitTest.fillTheRest(a);
+        click(CaseReportSubmitTest.amountPage(a).titleTextView);
         // a report made from an arrival goes to finance with a notice
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm) != null);

@@ -109,7 +109,8 @@ public class CaseReportSubmitTest extends AnyuanTest {
         click(row(findText(root(cat), "借款合同纠纷")));
         waitFor(() -> b.labelTextView7.getText().toString().equals("民事>借款合同纠纷"));
 
-        fillTheRestAndSubmit(a);
+        fillTheRest(a);
+        click(amountPage(a).titleTextView);
         waitFor(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
 
@@ -135,15 +136,30 @@ public class CaseReportSubmitTest extends AnyuanTest {
         assertEquals("刘强", b.labelTextView9.getText().toString());
         assertEquals("民事>劳动争议", b.labelTextView7.getText().toString());
 
-        fillTheRestAndSubmit(a);
+        fillTheRest(a);
+        // 下一步: the report goes to a finance user of a chosen firm
+        click(amountPage(a).amountLabelTextView);
+        android.app.Dialog choose = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        click(choose.findViewById(R.id.firmLayout));
+        Activity firm = forResult(a, com.cyvevo.lawyer.activity.anyuan.SelectLawyerAndFinancialActivity.class);
+        waitForText(root(firm), "北京总所");
+        click(row(findText(root(firm), "北京总所")));
+        handBack(a, firm);
+        click(choose.findViewById(R.id.financeLayout));
+        Activity finance = forResult(a, com.cyvevo.lawyer.activity.anyuan.SelectLawyerAndFinancialActivity.class);
+        waitForText(root(finance), "王接待");
+        click(row(findText(root(finance), "王接待")));
+        handBack(a, finance);
+        click(choose.findViewById(R.id.txtView));
         waitFor(a::isFinishing);
         com.google.gson.JsonObject saved = read("boss/lawCase/getById/2", "{}");
+        assertEquals("3", saved.get("financeUser").getAsString());
         assertEquals("HT-2026-07", saved.get("contractAmountNumber").getAsString());
         assertEquals("GL20260002", saved.get("caseCode").getAsString());
     }
 
-    /** The opposing party, the basic page's other fields and pickers, a lead lawyer and an assistant, the contract; then submit. */
-    static void fillTheRestAndSubmit(Activity a) throws Exception {
+    /** The opposing party, the basic page's other fields and pickers, a lead lawyer and an assistant, the contract. */
+    static void fillTheRest(Activity a) throws Exception {
         ReportedBasicInfoFragment basic = page(a, ReportedBasicInfoFragment.class);
         FragmentReportedBasicInfoBinding b = basic.getBinding();
         click(b.itemLayout2);
@@ -191,6 +207,9 @@ public class CaseReportSubmitTest extends AnyuanTest {
         FragmentReportedAmountInfoBinding ab = FragmentReportedAmountInfoBinding.bind(page(a, ReportedAmountInfoFragment.class).getView());
         ab.inputEditText.setText("HT-2026-07");
         ab.amountEditText.setText("30000");
-        click(ab.titleTextView);
+    }
+
+    static FragmentReportedAmountInfoBinding amountPage(Activity a) {
+        return FragmentReportedAmountInfoBinding.bind(page(a, ReportedAmountInfoFragment.class).getView());
     }
 }
