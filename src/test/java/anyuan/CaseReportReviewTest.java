@@ -2,6 +2,7 @@ package anyuan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -57,6 +58,14 @@ public class CaseReportReviewTest extends AnyuanTest {
         click(b.statusText);
         Activity history = next(detail, CaseHistoricalRecordsActivity.class);
         waitForText(root(history), "审核通过");
+
+        // the reviewed tab of the audit list shows the application with the approved stamp
+        Activity list = start(SourceAndNegotiatorAuditCloseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SourceAndNegotiatorAuditCloseActivity.class));
+        click(findText(root(list), "已审核"));
+        waitForText(root(list), "案件编号: GL20260002");
+        android.widget.ImageView stamp = row(findText(root(list), "案件编号: GL20260002")).findViewById(R.id.ivAuditResultStatus);
+        assertEquals(R.mipmap.approved_stamp, shadowOf(stamp.getDrawable()).getCreatedFromResId());
     }
 
     @Test

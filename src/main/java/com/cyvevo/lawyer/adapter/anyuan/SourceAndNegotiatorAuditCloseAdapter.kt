@@ -22,11 +22,11 @@ class SourceAndNegotiatorAuditCloseAdapter(layoutResId: Int) : BaseQuickAdapter<
         }else{
             helper?.setGone(R.id.llToAudit,false)
             helper?.setGone(R.id.ivAuditResultStatus,true)
-            // 0 拒绝 1 通过
+            // 0 通过 1 拒绝 (as the review request sends it and the case screens read it)
             if(item != null && item.reviewResult == 0){
-                helper?.setImageResource(R.id.ivAuditResultStatus,R.mipmap.icon_local_reject)
-            }else{
                 helper?.setImageResource(R.id.ivAuditResultStatus,R.mipmap.approved_stamp)
+            }else{
+                helper?.setImageResource(R.id.ivAuditResultStatus,R.mipmap.icon_local_reject)
             }
         }
         // String templates print a null caseCode as "null"; the same holds for the category
