@@ -7,9 +7,9 @@ import app.error.ServerException;
 import io.reactivex.functions.Function;
 
 /**
- * Unwraps a reply: code "200" gives its data. A token the server no longer accepts (451, 453, the
- * codes ExamRepository also treats so) becomes a ServerException, which ErrorResumeFunction turns
- * into the forced logout; any other code an ApiException carrying the server's code and message.
+ * Unwraps a reply: code "200" gives its data. The codes that end the session (451, 453, as
+ * ExamRepository reads them) become a ServerException, which ErrorResumeFunction turns into the
+ * forced logout; any other code becomes an ApiException. Both carry the server's code and message.
  */
 public class ResponseMapper implements Function<BaseResponse, Object> {
     public static final String SUCCESS_CODE = "200";
