@@ -531,7 +531,8 @@ class WorkApi {
         s.on("boss/lawCase/list/caseCommit", r -> {
             List<JsonObject> rows = db.rows("reports", x -> (r.role() == 3 || x.get("receptionUserId").getAsInt() == r.userId())
                     && Store.str(x.get("caseCode")).contains(r.str("caseCode")) && Store.str(x.get("invitationCode")).contains(r.str("invitationCode"))
-                    && x.get("consignors").toString().contains(r.str("consignorName")));
+                    && x.get("consignors").toString().contains(r.str("consignorName"))
+                    && (r.integer("queryType", 0) != 3 || x.get("transferStatus").getAsInt() == 0)); // 3: those still to transfer
             JsonObject o = Store.page(rows, r);
             o.remove("hasNext");
             o.addProperty("msg", "success");

@@ -106,8 +106,10 @@ interface CaseReportView : BaseView {
     fun showReportDict(dict: DictBean?) {}
     fun showReportAllIdCard(data: Any?) {}
     fun showIdCardError(errorCode: String, errorMessage: String) {}
-    fun onRequestComplete() {}
-    fun onReportPageLoaded(data: CaseReportedListBean?) {}
+    /** A list page that failed; screens that hide their loading through hideReportLoading get that. */
+    fun onRequestComplete() { hideReportLoading() }
+    /** A list page; screens that list it through showReportedCases (the transfer list) get that. */
+    fun onReportPageLoaded(data: CaseReportedListBean?) { showReportedCases(data) }
     fun onReportViewCleared(id: Int) {}
     fun showReportStatusOptions(dict: DictBean?) {}
 }
