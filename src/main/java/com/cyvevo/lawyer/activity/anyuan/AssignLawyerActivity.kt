@@ -79,7 +79,8 @@ class AssignLawyerActivity : BaseMvpActivity<CustomerInvitationPresenter>(), Cus
 
     override fun showInviteStatus(options: Any?) {
         showToast("分配成功")
-        setResult(RESULT_OK)
+        // the callers' lists drop the row of the "id" the result carries
+        setResult(RESULT_OK, Intent().putExtra("id", id))
         finish()
     }
 

@@ -143,7 +143,7 @@ class PerformanceListActivity : BaseMvpActivity<CaseReportPresenter>(), CaseRepo
         performanceAdapter?.setOnItemChildClickListener { adapter, view, position ->
             val performance = adapter.data[position] as CaseReportBean.AmountLog.Performance
             when (view?.id) {
-                R.id.performChoose -> {
+                R.id.tv_item_selectUser -> {
                     val intent = Intent(context, SelectUserListByRegionActivity::class.java)
                     intent.putExtra("selectType", "4")
                     intent.putExtra("listPosition", position)
@@ -173,7 +173,7 @@ class PerformanceListActivity : BaseMvpActivity<CaseReportPresenter>(), CaseRepo
                     intent.putParcelableArrayListExtra("dataList", dataListBean)
                     resultLauncher.launch(intent)
                 }
-                R.id.removeLayout -> {
+                R.id.iv_close -> {
                     // At least one row is always kept, so deleting is ignored when only one
                     // remains.
                     if (performanceList.size > 1) {
