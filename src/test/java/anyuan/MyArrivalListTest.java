@@ -1,0 +1,74 @@
+package anyuan;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.cyvevo.lawyer.R;
+import com.cyvevo.lawyer.activity.anyuan.AddEditArrivalActivity;
+import com.cyvevo.lawyer.activity.anyuan.MyArrivalActivity;
+import com.cyvevo.lawyer.activity.anyuan.SelectCategoryActivity;
+import com.cyvevo.lawyer.databinding.ActivityAddArrivalDetailsBinding;
+import com.cyvevo.lawyer.databinding.ActivityMyArrivalBinding;
+import com.jalvonor.common_lib.App;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J50: an arrival added from 我的到所's header is listed on its 待到所 tab when the add screen returns. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class MyArrivalListTest extends AnyuanTest {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void listsTheAddedArrival() throws Exception {
+        login("reception", "pass3");
+        MyArrivalActivity list = start(MyArrivalActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyArrivalActivity.class));
+        java.lang.reflect.Field f = MyArrivalActivity.class.getDeclaredField("fragments");
+        f.setAccessible(true);
+        View waiting = ((List<Fragment>) f.get(list)).get(0).getView();
+        waitForText(waiting, "周杰");
+
+        click(ActivityMyArrivalBinding.bind(((android.view.ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0)).textSecond);
+        Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
+        AddEditArrivalActivity a = Robolectric.buildActivity(AddEditArrivalActivity.class, add).setup().get();
+        ActivityAddArrivalDetailsBinding b = ActivityAddArrivalDetailsBinding.bind(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+        // the form as a user fills it (AddArrivalTest checks the fields it saves)
+        StringBuilder summary = new StringBuilder();
+        while (summary.length() < 120) summary.append("客户与公司因借款合同产生纠纷，对方逾期未还款，");
+        b.appCompatEditText1.setText("客户姓名：钱小二\n到所次数：1\n预约到所日期：2026-12-21\n预约到所时间：09:30\n案情简介：" + summary);
+        click(b.smallBoldTextView2);
+        b.appCompatEditText8.setText("13900000088");
+        click(b.relativeLayout4);
+        Activity pick = next(a, SelectCategoryActivity.class);
+        waitForText(root(pick), "借款合同纠纷");
+        click(row(findText(root(pick), "借款合同纠纷")));
+        for (View v : new View[] {b.relativeLayout26, b.relativeLayout5, b.relativeLayout11, b.relativeLayout25}) {
+            click(v);
+            clickInDialog(R.id.btnConfirm);
+        }
+        click(b.relativeLayout6);
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView options = d.findViewById(R.id.case_details_recycler_view);
+        waitFor(() -> options.getChildCount() > 0);
+        click(options.getChildAt(0));
+        clickInDialog(R.id.sc_case_value_choose_ok);
+        Thread.sleep(1100); // the submit button ignores a second tap within a second
+        click(b.smallBoldTextView1);
+        waitFor(a::isFinishing);
+
+        shadowOf(list).receiveResult(add, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        waitForText(waiting, "钱小二");
+    }
+}
