@@ -2,12 +2,14 @@ package app.handler;
 
 import com.jalvonor.common_lib.base.BaseResponse;
 
+import app.error.ApiException;
 import app.error.ServerException;
 import io.reactivex.functions.Function;
 
 /**
- * Unwraps a reply: code "200" gives its data; any other code becomes a ServerException carrying the
- * server's code and message.
+ * Unwraps a reply: code "200" gives its data. 451 / 453 (the session has ended) become a ServerException,
+ * which ErrorResumeFunction broadcasts as an ExamErrorEvent (the logout dialog); any other code becomes an
+ * ApiException carrying the server's code and message.
  */
 public class ResponseMapper implements Function<BaseResponse, Object> {
     public static final String SUCCESS_CODE = "200";
@@ -15,7 +17,10 @@ public class ResponseMapper implements Function<BaseResponse, Object> {
     @Override
     public Object apply(BaseResponse response) {
         if (!SUCCESS_CODE.equals(response.getCode())) {
-            throw new ServerException(response.getCode(), response.getMessage());
+            if ("451".equals(response.getCode()) || "453".equals(response.getCode())) {
+                throw new ServerException(response.getCode(), response.getMessage());
+            }
+            throw new ApiException(response.getCode(), response.getMessage());
         }
         return response.getData();
     }

@@ -1,0 +1,99 @@
+package main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cyvevo.lawyer.R;
+import com.cyvevo.lawyer.activity.main.MainActivity;
+import com.cyvevo.lawyer.activity.mine.LoginActivity;
+import com.cyvevo.lawyer.activity.mine.LogoutDialogActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.session.UserSession;
+import util.PreferenceUtils;
+
+/** J2 start-up checks and J3 forced logout, from the launcher as the app starts. */
+@RunWith(RobolectricTestRunner.class)
+public class StartupTest extends MainTest {
+
+    static Activity startMain() {
+        return Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+    }
+
+    @Test
+    public void startShowsTheUpdateDialogAndTheNoticePopupOnce() throws Exception {
+        loginClient();
+        FragmentActivity a = (FragmentActivity) startMain();
+        // the newer version of the server
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("首个版本", shadowOf(update).getMessage().toString());
+        // the client's notice pop-up, shown until it is closed once
+        waitFor(() -> popup(a) != null);
+        WebView web = popup(a).getView().findViewById(R.id.webView);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("新年法律咨询活动"));
+        popup(a).getView().findViewById(R.id.tvCancel).performClick();
+        assertEquals(null, popup(a));
+        // the next start shows the update again, not the pop-up
+        FragmentActivity again = (FragmentActivity) startMain();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != update);
+        pause(500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, popup(again));
+    }
+
+    /** The notice pop-up (the dialog fragment holding a WebView), or null. */
+    static Fragment popup(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getView().findViewById(R.id.webView) != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aWrongLoginCodeIsNoForcedLogout() {
+        Activity main = startMain();
+        main.findViewById(R.id.first_radio_button).performClick();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((com.cyvevo.lawyer.views.edittext.CleanPhoneNoEditText) login.findViewById(R.id.cleanPhoneNoEditText2)).getEditText().setText(CLIENT);
+        ((com.cyvevo.lawyer.views.edittext.CleanPhoneNoEditText) login.findViewById(R.id.cleanPhoneNoEditText1)).getEditText().setText("000000");
+        ((android.widget.CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+        login.findViewById(R.id.generalRoundRelativeLayout).performClick();
+        waitFor(() -> "验证码错误或已过期".equals(latestToast()));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRejectedTokenLogsOutAndAsksToLogInAgain() throws Exception {
+        loginClient();
+        PreferenceUtils.putValue("userToken", "expired");
+        Activity a = startMain();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent logout = shadowOf(a).getNextStartedActivity();
+        assertEquals(LogoutDialogActivity.class.getName(), logout.getComponent().getClassName());
+        assertFalse(UserSession.isLoggedIn());
+        Activity dialogHost = Robolectric.buildActivity(LogoutDialogActivity.class, logout).setup().get();
+        View dialog = MineTest.waitForDialog(dialogHost);
+        assertTrue(texts(dialog).contains("登录已失效，请重新登录"));
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(dialogHost).getNextStartedActivity().getComponent().getClassName());
+    }
+}
