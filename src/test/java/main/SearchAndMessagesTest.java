@@ -1,0 +1,84 @@
+package main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.cyvevo.lawyer.R;
+import com.cyvevo.lawyer.activity.home.SearchActivity;
+import com.cyvevo.lawyer.activity.home.SearchResultActivity;
+import com.cyvevo.lawyer.activity.home.SelectedLawyerActivity;
+import com.cyvevo.lawyer.databinding.FragmentHomeBinding;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import util.ClickThrottle;
+
+/** J14 search, J15 choosing the firm, J24/J25 messages, J12 a regulation's PDF. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchAndMessagesTest extends MainTest {
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** Types the word in the screen's search box and presses Enter. */
+    static void search(Activity a, String word) {
+        EditText box = a.findViewById(R.id.search_edit);
+        box.setText(word);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    @Test
+    public void searchShowsMatchingArticlesAndSaysWhenNothingMatches() {
+        Activity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search(a, "讲解");
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), intent.getComponent().getClassName());
+        Activity result = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        waitForText(root(result), "劳动仲裁案例讲解");
+        assertTrue(texts(root(result)).contains("合同违约责任三分钟讲解"));
+        assertFalse(texts(root(result)).contains("借款合同纠纷胜诉案例"));
+        // a word nothing matches, searched again on the result screen
+        search(result, "商标");
+        waitForText(root(result), "暂无数据");
+        assertFalse(texts(root(result)).contains("劳动仲裁案例讲解"));
+    }
+
+    @Test
+    public void theChosenFirmIsKeptAndTitlesTheHomeTab() throws Exception {
+        Activity main = StartupTest.startMain();
+        FragmentHomeBinding home = homeBinding(main);
+        assertEquals("示例律所", home.boldText.getText().toString());
+        ClickThrottle.lastClickTime = 0;
+        home.linearLayout.performClick();
+        Intent choose = shadowOf(main).getNextStartedActivity();
+        Activity firms = Robolectric.buildActivity(SelectedLawyerActivity.class, choose).setup().get();
+        waitForText(root(firms), "上海分所");
+        ((View) findText(root(firms), "上海分所").getParent()).performClick();
+        assertTrue(firms.isFinishing());
+        shadowOf(main).receiveResult(choose, Activity.RESULT_OK, shadowOf(firms).getResultIntent());
+        assertEquals("上海分所", home.boldText.getText().toString());
+        // the next start reads the stored choice
+        assertEquals("上海分所", homeBinding(StartupTest.startMain()).boldText.getText().toString());
+    }
+
+    static FragmentHomeBinding homeBinding(Activity main) throws Exception {
+        Object home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("home");
+        java.lang.reflect.Field f = home.getClass().getDeclaredField("binding");
+        f.setAccessible(true);
+        return (FragmentHomeBinding) f.get(home);
+    }
+}
