@@ -15,7 +15,9 @@ import com.cyvevo.lawyer.R;
 import com.cyvevo.lawyer.activity.home.SearchActivity;
 import com.cyvevo.lawyer.activity.home.SearchResultActivity;
 import com.cyvevo.lawyer.activity.home.SelectedLawyerActivity;
+import com.cyvevo.lawyer.activity.mine.LawMessageActivity;
 import com.cyvevo.lawyer.databinding.FragmentHomeBinding;
+import com.cyvevo.lawyer.databinding.FragmentMessageBinding;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -76,9 +78,79 @@ public class SearchAndMessagesTest extends MainTest {
     }
 
     static FragmentHomeBinding homeBinding(Activity main) throws Exception {
-        Object home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("home");
-        java.lang.reflect.Field f = home.getClass().getDeclaredField("binding");
+        return (FragmentHomeBinding) fragmentBinding(main, "home");
+    }
+
+    @Test
+    public void messagesAreDeletedAndClearedInTheSummary() throws Exception {
+        loginClient();
+        Activity main = StartupTest.startMain();
+        main.findViewById(R.id.third_radio_button).performClick();
+        View tab = root(main);
+        waitForText(tab, "3月20日9:00开庭");
+        assertEquals(2, unreadBadges(tab));
+        // the row's delete button removes that kind of message
+        rowOf(tab, "开庭提醒").findViewById(R.id.btn_delete).performClick();
+        waitFor(() -> findText(tab, "3月20日9:00开庭") == null);
+        // "clear" marks all read
+        ClickThrottle.lastClickTime = 0;
+        ((FragmentMessageBinding) fragmentBinding(main, "message")).textView.performClick();
+        waitFor(() -> unreadBadges(tab) == 0);
+        // the next read
+        Activity again = StartupTest.startMain();
+        again.findViewById(R.id.third_radio_button).performClick();
+        waitForText(root(again), "借款合同纠纷一案已立案");
+        assertEquals(0, unreadBadges(root(again)));
+        assertEquals(null, findText(root(again), "3月20日9:00开庭"));
+    }
+
+    @Test
+    public void lawyerSeesTheirTypedMessageLists() throws Exception {
+        loginStaff("lawyer", "pass2");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LawMessageActivity.Companion.start(host, 0);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        Activity a = Robolectric.buildActivity(LawMessageActivity.class, intent).setup().get();
+        waitForText(root(a), "李律师您好，材料已上传");
+    }
+
+    /** The summary row (the adapter's row view) that shows the text. */
+    static View rowOf(View root, String text) {
+        View v = findText(root, text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The number of unread-count badges shown. */
+    static int unreadBadges(View root) {
+        int n = 0;
+        for (View badge : views(root, R.id.con_number)) {
+            if (badge.isShown()) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    static java.util.List<View> views(View root, int id) {
+        java.util.List<View> out = new java.util.ArrayList<>();
+        if (root.getId() == id) {
+            out.add(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                out.addAll(views(((android.view.ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return out;
+    }
+
+    static Object fragmentBinding(Activity main, String tag) throws Exception {
+        Object page = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(tag);
+        java.lang.reflect.Field f = page.getClass().getDeclaredField("binding");
         f.setAccessible(true);
-        return (FragmentHomeBinding) f.get(home);
+        return f.get(page);
     }
 }
