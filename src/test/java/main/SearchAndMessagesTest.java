@@ -12,12 +12,14 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.cyvevo.lawyer.R;
+import com.cyvevo.lawyer.activity.home.PDFActivity;
 import com.cyvevo.lawyer.activity.home.SearchActivity;
 import com.cyvevo.lawyer.activity.home.SearchResultActivity;
 import com.cyvevo.lawyer.activity.home.SelectedLawyerActivity;
 import com.cyvevo.lawyer.activity.mine.LawMessageActivity;
 import com.cyvevo.lawyer.databinding.FragmentHomeBinding;
 import com.cyvevo.lawyer.databinding.FragmentMessageBinding;
+import com.cyvevo.lawyer.fragment.home.HomeRegulationsFragment;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -114,7 +116,24 @@ public class SearchAndMessagesTest extends MainTest {
         waitForText(root(a), "李律师您好，材料已上传");
     }
 
-    /** The summary row (the adapter's row view) that shows the text. */
+    @Test
+    public void aRegulationOpensAsAPdf() {
+        TabHost.page = HomeRegulationsFragment.Companion.newInstance();
+        Activity tab = Robolectric.buildActivity(TabHost.class).setup().get();
+        waitForText(root(tab), "中华人民共和国民法典");
+        ClickThrottle.lastClickTime = 0;
+        rowOf(root(tab), "中华人民共和国民法典").performClick();
+        waitFor(() -> shadowOf(tab).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(tab).getNextStartedActivity();
+        Activity pdf = Robolectric.buildActivity(PDFActivity.class, intent).setup().get();
+        assertTrue(texts(root(pdf)).contains("中华人民共和国民法典"));
+        // the downloaded file's one page is shown
+        android.view.ViewGroup view = pdf.findViewById(R.id.pdfView);
+        android.view.ViewGroup pages = (android.view.ViewGroup) ((android.view.ViewGroup) view.getChildAt(0)).getChildAt(0);
+        assertEquals(1, pages.getChildCount());
+    }
+
+    /** The list row (the adapter's row view) that shows the text. */
     static View rowOf(View root, String text) {
         View v = findText(root, text);
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
