@@ -70,6 +70,10 @@ class UserApi {
             for (Map.Entry<String, JsonElement> e : r.params.entrySet()) {
                 if (!List.of("userId", "role", "password", "account", "mobilePhone").contains(e.getKey())) r.user.add(e.getKey(), e.getValue());
             }
+            if (r.params.has("practicePlace")) {
+                JsonObject firm = db.find("lawFirms", "id", r.str("practicePlace"));
+                r.user.addProperty("practicePlaceName", firm == null ? "" : Store.str(firm.get("name")));
+            }
             return null;
         });
         s.on("user/suggestion/saveSuggestion", r -> {
@@ -96,6 +100,10 @@ class UserApi {
         });
         s.on("user/user/realNameVerification", r -> {
             if (r.str("name").isEmpty() || r.str("idCard").length() != 18) throw new Fail("姓名或身份证号有误");
+            // 457: the ID number is on file under another name
+            if (!db.rows("users", u -> Store.str(u.get("idCard")).equals(r.str("idCard")) && !Store.str(u.get("name")).equals(r.str("name"))).isEmpty()) {
+                throw new Fail(457, "姓名和身份证号不匹配");
+            }
             r.user.addProperty("name", r.str("name"));
             r.user.addProperty("idCard", r.str("idCard"));
             return null;
