@@ -91,6 +91,7 @@ public class HandlingCasesTest extends LawyerTest {
 
         // a second request waits for the first one's review
         ShadowDialog.getLatestDialog().dismiss();
+        util.ClickThrottle.lastClickTime = 0;
         row(root, "张明与某公司借款合同纠纷").findViewById(R.id.tv_change_lawyer).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && findText(latestDialog(), "申请换律师还未审批") != null);
     }

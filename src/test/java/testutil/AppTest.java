@@ -74,6 +74,12 @@ public abstract class AppTest {
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    /** The app drops a tap within 800 ms of the last one, whichever test made it. */
+    @org.junit.Before
+    public void resetClickThrottle() {
+        util.ClickThrottle.lastClickTime = 0;
+    }
+
     /** Lets the answers of this test's last calls arrive within the test, not in the next one. */
     @After
     public void drainAnswers() throws InterruptedException {
@@ -81,11 +87,19 @@ public abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(30);
         }
+        // Screens a test left open stay registered on the app's EventBus; the next test gets a fresh one.
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

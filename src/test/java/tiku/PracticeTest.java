@@ -37,8 +37,7 @@ public class PracticeTest extends TikuTest {
         // answer: the analysis shows the right answer and the server keeps it
         click(root(practice), "十八周岁");
         waitForText(root(practice), "民法典第十七条");
-        assertEquals("[\"B\"]", ask("user/lawyerQuestionPractice/getLawyerQuestionList", "{\"type\":\"0\",\"categoryId\":1}")
-                .getAsJsonObject().getAsJsonArray("rows").get(0).getAsJsonObject().get("recordingAnswers").toString());
+        waitFor(() -> "[\"B\"]".equals(String.valueOf(recordedAnswer())));
         // favourite
         click(root(practice), "收藏");
         waitForText(root(practice), "已收藏");
@@ -55,5 +54,15 @@ public class PracticeTest extends TikuTest {
         QuestionPracticeActivity all = next(bank);
         waitForText(root(all), "请口述工伤认定的申请时限。");
         assertTrue(texts(root(all)).contains("下列属于物权的有？"));
+    }
+
+    /** The answer the server keeps for the first question of the category (null until it arrives). */
+    private static Object recordedAnswer() {
+        try {
+            return ask("user/lawyerQuestionPractice/getLawyerQuestionList", "{\"type\":\"0\",\"categoryId\":1}")
+                    .getAsJsonObject().getAsJsonArray("rows").get(0).getAsJsonObject().get("recordingAnswers");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 }
