@@ -70,6 +70,14 @@ class UserApi {
             for (Map.Entry<String, JsonElement> e : r.params.entrySet()) {
                 if (!List.of("userId", "role", "password", "account", "mobilePhone").contains(e.getKey())) r.user.add(e.getKey(), e.getValue());
             }
+            // the address is sent as area ids; the profile reads their names
+            JsonObject province = db.find("areas", "areaId", r.str("province"));
+            if (province != null) {
+                r.user.add("provinceName", province.get("name"));
+                for (JsonElement c : province.getAsJsonArray("child")) {
+                    if (Store.str(c.getAsJsonObject().get("areaId")).equals(r.str("city"))) r.user.add("cityName", c.getAsJsonObject().get("name"));
+                }
+            }
             return null;
         });
         s.on("user/suggestion/saveSuggestion", r -> {
