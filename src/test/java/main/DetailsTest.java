@@ -66,18 +66,23 @@ public class DetailsTest extends MainTest {
     }
 
     @Test
-    public void videoLikeIsKept() throws Exception {
+    public void videoLikeAndCollectAreKept() throws Exception {
         loginClient();
-        Activity a = ContentTest.launch(h -> VideoDetailsActivity.Companion.start(h, 1, 2));
-        waitForText(root(a), "一分钟讲透民间借贷");
+        Activity a = ContentTest.launch(h -> VideoDetailsActivity.Companion.start(h, 3, 3));
+        // A case video of the classic case list (jump type 3), which can also be collected.
+        waitForText(root(a), "劳动仲裁案例讲解");
         ActivityVideoBinding b = (ActivityVideoBinding) binding(a);
         assertEquals(R.mipmap.ic_like, icon(b.ivMore));
         b.ivMore.performClick();
         waitFor(() -> icon(b.ivMore) == R.mipmap.ic_like_white);
-        Activity again = ContentTest.launch(h -> VideoDetailsActivity.Companion.start(h, 1, 2));
+        b.ivBack.performClick();
+        waitFor(() -> icon(b.ivBack) == R.mipmap.ic_collect_selected);
+        assertTrue(shadowOf(a).getResultIntent().getBooleanExtra("isCollect", false));
+        Activity again = ContentTest.launch(h -> VideoDetailsActivity.Companion.start(h, 3, 3));
         ActivityVideoBinding b2 = (ActivityVideoBinding) binding(again);
-        waitForText(root(again), "一分钟讲透民间借贷");
+        waitForText(root(again), "劳动仲裁案例讲解");
         waitFor(() -> icon(b2.ivMore) == R.mipmap.ic_like_white);
+        assertEquals(R.mipmap.ic_collect_selected, icon(b2.ivBack));
     }
 
     /** Opens a filter tab of the list and picks the named entry of its popup. */
