@@ -2,6 +2,7 @@ package util;
 
 import android.content.Context;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.webkit.WebView;
@@ -33,8 +34,8 @@ public class CacheManager {
         // 3. 清理下载缓存（假设下载在外部文件目录 /Android/data/包名/files/downloads）
         clearDownloadCache(context);
 
-        // 4. 清理 WebView 缓存
-        clearWebViewCache(context, true); // true 表示彻底清理
+        // 4. 清理 WebView 缓存 (on the main thread, which WebView needs; callers may be on a worker)
+        new Handler(Looper.getMainLooper()).post(() -> clearWebViewCache(context, true)); // true 表示彻底清理
     }
 
     public static void clearDownloadCache(Context context) {

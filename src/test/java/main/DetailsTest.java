@@ -27,12 +27,11 @@ import com.cyvevo.lawyer.databinding.ActivityArticleDetailsBinding;
 import com.cyvevo.lawyer.databinding.ActivityVideoBinding;
 import com.cyvevo.lawyer.fragment.home.HomeCctvFragment;
 
-import java.util.function.Supplier;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import util.ClickThrottle;
 import util.ViewUtils;
@@ -46,7 +45,7 @@ public class DetailsTest extends MainTest {
     }
 
     static int icon(ImageView v) {
-        return shadowOf(v.getDrawable()).getCreatedFromResId();
+        return v.getDrawable() == null ? 0 : shadowOf(v.getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -86,10 +85,10 @@ public class DetailsTest extends MainTest {
     }
 
     /** Opens a filter tab of the list and picks the named entry of its popup. */
-    static void pick(HomeCctvFragment f, View tab, String entry) {
+    static void pick(View tab, String entry) {
         ViewUtils.setLastClickTime(tab, 0);
         tab.performClick();
-        PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView grid = popup.getContentView().findViewById(R.id.recyclerView);
         MineTest.item(findText(grid, entry)).performClick();
         assertFalse(popup.isShowing());
@@ -100,11 +99,11 @@ public class DetailsTest extends MainTest {
         Activity a = Robolectric.buildActivity(ClassicCaseActivity.class).setup().get();
         waitForText(root(a), "劳动仲裁案例讲解");
         HomeCctvFragment f = (HomeCctvFragment) ((FragmentActivity) a).getSupportFragmentManager().getFragments().get(0);
-        pick(f, f.getBinding().panelSix, "判决书");
+        pick(f.getBinding().panelSix, "判决书");
         waitForText(root(a), "借款合同纠纷胜诉案例");
         assertTrue(texts(root(a)).contains("交通事故赔偿经典案例"));
         assertFalse(texts(root(a)).contains("劳动仲裁案例讲解"));
-        pick(f, f.getBinding().panelFour, "交通事故");
+        pick(f.getBinding().panelFour, "交通事故");
         waitFor(() -> !texts(root(a)).contains("借款合同纠纷胜诉案例"));
         assertTrue(texts(root(a)).contains("交通事故赔偿经典案例"));
     }

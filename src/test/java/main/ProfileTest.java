@@ -20,6 +20,22 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends MainTest {
 
+    /** The view of the dialog fragment that holds the view id (a loading dialog may be shown too). */
+    static View dialogWith(Activity a, int id) {
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager();
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+                if (f.getView() != null && f.getView().findViewById(id) != null) {
+                    found[0] = f.getView();
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     @Test
     public void addressPickedInTheDialogIsSavedAndReadBack() throws Exception {
         loginStaff("lawyer", "pass2");
@@ -28,7 +44,7 @@ public class ProfileTest extends MainTest {
         waitForText(root, "北京市北京市");
         ActivityPersonalInfoBinding b = (ActivityPersonalInfoBinding) binding(a);
         b.fifthRow.performClick();
-        View dialog = MineTest.waitForDialog(a);
+        View dialog = dialogWith(a, R.id.recycleView);
         RecyclerView provinces = dialog.findViewById(R.id.recycleView);
         waitFor(() -> provinces.getChildCount() == 2);
         provinces.getChildAt(1).performClick();
