@@ -141,6 +141,7 @@ public class CaseProcessTest extends LawyerTest {
         waitForText(root, "开庭材料已提交");
 
         Activity again = open(1, null);
+        waitForText(again.getWindow().getDecorView(), "证据目录");
         page(again).tabLayout.getTitleView(2).performClick();
         waitForText(again.getWindow().getDecorView(), "开庭材料已提交");
     }
