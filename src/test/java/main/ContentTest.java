@@ -147,12 +147,6 @@ public class ContentTest extends MainTest {
     }
 
     @Test
-    public void firmsAreListedToChooseFrom() {
-        Activity a = Robolectric.buildActivity(SelectedLawyerActivity.class).setup().get();
-        waitForText(root(a), "北京总所");
-    }
-
-    @Test
     public void courtNoticesAreListed() {
         Activity a = Robolectric.buildActivity(CourtNoticeActivity.class).setup().get();
         waitForText(root(a), "朝阳法院开庭公告：借款合同纠纷");

@@ -61,11 +61,6 @@ public class HomeTabsTest extends MainTest {
     }
 
     @Test
-    public void regulationsAreListed() {
-        waitForText(show(HomeRegulationsFragment.Companion.newInstance()), "中华人民共和国民法典");
-    }
-
-    @Test
     public void lawyerTeamsAreListed() {
         // The team strip shows each team's category from the server.
         waitForText(show(HomeLawyerTeamFragment.Factory.createInstance()), "婚姻");

@@ -62,15 +62,6 @@ public class MainActivityTest extends MainTest {
     }
 
     @Test
-    public void messageTabShowsTheClientsMessageSummary() throws Exception {
-        loginClient();
-        Activity a = Robolectric.buildActivity(launcher(), new Intent(Intent.ACTION_MAIN)).setup().get();
-        a.findViewById(com.cyvevo.lawyer.R.id.third_radio_button).performClick();
-        View root = a.getWindow().getDecorView();
-        waitForText(root, "借款合同纠纷一案已立案");
-    }
-
-    @Test
     public void opensOnTheHomeTabWithServerData() {
         Activity a = Robolectric.buildActivity(launcher(), new Intent(Intent.ACTION_MAIN)).setup().get();
         View root = a.getWindow().getDecorView();

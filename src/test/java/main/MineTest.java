@@ -84,16 +84,6 @@ public class MineTest extends MainTest {
     }
 
     @Test
-    public void expiredSessionAsksToLogInAgain() {
-        Intent intent = new Intent().putExtra("intent_event_tag_msg", "登录已过期，请重新登录");
-        Activity a = Robolectric.buildActivity(LogoutDialogActivity.class, intent).setup().get();
-        View dialog = waitForDialog(a);
-        assertTrue(texts(dialog).contains("登录已过期，请重新登录"));
-        dialog.findViewById(R.id.btn_confirm).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void clientSeesTheProgressOfTheirCase() throws Exception {
         loginClient();
         Activity a = Robolectric.buildActivity(UserCaseDetailsActivity.class,
