@@ -30,7 +30,8 @@ public class ArrivalToReportTest extends AnyuanTest {
     @Test
     public void reportsTheArrivalAsACase() throws Exception {
         login("reception", "pass3");
-        Activity list = start(MyArrivalActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyArrivalActivity.class));
+        Activity list = start(MyArrivalActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyArrivalActivity.class)
+                .putExtra("tabIndex", 4)); // 爽约: the client missed the appointment
         waitForText(root(list), "吴芳");
         click(row(findText(root(list), "吴芳")).findViewById(R.id.tv_update_report));
         Intent started = shadowOf(list).getNextStartedActivityForResult().intent;

@@ -18,6 +18,8 @@ import com.jalvonor.common_lib.App;
 
 import java.util.List;
 
+import static org.junit.Assert.assertFalse;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +41,7 @@ public class MyArrivalListTest extends AnyuanTest {
         f.setAccessible(true);
         View waiting = ((List<Fragment>) f.get(list)).get(0).getView();
         waitForText(waiting, "周杰");
+        assertFalse(texts(waiting).contains("吴芳")); // missed: on the 爽约 tab
 
         click(ActivityMyArrivalBinding.bind(((android.view.ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0)).textSecond);
         Intent add = shadowOf(list).getNextStartedActivityForResult().intent;

@@ -18,6 +18,10 @@ import com.cyvevo.lawyer.databinding.ActivityTransferCasesReportedBinding;
 import com.jalvonor.common_lib.App;
 import com.jalvonor.common_lib.base.activity.BaseActivity;
 
+import java.util.List;
+
+import androidx.fragment.app.Fragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +40,20 @@ public class ReportListTest extends AnyuanTest {
         waitForText(root(a), "案件编号：GL20260002");
         waitForText(root(a), "案件编号：TB20260001");
         return a;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void eachTabListsItsOwnReports() throws Exception {
+        CaseReportedActivity a = openList();
+        java.lang.reflect.Field f = CaseReportedActivity.class.getDeclaredField("fragments");
+        f.setAccessible(true);
+        List<Fragment> tabs = (List<Fragment>) f.get(a);
+        // 待提交 holds the audited report, 已提交 the one waiting for finance's audit
+        assertTrue(texts(tabs.get(0).getView()).contains("案件编号：GL20260002"));
+        assertFalse(texts(tabs.get(0).getView()).contains("案件编号：TB20260001"));
+        assertTrue(texts(tabs.get(1).getView()).contains("案件编号：TB20260001"));
+        assertFalse(texts(tabs.get(1).getView()).contains("案件编号：GL20260002"));
     }
 
     /** Types the keyword and presses the keyboard's enter key, as the search box expects. */

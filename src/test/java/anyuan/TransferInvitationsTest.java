@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J52: reception staff pick an appointment and transfer it; it leaves their list. */
+/** J52: reception staff pick an appointment and transfer it, then transfer the rest; they leave their list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class TransferInvitationsTest extends AnyuanTest {
@@ -36,5 +36,12 @@ public class TransferInvitationsTest extends AnyuanTest {
         waitFor(() -> "移交成功".equals(toast()));
         waitFor(() -> !texts(root).contains("孙丽"));
         assertFalse(texts(root).contains("孙丽"));
+        // leaving selection mode shows "transfer all", which takes every row still listed
+        waitForText(root, "总共2条");
+        click(((BaseActivity) a).getRightTextView());
+        click(root.findViewById(R.id.tvAllNumber));
+        clickInDialog(R.id.btn_confirm);
+        waitForText(root, "总共0条");
+        assertFalse(texts(root).contains("周杰"));
     }
 }

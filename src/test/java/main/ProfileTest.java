@@ -3,12 +3,17 @@ package main;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvevo.lawyer.R;
+import com.cyvevo.lawyer.activity.lawyer.AddEduExperiencedActivity;
+import com.cyvevo.lawyer.activity.lawyer.ChooseSchoolActivity;
 import com.cyvevo.lawyer.activity.lawyer.PersonalInfoActivity;
+import com.cyvevo.lawyer.databinding.ActivityAddEduBinding;
+import com.cyvevo.lawyer.databinding.ActivityChooseSchoolBinding;
 import com.cyvevo.lawyer.databinding.ActivityPersonalInfoBinding;
 
 import org.junit.Test;
@@ -56,5 +61,36 @@ public class ProfileTest extends MainTest {
         pause(300);
         Activity again = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         waitForText(again.getWindow().getDecorView(), "上海市上海市");
+    }
+
+    @Test
+    public void educationPickedInTheDialogIsSavedAndReadBack() throws Exception {
+        loginStaff("lawyer", "pass2");
+        Activity a = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        waitForText(a.getWindow().getDecorView(), "北京市北京市");
+        ((ActivityPersonalInfoBinding) binding(a)).thirdRow.performClick();
+        Intent open = org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
+        Activity edu = Robolectric.buildActivity(AddEduExperiencedActivity.class, open).setup().get();
+        ActivityAddEduBinding b = (ActivityAddEduBinding) binding(edu);
+        pause(300);
+        // the dialog's two wheels: the education kind and its levels; confirm takes the first of each
+        b.relativeLayout3.performClick();
+        dialogWith(edu, R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
+        assertEquals("初中及以下·非全日制", b.textView10.getText().toString());
+        b.relativeLayout4.performClick();
+        Intent pick = org.robolectric.Shadows.shadowOf(edu).getNextStartedActivityForResult().intent;
+        Activity school = Robolectric.buildActivity(ChooseSchoolActivity.class, pick).setup().get();
+        ActivityChooseSchoolBinding sb = (ActivityChooseSchoolBinding) binding(school);
+        sb.searchInput.setText("北京四中");
+        sb.boldTitleText.performClick();
+        org.robolectric.Shadows.shadowOf(edu).receiveResult(pick, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(school).getResultIntent());
+        for (View date : new View[] {b.textView7, b.textView8}) {
+            date.performClick();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
+        }
+        b.boldTextView.performClick();
+        waitFor(edu::isFinishing);
+        Activity again = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        waitForText(again.getWindow().getDecorView(), "初中及以下·非全日制·北京四中");
     }
 }

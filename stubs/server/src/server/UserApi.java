@@ -78,6 +78,19 @@ class UserApi {
                     if (Store.str(c.getAsJsonObject().get("areaId")).equals(r.str("city"))) r.user.add("cityName", c.getAsJsonObject().get("name"));
                 }
             }
+            // the education form sends the highest kind and level as dictionary keys; the profile reads their names
+            // and the first (highest) row's school
+            if (r.params.has("educationType")) {
+                for (JsonElement k : db.object("dicts").getAsJsonArray("education_type")) {
+                    if (!Store.str(k.getAsJsonObject().get("key")).equals(r.str("educationType"))) continue;
+                    r.user.add("educationTypeDesc", k.getAsJsonObject().get("value"));
+                    for (JsonElement l : k.getAsJsonObject().getAsJsonArray("dicts")) {
+                        if (Store.str(l.getAsJsonObject().get("key")).equals(r.str("educationLevel"))) r.user.add("educationLevelDesc", l.getAsJsonObject().get("value"));
+                    }
+                }
+                JsonArray list = r.params.getAsJsonArray("educationList");
+                if (list != null && !list.isEmpty()) r.user.add("universityName", list.get(0).getAsJsonObject().get("universityName"));
+            }
             if (r.params.has("practicePlace")) {
                 JsonObject firm = db.find("lawFirms", "id", r.str("practicePlace"));
                 r.user.addProperty("practicePlaceName", firm == null ? "" : Store.str(firm.get("name")));

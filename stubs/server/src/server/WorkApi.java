@@ -352,8 +352,11 @@ class WorkApi {
             o.add("rows", rows);
             return o;
         });
+        // the reception's own rows; selectType is 我的到所's tab: 0 待到所 (not arrived), 1 已到所, 2 已成案 (a case came
+        // of it), 3 已延期 (not arrived, the day past), 4 爽约 (missed);
+        // without it (the transfer screen) the rows not yet transferred
         s.on("user/customerInvitation/selectCaseSourceCustomerInvitationList", r -> Store.page(invitations(db, r,
-                i -> i.get("receptionUserId").getAsInt() == r.userId()), r));
+                i -> i.get("receptionUserId").getAsInt() == r.userId() && arrivalTab(i, r.str("selectType"))), r));
         // type 0: talks that came to a case (matterSuccessful 1), type 1: the others
         s.on("user/customerInvitation/selectNegotiatorCustomerInvitationList", r -> Store.page(invitations(db, r,
                 i -> CaseApi.has(i, "negotiatorIds", r.userId())
@@ -514,25 +517,30 @@ class WorkApi {
             }
             return null;
         });
-        // bussType 1 = invitations, 2 = case reports; type is the receiving user's id
+        // bussType 1 = invitations, 2 = case reports; type 1 = the rows in bussIds, 2 = every row of the caller's
+        // transfer list that matches the search sent along (invitationCode, or the report list's search fields)
         s.on("boss/transfer/transferCaseInvitation", r -> {
             String table = r.integer("bussType", 1) == 2 ? "reports" : "invitations";
-            JsonElement ids = r.params.get("bussIds");
-            if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().isEmpty()) throw new Fail("请选择要移交的记录");
-            for (JsonElement id : ids.getAsJsonArray()) {
-                JsonObject x = found(db.find(table, "id", Store.str(id)));
-                x.addProperty("transferStatus", 1);
-                if (r.integer("type", 0) > 0) x.addProperty("receptionUserId", r.integer("type", 0));
+            List<JsonObject> rows = new ArrayList<>();
+            if (r.integer("type", 1) == 2) {
+                rows = table.equals("reports") ? reports(db, r, x -> x.get("transferStatus").getAsInt() == 0)
+                        : invitations(db, r, i -> i.get("receptionUserId").getAsInt() == r.userId() && arrivalTab(i, ""));
+            } else {
+                JsonElement ids = r.params.get("bussIds");
+                if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().isEmpty()) throw new Fail("请选择要移交的记录");
+                for (JsonElement id : ids.getAsJsonArray()) rows.add(found(db.find(table, "id", Store.str(id))));
             }
+            for (JsonObject x : rows) x.addProperty("transferStatus", 1);
             return null;
         });
 
         // ---- case reports (案件提报), read by boss/lawCase/*
         s.on("boss/lawCase/list/caseCommit", r -> {
-            List<JsonObject> rows = db.rows("reports", x -> (r.role() == 3 || x.get("receptionUserId").getAsInt() == r.userId())
-                    && Store.str(x.get("caseCode")).contains(r.str("caseCode")) && Store.str(x.get("invitationCode")).contains(r.str("invitationCode"))
-                    && x.get("consignors").toString().contains(r.str("consignorName"))
-                    && (r.integer("queryType", 0) != 3 || x.get("transferStatus").getAsInt() == 0)); // 3: those still to transfer
+            // queryType 2 已提交: with finance, awaiting the audit (auditStatus 0) or sent back (auditResult 0, the list
+            // offers 修改金额); 1 待提交: the others; 3: those still to transfer
+            int type = r.integer("queryType", 0);
+            List<JsonObject> rows = reports(db, r, x -> type == 3 ? x.get("transferStatus").getAsInt() == 0
+                    : type != 1 && type != 2 || (Store.str(x.get("auditStatus")).equals("0") || Store.str(x.get("auditResult")).equals("0")) == (type == 2));
             JsonObject o = Store.page(rows, r);
             o.remove("hasNext");
             o.addProperty("msg", "success");
@@ -744,6 +752,29 @@ class WorkApi {
                 && between(Store.str(i.get("meetingTime")), r));
         list.sort(Comparator.comparing((JsonObject i) -> Store.str(i.get("meetingTime"))).reversed());
         return list;
+    }
+
+    /** The caller's case reports matching the list's search fields. */
+    static List<JsonObject> reports(Store db, Req r, java.util.function.Predicate<JsonObject> keep) {
+        return db.rows("reports", x -> (r.role() == 3 || x.get("receptionUserId").getAsInt() == r.userId())
+                && Store.str(x.get("caseCode")).contains(r.str("caseCode")) && Store.str(x.get("invitationCode")).contains(r.str("invitationCode"))
+                && x.get("consignors").toString().contains(r.str("consignorName")) && keep.test(x));
+    }
+
+    /** Whether an arrival belongs on 我的到所's tab (selectType); "" is the transfer screen: not yet transferred. */
+    static boolean arrivalTab(JsonObject i, String tab) {
+        int status = i.get("status").getAsInt();
+        boolean past = Store.str(i.get("meetingTime")).compareTo(LocalDate.now().toString()) < 0;
+        boolean isCase = Store.str(i.get("matterSuccessful")).equals("1") || i.has("caseFlag") && i.get("caseFlag").getAsBoolean();
+        switch (tab) {
+            case "": return i.get("transferStatus").getAsInt() == 0;
+            case "0": return status == 0;
+            case "1": return status != 0 && status != 2 && !isCase;
+            case "2": return status != 0 && status != 2 && isCase;
+            case "3": return status == 0 && past;
+            case "4": return status == 2;
+            default: return true;
+        }
     }
 
     static JsonObject invitation(Store db, Req r) {
