@@ -91,7 +91,8 @@ class CaseApi {
         });
         s.on("user/lawCase/lawCaseRecommend", r -> {
             JsonObject c = lawCase(db, r);
-            c.addProperty("recommendContent", r.str("recommendContent"));
+            // the negotiated-cases screen sends the recommended lawyer as fillContent
+            c.addProperty("recommendContent", r.str("fillContent").isEmpty() ? r.str("recommendContent") : r.str("fillContent"));
             c.addProperty("recommendUserName", Store.str(r.user.get("name")));
             return null;
         });

@@ -193,8 +193,8 @@ class NegotiateCasesFragment :
             setOnItemChildClickListener { adapter, view, position ->
                 val item = adapter.data[position] as LawCaseList
                 when (view.id) {
-                    R.id.tv_recommand_lawyer -> {
-                        val textView = view.findViewById<TextView>(R.id.tv_recommand_lawyer)
+                    R.id.btn_recommended -> {
+                        val textView = view.findViewById<TextView>(R.id.btn_recommended)
                         // The button text decides the action. "推荐办案" opens input for a new
                         // recommendation, and any other text shows the existing one.
                         if (textView.text == "推荐办案") {
@@ -208,7 +208,7 @@ class NegotiateCasesFragment :
 
                     }
 
-                    R.id.tv_work_list -> {
+                    R.id.tvStatusLabel -> {
                         openCaseHomepage(item.id)
                     }
                 }

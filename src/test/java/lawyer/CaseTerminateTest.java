@@ -1,0 +1,41 @@
+package lawyer;
+
+import static lawyer.CaseProcessTest.dialog;
+import static lawyer.CaseProcessTest.open;
+import static lawyer.CaseProcessTest.process;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.cyvevo.lawyer.R;
+import com.jalvonor.common_lib.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J31: at the closing stage the lawyer applies to terminate the case, giving the reason the dialog asks for. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class CaseTerminateTest extends LawyerTest {
+
+    @Test
+    public void terminatingNeedsAReasonAndLeavesAPendingApplication() throws Exception {
+        login("lawyer2", "pass5");
+        Activity a = open(5, null);
+        waitFor(() -> process(a).textView5.getVisibility() == View.VISIBLE);
+        process(a).textView5.performClick();
+        View d = dialog("确定「终止案件」吗？");
+        d.findViewById(R.id.confirm).performClick();
+        waitFor(() -> "请输入申请理由".equals(toast()));
+
+        ((EditText) d.findViewById(R.id.edit)).setText("当事人撤回委托");
+        d.findViewById(R.id.confirm).performClick();
+        waitFor(() -> process(a).textView4.getText().toString().contains("「终止案件」申请正在审核中"));
+
+        Activity again = open(5, null);
+        waitFor(() -> process(again).textView4.getText().toString().contains("「终止案件」申请正在审核中"));
+    }
+}
