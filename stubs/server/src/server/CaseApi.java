@@ -65,6 +65,16 @@ class CaseApi {
                 if (!c.has(k) || c.get(k).isJsonNull()) c.addProperty(k, "");
             }
             if (!c.has("agentLevelList")) c.add("agentLevelList", new com.google.gson.JsonArray());
+            // the category picker's tree, and the category's name from the stored ids
+            c.add("categoryList", db.table("matterCategories"));
+            JsonObject first = db.find("matterCategories", "id", Store.str(c.get("firstCategory")));
+            if (first != null) {
+                for (JsonElement e : first.getAsJsonArray("childCategoryList")) {
+                    if (Store.str(e.getAsJsonObject().get("id")).equals(Store.str(c.get("secondCategory")))) {
+                        c.addProperty("categoryFullName", Store.str(first.get("name")) + "/" + Store.str(e.getAsJsonObject().get("name")));
+                    }
+                }
+            }
             return c;
         });
         s.on("user/matter/updateMatter", r -> {
