@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyvevo.lawyer.activity.lawyer.CaseCategoryActivity;
 import com.cyvevo.lawyer.activity.lawyer.CaseEditDetailsActivity;
 import com.cyvevo.lawyer.databinding.ActivityLawCaseEditDetailsBinding;
@@ -34,6 +36,14 @@ public class CaseCategoryTest extends LawyerTest {
         return (ActivityLawCaseEditDetailsBinding) ((BaseActivity) a).binding;
     }
 
+    /** The list row holding the view. */
+    private static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
     @Test
     public void aPickedCategoryIsSavedAndReadBack() throws Exception {
         login("lawyer", "pass2");
@@ -46,11 +56,12 @@ public class CaseCategoryTest extends LawyerTest {
 
         Activity p = Robolectric.buildActivity(CaseCategoryActivity.class, picker).setup().get();
         View root = p.getWindow().getDecorView();
-        findText(root, "刑事").performClick();
+        row(findText(root, "刑事")).performClick();
         waitForText(root, "刑事辩护");
-        findText(root, "刑事辩护").performClick();
+        row(findText(root, "刑事辩护")).performClick();
         waitFor(p::isFinishing);
         waitFor(() -> binding(a).tvCategory.getText().toString().equals("刑事>刑事辩护"));
+        binding(a).etCaseRemarks.setText("对方涉嫌刑事犯罪");
         binding(a).btnSubmit.performClick();
         waitFor(a::isFinishing);
 

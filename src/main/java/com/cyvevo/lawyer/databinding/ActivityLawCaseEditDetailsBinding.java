@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -25,28 +26,28 @@ public final class ActivityLawCaseEditDetailsBinding implements ViewBinding {
   public final TextView btnReload;
 
   @NonNull
-  public final LinearLayout llCategory;
+  public final RelativeLayout llCategory;
 
   @NonNull
-  public final LinearLayout llAcceptDate;
+  public final RelativeLayout llAcceptDate;
 
   @NonNull
-  public final LinearLayout llRiskLevel;
+  public final RelativeLayout llRiskLevel;
 
   @NonNull
-  public final LinearLayout llCaseOrigin;
+  public final RelativeLayout llCaseOrigin;
 
   @NonNull
-  public final LinearLayout llAgencyPermission;
+  public final RelativeLayout llAgencyPermission;
 
   @NonNull
-  public final LinearLayout llCharitable;
+  public final RelativeLayout llCharitable;
 
   @NonNull
-  public final LinearLayout llExternalInvolvement;
+  public final RelativeLayout llExternalInvolvement;
 
   @NonNull
-  public final LinearLayout llLegalAid;
+  public final RelativeLayout llLegalAid;
 
   @NonNull
   public final LinearLayout llAgentLevel;
@@ -129,7 +130,7 @@ public final class ActivityLawCaseEditDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView tvLawyerSupportTeam;
 
-  public ActivityLawCaseEditDetailsBinding(@NonNull LinearLayout rootView, @NonNull TextView btnReload, @NonNull LinearLayout llCategory, @NonNull LinearLayout llAcceptDate, @NonNull LinearLayout llRiskLevel, @NonNull LinearLayout llCaseOrigin, @NonNull LinearLayout llAgencyPermission, @NonNull LinearLayout llCharitable, @NonNull LinearLayout llExternalInvolvement, @NonNull LinearLayout llLegalAid, @NonNull LinearLayout llAgentLevel, @NonNull LinearLayout llRepresentedParty, @NonNull LinearLayout llCaseTeam, @NonNull LinearLayout llLawyerSupportTeam, @NonNull AppCompatEditText etEntrustedMatters, @NonNull TextView tvEntrustedMattersCount, @NonNull AppCompatEditText etCaseRemarks, @NonNull TextView tvCaseRemarksCount, @NonNull TextView btnSubmit, @NonNull TextView tvConsignorName, @NonNull TextView tvConsignorIdCard, @NonNull TextView tvConsignorMobile, @NonNull TextView tvLitigant, @NonNull TextView tvLitigantMobile, @NonNull TextView tvCategory, @NonNull TextView tvAcceptDate, @NonNull TextView tvRiskLevel, @NonNull TextView tvCaseOrigin, @NonNull TextView tvAgencyPermission, @NonNull TextView tvCharitable, @NonNull TextView tvExternalInvolvement, @NonNull TextView tvLegalAid, @NonNull TextView tvAgentLevel, @NonNull TextView tvRepresentedParty, @NonNull TextView tvCaseLawyerTeam, @NonNull TextView tvLawyerAssistant, @NonNull TextView tvLawyerSupportTeam) {
+  public ActivityLawCaseEditDetailsBinding(@NonNull LinearLayout rootView, @NonNull TextView btnReload, @NonNull RelativeLayout llCategory, @NonNull RelativeLayout llAcceptDate, @NonNull RelativeLayout llRiskLevel, @NonNull RelativeLayout llCaseOrigin, @NonNull RelativeLayout llAgencyPermission, @NonNull RelativeLayout llCharitable, @NonNull RelativeLayout llExternalInvolvement, @NonNull RelativeLayout llLegalAid, @NonNull LinearLayout llAgentLevel, @NonNull LinearLayout llRepresentedParty, @NonNull LinearLayout llCaseTeam, @NonNull LinearLayout llLawyerSupportTeam, @NonNull AppCompatEditText etEntrustedMatters, @NonNull TextView tvEntrustedMattersCount, @NonNull AppCompatEditText etCaseRemarks, @NonNull TextView tvCaseRemarksCount, @NonNull TextView btnSubmit, @NonNull TextView tvConsignorName, @NonNull TextView tvConsignorIdCard, @NonNull TextView tvConsignorMobile, @NonNull TextView tvLitigant, @NonNull TextView tvLitigantMobile, @NonNull TextView tvCategory, @NonNull TextView tvAcceptDate, @NonNull TextView tvRiskLevel, @NonNull TextView tvCaseOrigin, @NonNull TextView tvAgencyPermission, @NonNull TextView tvCharitable, @NonNull TextView tvExternalInvolvement, @NonNull TextView tvLegalAid, @NonNull TextView tvAgentLevel, @NonNull TextView tvRepresentedParty, @NonNull TextView tvCaseLawyerTeam, @NonNull TextView tvLawyerAssistant, @NonNull TextView tvLawyerSupportTeam) {
     this.rootView = rootView;
     this.btnReload = btnReload;
     this.llCategory = llCategory;
@@ -201,49 +202,49 @@ public final class ActivityLawCaseEditDetailsBinding implements ViewBinding {
       }
 
       id = R.id.llCategory;
-      LinearLayout llCategory = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llCategory = ViewBindings.findChildViewById(rootView, id);
       if (llCategory == null) {
         break missingId;
       }
 
       id = R.id.llAcceptDate;
-      LinearLayout llAcceptDate = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llAcceptDate = ViewBindings.findChildViewById(rootView, id);
       if (llAcceptDate == null) {
         break missingId;
       }
 
       id = R.id.llRiskLevel;
-      LinearLayout llRiskLevel = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llRiskLevel = ViewBindings.findChildViewById(rootView, id);
       if (llRiskLevel == null) {
         break missingId;
       }
 
       id = R.id.llCaseOrigin;
-      LinearLayout llCaseOrigin = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llCaseOrigin = ViewBindings.findChildViewById(rootView, id);
       if (llCaseOrigin == null) {
         break missingId;
       }
 
       id = R.id.llAgencyPermission;
-      LinearLayout llAgencyPermission = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llAgencyPermission = ViewBindings.findChildViewById(rootView, id);
       if (llAgencyPermission == null) {
         break missingId;
       }
 
       id = R.id.llCharitable;
-      LinearLayout llCharitable = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llCharitable = ViewBindings.findChildViewById(rootView, id);
       if (llCharitable == null) {
         break missingId;
       }
 
       id = R.id.llExternalInvolvement;
-      LinearLayout llExternalInvolvement = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llExternalInvolvement = ViewBindings.findChildViewById(rootView, id);
       if (llExternalInvolvement == null) {
         break missingId;
       }
 
       id = R.id.llLegalAid;
-      LinearLayout llLegalAid = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llLegalAid = ViewBindings.findChildViewById(rootView, id);
       if (llLegalAid == null) {
         break missingId;
       }
