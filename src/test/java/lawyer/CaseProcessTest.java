@@ -148,13 +148,13 @@ public class CaseProcessTest extends LawyerTest {
     @Test
     public void applyingToCloseLeavesAPendingApplication() throws Exception {
         login("lawyer2", "pass5");
-        Activity a = open(5, null);
+        Activity a = open(7, null);
         waitFor(() -> process(a).tvApplyClosed.getVisibility() == View.VISIBLE);
         process(a).tvApplyClosed.performClick();
         dialog("确定「申请结案」吗？").findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> process(a).textView4.getText().toString().contains("提交结案申请，正在审核中"));
 
-        Activity again = open(5, null);
+        Activity again = open(7, null);
         waitFor(() -> process(again).textView4.getText().toString().contains("提交结案申请，正在审核中"));
         assertEquals(View.GONE, process(again).tvApplyClosed.getVisibility());
     }

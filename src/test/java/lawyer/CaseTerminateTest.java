@@ -24,7 +24,7 @@ public class CaseTerminateTest extends LawyerTest {
     @Test
     public void terminatingNeedsAReasonAndLeavesAPendingApplication() throws Exception {
         login("lawyer2", "pass5");
-        Activity a = open(5, null);
+        Activity a = open(7, null);
         waitFor(() -> process(a).textView5.getVisibility() == View.VISIBLE);
         process(a).textView5.performClick();
         View d = dialog("确定「终止案件」吗？");
@@ -35,7 +35,7 @@ public class CaseTerminateTest extends LawyerTest {
         d.findViewById(R.id.confirm).performClick();
         waitFor(() -> process(a).textView4.getText().toString().contains("「终止案件」申请正在审核中"));
 
-        Activity again = open(5, null);
+        Activity again = open(7, null);
         waitFor(() -> process(again).textView4.getText().toString().contains("「终止案件」申请正在审核中"));
     }
 }

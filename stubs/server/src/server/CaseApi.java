@@ -208,7 +208,7 @@ class CaseApi {
             JsonObject o = new JsonObject();
             o.addProperty("finishTime", "");
             o.addProperty("showReviewTip", pending);
-            o.addProperty("approveType", log != null && Store.str(log.get("applyReason")).equals("申请终止") ? 1 : 0);
+            o.addProperty("approveType", log != null && log.has("approveType") && log.get("approveType").getAsInt() == 1 ? 1 : 0);
             o.addProperty("reviewStatus", pending ? 1 : 0);
             o.addProperty("reviewResult", 0);
             JsonArray children = new JsonArray();
