@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 
 import app.session.UserSession;
@@ -72,6 +73,17 @@ public abstract class AppTest {
             out.write(json.getBytes(StandardCharsets.UTF_8));
         }
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /**
+     * Each test starts on a fresh EventBus: screens of earlier tests are never destroyed and stay
+     * registered on the old one (a MainActivity there logs the user out on any server error).
+     */
+    @Before
+    public void freshEventBus() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Lets the answers of this test's last calls arrive within the test, not in the next one. */

@@ -468,7 +468,7 @@ class CaseApi {
 
     static JsonObject lawCase(Store db, Req r) {
         JsonObject c = db.find("cases", "id", caseId(r));
-        if (c == null || !participants(c).contains(r.userId()) && r.role() != 3) throw new Fail("案件不存在");
+        if (c == null || !participants(c).contains(r.userId()) && !has(c, "reviewerIds", r.userId()) && r.role() != 3) throw new Fail("案件不存在");
         return c;
     }
 
@@ -525,9 +525,9 @@ class CaseApi {
         return out;
     }
 
-    /** The cases lawCase lets the user open. */
+    /** The cases lawCase lets the user open (a case's reviewers open it too). */
     static List<JsonObject> visible(Store db, Req r) {
-        return db.rows("cases", c -> participants(c).contains(r.userId()) || r.role() == 3);
+        return db.rows("cases", c -> participants(c).contains(r.userId()) || has(c, "reviewerIds", r.userId()) || r.role() == 3);
     }
 
     /** The case a phase belongs to: the named case, else the user's case holding the phase (agentLevelPhaseId). */
