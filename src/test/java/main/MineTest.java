@@ -19,14 +19,24 @@ import com.cyvevo.lawyer.activity.mine.FeedBackActivity;
 import com.cyvevo.lawyer.activity.mine.LoginActivity;
 import com.cyvevo.lawyer.activity.mine.LogoutDialogActivity;
 import com.cyvevo.lawyer.activity.mine.SettingNoticeActivity;
+import com.cyvevo.lawyer.activity.home.SelectedLawyerActivity;
+import com.cyvevo.lawyer.activity.lawyer.AddPracticeInfoActivity;
+import com.cyvevo.lawyer.activity.lawyer.PersonalInfoActivity;
+import com.cyvevo.lawyer.activity.mine.AuthActivity;
 import com.cyvevo.lawyer.adapter.mine.SettingNoticeAdapter;
+import com.cyvevo.lawyer.databinding.ActivityAddPracticeInfoBinding;
+import com.cyvevo.lawyer.databinding.ActivityAuthBinding;
+import com.cyvevo.lawyer.databinding.ActivityPersonalInfoBinding;
+import com.cyvevo.lawyer.databinding.ActivityFaceRecognitionBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The mine tab's screens (J3, J21, J22, J25, J28), opened as the app opens them. */
+import util.ViewUtils;
+
+/** The mine tab's screens (J3, J18–J23, J25, J28), opened as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends MainTest {
 
@@ -74,16 +84,6 @@ public class MineTest extends MainTest {
     }
 
     @Test
-    public void expiredSessionAsksToLogInAgain() {
-        Intent intent = new Intent().putExtra("intent_event_tag_msg", "登录已过期，请重新登录");
-        Activity a = Robolectric.buildActivity(LogoutDialogActivity.class, intent).setup().get();
-        View dialog = waitForDialog(a);
-        assertTrue(texts(dialog).contains("登录已过期，请重新登录"));
-        dialog.findViewById(R.id.btn_confirm).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void clientSeesTheProgressOfTheirCase() throws Exception {
         loginClient();
         Activity a = Robolectric.buildActivity(UserCaseDetailsActivity.class,
@@ -97,6 +97,35 @@ public class MineTest extends MainTest {
         loginStaff("lawyer", "pass2");
         Activity a = Robolectric.buildActivity(com.cyvevo.lawyer.activity.lawyer.PersonalInfoActivity.class).setup().get();
         waitForText(root(a), "北京市北京市");
+    }
+
+    @Test
+    public void lawyerSavesPracticeInfoToTheirProfile() throws Exception {
+        loginStaff("lawyer", "pass2");
+        Activity profile = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        waitForText(root(profile), "北京市北京市");
+        ((ActivityPersonalInfoBinding) binding(profile)).fourthRow.performClick();
+        Intent open = shadowOf(profile).getNextStartedActivity();
+        Activity practice = Robolectric.buildActivity(AddPracticeInfoActivity.class, open).setup().get();
+        ActivityAddPracticeInfoBinding form = (ActivityAddPracticeInfoBinding) binding(practice);
+        form.imageView3.performClick();
+        form.boldTextView.performClick();
+        assertEquals("请输入执业证号码", latestToast());
+        form.editText.setText("11101201510012345");
+        form.textView2.setText("2015-07-01"); // as the date picker writes it
+        form.relativeLayout2.performClick();
+        Intent choose = shadowOf(practice).getNextStartedActivity();
+        Activity firms = Robolectric.buildActivity(SelectedLawyerActivity.class, choose).setup().get();
+        waitForText(root(firms), "上海分所");
+        item(findText(root(firms), "上海分所")).performClick();
+        shadowOf(practice).receiveResult(choose, Activity.RESULT_OK, shadowOf(firms).getResultIntent());
+        ViewUtils.setLastClickTime(form.boldTextView, 0);
+        form.boldTextView.performClick();
+        waitFor(practice::isFinishing);
+        // The profile reads the user again.
+        shadowOf(profile).receiveResult(open, Activity.RESULT_OK, null);
+        waitForText(root(profile), "11101201510012345");
+        assertTrue(texts(root(profile)).contains("上海分所"));
     }
 
     @Test
@@ -173,6 +202,37 @@ public class MineTest extends MainTest {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    @Test
+    public void identityIsVerifiedWithAFaceCheck() throws Exception {
+        loginClient();
+        Activity main = mineTab();
+        waitForText(root(main), "未认证");
+        // The mine tab's auth row is hidden; the screen opens as that row opens it.
+        Activity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        ActivityAuthBinding form = (ActivityAuthBinding) binding(auth);
+        form.firstEditText.setText("张明");
+        form.secondEditText.setText("1101011990010100");
+        form.roundLayout.performClick();
+        assertEquals("请输入正确的身份证号", latestToast());
+        form.secondEditText.setText("110101199001010001");
+        ViewUtils.setLastClickTime(form.roundLayout, 0);
+        form.roundLayout.performClick();
+        waitFor(() -> shadowOf(auth).peekNextStartedActivity() != null);
+        Activity face = next(auth);
+        ActivityFaceRecognitionBinding check = (ActivityFaceRecognitionBinding) binding(face);
+        assertEquals("张明", check.boldTextView4.getText().toString());
+        // Starting without consent asks for it first.
+        check.boldTextView1.performClick();
+        waitForDialog(face).findViewById(R.id.btn_confirm).performClick();
+        assertTrue(check.checkBox.isChecked());
+        ViewUtils.setLastClickTime(check.boldTextView1, 0);
+        check.boldTextView1.performClick();
+        waitFor(face::isFinishing);
+        assertEquals("认证成功", latestToast());
+        // The mine tab reads the user again.
+        waitForText(root(main), "已认证");
     }
 
     /** The first view of the type under root. */

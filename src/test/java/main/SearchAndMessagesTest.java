@@ -1,0 +1,175 @@
+package main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.cyvevo.lawyer.R;
+import com.cyvevo.lawyer.activity.home.PDFActivity;
+import com.cyvevo.lawyer.activity.home.SearchActivity;
+import com.cyvevo.lawyer.activity.home.SearchResultActivity;
+import com.cyvevo.lawyer.activity.home.SelectedLawyerActivity;
+import com.cyvevo.lawyer.activity.mine.LawMessageActivity;
+import com.cyvevo.lawyer.databinding.FragmentHomeBinding;
+import com.cyvevo.lawyer.databinding.FragmentMessageBinding;
+import com.cyvevo.lawyer.fragment.home.HomeRegulationsFragment;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import util.ClickThrottle;
+
+/** J14 search, J15 choosing the firm, J24/J25 messages, J12 a regulation's PDF. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchAndMessagesTest extends MainTest {
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** Types the word in the screen's search box and presses Enter. */
+    static void search(Activity a, String word) {
+        EditText box = a.findViewById(R.id.search_edit);
+        box.setText(word);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    @Test
+    public void searchShowsMatchingArticlesAndSaysWhenNothingMatches() {
+        Activity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search(a, "讲解");
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), intent.getComponent().getClassName());
+        Activity result = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        waitForText(root(result), "劳动仲裁案例讲解");
+        assertTrue(texts(root(result)).contains("合同违约责任三分钟讲解"));
+        assertFalse(texts(root(result)).contains("借款合同纠纷胜诉案例"));
+        // a word nothing matches, searched again on the result screen
+        search(result, "商标");
+        waitForText(root(result), "暂无数据");
+        assertFalse(texts(root(result)).contains("劳动仲裁案例讲解"));
+    }
+
+    @Test
+    public void theChosenFirmIsKeptAndTitlesTheHomeTab() throws Exception {
+        Activity main = StartupTest.startMain();
+        FragmentHomeBinding home = homeBinding(main);
+        assertEquals("示例律所", home.boldText.getText().toString());
+        ClickThrottle.lastClickTime = 0;
+        home.linearLayout.performClick();
+        Intent choose = shadowOf(main).getNextStartedActivity();
+        Activity firms = Robolectric.buildActivity(SelectedLawyerActivity.class, choose).setup().get();
+        waitForText(root(firms), "上海分所");
+        ((View) findText(root(firms), "上海分所").getParent()).performClick();
+        assertTrue(firms.isFinishing());
+        shadowOf(main).receiveResult(choose, Activity.RESULT_OK, shadowOf(firms).getResultIntent());
+        assertEquals("上海分所", home.boldText.getText().toString());
+        // the next start reads the stored choice
+        assertEquals("上海分所", homeBinding(StartupTest.startMain()).boldText.getText().toString());
+    }
+
+    static FragmentHomeBinding homeBinding(Activity main) throws Exception {
+        return (FragmentHomeBinding) fragmentBinding(main, "home");
+    }
+
+    @Test
+    public void messagesAreDeletedAndClearedInTheSummary() throws Exception {
+        loginClient();
+        Activity main = StartupTest.startMain();
+        main.findViewById(R.id.third_radio_button).performClick();
+        View tab = root(main);
+        waitForText(tab, "3月20日9:00开庭");
+        assertEquals(2, unreadBadges(tab));
+        // the row's delete button removes that kind of message
+        rowOf(tab, "开庭提醒").findViewById(R.id.btn_delete).performClick();
+        waitFor(() -> findText(tab, "3月20日9:00开庭") == null);
+        // "clear" marks all read
+        ClickThrottle.lastClickTime = 0;
+        ((FragmentMessageBinding) fragmentBinding(main, "message")).textView.performClick();
+        waitFor(() -> unreadBadges(tab) == 0);
+        // the next read
+        Activity again = StartupTest.startMain();
+        again.findViewById(R.id.third_radio_button).performClick();
+        waitForText(root(again), "借款合同纠纷一案已立案");
+        assertEquals(0, unreadBadges(root(again)));
+        assertEquals(null, findText(root(again), "3月20日9:00开庭"));
+    }
+
+    @Test
+    public void lawyerSeesTheirTypedMessageLists() throws Exception {
+        loginStaff("lawyer", "pass2");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LawMessageActivity.Companion.start(host, 0);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        Activity a = Robolectric.buildActivity(LawMessageActivity.class, intent).setup().get();
+        waitForText(root(a), "李律师您好，材料已上传");
+    }
+
+    @Test
+    public void aRegulationOpensAsAPdf() {
+        TabHost.page = HomeRegulationsFragment.Companion.newInstance();
+        Activity tab = Robolectric.buildActivity(TabHost.class).setup().get();
+        waitForText(root(tab), "中华人民共和国民法典");
+        ClickThrottle.lastClickTime = 0;
+        rowOf(root(tab), "中华人民共和国民法典").performClick();
+        waitFor(() -> shadowOf(tab).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(tab).getNextStartedActivity();
+        Activity pdf = Robolectric.buildActivity(PDFActivity.class, intent).setup().get();
+        assertTrue(texts(root(pdf)).contains("中华人民共和国民法典"));
+        // the downloaded file's one page is shown
+        android.view.ViewGroup view = pdf.findViewById(R.id.pdfView);
+        android.view.ViewGroup pages = (android.view.ViewGroup) ((android.view.ViewGroup) view.getChildAt(0)).getChildAt(0);
+        assertEquals(1, pages.getChildCount());
+    }
+
+    /** The list row (the adapter's row view) that shows the text. */
+    static View rowOf(View root, String text) {
+        View v = findText(root, text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The number of unread-count badges shown. */
+    static int unreadBadges(View root) {
+        int n = 0;
+        for (View badge : views(root, R.id.con_number)) {
+            if (badge.isShown()) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    static java.util.List<View> views(View root, int id) {
+        java.util.List<View> out = new java.util.ArrayList<>();
+        if (root.getId() == id) {
+            out.add(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                out.addAll(views(((android.view.ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return out;
+    }
+
+    static Object fragmentBinding(Activity main, String tag) throws Exception {
+        Object page = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(tag);
+        java.lang.reflect.Field f = page.getClass().getDeclaredField("binding");
+        f.setAccessible(true);
+        return f.get(page);
+    }
+}
