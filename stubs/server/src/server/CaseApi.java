@@ -67,6 +67,16 @@ class CaseApi {
                 if (!c.has(k) || c.get(k).isJsonNull()) c.addProperty(k, "");
             }
             if (!c.has("agentLevelList")) c.add("agentLevelList", new com.google.gson.JsonArray());
+            // the category picker's tree, and the category's name from the stored ids
+            c.add("categoryList", db.table("matterCategories"));
+            JsonObject first = db.find("matterCategories", "id", Store.str(c.get("firstCategory")));
+            if (first != null) {
+                for (JsonElement e : first.getAsJsonArray("childCategoryList")) {
+                    if (Store.str(e.getAsJsonObject().get("id")).equals(Store.str(c.get("secondCategory")))) {
+                        c.addProperty("categoryFullName", Store.str(first.get("name")) + "/" + Store.str(e.getAsJsonObject().get("name")));
+                    }
+                }
+            }
             return c;
         });
         s.on("user/matter/updateMatter", r -> {
@@ -93,7 +103,8 @@ class CaseApi {
         });
         s.on("user/lawCase/lawCaseRecommend", r -> {
             JsonObject c = lawCase(db, r);
-            c.addProperty("recommendContent", r.str("recommendContent"));
+            // the negotiated-cases screen sends the recommended lawyer as fillContent
+            c.addProperty("recommendContent", r.str("fillContent").isEmpty() ? r.str("recommendContent") : r.str("fillContent"));
             c.addProperty("recommendUserName", Store.str(r.user.get("name")));
             return null;
         });
@@ -210,7 +221,7 @@ class CaseApi {
             JsonObject o = new JsonObject();
             o.addProperty("finishTime", "");
             o.addProperty("showReviewTip", pending);
-            o.addProperty("approveType", log != null && Store.str(log.get("applyReason")).equals("申请终止") ? 1 : 0);
+            o.addProperty("approveType", log != null && log.has("approveType") && log.get("approveType").getAsInt() == 1 ? 1 : 0);
             o.addProperty("reviewStatus", pending ? 1 : 0);
             o.addProperty("reviewResult", 0);
             JsonArray children = new JsonArray();
@@ -528,9 +539,9 @@ class CaseApi {
         return out;
     }
 
-    /** The cases lawCase lets the user open. */
+    /** The cases lawCase lets the user open (a case's reviewers open it too). */
     static List<JsonObject> visible(Store db, Req r) {
-        return db.rows("cases", c -> participants(c).contains(r.userId()) || r.role() == 3);
+        return db.rows("cases", c -> participants(c).contains(r.userId()) || has(c, "reviewerIds", r.userId()) || r.role() == 3);
     }
 
     /** The case a phase belongs to: the named case, else the user's case holding the phase (agentLevelPhaseId). */
