@@ -53,8 +53,7 @@ public abstract class DutyTestBase extends AppTest {
 
     /** Waits for a shown dialog holding the text, and returns its root. */
     protected static View waitForDialog(String text) {
-        waitFor(() -> dialog() != null && findText(dialog(), text) != null);
-        return dialog();
+        return shownDialog(text);
     }
 
     /** Clicks the shown view whose text is exactly the given text (else the first that contains it). */

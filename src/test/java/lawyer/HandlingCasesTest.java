@@ -79,8 +79,7 @@ public class HandlingCasesTest extends LawyerTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         row(root, "张明与某公司借款合同纠纷").findViewById(R.id.tv_change_lawyer).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && findText(latestDialog(), "申请换律师") != null);
-        View form = latestDialog();
+        View form = shownDialog("申请换律师");
         form.findViewById(R.id.confirm).performClick();
         waitFor(() -> "请输入申请理由".equals(toast()));
         ((EditText) form.findViewById(R.id.edit)).setText("沟通不畅");
@@ -93,7 +92,7 @@ public class HandlingCasesTest extends LawyerTest {
         ShadowDialog.getLatestDialog().dismiss();
         util.ClickThrottle.lastClickTime = 0;
         row(root, "张明与某公司借款合同纠纷").findViewById(R.id.tv_change_lawyer).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && findText(latestDialog(), "申请换律师还未审批") != null);
+        shownDialog("申请换律师还未审批");
     }
 
     @Test

@@ -187,9 +187,7 @@ public class MineTest extends MainTest {
         loginClient();
         Activity main = mineTab();
         main.findViewById(R.id.relative_layout4).performClick();
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
-        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(texts(dialog).contains("400-000-0000"));
+        View dialog = shownDialog("400-000-0000");
         dialog.findViewById(R.id.dialog_call).performClick();
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -41,6 +41,17 @@ public class ProfileTest extends MainTest {
         return found[0];
     }
 
+    /** The education kinds the screen has loaded from the server (null until they arrive). */
+    static Object dictList(Activity edu) {
+        try {
+            java.lang.reflect.Field f = edu.getClass().getDeclaredField("dictList");
+            f.setAccessible(true);
+            return f.get(edu);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void addressPickedInTheDialogIsSavedAndReadBack() throws Exception {
         loginStaff("lawyer", "pass2");
@@ -72,7 +83,7 @@ public class ProfileTest extends MainTest {
         Intent open = org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
         Activity edu = Robolectric.buildActivity(AddEduExperiencedActivity.class, open).setup().get();
         ActivityAddEduBinding b = (ActivityAddEduBinding) binding(edu);
-        pause(300);
+        waitFor(() -> dictList(edu) != null);
         // the dialog's two wheels: the education kind and its levels; confirm takes the first of each
         b.relativeLayout3.performClick();
         dialogWith(edu, R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();

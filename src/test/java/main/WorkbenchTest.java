@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import util.ClickThrottle;
 
@@ -58,10 +56,9 @@ public class WorkbenchTest extends MainTest {
         // the lawyer's summary: cases in hand and unfinished client bookings, with the reminder
         FragmentEmployeeBinding b = binding(w);
         assertEquals(View.VISIBLE, b.thirdRow.getVisibility());
-        assertEquals("1", b.titleText.getText().toString());
+        waitFor(() -> "1".equals(b.titleText.getText().toString()));
         assertEquals("1", b.subtitleText.getText().toString());
-        Dialog reminder = ShadowDialog.getLatestDialog();
-        assertNotNull(findText(reminder.getWindow().getDecorView(), "「客户预约」中有未结束的谈案"));
+        shownDialog("「客户预约」中有未结束的谈案");
 
         // a case accepted elsewhere shows after a pull
         post("user/lawCase/lawCaseHandle", "{\"id\":2,\"handleType\":1}", token);

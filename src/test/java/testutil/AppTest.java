@@ -109,6 +109,21 @@ public abstract class AppTest {
         }
     }
 
+    /** Waits for a shown dialog holding the text and returns its view (another dialog may have been shown after it). */
+    public static View shownDialog(String text) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && findText(d.getWindow().getDecorView(), text) != null) {
+                    found[0] = d.getWindow().getDecorView();
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
