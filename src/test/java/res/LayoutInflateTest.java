@@ -29,6 +29,8 @@ public class LayoutInflateTest {
     @Test
     public void everyLayoutInflates() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // the OCR pages' views read their colours through the face session, which their flow starts with
+        app.face.FaceSession.getInstance().setAppContext(activity);
         LayoutInflater inflater = LayoutInflater.from(activity);
         FrameLayout parent = new FrameLayout(activity);
         List<String> missingClass = new ArrayList<>();
