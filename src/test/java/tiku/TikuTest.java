@@ -74,17 +74,7 @@ public abstract class TikuTest extends AppTest {
 
     /** The window of a shown dialog that shows the text. */
     static View dialog(String text) {
-        View[] found = new View[1];
-        waitFor(() -> {
-            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && findText(d.getWindow().getDecorView(), text) != null) {
-                    found[0] = d.getWindow().getDecorView();
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
+        return shownDialog(text);
     }
 
     private static android.app.Dialog shownDialog() {
