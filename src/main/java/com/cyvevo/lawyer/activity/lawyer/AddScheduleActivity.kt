@@ -383,7 +383,7 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                     return@clickWithTrigger
                 }
                 map["scheduleType"] = type.key
-                if (dutyType == "0" && selectedDates.size == 1) {
+                if (dutyType == "0" && selectedDates.size >= 1) {
                     if (TextHelper.isEmpty(binding.textView10.text.toString())) {
                         showToast("请选择值班开始时间")
                         return@clickWithTrigger
