@@ -94,7 +94,7 @@ class SelectLeadLawyerFragment : BaseMvpFragment<CustomerInvitationPresenter>(),
                 adapter?.setSelectedLawyers(selectedLawyers)
             }
 
-            (activity as SelectDutyLawyerActivity).selectLeadNameList = selectedLawyers
+            (activity as SelectDutyLawyerActivity).setSelectedLeadLawyers(selectedLawyers)
         }
     }
 
