@@ -123,6 +123,11 @@ class ClientBookingActivity : BaseMvpActivity<DutyPresenter?>(), DutyView,
             protected override fun onMultiClick(view: View?) {
             }
         })
+        binding.panelSeven.setOnClickListener(object : NoDoubleClickListener(1000) {
+            protected override fun onMultiClick(view: View?) {
+                showRejectDialog(invitationId)
+            }
+        })
         binding.panelEight.setOnClickListener(object : NoDoubleClickListener(1000) {
             protected override fun onMultiClick(view: View?) {
                 showAcceptDialog(invitationId)
