@@ -67,6 +67,12 @@ class CaseApi {
                 if (!c.has(k) || c.get(k).isJsonNull()) c.addProperty(k, "");
             }
             if (!c.has("agentLevelList")) c.add("agentLevelList", new com.google.gson.JsonArray());
+            // the risk level and agent level pickers' choices, and the stored choice's name
+            c.add("riskLevelDictList", db.object("dicts").get("risk_level"));
+            c.add("agentLevelDictList", db.object("dicts").get("agent_level"));
+            for (JsonElement e : c.getAsJsonArray("riskLevelDictList")) {
+                if (Store.str(e.getAsJsonObject().get("key")).equals(Store.str(c.get("riskLevel")))) c.add("riskLevelName", e.getAsJsonObject().get("value"));
+            }
             // the category picker's tree, and the category's name from the stored ids
             c.add("categoryList", db.table("matterCategories"));
             JsonObject first = db.find("matterCategories", "id", Store.str(c.get("firstCategory")));
