@@ -116,7 +116,7 @@ public class CaseReportSubmitTest extends AnyuanTest {
 
         Activity list = start(CaseReportedActivity.class, new Intent(RuntimeEnvironment.getApplication(), CaseReportedActivity.class));
         waitForText(root(list), "周杰");
-        com.google.gson.JsonObject saved = read("boss/lawCase/getById/3", "{}");
+        com.google.gson.JsonObject saved = read("boss/lawCase/getById/10", "{}");
         assertEquals("HT-2026-07", saved.get("contractAmountNumber").getAsString());
         assertEquals("北京市朝阳区", saved.get("caseRegion").getAsString());
         assertEquals("企业主，注重效率", saved.get("userProfile").getAsString());

@@ -31,6 +31,8 @@ class WorkApi {
             boolean located = !r.str("longitude").isEmpty() && !r.str("latitude").isEmpty()
                     && meters(Double.parseDouble(r.str("latitude")), Double.parseDouble(r.str("longitude")),
                     office.get("wgsLatitude").getAsDouble(), office.get("wgsLongitude").getAsDouble()) < 800;
+            // 706: a WiFi clock-in on a WiFi that is not the office's (the app then clocks in by location)
+            if (!wifi && !r.str("bssid").isEmpty()) throw new Fail(706, "当前WiFi不是办公WiFi，请使用定位打卡");
             if (!wifi && !located) throw new Fail("请在律所范围内或连接办公WiFi打卡");
             String now = Store.now();
             // type 1 starts a duty (again after an earlier one ended), 2 ends it; without a type the state toggles
@@ -122,14 +124,27 @@ class WorkApi {
             }
             return null;
         });
+        // the staff with a block of the asked scheduleType on the asked day (today when none): their stored
+        // schedule of that day, else their standing duty hours as 值班 (type "0")
         s.on("user/lawyerDuty/getDeptLawyerSchedule", r -> {
             JsonObject o = new JsonObject();
             for (String k : new String[]{"leadLawyerMinisters", "leadLawyerGroups", "jointLawyerMinisters", "jointLawyerGroups"}) o.add(k, new JsonArray());
-            for (JsonObject u : db.rows("users", u -> u.has("dutyHours"))) {
-                JsonObject d = today(db, u);
+            String day = r.str("scheduleTime").isEmpty() ? LocalDate.now().toString() : r.str("scheduleTime").substring(0, 10);
+            String type = r.str("scheduleType").isEmpty() ? "0" : r.str("scheduleType");
+            for (JsonObject u : db.rows("users", u -> u.get("role").getAsInt() == 2 || u.get("role").getAsInt() == 4)) {
+                JsonObject row = db.rows("schedules", x -> x.get("userId").getAsInt() == u.get("userId").getAsInt()
+                        && Store.str(x.get("scheduleTime")).startsWith(day)).stream().findFirst().orElse(null);
+                String[] hours = u.has("dutyHours") ? Store.str(u.get("dutyHours")).split("-") : null;
+                String begin = row == null && hours != null && type.equals("0") ? day + " " + hours[0] + ":00" : null, end = begin == null ? null : day + " " + hours[1] + ":00";
+                for (String p : row == null ? new String[0] : new String[]{"", "morning", "afternoon"}) {
+                    if (!Store.str(row.get(p.isEmpty() ? "scheduleType" : p + "ScheduleType")).equals(type)) continue;
+                    if (begin == null) begin = Store.str(row.get(p.isEmpty() ? "beginTime" : p + "BeginTime"));
+                    end = Store.str(row.get(p.isEmpty() ? "endTime" : p + "EndTime"));
+                }
+                if (begin == null) continue;
                 JsonObject x = new JsonObject();
-                x.add("beginTime", d.get("beginTime"));
-                x.add("endTime", d.get("endTime"));
+                x.addProperty("beginTime", begin);
+                x.addProperty("endTime", end);
                 x.add("userName", u.get("name"));
                 o.getAsJsonArray(u.get("role").getAsInt() == 2 ? "leadLawyerGroups" : "jointLawyerGroups").add(x);
             }
@@ -183,21 +198,30 @@ class WorkApi {
             return o;
         });
         s.on("user/lawyerDuty/getReminderStatus", r -> db.object("reminderStatus"));
-        for (String[] k : new String[][]{{"reminderUnClockLawyer", "todayUnClockLawyerSmsStatus"},
-                {"reminderTodayUnDutyLawyerNew", "todayCaseLawyerSmsStatus"}, {"reminderTomorrowUnDutyLawyerNew", "tomorrowCaseLawyerSmsStatus"}}) {
+        // reminders: to the picked userIds, or by position (3 谈案 = the negotiators, 4 办案 = the lawyers) to those who
+        // have not reported the day's duty; reminderUnClockLawyer (dateType 1 today, 2 tomorrow) to those on duty not clocked in
+        for (String[] k : new String[][]{{"reminderUnClockLawyer", "UnClockLawyerSmsStatus"},
+                {"reminderTodayUnDutyLawyerNew", "LawyerSmsStatus"}, {"reminderTomorrowUnDutyLawyerNew", "LawyerSmsStatus"}}) {
             s.on("user/lawyerDuty/" + k[0], r -> {
-                for (JsonObject u : db.rows("users", u -> u.has("dutyHours") && Store.str(today(db, u).get("actualBeginTime")).isEmpty())) {
+                boolean tomorrow = k[0].contains("Tomorrow") || r.integer("dateType", 1) == 2;
+                String day = LocalDate.now().plusDays(tomorrow ? 1 : 0).toString();
+                List<String> picked = new ArrayList<>();
+                if (r.params.has("userIds")) r.params.getAsJsonArray("userIds").forEach(e -> picked.add(Store.str(e)));
+                int role = r.integer("position", 0) == 3 ? 4 : 2;
+                for (JsonObject u : db.rows("users", u -> k[0].contains("UnClock") ? u.has("dutyHours") && (tomorrow || Store.str(today(db, u).get("actualBeginTime")).isEmpty())
+                        : r.params.has("userIds") ? picked.contains(Store.str(u.get("userId"))) : u.get("role").getAsInt() == role && !reported(db, u, day))) {
                     JsonObject m = new JsonObject();
                     m.add("userId", u.get("userId"));
                     m.addProperty("messageType", UserApi.PUSH);
                     m.addProperty("messageTypeName", "值班提醒");
                     m.addProperty("messageTitle", "值班提醒");
-                    m.addProperty("messageContent", "请按时值班打卡");
+                    m.addProperty("messageContent", k[0].contains("UnClock") ? "请按时值班打卡" : tomorrow ? "请报明日值班" : "请报今日值班");
                     m.addProperty("gmtCreated", Store.now());
                     m.addProperty("readFlag", false);
                     db.insert("messages", "messageId", m);
                 }
-                db.object("reminderStatus").addProperty(k[1], true);
+                if (!r.params.has("userIds")) db.object("reminderStatus").addProperty((tomorrow ? "tomorrow" : "today")
+                        + (k[0].contains("UnClock") ? "" : role == 4 ? "Case" : "Handle") + k[1], true);
                 return null;
             });
         }
@@ -245,31 +269,42 @@ class WorkApi {
             return null;
         });
 
-        // ---- lawyer assessment: case counts and amounts per month from the cases, scores from assessmentScores
+        // ---- lawyer assessment: per month (by acceptDate) the counts, amounts (万) and rates of the lawyer's cases,
+        // as handling lawyer and as negotiator; complaints are the clients' complaints (suggestions of type 2) about a case
         s.on("boss/lawyerAssessment/dimension/statistics", r -> {
             String lawyer = r.str("lawyerId").isEmpty() ? String.valueOf(r.userId()) : r.str("lawyerId");
             String year = r.str("year").isEmpty() ? Store.now().substring(0, 4) : r.str("year");
-            JsonArray counts = new JsonArray(), amounts = new JsonArray();
-            double total = 0;
-            for (int m = 1; m <= 12; m++) {
-                String month = year + "-" + String.format("%02d", m);
-                int n = 0;
-                double amount = 0;
-                for (JsonObject c : db.rows("cases", c -> c.getAsJsonArray("lawyerIds").toString().contains(lawyer)
-                        && Store.str(c.get("acceptDate")).startsWith(month))) {
-                    n++;
-                    amount += Double.parseDouble(Store.str(c.get("contractAmount")));
-                }
-                total += amount;
-                counts.add(stat(month, String.valueOf(n)));
-                amounts.add(stat(month, String.format("%.2f", amount)));
-            }
+            int id = Integer.parseInt(lawyer);
+            List<JsonObject> handled = db.rows("cases", c -> CaseApi.has(c, "lawyerIds", id));
+            List<JsonObject> talked = db.rows("cases", c -> CaseApi.has(c, "negotiatorIds", id));
+            List<String> complained = db.rows("suggestions", x -> Store.str(x.get("type")).equals("2")).stream().map(x -> Store.str(x.get("matterId"))).toList();
+            java.util.function.Predicate<JsonObject> all = c -> true, complaint = c -> complained.contains(Store.str(c.get("id"))),
+                    refund = c -> c.has("refundType") && c.get("refundType").getAsInt() != 0, accepted = c -> c.get("caseStatus").getAsInt() != 0;
             JsonObject o = new JsonObject();
             o.addProperty("lawyerId", lawyer);
             o.addProperty("year", year);
-            o.addProperty("cumulativeCaseAmount", String.format("%.2f", total));
-            o.add("caseCountList", counts);
-            o.add("caseAmountList", amounts);
+            double[] cases = monthly(o, year, handled, all, "caseCountList", "totalCaseCount", "caseAmountList", "totalCaseAmount");
+            monthly(o, year, handled, c -> c.has("leadLawyers") && c.get("leadLawyers").toString().contains("\"" + lawyer + "\""), "personalCaseCountList", "totalPersonalCaseCount", "personalCaseAmountList", "totalPersonalCaseAmount");
+            rate(o, year, monthly(o, year, handled, c -> c.get("caseStatus").getAsInt() == 2, "closedCaseCountList", "totalClosedCaseCount", "closedCaseAmountList", "totalClosedCaseAmount"), cases, "closedCaseRateList", "avgClosedCaseRate");
+            rate(o, year, monthly(o, year, handled, complaint, "caseComplaintsCountList", "totalCaseComplaintsCount", "caseComplaintAmountList", "totalCaseComplaintAmount"), cases, "caseComplaintRateList", "avgCaseComplaintRate");
+            rate(o, year, monthly(o, year, handled, refund, "caseWithdrawalsCountList", "totalCaseWithdrawalsCount", "caseWithdrawalAmountList", "totalCaseWithdrawalAmount"), cases, "caseWithdrawalRateList", "avgCaseWithdrawalRate");
+            // 陪谈: the cases the lawyer joined as joint lawyer, and how many of them were accepted
+            List<JsonObject> joined = db.rows("cases", c -> c.has("jointLawyers") && c.get("jointLawyers").toString().contains("\"" + lawyer + "\""));
+            double[] joins = monthly(o, year, joined, all, "monthlyConsultCountList", "totalAccompanyConsultCount", "", "");
+            rate(o, year, monthly(o, year, joined, accepted, "", "", "", ""), joins, "monthlyConsultCountRateList", "avgAccompanyConsultRate");
+            double[] talks = monthly(o, year, talked, all, "consultCountList", "totalConsultCount", "consultationPerformanceList", "totalConsultationPerformance");
+            rate(o, year, monthly(o, year, talked, accepted, "successfulConsultCountList", "totalSuccessfulConsultCount", "", ""), talks, "consultSuccessRateList", "avgConsultSuccessRate");
+            rate(o, year, monthly(o, year, talked, complaint, "consultComplaintsList", "totalConsultComplaintsCount", "consultComplaintAmountList", "totalConsultComplaintAmount"), talks, "consultComplaintRateList", "avgConsultComplaintRate");
+            rate(o, year, monthly(o, year, talked, refund, "consultWithdrawalsList", "totalConsultWithdrawalsCount", "consultWithdrawalAmountList", "totalConsultWithdrawalAmount"), talks, "consultWithdrawalRateList", "avgConsultWithdrawalRate");
+            // 在办金额: the amounts taken so far in the year, month by month
+            JsonArray running = new JsonArray();
+            double sum = 0;
+            for (JsonElement e : o.getAsJsonArray("caseAmountList")) {
+                sum += Double.parseDouble(Store.str(e.getAsJsonObject().get("strValue")));
+                running.add(stat(Store.str(e.getAsJsonObject().get("month")), String.format("%.2f", sum)));
+            }
+            o.add("cumulativeCaseAmountList", running);
+            o.addProperty("cumulativeCaseAmount", String.format("%.2f", sum));
             return o;
         });
         s.on("boss/lawyerAssessment/dimension/deptInfo", r -> {
@@ -546,7 +581,15 @@ class WorkApi {
             o.addProperty("msg", "success");
             return new LawServer.Raw(o);
         });
-        s.on("boss/lawCase/getById/*", r -> found(db.find("reports", "id", r.pathArg.isEmpty() ? r.str("id") : r.pathArg)));
+        // a reported case's report has the case's id (the close-audit screens ask by the case's lawCaseId): the stored report, else one drawn from the case
+        s.on("boss/lawCase/getById/*", r -> {
+            String id = r.pathArg.isEmpty() ? r.str("id") : r.pathArg;
+            JsonObject x = db.find("reports", "id", id);
+            if (x != null) return x;
+            JsonObject c = found(db.find("cases", "id", id)).deepCopy();
+            for (String k : new String[]{"proxyMethod", "matterFirstCategory", "matterSecondCategory", "riskLevel"}) c.add(k + "Name", c.get(k + "Desc"));
+            return c;
+        });
         // an arrival (id) turned into a case report: its report if it has one, else one drawn from the arrival
         s.on("boss/lawCase/completedCase", r -> {
             JsonObject x = db.rows("reports", p -> Store.str(p.get("customerInvitationId")).equals(r.str("id"))).stream().findFirst().orElse(null);
@@ -604,6 +647,46 @@ class WorkApi {
             String name = r.str("name").isEmpty() ? r.str("consignorName") : r.str("name");
             return !name.isEmpty() && !db.rows("cases", c -> Store.str(c.get("consignor")).equals(name)).isEmpty();
         });
+    }
+
+    /**
+     * The cases that pass keep, per month of the year (by acceptDate): their count and contract amount (万) as the
+     * page's monthly lists, with the year's totals (a "" key is left out); returns the monthly counts.
+     */
+    static double[] monthly(JsonObject o, String year, List<JsonObject> cases, java.util.function.Predicate<JsonObject> keep,
+                            String countList, String countTotal, String amountList, String amountTotal) {
+        double[] n = new double[12];
+        JsonArray counts = new JsonArray(), amounts = new JsonArray();
+        double amount = 0;
+        for (int m = 1; m <= 12; m++) {
+            String month = year + "-" + String.format("%02d", m);
+            double a = 0;
+            for (JsonObject c : cases) {
+                if (Store.str(c.get("acceptDate")).startsWith(month) && keep.test(c)) {
+                    n[m - 1]++;
+                    a += Double.parseDouble(Store.str(c.get("contractAmount"))) / 10000;
+                }
+            }
+            amount += a;
+            counts.add(stat(month, String.valueOf((int) n[m - 1])));
+            amounts.add(stat(month, String.format("%.2f", a)));
+        }
+        if (!countList.isEmpty()) o.add(countList, counts);
+        if (!countTotal.isEmpty()) o.addProperty(countTotal, String.valueOf((int) java.util.Arrays.stream(n).sum()));
+        if (!amountList.isEmpty()) o.add(amountList, amounts);
+        if (!amountTotal.isEmpty()) o.addProperty(amountTotal, String.format("%.2f", amount));
+        return n;
+    }
+
+    /** part / whole per month as a percentage list, and over the year as the average. */
+    static void rate(JsonObject o, String year, double[] part, double[] whole, String list, String avg) {
+        JsonArray rates = new JsonArray();
+        for (int m = 0; m < 12; m++) {
+            rates.add(stat(year + "-" + String.format("%02d", m + 1), whole[m] == 0 ? "0%" : String.format("%.0f%%", 100 * part[m] / whole[m])));
+        }
+        double p = java.util.Arrays.stream(part).sum(), w = java.util.Arrays.stream(whole).sum();
+        o.add(list, rates);
+        o.addProperty(avg, w == 0 ? "0%" : String.format("%.0f%%", 100 * p / w));
     }
 
     static JsonObject stat(String month, String value) {
@@ -672,8 +755,18 @@ class WorkApi {
         d.add("address", office.get("address"));
         d.add("wgsLongitude", office.get("wgsLongitude"));
         d.add("wgsLatitude", office.get("wgsLatitude"));
-        d.addProperty("locationEnabled", "1");
+        // clock-in mode from the user's duty data: "1" by location (the default), "0" by office WiFi
+        d.addProperty("locationEnabled", user.has("locationEnabled") ? Store.str(user.get("locationEnabled")) : "1");
         return db.insert("duties", "id", d);
+    }
+
+    /** Whether a staff user has reported duty on the day: a 值班 block in the day's schedule, else standing duty hours. */
+    static boolean reported(Store db, JsonObject u, String day) {
+        JsonObject row = db.rows("schedules", x -> x.get("userId").getAsInt() == u.get("userId").getAsInt()
+                && Store.str(x.get("scheduleTime")).startsWith(day)).stream().findFirst().orElse(null);
+        if (row == null) return u.has("dutyHours");
+        return "0".equals(Store.str(row.get("scheduleType"))) || "0".equals(Store.str(row.get("morningScheduleType")))
+                || "0".equals(Store.str(row.get("afternoonScheduleType")));
     }
 
     static String ymd(String date) {
