@@ -20,8 +20,8 @@ public class ExamRulesTest extends TikuTest {
     public void anExamPastItsEndCannotBeOpened() throws Exception {
         login("lawyer2", "pass5");
         MyExamsActivity exams = Robolectric.buildActivity(MyExamsActivity.class).setup().get();
-        waitForText(root(exams), "2025年上半年刑法考试");
-        click(root(exams), "2025年上半年刑法考试");
+        waitForText(root(exams), "刑法总则考试");
+        click(root(exams), "刑法总则考试");
         assertEquals("考试时间已过", toast());
     }
 }

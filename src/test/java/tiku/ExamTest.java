@@ -31,8 +31,8 @@ public class ExamTest extends TikuTest {
         android.content.Intent paperIntent = started;
         View screen = root(paper);
         waitForText(screen, "试用期最长不得超过？");
-        // the paper counts down to the exam's end
-        waitFor(() -> texts(screen).stream().anyMatch(t -> t.matches("\\d+:\\d\\d:\\d\\d")));
+        // the paper counts down to the exam's end (the next day's evening)
+        waitFor(() -> texts(screen).stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d:\\d\\d")));
         // handing in with a question open is refused
         tap(paper.findViewById(com.cyvevo.lawyer.R.id.boldTextFour));
         tap(submitSheet(paper));

@@ -52,8 +52,17 @@ public class PracticeTest extends TikuTest {
         // the whole bank in order, from the copy the bank screen saved on the device
         tap(bank.findViewById(R.id.headerLayout_3));
         QuestionPracticeActivity all = next(bank);
-        waitForText(root(all), "请口述工伤认定的申请时限。");
+        waitForText(root(all), "工伤认定的申请时限：用人单位30日，劳动者1年。");
         assertTrue(texts(root(all)).contains("下列属于物权的有？"));
+    }
+
+    @Test
+    public void theSheetNamesEveryTypeOfACategory() throws Exception {
+        login("lawyer", "pass2");
+        QuestionBankActivity bank = Robolectric.buildActivity(QuestionBankActivity.class).setup().get();
+        waitForText(root(bank), "劳动法");
+        tap(item(bank.findViewById(R.id.firstRecyclerView), 1));
+        assertTrue(texts(dialog("判断题")).contains("单选题"));
     }
 
     /** The answer the server keeps for the first question of the category (null until it arrives). */

@@ -5,15 +5,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 /** Tables are the top-level arrays of seed.json; objects (config...) are read whole. */
@@ -31,6 +35,19 @@ public class Store {
         for (String k : new ArrayList<>(root.keySet())) root.remove(k);
         JsonObject data = JsonParser.parseString(Files.readString(seed, StandardCharsets.UTF_8)).getAsJsonObject();
         for (String k : data.keySet()) root.add(k, data.get(k));
+        // the exams and their records are seeded around 2026-03-15 and move by the days since, so that an exam's
+        // window is as current on any day
+        long days = ChronoUnit.DAYS.between(LocalDate.of(2026, 3, 15), LocalDate.now());
+        for (String t : new String[]{"exams", "examRecords"}) {
+            for (JsonElement e : table(t)) {
+                for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                    String v = str(f.getValue());
+                    if (v.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")) {
+                        f.setValue(new JsonPrimitive(LocalDate.parse(v.substring(0, 10)).plusDays(days) + v.substring(10)));
+                    }
+                }
+            }
+        }
     }
 
     synchronized JsonArray table(String name) {
