@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J49 (detail): an arrival's detail shows its basic and assignment tabs read from the server. */
+/** J49 (detail): an arrival's detail shows its basic, assignment and amount tabs read from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ArrivalDetailsTest extends AnyuanTest {
@@ -30,5 +30,9 @@ public class ArrivalDetailsTest extends AnyuanTest {
         waitForText(root, "YQ20260001");
         assertTrue(texts(root).toString(), texts(root).contains("基本信息"));
         assertTrue(texts(root).toString(), texts(root).contains("分配信息"));
+        // the amount tab shows the talk's amounts
+        click(findText(root, "金额信息"));
+        waitForText(root, "5000 元");
+        assertTrue(texts(root).toString(), !texts(root).contains("null 元"));
     }
 }

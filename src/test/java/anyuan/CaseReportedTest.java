@@ -1,5 +1,6 @@
 package anyuan;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -40,6 +41,11 @@ public class CaseReportedTest extends AnyuanTest {
         waitForText(droot, "民事>借款合同纠纷");
         assertTrue(texts(droot).contains("孙丽"));
         assertTrue(texts(droot).contains("客户希望尽快起诉"));
+        assertEquals("1", ((android.widget.TextView) droot.findViewById(R.id.caseNameText)).getText().toString());
+        // the amount tab lists the report's payments
+        click(findText(droot, "金额信息"));
+        waitForText(droot, "收费明细1");
+        assertTrue(texts(droot).contains("5000 元"));
     }
 
     @Test
