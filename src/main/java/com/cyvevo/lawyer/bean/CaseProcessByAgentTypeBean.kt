@@ -15,7 +15,7 @@ data class CaseProcessByAgentTypeBean(
     val processCode: String?,
     val parentProcessId: Int?,
     val hasReason: Boolean?,
-    val childProcess: List<ChildProcessBean>?
+    val childProcess: MutableList<ChildProcessBean>?
 ) : Parcelable {
 
     // Each nullable value is preceded by a presence flag (0 = null, 1 = present)

@@ -13,7 +13,7 @@ data class ChildProcessBean(
     var parentProcessCode: String? = null,
     val parentProcessId: Int? = null,
     val hasReason: Boolean? = null,
-    var childProcess: List<ChildProcessBean>? = null
+    var childProcess: MutableList<ChildProcessBean>? = null
 ) : Parcelable {
     // Nullable values are stored as a presence flag followed by the value
     constructor(parcel: Parcel) : this(

@@ -59,9 +59,9 @@ class AddAgentLevelActivity : BaseMvpActivity<AgentPresenter>(), CaseProcessView
     }
 
     override fun init() {
-        statusTextColorWhite()
-        setBackClick()
-        setHeadTitle("新增程序")
+        applyStatusBarStyle()
+        bindBackClick()
+        setTitleText("新增程序")
 
         // A missing extra becomes an empty string.
         puMatterId = intent.getStringExtra("caseId") ?: ""
@@ -112,7 +112,7 @@ class AddAgentLevelActivity : BaseMvpActivity<AgentPresenter>(), CaseProcessView
     }
 
     private fun bindHandleEvent() {
-        val btnConfirm = binding.btnConfirm
+        val btnConfirm = binding.actionButton
         btnConfirm.setOnClickListener {
             // 1 秒内防止重复点击
             val currentTimeMillis = System.currentTimeMillis()
@@ -125,8 +125,8 @@ class AddAgentLevelActivity : BaseMvpActivity<AgentPresenter>(), CaseProcessView
                     ConfirmDialog.show(
                         context,
                         supportFragmentManager,
-                        content = "确定新增吗？",
-                        contentGravity = 17,
+                        message = "确定新增吗？",
+                        gravity = 17,
                         onConfirm = {
                             if (haveReason) {
                                 val childProcess: MutableList<ChildProcessBean> =
@@ -324,7 +324,7 @@ class AddAgentLevelActivity : BaseMvpActivity<AgentPresenter>(), CaseProcessView
     override fun onProcessLoaded(data: CaseProcessByAgentTypeBean?) {
         binding.apply {
             toolbarLayout.visibility = View.GONE
-            btnConfirm.visibility = View.VISIBLE
+            actionButton.visibility = View.VISIBLE
 
             if (data != null) {
                 agentProcess = data
