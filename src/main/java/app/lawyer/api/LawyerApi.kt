@@ -55,6 +55,7 @@ import com.cyvevo.lawyer.bean.LawExamBean
 import com.cyvevo.lawyer.bean.LawRegulationBean
 import com.cyvevo.lawyer.bean.LawRegulationListBean
 import com.cyvevo.lawyer.bean.LawStatisticsBean
+import com.cyvevo.lawyer.bean.LawCaseTypeBean
 import com.cyvevo.lawyer.bean.LawyerDutyApplyTipBean
 import com.cyvevo.lawyer.bean.LawyerDutyInfo
 import com.cyvevo.lawyer.bean.LawyerDutyStatsInfo
@@ -1543,4 +1544,170 @@ interface LawyerApi {
     fun listCourtNotice(
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<CourtNoticeBean>>
+
+    // presenters.LawyerDutyPresenter (BookingCaseDetailsActivity)
+    @POST("user/lawyerDuty/getLawyerDutyApplyTip")
+    fun getDutyApplyTip(): Observable<BaseResponse<LawyerDutyApplyTipBean>>
+
+    @POST("user/lawyerDuty/lawyerDutyPreCalibration")
+    fun getDutyApplyDetail(): Observable<BaseResponse<LawyerDutyApplyTipBean>>
+
+    @POST("user/lawyerDuty/dutySignIn")
+    fun dutySignIn(): Observable<BaseResponse<Any>>
+
+    @POST("user/lawCase/getLawCaseType")
+    fun getLawCaseTypes(): Observable<BaseResponse<LawCaseTypeBean>>
+
+    @POST("user/lawyerDuty/getDutyFlag")
+    fun getDutyFlag(): Observable<BaseResponse<Boolean>>
+
+    @POST("user/lawyerDuty/getCheckFlag")
+    fun getCheckFlag(): Observable<BaseResponse<Boolean>>
+
+    @POST("user/lawyerDuty/getScheduleType")
+    fun getScheduleTypes(): Observable<BaseResponse<ScheduleType>>
+
+    @POST("user/lawyerDuty/getDutyLawyerQueryTypeNew")
+    fun getDutyLawyerQueryTypes(): Observable<BaseResponse<DutyLawyerQueryTypeBean>>
+
+    @POST("user/matterCategory/list")
+    fun getCategoryList(): Observable<BaseResponse<List<CategoryList>>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawyerDuty/lawyerDutyApply")
+    fun applyDutyLimit(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawyerDuty/changeDuty")
+    fun changeDuty(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawyerAssistantDuty/cancelOrRestoreDutyStatus")
+    fun updateDutyInfo(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/matter/courtNotification/deleteMatterCourtNotification")
+    fun deleteSchedule(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/customerInvitation/getCustomerInvitationInfo")
+    fun getCustomerInvitationDetail(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<CustomerInvitationInfoBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/customerInvitation/rejectMatterCompatibility")
+    fun rejectMatter(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<RejectMatterBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/customerInvitation/selectCustomerInvitationList")
+    fun getCustomerInvitationList(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<CustomerInvitationListBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawyerDuty/closeDuty")
+    fun closeDuty(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawyerAssistantDuty/upsertDuty")
+    fun updateDuty(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawyerDuty/updateLawyerDutyApply")
+    fun submitDutyAudit(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawyerDuty/lawyerDutyApply")
+    fun submitDutyApplication(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawyerDuty/addLateReason")
+    fun submitDutyRecord(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawyerDuty/getLawyerDutyClockLogList")
+    fun getDutyClockLogs(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<DutyClockLogListBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawyerDuty/getLawyerSchedule")
+    fun getLawyerSchedules(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<List<LawyerScheduleBean>>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawyerDuty/reportLawyerDutyApplyTip")
+    fun confirmAuditResult(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawyerDuty/reminderUnClockLawyer")
+    fun notifyLawyers(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawyerDuty/updateDutyStatusNew")
+    fun submitDutyClock(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawyerDuty/saveLawyerSchedule")
+    fun submitScheduleNotice(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/appMenu/getAppMenu")
+    fun getAppMenus(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<List<AppMenuBean>>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawyerDuty/lawyerDutyApplyList")
+    fun getApprovalDutyList(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<ApprovalDutyListBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawyerDuty/getLawyerDutyStatsInfo")
+    fun getDutyStats(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<LawyerDutyStatsInfo>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/customerInvitation/confirmAmount")
+    fun confirmAmount(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/customerInvitation/confirmApproval")
+    fun confirmApproval(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
 }

@@ -9,6 +9,10 @@ data class KeyValueBean(
     var dicts: MutableList<KeyValueBean>? = null
 ) : Parcelable {
 
+    /** Checked state of the row in LawyerDutyPresenter's pickers; not parcelled. */
+    @Transient
+    var isChecked = false
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(key)
         parcel.writeString(value)

@@ -17,10 +17,10 @@ class ApprovalDutyListCallback(
     }
 
     override fun onError(e: ApiException) {
-        LawyerDutyPresenter.viewOf(presenter)?.onApprovalDutyListError()
+        presenter.view?.onApprovalDutyListError()
     }
 
     fun handleApprovalDutyList(bean: ApprovalDutyListBean) {
-        LawyerDutyPresenter.viewOf(presenter)?.showApprovalDutyList(bean)
+        presenter.view?.showApprovalDutyList(bean)
     }
 }

@@ -15,12 +15,12 @@ class CallPermissionCallback(
      * Super runs first, then the stored mobile goes to the presenter's phone dialog unchanged.
      */
     override fun onGranted(requestCode: Int) {
-        super.d(requestCode)
-        LawyerDutyPresenter.invokeShowPhoneDialog(presenter, activity, mobile)
+        super.onGranted(requestCode)
+        presenter.showPhoneDialog(activity, mobile)
     }
 
     override fun onDenied(requestCode: Int, exactPermissionList: MutableList<String>) {
-        super.e(requestCode, exactPermissionList)
-        activity.c5("请授予权限，才能拨打电话")
+        super.onDenied(requestCode, exactPermissionList)
+        activity.showToast("请授予权限，才能拨打电话")
     }
 }

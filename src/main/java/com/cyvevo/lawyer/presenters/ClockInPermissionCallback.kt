@@ -12,15 +12,15 @@ class ClockInPermissionCallback(
      * is attached.
      */
     override fun onGranted(requestCode: Int) {
-        super.d(requestCode)
-        LawyerDutyPresenter.viewOf(presenter)?.onPermissionDenied()
+        super.onGranted(requestCode)
+        presenter.view?.onPermissionDenied()
     }
 
     /**
      * Super runs before the message is shown. The message is the same for every request code.
      */
     override fun onDenied(requestCode: Int, exactPermissionList: MutableList<String>) {
-        super.e(requestCode, exactPermissionList)
-        activity.c5("请授予权限，才能定位打卡")
+        super.onDenied(requestCode, exactPermissionList)
+        activity.showToast("请授予权限，才能定位打卡")
     }
 }

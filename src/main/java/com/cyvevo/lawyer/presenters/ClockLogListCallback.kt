@@ -17,10 +17,10 @@ class ClockLogListCallback(
     }
 
     override fun onError(e: ApiException) {
-        LawyerDutyPresenter.viewOf(presenter)?.onClockLogListError()
+        presenter.view?.onClockLogListError()
     }
 
     fun handleClockLogList(bean: DutyClockLogListBean) {
-        LawyerDutyPresenter.viewOf(presenter)?.showClockLogList(bean)
+        presenter.view?.showClockLogList(bean)
     }
 }

@@ -17,10 +17,10 @@ class DutyLawyersCallback(
     }
 
     override fun onError(e: ApiException) {
-        LawyerDutyPresenter.viewOf(presenter)?.showDutyLawyersError(e.code, e.message)
+        presenter.view?.showDutyLawyersError(e.code, e.message)
     }
 
     fun handleDutyLawyers(bean: DutyLawyersBean) {
-        LawyerDutyPresenter.viewOf(presenter)?.showDutyLawyers(bean)
+        presenter.view?.showDutyLawyers(bean)
     }
 }

@@ -20,13 +20,13 @@ class DutyListCallback(
     }
 
     override fun onError(e: ApiException) {
-        presenter.getView()?.let { view ->
+        presenter.view?.let { view ->
             view.onDutyListFailed()
         }
     }
 
     private fun handleDutyList(list: List<*>) {
-        presenter.getView()?.let { view ->
+        presenter.view?.let { view ->
             view.showDutyList(list)
         }
     }

@@ -18,10 +18,10 @@ class InvitationInfoCallback(
 
     override fun onError(e: ApiException) {
         // Only e.message reaches the view, unchanged; e.code is not passed on.
-        LawyerDutyPresenter.viewOf(presenter)?.showInvitationInfoError(e.message)
+        presenter.view?.showInvitationInfoError(e.message)
     }
 
     fun handleInvitationInfo(bean: CustomerInvitationInfoBean) {
-        LawyerDutyPresenter.viewOf(presenter)?.showInvitationInfo(bean)
+        presenter.view?.showInvitationInfo(bean)
     }
 }

@@ -17,10 +17,10 @@ class InvitationListCallback(
     }
 
     override fun onError(e: ApiException) {
-        LawyerDutyPresenter.viewOf(presenter)?.onInvitationListError()
+        presenter.view?.onInvitationListError()
     }
 
     fun handleInvitationList(bean: CustomerInvitationListBean) {
-        LawyerDutyPresenter.viewOf(presenter)?.showInvitationList(bean)
+        presenter.view?.showInvitationList(bean)
     }
 }

@@ -19,6 +19,6 @@ class ItemListCallback(
     }
 
     fun handleItemList(list: List<*>) {
-        LawyerDutyPresenter.viewOf(presenter)?.showItems(list)
+        presenter.view?.showItems(list)
     }
 }

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.adapter.RadioValueListAdapter
 import com.cyvevo.lawyer.adapter.SelectionListAdapter
@@ -295,7 +296,7 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
      * requestCallPermission after the permission is granted. The dialog is dismissed before the
      * call screen starts.
      */
-    private fun showPhoneDialog(activity: BaseActivity, mobile: String) {
+    fun showPhoneDialog(activity: BaseActivity, mobile: String) {
         NiceDialog.init()
             .setLayoutId(R.layout.dialog_duty_phone)
             .setConvertListener(object : ViewConvertListener() {
@@ -309,9 +310,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
                 }
             })
             .setDimAmount(0.3f)
-            .F4(80)
-            .H4(true)
-            .D4(R.style.center_dialog_style)
+            .setGravity(80)
+            .setOutCancel(true)
+            .setAnimStyle(R.style.center_dialog_style)
             .show(activity.supportFragmentManager)
     }
 
@@ -331,26 +332,26 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
         }
         val calendar = Calendar.getInstance()
         calendar.time = DateUtils2.parseDateTime(time_str)
-        val timePicker = c1.a_2(context) { date, v ->
+        val timePicker = TimePickerBuilder(context) { date, v ->
             onStartTimePicked(dayType, context, text, date, v)
         }
-            .q(booleanArrayOf(false, false, false, true, true, false))
-            .e("取消")
-            .m("确定")
-            .f(18).o(18)
-            .k(15)
-            .p("选择日期")
-            .h(2.4f)
-            .i(false)
-            .n(ViewUtils.getColor(context, R.color.color_3370FF))
-            .l(ViewUtils.getColor(context, R.color.color_333333))
-            .d(ViewUtils.getColor(context, R.color.color_A3A5AB))
-            .g("年", "月", "日", "时", "分", "秒")
-            .b(false)
-            .c(false)
-            .a()
-        timePicker?.z(calendar)
-        timePicker?.t()
+            .setType(booleanArrayOf(false, false, false, true, true, false))
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setSubCalSize(18).setTitleSize(18)
+            .setContentTextSize(15)
+            .setTitleText("选择日期")
+            .setLineSpacingMultiplier(2.4f)
+            .isCyclic(false)
+            .setSubmitColor(ViewUtils.getColor(context, R.color.color_3370FF))
+            .setCancelColor(ViewUtils.getColor(context, R.color.color_333333))
+            .setTitleBgColor(ViewUtils.getColor(context, R.color.color_A3A5AB))
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isCenterLabel(false)
+            .isDialog(false)
+            .build()
+        timePicker?.setDate(calendar)
+        timePicker?.show()
     }
 
     /**
@@ -368,26 +369,26 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
         }
         val calendar = Calendar.getInstance()
         calendar.time = DateUtils2.parseDateTime(time_str)
-        val timePicker = c1.a_2(context) { date, v ->
+        val timePicker = TimePickerBuilder(context) { date, v ->
             onEndTimePicked(dayType, text, context, date, v)
         }
-            .q(booleanArrayOf(false, false, false, true, true, false))
-            .e("取消")
-            .m("确定")
-            .f(18).o(18)
-            .k(15)
-            .p("选择日期")
-            .h(2.4f)
-            .i(false)
-            .n(ViewUtils.getColor(context, R.color.color_3370FF))
-            .l(ViewUtils.getColor(context, R.color.color_333333))
-            .d(ViewUtils.getColor(context, R.color.color_A3A5AB))
-            .g("年", "月", "日", "时", "分", "秒")
-            .b(false)
-            .c(false)
-            .a()
-        timePicker?.z(calendar)
-        timePicker?.t()
+            .setType(booleanArrayOf(false, false, false, true, true, false))
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setSubCalSize(18).setTitleSize(18)
+            .setContentTextSize(15)
+            .setTitleText("选择日期")
+            .setLineSpacingMultiplier(2.4f)
+            .isCyclic(false)
+            .setSubmitColor(ViewUtils.getColor(context, R.color.color_3370FF))
+            .setCancelColor(ViewUtils.getColor(context, R.color.color_333333))
+            .setTitleBgColor(ViewUtils.getColor(context, R.color.color_A3A5AB))
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isCenterLabel(false)
+            .isDialog(false)
+            .build()
+        timePicker?.setDate(calendar)
+        timePicker?.show()
     }
 
     /**
@@ -398,32 +399,32 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     fun showDatePicker(context: Context, text: TextView) {
         val selectedDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
-        selectedDate.setTimeInMillis(DateUtils2.getServerTime())
-        endDate.setTimeInMillis(DateUtils2.getServerTime())
+        selectedDate.setTimeInMillis(DateUtils2.getServerTimeMillis())
+        endDate.setTimeInMillis(DateUtils2.getServerTimeMillis())
         endDate.set(
             selectedDate.get(Calendar.YEAR) + 10,
             selectedDate.get(Calendar.MONTH),
             selectedDate.get(Calendar.DATE)
         )
-        val pickerView_ = c1.a_2(context) { date, v ->
+        val pickerView_ = TimePickerBuilder(context) { date, v ->
             onDatePicked(text, context, date, v)
         }
-            .q(booleanArrayOf(true, true, true, false, false, false))
-            .e("取消")
-            .m("确定")
-            .f(18).o(18)
-            .k(15)
-            .p("选择日期")
-            .h(2.4f)
-            .i(false)
-            .n(ViewUtils.getColor(context, R.color.color_3370FF))
-            .l(ViewUtils.getColor(context, R.color.color_333333))
-            .d(ViewUtils.getColor(context, R.color.color_A3A5AB))
-            .j(selectedDate, endDate)
-            .g("年", "月", "日", "时", "分", "秒")
-            .b(false)
-            .c(false)
-            .a()
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setSubCalSize(18).setTitleSize(18)
+            .setContentTextSize(15)
+            .setTitleText("选择日期")
+            .setLineSpacingMultiplier(2.4f)
+            .isCyclic(false)
+            .setSubmitColor(ViewUtils.getColor(context, R.color.color_3370FF))
+            .setCancelColor(ViewUtils.getColor(context, R.color.color_333333))
+            .setTitleBgColor(ViewUtils.getColor(context, R.color.color_A3A5AB))
+            .setRangDate(selectedDate, endDate)
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isCenterLabel(false)
+            .isDialog(false)
+            .build()
 
         // The "请选择" placeholder maps to the server date. Any other non-empty text must be
         // yyyy-MM-dd, as written by onDatePicked. An empty field keeps the server time set above.
@@ -434,10 +435,10 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
                 selectedDate.time = DateUtils2.parseDate(text.text.toString(), "yyyy-MM-dd")
             }
         }
-        pickerView_?.z(selectedDate)
+        pickerView_?.setDate(selectedDate)
 
         // 弹出选择器
-        pickerView_?.t()
+        pickerView_?.show()
     }
 
     /**
@@ -494,11 +495,10 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
         InputDialog.show(
             context, context.supportFragmentManager,
             "申请", data.tip,
-            hint = "请输入申请理由（必填）", maxLength = 50,
-            useDefaultLine = false,
-            listener = {
+            editHint = "请输入申请理由（必填）", maxLength = 50,
+            onConfirm = {
                 if (TextHelper.isNotEmpty(it)) {
-                    submitDutyConfirm(buildDutyLimitContentParams(data.getDutyLimitId(), it))
+                    submitDutyConfirm(buildDutyLimitContentParams(data.dutyLimitId, it.toString()))
                 } else {
                     context.showToast("请输入申请理由")
                 }
@@ -512,24 +512,24 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
      * non-cancelable, and confirming sends the applyId through confirmAuditResult.
      */
     fun showAuditResultDialog(context: BaseActivity, data: LawyerDutyApplyTipBean) {
-        if (data.getAuditStatus() == 2) {
+        if (data.auditStatus == 2) {
             ConfirmDialog.show(
                 context, context.supportFragmentManager,
                 "审批被拒绝",
-                content = "<font color=\"#666666\">审批意见：</font><font color=\"#222222\">${data.getTip()}</font>",
-                cancelOutSide = false, cancelable = false, listener = {
-                    submitWithRefreshSimple(buildIdParams(data.getApplyId()))
+                message = "<font color=\"#666666\">审批意见：</font><font color=\"#222222\">${data.tip}</font>",
+                cancelable = false, onConfirm = {
+                    submitWithRefreshSimple(buildIdParams(data.applyId))
                 }
             )
         } else {
-            val msg = if (data.getAuditStatus() == 1) "值班申请已通过" else "申请还未审批，请等待"
-            val icon = if (data.getAuditStatus() == 1) R.drawable.icon_dialog_success else R.drawable.icon_dialog_warning
+            val msg = if (data.auditStatus == 1) "值班申请已通过" else "申请还未审批，请等待"
+            val icon = if (data.auditStatus == 1) R.drawable.icon_dialog_success else R.drawable.icon_dialog_warning
             ConfirmDialog.show(
                 context, context.supportFragmentManager,
                 msg,
-                icon = icon,
-                cancelOutSide = false, cancelable = false, listener = {
-                    submitWithRefreshSimple(buildIdParams(data.getApplyId()))
+                iconResId = icon,
+                cancelable = false, onConfirm = {
+                    submitWithRefreshSimple(buildIdParams(data.applyId))
                 }
             )
         }
@@ -728,7 +728,7 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     fun loadCustomerInvitationInfo() {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(LawyerApi::class.java).getCustomerInvitationInfo(),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getCustomerInvitationInfo(HashMap()),
             object :
                 BaseObserver<CustomerInvitationInfoBean>(context, true, true) {
                 override fun onError(e: ApiException) {
@@ -737,6 +737,52 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
 
                 override fun onSuccess(data: CustomerInvitationInfoBean?) {
                     view?.showInvitationInfo(data)
+                }
+            }
+        )
+    }
+
+    fun getInvitationInfo(params: HashMap<String, Any>, isShowLoading: Boolean) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getCustomerInvitationInfo(params),
+            object : BaseObserver<CustomerInvitationInfoBean>(context, true, isShowLoading) {
+                override fun onError(e: ApiException) {
+                    view?.showError(e.errorMessage)
+                }
+
+                override fun onSuccess(data: CustomerInvitationInfoBean?) {
+                    view?.showCaseInfo(data)
+                }
+            }
+        )
+    }
+
+    fun confirmAmount(params: HashMap<String, Any>) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().create(LawyerApi::class.java).confirmAmount(params),
+            object : BaseObserver<Any>(context, true, true) {
+                override fun onError(e: ApiException) {
+                }
+
+                override fun onSuccess(data: Any?) {
+                    view?.finishWithResult(data)
+                }
+            }
+        )
+    }
+
+    fun confirmApproval(params: HashMap<String, Any>) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().create(LawyerApi::class.java).confirmApproval(params),
+            object : BaseObserver<Any>(context, true, true) {
+                override fun onError(e: ApiException) {
+                }
+
+                override fun onSuccess(data: Any?) {
+                    view?.reloadDetails()
                 }
             }
         )
@@ -1299,7 +1345,7 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
                         setText(title)
                     }
                     with(loopView) {
-                        h()
+                        setNotLoop()
                         setTextSize(16f)
                         setItemsVisibleCount(9)
                         setLineSpacingMultiplier(1f)
@@ -1324,9 +1370,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
                 }
             })
             .setDimAmount(0.3f)
-            .F4(Gravity.BOTTOM)
-            .H4(true)
-            .D4(R.style.center_dialog_style)
+            .setGravity(Gravity.BOTTOM)
+            .setOutCancel(true)
+            .setAnimStyle(R.style.center_dialog_style)
             .show(activity.supportFragmentManager)
     }
 
@@ -1387,9 +1433,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
                 }
             })
             .setDimAmount(0.3f)
-            .F4(Gravity.BOTTOM)
-            .H4(true)
-            .D4(R.style.center_dialog_style)
+            .setGravity(Gravity.BOTTOM)
+            .setOutCancel(true)
+            .setAnimStyle(R.style.center_dialog_style)
             .show(activity.supportFragmentManager)
     }
 
@@ -1403,7 +1449,7 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     ) {
         var defaultValues: List<String> = ArrayList()
         if (TextHelper.isNotEmpty(agentLevelName)) {
-            defaultValues = TextHelper.splitToList(agentLevelName, "、")
+            defaultValues = TextHelper.splitToList(agentLevelName, "、") as List<String>
         }
         // This is a copy of the incoming keys, so toggling here never changes the caller's list.
         val selectedKeys = ArrayList<String>()
@@ -1461,9 +1507,9 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
                 }
             })
             .setDimAmount(0.3f)
-            .F4(Gravity.BOTTOM)
-            .H4(true)
-            .D4(R.style.center_dialog_style)
+            .setGravity(Gravity.BOTTOM)
+            .setOutCancel(true)
+            .setAnimStyle(R.style.center_dialog_style)
             .show(activity.supportFragmentManager)
     }
 

@@ -15,10 +15,10 @@ class ListLoadCallback(isShowLoading: Boolean, private val presenter: LawyerDuty
     }
 
     override fun onError(e: ApiException) {
-        LawyerDutyPresenter.viewOf(presenter)?.onLoadFailed()
+        presenter.view?.onLoadFailed()
     }
 
     fun handleListResult(list: List<*>) {
-        LawyerDutyPresenter.viewOf(presenter)?.showList(list)
+        presenter.view?.showList(list)
     }
 }

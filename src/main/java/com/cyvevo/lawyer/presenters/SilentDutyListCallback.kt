@@ -25,7 +25,7 @@ class SilentDutyListCallback(
      * Results go to showSilentDutyList, not showDutyList.
      */
     private fun handleSilentDutyList(list: List<*>) {
-        presenter.getView()?.let { view ->
+        presenter.view?.let { view ->
             view.showSilentDutyList(list)
         }
     }

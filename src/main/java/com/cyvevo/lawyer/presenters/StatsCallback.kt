@@ -22,13 +22,13 @@ class StatsCallback(
     }
 
     override fun onError(e: ApiException) {
-        presenter.getView()?.let { view ->
+        presenter.view?.let { view ->
             view.onStatsFailed()
         }
     }
 
     private fun handleStatsLoaded(info: LawyerDutyStatsInfo) {
-        presenter.getView()?.let { view ->
+        presenter.view?.let { view ->
             view.showStats(info)
         }
     }

@@ -116,10 +116,10 @@ class BookingCaseDetailsActivity : BaseMvpActivity<LawyerDutyPresenter>(), Lawye
     override fun createPresenter(): LawyerDutyPresenter = LawyerDutyPresenter(context, this)
 
     override fun init() {
-        setupStatusBar()
-        setupToolbar()
-        enableBack()
-        setToolbarTitle("约谈详情")
+        applyStatusBarStyle()
+        hideLines()
+        bindBackClick()
+        setTitleText("约谈详情")
         // A later intent can replace this id through onNewIntent.
         bookingId = intent.getIntExtra("id", 0)
         bindClickListeners()
@@ -208,7 +208,7 @@ class BookingCaseDetailsActivity : BaseMvpActivity<LawyerDutyPresenter>(), Lawye
                 if (TextHelper.isEmpty(data.jointLawyerAssistantName)) "无" else data.jointLawyerAssistantName
             // Statuses are compared as strings. quotedStatus "1" hides the quoted amount, and "0"
             // displays as 是.
-            if (data.quotedStatus == "1") binding.layoutQuotedAmount.visibility = View.GONE
+            if (data.quotedStatus == 1) binding.layoutQuotedAmount.visibility = View.GONE
             // Only "0" counts as successful. Any other value, including null, hides every amount
             // and payment row and shows the failure reason.
             if (data.matterSuccessful == "0") {
@@ -225,7 +225,7 @@ class BookingCaseDetailsActivity : BaseMvpActivity<LawyerDutyPresenter>(), Lawye
                 binding.layoutFailureReason.visibility = View.VISIBLE
                 binding.tvFailureReason.text = data.matterFailureReason
             }
-            binding.tvQuotedStatus.text = if (data.quotedStatus == "0") "是" else "否"
+            binding.tvQuotedStatus.text = if (data.quotedStatus == 0) "是" else "否"
             binding.tvMatterAmount.text = data.matterAmount.toString() + " 元"
             binding.tvQuotedAmount.text = data.quotedAmount.toString() + " 元"
             binding.tvContractAmount.text = data.contractAmount.toString() + " 元"
@@ -244,7 +244,7 @@ class BookingCaseDetailsActivity : BaseMvpActivity<LawyerDutyPresenter>(), Lawye
                 else "无"
             binding.tvProxySource.text = if (TextHelper.isNotEmpty(data.proxySourceDesc)) data.proxySourceDesc else "无"
             // The fee block is hidden only when quotedStatus and matterSuccessful are both "1".
-            if (data.quotedStatus == "1" && data.matterSuccessful == "1") binding.layoutFeeInfo.visibility =
+            if (data.quotedStatus == 1 && data.matterSuccessful == "1") binding.layoutFeeInfo.visibility =
                 View.GONE
             else binding.layoutFeeInfo.visibility = View.VISIBLE
             // Runs on every reload, so the dialog reappears each time while approvalStatusConfirm
