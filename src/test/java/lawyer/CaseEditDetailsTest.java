@@ -85,4 +85,17 @@ public class CaseEditDetailsTest extends LawyerTest {
             System.clearProperty("picture.selector.files");
         }
     }
+
+    @Test
+    public void theLevelPartyAndTeamRowsTakeATap() throws Exception {
+        login("lawyer", "pass2");
+        Activity a = open(4);
+        waitForText(a.getWindow().getDecorView(), "王助理");
+        // Their listeners cast the row to RelativeLayout before reading the case's choices.
+        binding(a).llAgentLevel.performClick();
+        binding(a).llRepresentedParty.performClick();
+        binding(a).llCaseTeam.performClick();
+        binding(a).llLawyerSupportTeam.performClick();
+        waitForText(a.getWindow().getDecorView(), "代理审级");
+    }
 }

@@ -50,16 +50,16 @@ public final class ActivityLawCaseEditDetailsBinding implements ViewBinding {
   public final RelativeLayout llLegalAid;
 
   @NonNull
-  public final LinearLayout llAgentLevel;
+  public final RelativeLayout llAgentLevel;
 
   @NonNull
-  public final LinearLayout llRepresentedParty;
+  public final RelativeLayout llRepresentedParty;
 
   @NonNull
-  public final LinearLayout llCaseTeam;
+  public final RelativeLayout llCaseTeam;
 
   @NonNull
-  public final LinearLayout llLawyerSupportTeam;
+  public final RelativeLayout llLawyerSupportTeam;
 
   @NonNull
   public final AppCompatEditText etEntrustedMatters;
@@ -130,7 +130,7 @@ public final class ActivityLawCaseEditDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView tvLawyerSupportTeam;
 
-  public ActivityLawCaseEditDetailsBinding(@NonNull LinearLayout rootView, @NonNull TextView btnReload, @NonNull RelativeLayout llCategory, @NonNull RelativeLayout llAcceptDate, @NonNull RelativeLayout llRiskLevel, @NonNull RelativeLayout llCaseOrigin, @NonNull RelativeLayout llAgencyPermission, @NonNull RelativeLayout llCharitable, @NonNull RelativeLayout llExternalInvolvement, @NonNull RelativeLayout llLegalAid, @NonNull LinearLayout llAgentLevel, @NonNull LinearLayout llRepresentedParty, @NonNull LinearLayout llCaseTeam, @NonNull LinearLayout llLawyerSupportTeam, @NonNull AppCompatEditText etEntrustedMatters, @NonNull TextView tvEntrustedMattersCount, @NonNull AppCompatEditText etCaseRemarks, @NonNull TextView tvCaseRemarksCount, @NonNull TextView btnSubmit, @NonNull TextView tvConsignorName, @NonNull TextView tvConsignorIdCard, @NonNull TextView tvConsignorMobile, @NonNull TextView tvLitigant, @NonNull TextView tvLitigantMobile, @NonNull TextView tvCategory, @NonNull TextView tvAcceptDate, @NonNull TextView tvRiskLevel, @NonNull TextView tvCaseOrigin, @NonNull TextView tvAgencyPermission, @NonNull TextView tvCharitable, @NonNull TextView tvExternalInvolvement, @NonNull TextView tvLegalAid, @NonNull TextView tvAgentLevel, @NonNull TextView tvRepresentedParty, @NonNull TextView tvCaseLawyerTeam, @NonNull TextView tvLawyerAssistant, @NonNull TextView tvLawyerSupportTeam) {
+  public ActivityLawCaseEditDetailsBinding(@NonNull LinearLayout rootView, @NonNull TextView btnReload, @NonNull RelativeLayout llCategory, @NonNull RelativeLayout llAcceptDate, @NonNull RelativeLayout llRiskLevel, @NonNull RelativeLayout llCaseOrigin, @NonNull RelativeLayout llAgencyPermission, @NonNull RelativeLayout llCharitable, @NonNull RelativeLayout llExternalInvolvement, @NonNull RelativeLayout llLegalAid, @NonNull RelativeLayout llAgentLevel, @NonNull RelativeLayout llRepresentedParty, @NonNull RelativeLayout llCaseTeam, @NonNull RelativeLayout llLawyerSupportTeam, @NonNull AppCompatEditText etEntrustedMatters, @NonNull TextView tvEntrustedMattersCount, @NonNull AppCompatEditText etCaseRemarks, @NonNull TextView tvCaseRemarksCount, @NonNull TextView btnSubmit, @NonNull TextView tvConsignorName, @NonNull TextView tvConsignorIdCard, @NonNull TextView tvConsignorMobile, @NonNull TextView tvLitigant, @NonNull TextView tvLitigantMobile, @NonNull TextView tvCategory, @NonNull TextView tvAcceptDate, @NonNull TextView tvRiskLevel, @NonNull TextView tvCaseOrigin, @NonNull TextView tvAgencyPermission, @NonNull TextView tvCharitable, @NonNull TextView tvExternalInvolvement, @NonNull TextView tvLegalAid, @NonNull TextView tvAgentLevel, @NonNull TextView tvRepresentedParty, @NonNull TextView tvCaseLawyerTeam, @NonNull TextView tvLawyerAssistant, @NonNull TextView tvLawyerSupportTeam) {
     this.rootView = rootView;
     this.btnReload = btnReload;
     this.llCategory = llCategory;
@@ -250,25 +250,25 @@ public final class ActivityLawCaseEditDetailsBinding implements ViewBinding {
       }
 
       id = R.id.llAgentLevel;
-      LinearLayout llAgentLevel = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llAgentLevel = ViewBindings.findChildViewById(rootView, id);
       if (llAgentLevel == null) {
         break missingId;
       }
 
       id = R.id.llRepresentedParty;
-      LinearLayout llRepresentedParty = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llRepresentedParty = ViewBindings.findChildViewById(rootView, id);
       if (llRepresentedParty == null) {
         break missingId;
       }
 
       id = R.id.llCaseTeam;
-      LinearLayout llCaseTeam = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llCaseTeam = ViewBindings.findChildViewById(rootView, id);
       if (llCaseTeam == null) {
         break missingId;
       }
 
       id = R.id.llLawyerSupportTeam;
-      LinearLayout llLawyerSupportTeam = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llLawyerSupportTeam = ViewBindings.findChildViewById(rootView, id);
       if (llLawyerSupportTeam == null) {
         break missingId;
       }
