@@ -79,6 +79,20 @@ public class AuditTest extends LawyerTest {
     }
 
     @Test
+    public void receptionOpensTheRecordOfTheCaseToClose() throws Exception {
+        post("user/matter/applyCloseCaseNew", "{\"matterId\":1,\"remarks\":\"已调解\"}", loginStaff("lawyer", "pass2"));
+        login("reception", "pass3");
+        Activity a = Robolectric.buildActivity(com.cyvevo.lawyer.activity.anyuan.SourceAndNegotiatorAuditCloseActivity.class).setup().get();
+        waitForText(a.getWindow().getDecorView(), "案件编号: GL20260001");
+        row(a.getWindow().getDecorView(), "案件编号: GL20260001").performClick();
+        Activity d = Robolectric.buildActivity(com.cyvevo.lawyer.activity.anyuan.CaseReportedDetailsActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup().get();
+        // the case's own record: its consignor and category
+        waitForText(d.getWindow().getDecorView(), "张明");
+        assertEquals(null, findText(d.getWindow().getDecorView(), "孙丽"));
+    }
+
+    @Test
     public void approvesACloseApplication() throws Exception {
         login("lawyer", "pass2");
         Activity a = Robolectric.buildActivity(LawyerAuditCloseActivity.class).setup().get();

@@ -54,6 +54,22 @@ public class CaseEditDetailsTest extends LawyerTest {
     }
 
     @Test
+    public void riskLevelIsPickedFromTheLevels() throws Exception {
+        login("lawyer", "pass2");
+        Activity a = open(4);
+        waitForText(a.getWindow().getDecorView(), "王助理");
+        binding(a).llRiskLevel.performClick();
+        View d = shownDialog("选择风险等级");
+        com.weigan.loopview.LoopView levels = d.findViewById(com.cyvevo.lawyer.R.id.loopView);
+        assertEquals("[低, 中, 高]", java.util.Arrays.toString(levels.getDisplayedValues()));
+        // the user turns the wheel to the last level
+        levels.setValue(2);
+        shadowOf(levels).getOnValueChangeListener().onValueChange(levels, 0, 2);
+        d.findViewById(com.cyvevo.lawyer.R.id.btnConfirm).performClick();
+        assertEquals("高", binding(a).tvRiskLevel.getText().toString());
+    }
+
+    @Test
     public void anEmptyConsignorNameIsRefused() throws Exception {
         login("lawyer", "pass2");
         Activity a = open(4);

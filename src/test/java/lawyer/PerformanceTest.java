@@ -1,9 +1,11 @@
 package lawyer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cyvevo.lawyer.activity.lawyer.PerformanceActivity;
 import com.jalvonor.common_lib.App;
@@ -28,5 +30,27 @@ public class PerformanceTest extends LawyerTest {
         waitForText(root, "北京总所/");
         assertTrue(texts(root).contains("谈案数据"));
         assertTrue(texts(root).contains("办案数据"));
+    }
+
+    @Test
+    public void negotiationSectionsShowTheCasesFigures() throws Exception {
+        login("negotiator", "pass4");
+        PerformanceActivity a = Robolectric.buildActivity(PerformanceActivity.class).setup().get();
+        // the seed's cases are of 2026: the year the picker would set
+        java.lang.reflect.Field year = PerformanceActivity.class.getDeclaredField("year");
+        year.setAccessible(true);
+        year.set(a, "2026");
+        a.initPresenter();
+        View root = a.getWindow().getDecorView();
+        // four negotiated cases, two of them taken on
+        waitFor(() -> "4".equals(total(root, "谈案量累计(个)")) && "2".equals(total(root, "成案量累计(个)")));
+        assertEquals("50%", total(root, "平均成案率"));
+        assertEquals("0", total(root, "退费量累计(个)"));
+    }
+
+    /** The figure beside a section's total label. */
+    private static String total(View root, String label) {
+        TextView l = findText(root, label);
+        return l == null ? null : ((TextView) ((View) l.getParent()).findViewById(com.cyvevo.lawyer.R.id.item_cs_tv_second)).getText().toString();
     }
 }
