@@ -56,6 +56,8 @@ public class AssignLawyerTest extends DutyTestBase {
         waitFor(() -> lead.getView() != null && findText(lead.getView(), "陈律师") != null);
         row(findText(lead.getView(), "陈律师")).performClick();
         ActivitySelectLeadLawBinding sb = field(select, "binding");
+        // the pick shows in the chip row
+        waitForText(sb.recyclerViewThird, "陈律师");
         later();
         sb.boldTextView.performClick();
         click(waitForDialog("陈律师"), "确定");

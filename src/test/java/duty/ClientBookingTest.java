@@ -63,6 +63,22 @@ public class ClientBookingTest extends DutyTestBase {
     }
 
     @Test
+    public void lawyerRejectsTheClient() throws Exception {
+        login("lawyer", "pass2");
+        ActivityClientBookingBinding b = field(Robolectric.buildActivity(ClientBookingActivity.class).setup().get(), "binding");
+        waitForText(b.getRoot(), "YQ20260001");
+        later();
+        b.panelSeven.performClick();
+        View d = waitForDialog("拒单理由");
+        type(d, "今日已满");
+        click(d, "提交");
+        // the first reject of the day warns; the client is no longer the lawyer's
+        waitForDialog("若是再次拒单");
+        assertTrue(call("user/customerInvitation/getCustomerInvitationInfo", "{\"id\":1}").getAsJsonObject("data").getAsJsonArray("lawyerIds").isEmpty());
+        server.reset();
+    }
+
+    @Test
     public void lawyerSeesTheBookingHistory() throws Exception {
         login("lawyer", "pass2");
         Activity a = Robolectric.buildActivity(com.cyvevo.lawyer.activity.mine.MineClientBookingActivity.class).setup().get();

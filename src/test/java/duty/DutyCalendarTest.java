@@ -71,6 +71,8 @@ public class DutyCalendarTest extends DutyTestBase {
         waitFor(add::isFinishing);
         shadowOf(dm).receiveResult(addRequest, Activity.RESULT_OK, null);
         waitFor(() -> painter.hasPoint(today));
+        // each chosen date is saved
+        waitFor(() -> rows("{\"beginTime\":\"" + today + "\",\"endTime\":\"" + tomorrow + "\"}") == 2);
 
         // open the court day's schedule, edit it, and read the change back on the calendar
         later();
@@ -90,6 +92,14 @@ public class DutyCalendarTest extends DutyTestBase {
         waitFor(look::isFinishing);
         shadowOf(dm).receiveResult(lookRequest, Activity.RESULT_OK, null);
         waitForText(root(dm), "海淀法院");
+    }
+
+    private int rows(String range) {
+        try {
+            return call("user/lawyerDuty/getLawyerSchedule", range).getAsJsonArray("data").size();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Taps the day in the calendar dialog's grid. */
