@@ -28,4 +28,25 @@ public class DeptSchedulingTest extends DutyTestBase {
         assertTrue(texts(first.getView()).stream().anyMatch(t -> t.startsWith("组长及专职谈案组（2")));
         assertTrue(texts(first.getView()).contains("赵谈案"));
     }
+
+    @Test
+    public void rosterFollowsTheDayAndTheType() throws Exception {
+        login("lawyer", "pass2");
+        String day = java.time.LocalDate.now().plusDays(1).toString();
+        call("user/lawyerDuty/saveLawyerSchedule", "{\"scheduleTime\":\"" + day + " 00:00:00\",\"fullDayFlag\":\"0\",\"scheduleType\":\"1\","
+                + "\"beginTime\":\"" + day + " 09:00:00\",\"endTime\":\"" + day + " 12:00:00\"}");
+        DeptSchedulingActivity a = Robolectric.buildActivity(DeptSchedulingActivity.class).setup().get();
+        com.cyvevo.lawyer.databinding.ActivityDeptSchedulingBinding b = field(a, "binding");
+        waitFor(() -> a.getFragments().size() == 4);
+        waitForText(a.getFragments().get(0).getView(), "李律师");
+        later();
+        // on that day 李律师 is in court, not on duty
+        b.ncCalendarView.jumpDate(day);
+        waitFor(() -> !texts(a.getFragments().get(0).getView()).contains("李律师"));
+        assertTrue(texts(a.getFragments().get(0).getView()).contains("陈律师"));
+        b.pager.setCurrentItem(1);
+        later();
+        waitForText(a.getFragments().get(1).getView(), "李律师");
+        assertTrue(!texts(a.getFragments().get(1).getView()).contains("陈律师"));
+    }
 }
