@@ -94,4 +94,28 @@ public class ClockInTest extends DutyTestBase {
         waitFor(() -> "请在律所范围内或连接办公WiFi打卡".equals(toast()));
         assertNotNull(findText(root(a), "未打卡"));
     }
+
+    @Test
+    public void inWifiModeAnUnknownWifiFallsBackToLocation() throws Exception {
+        login("negotiator", "pass4");
+        atOffice(39.9092, 116.4551);
+        call("user/lawyerDuty/updateDutyStatusNew", "{\"type\":1,\"longitude\":116.4551,\"latitude\":39.9092}");
+        Activity a = Robolectric.buildActivity(DutyClockActivity.class).setup().get();
+        waitForText(root(a), "结束值班");
+        a.findViewById(R.id.clockLayout).performClick();
+        waitFor(() -> "请连接公司wifi进行打卡".equals(toast()));
+        android.net.ConnectivityManager cm = a.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        android.net.wifi.WifiInfo cafe = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(cafe).setBSSID("aa:bb:cc:dd:ee:99");
+        shadowOf(a.getSystemService(android.net.wifi.WifiManager.class)).setConnectionInfo(cafe);
+        later();
+        a.findViewById(R.id.clockLayout).performClick();
+        click(waitForDialog("确定结束值班吗？"), "确定");
+        // the server answers 706 for a WiFi that is not the office's; the app clocks in by location
+        waitFor(() -> "打卡成功".equals(toast()));
+        waitForText(root(a), "开始值班");
+    }
 }

@@ -61,6 +61,27 @@ public class LawyerPoolTest extends DutyTestBase {
         assertTrue(texts(root(list)).contains("上午应到值班"));
     }
 
+    @Test
+    public void remindsOnlyThePickedLawyer() throws Exception {
+        login("reception", "pass3");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DutyRemindActivity.class).putExtra("title", "律师库");
+        Activity a = Robolectric.buildActivity(DutyRemindActivity.class, intent).setup().get();
+        FragmentDutyRemindBinding b = field(fragments(a, DutyRemindTodayFragment.class).get(0), "binding");
+        waitForText(b.getRoot(), "陈律师");
+        b.firstBoldText.performClick();
+        View row = findText(b.recyclerView, "陈律师");
+        while (row.getParent() != b.recyclerView) row = (View) row.getParent();
+        row.performClick();
+        later();
+        b.firstBoldText.performClick();
+        click(waitForDialog("确定提醒「选中律师」报今日值班吗？"), "确定");
+        waitFor(() -> "选中提醒".equals(b.firstBoldText.getText().toString()));
+        login("lawyer2", "pass5");
+        assertTrue(call("user/matter/message/pageUserMessageInfo", "{\"messageType\":4}").toString().contains("请报今日值班"));
+        login("lawyer", "pass2");
+        assertTrue(!call("user/matter/message/pageUserMessageInfo", "{\"messageType\":4}").toString().contains("请报今日值班"));
+    }
+
     /** Reading a reply's flag. */
     static class JsonCheck {
         static void sent(com.google.gson.JsonObject reply, String key) {
