@@ -1684,7 +1684,7 @@ interface LawyerApi {
     @Headers("Content-Type: application/json")
     @POST("user/appMenu/getAppMenu")
     fun getAppMenus(
-            @Body fields: HashMap<String, Any>
+            @Body fields: HashMap<String, Any>?
     ): Observable<BaseResponse<List<AppMenuBean>>>
 
     @Headers("Content-Type: application/json")
@@ -1709,5 +1709,192 @@ interface LawyerApi {
     @POST("user/customerInvitation/confirmApproval")
     fun confirmApproval(
             @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    // presenters.CasePresenter (AuditLawCaseDetailsActivity, CaseContractInfoFragment)
+    @POST("user/lawCase/getLawCaseAssistType")
+    fun getDictionaryList(): Observable<BaseResponse<List<KeyValueBean>>>
+
+    @GET("user/lawyerDuty/selectLawWorkBriefing")
+    fun getMatterSummary(): Observable<BaseResponse<MatterSummaryBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCase/getScheduleLawCaseList")
+    fun getScheduleLawCases(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<ScheduleLawCaseListBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/matter/getMatterAgentLevelPhaseChildList")
+    fun getAgentLevelPhaseChildren(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<MatterAgentLevelPhaseChildListBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/matter/getMatterFileList")
+    fun getMatterFiles(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<MatterFileListBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCase/getNegotiateLawCaseList")
+    fun getLawCaseListPaged(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<LawCaseListBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCase/getCustomerLawCaseList")
+    fun getUserMatters(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<UserMatterBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("third/oss/analysisFileUrl")
+    fun analyzeFileUrls(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<List<AnalysisFileUrlBean>>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCase/getRequestChangeLawyerInfo")
+    fun getLawyerChangeRequest(
+            @Body fields: HashMap<String?, Any?>?
+    ): Observable<BaseResponse<RequestChangeLawyerInfoBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("business/courtNotice/list")
+    fun getCourtNotice(
+            @Body fields: HashMap<String?, Any?>?
+    ): Observable<BaseResponse<CourtNoticeBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/sysCommon/selectDict")
+    fun getCloseCaseTypeDict(
+            @Body fields: HashMap<String?, Any?>?
+    ): Observable<BaseResponse<DictBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCase/submitResult")
+    fun submitResult(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCase/submitRefresh")
+    fun submitRefresh(
+            @Body fields: HashMap<String?, Any?>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCase/submitStatus")
+    fun submitStatus(
+            @Body fields: HashMap<String, Any?>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCase/submitRequest")
+    fun submitRequest(
+            @Body fields: HashMap<String?, Any?>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCase/submitWithCallback")
+    fun submitWithCallback(
+            @Body fields: HashMap<String?, Any?>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCase/submitNotice")
+    fun submitNotice(
+            @Body fields: HashMap<String?, Any?>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCase/submitUpdate")
+    fun submitUpdate(
+            @Body fields: HashMap<String, Any?>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCase/submitAndRefresh")
+    fun submitAndRefresh(
+            @Body fields: HashMap<String, Any?>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCase/submitContent")
+    fun submitContent(
+            @Body fields: HashMap<String?, Any?>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCase/updateContent")
+    fun updateContent(
+            @Body fields: HashMap<String?, Any?>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCase/submitWithErrorToast")
+    fun submitWithErrorToast(
+            @Body fields: HashMap<String?, Any?>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCase/submitWithData")
+    fun submitWithData(
+            @Body fields: HashMap<String?, Any?>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCase/submitWithResult")
+    fun submitWithResult(
+            @Body fields: HashMap<String?, Any?>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCase/submitWithId")
+    fun submitWithId(
+            @Body fields: HashMap<String, Any?>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCase/submitAction")
+    fun submitAction(
+            @Body fields: HashMap<String, Any?>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCase/submitDelete")
+    fun submitDelete(
+            @Body fields: HashMap<String?, Any?>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCase/submitRefreshRequest")
+    fun submitRefreshRequest(
+            @Body fields: HashMap<String?, Any?>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCase/submitCancel")
+    fun submitCancel(
+            @Body fields: HashMap<String?, Any?>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCase/sendMessage")
+    fun sendMessage(
+            @Body fields: HashMap<String?, Any?>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCase/submitDetail")
+    fun submitDetail(
+            @Body fields: HashMap<String?, Any>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawCase/submitBind")
+    fun submitBind(
+            @Body fields: HashMap<String, Any?>?
     ): Observable<BaseResponse<Any>>
 }

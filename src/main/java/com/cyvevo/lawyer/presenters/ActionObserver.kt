@@ -3,7 +3,7 @@ package com.cyvevo.lawyer.presenters
 import android.content.Context
 import network.BaseObserver
 import app.error.ApiException
-import s3.CaseView
+import contract.CaseView
 
 /**
  * Any success, whatever the payload, is reported the same way; errors pass their code and message.
@@ -18,7 +18,7 @@ internal class ActionObserver(
         (presenter.view as CaseView?)?.showError(e.code, e.errorMessage)
     }
 
-    override fun onNext(t: Any?) {
+    override fun onSuccess(t: Any?) {
         (presenter.view as CaseView?)?.onActionSucceeded()
     }
 }

@@ -13,12 +13,13 @@ import androidx.fragment.app.FragmentManager
 import app.lawyer.api.LawyerApi
 import mvp.BasePresenter
 import util.ViewUtils
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.cyvevo.lawyer.R
-import com.cyvevo.lawyer.adapter.lawyer.CaseProcessFileAdapter
 import com.cyvevo.lawyer.bean.AnalysisFileUrlBean
 import com.cyvevo.lawyer.bean.FileData
 import com.cyvevo.lawyer.bean.KeyValueBean
 import com.cyvevo.lawyer.bean.LawCaseFinishBean
+import com.cyvevo.lawyer.bean.LawCaseInfoBean
 import com.cyvevo.lawyer.bean.LawCasePromptBean
 import com.cyvevo.lawyer.bean.LawCaseTipBean
 import com.cyvevo.lawyer.bean.LawCaseTypeBean
@@ -250,7 +251,7 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
                 UrlConfig.getRequestUrl("third/ocr/scanIdCard"),
                 File(path),
                 { },
-                { data: FileData? -> view?.onIdCardScanSuccess(data) },
+                { data -> view?.onIdCardScanSuccess(data as FileData?) },
                 { error: String -> view?.onIdCardScanFailed(error) }
             )
     }
@@ -264,17 +265,17 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
         val endDate = Calendar.getInstance()
         // Both calendars start from server time, not the device clock, so a wrong phone date does
         // not shift the range.
-        val serverDate = Date(DateUtils2.getServerTime().toLong())
+        val serverDate = Date(DateUtils2.getServerTimeMillis())
         startDate.timeInMillis = serverDate.time
-        val endDateTime = Date(DateUtils2.getServerTime().toLong())
+        val endDateTime = Date(DateUtils2.getServerTimeMillis())
         endDate.timeInMillis = endDateTime.time
         // Selectable range: ten years either side of the server date
         endDate[startDate[Calendar.YEAR] + 10, startDate[Calendar.MONTH]] = startDate[Calendar.DAY_OF_MONTH]
         startDate[startDate[Calendar.YEAR] - 10, startDate[Calendar.MONTH]] = startDate[Calendar.DAY_OF_MONTH]
-        val pvTime = c1.a_2(
+        val pvTime = TimePickerBuilder(
             context
         ) { date1, v -> setDateText(text, listener, date1, v) }
-            .q(
+            .setType(
                 booleanArrayOf(
                     true,
                     true,
@@ -284,29 +285,29 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
                     false
                 )
             )
-            .e("取消")
-            .m("确定")
-            .f(18)
-            .o(18)
-            .k(15)
-            .p("选择日期")
-            .h(2.4f)
-            .i(false)
-            .n(ViewUtils.getColor(context, R.color.dominant_color))
-            .l(
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setSubCalSize(18)
+            .setTitleSize(18)
+            .setContentTextSize(15)
+            .setTitleText("选择日期")
+            .setLineSpacingMultiplier(2.4f)
+            .isCyclic(false)
+            .setSubmitColor(ViewUtils.getColor(context, R.color.dominant_color))
+            .setCancelColor(
                 ViewUtils.getColor(
                     context,
                     R.color.bg_color
                 )
             )
-            .d(
+            .setTitleBgColor(
                 ViewUtils.getColor(
                     context,
                     R.color.text_color_gray
                 )
             )
-            .j(startDate, endDate)
-            .g(
+            .setRangDate(startDate, endDate)
+            .setLabel(
                 "年",
                 "月",
                 "日",
@@ -314,9 +315,9 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
                 "分",
                 "秒"
             )
-            .b(false)
-            .c(false)
-            .a()
+            .isCenterLabel(false)
+            .isDialog(false)
+            .build()
         // startDate is reused after the range has been set from it. When the text is empty it
         // still holds the lower bound, ten years before the server date. Otherwise it holds the
         // date parsed from the field.
@@ -325,8 +326,8 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
             // back when the picker is opened again.
             startDate.time = DateUtils2.parseDate(text.text.toString(), "yyyy-MM-dd")
         }
-        pvTime?.z(startDate)
-        pvTime?.t()
+        pvTime?.setDate(startDate)
+        pvTime?.show()
     }
 
     /**
@@ -338,18 +339,18 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
         data: List<KeyValueBean>, onSelected: Function2<String, String, Unit>?
     ) {
         val optionData = toValueList(data)
-        NiceDialog.K4()
-            .M4(R.layout.dialog_single_choice)
-            .L4(object : ViewConvertListener() {
+        NiceDialog.init()
+            .setLayoutId(R.layout.dialog_single_choice)
+            .setConvertListener(object : ViewConvertListener() {
 
                 // This starts at the preselected index, so confirming without scrolling returns
                 // that entry. The wheel listener overwrites it only after the user scrolls.
                 private var mCurrentPosition = indexOfValue(optionData, str)
-                override fun a(holder: ViewHolder, dialog: BaseNiceDialog) {
-                    val titleTv = holder.b().findViewById<TextView>(R.id.tvTitle)
-                    val loopView: LoopView = holder.b().findViewById(R.id.loop_view)
+                override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
+                    val titleTv = holder.convertView.findViewById<TextView>(R.id.tvTitle)
+                    val loopView: LoopView = holder.convertView.findViewById(R.id.loop_view)
                     titleTv.text = title
-                    loopView.h()
+                    loopView.setNotLoop()
                     loopView.setTextSize(16f)
                     loopView.setItemsVisibleCount(9)
                     loopView.setLineSpacingMultiplier(1f)
@@ -362,9 +363,9 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
                     loopView.setCurrentPosition(indexOfValue(optionData, str))
                     loopView.setListener { index -> mCurrentPosition = index }
 
-                    holder.d(R.id.tv_cancel) { dialog.dismiss() }
+                    holder.setOnClickListener(R.id.tv_cancel) { dialog.dismiss() }
 
-                    holder.d(R.id.tv_confirm) {
+                    holder.setOnClickListener(R.id.tv_confirm) {
                         // optionData was built from data in the same order, so a wheel index
                         // addresses the matching bean. Confirm indexes data directly, so data must
                         // hold at least one entry.
@@ -373,11 +374,11 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
                     }
                 }
             })
-            .E4(0.3f)
-            .F4(Gravity.BOTTOM)
-            .H4(true)
-            .D4(R.style.AllDialogAnimBottomUptoDown)
-            .J4(manager)
+            .setDimAmount(0.3f)
+            .setGravity(Gravity.BOTTOM)
+            .setOutCancel(true)
+            .setAnimStyle(R.style.AllDialogAnimBottomUptoDown)
+            .show(manager)
     }
 
     fun loadUserSignature() {
@@ -399,7 +400,7 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(LawyerApi::class.java).verifyMatter(body),
+                .create(LawyerApi::class.java).verifyMatter(body!!),
             object :
                 BaseObserver<VerifyMatterBean?>(context, true, true) {
                 override fun onError(e: ApiException) {
@@ -429,7 +430,7 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     fun loadMatterProcess(body: java.util.HashMap<String, Any>?, isHold: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this, RetrofitClient.getInstance().create(LawyerApi::class.java)
-                .getMatterProcess(body), MatterProcessCallback(isHold, this, context)
+                .getMatterProcess(body!!), MatterProcessCallback(isHold, this, context)
         )
     }
 
@@ -452,7 +453,7 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(LawyerApi::class.java).getLawCasePrompt(body),
+                .create(LawyerApi::class.java).getLawCasePrompt(body!!),
             object :
                 BaseObserver<LawCasePromptBean?>(context, false, false) {
                 override fun onError(e: ApiException) {
@@ -467,7 +468,7 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     fun loadLawCaseList(body: java.util.HashMap<String, Any>?, isHold: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this, RetrofitClient.getInstance().create(LawyerApi::class.java)
-                .getLawCaseList(body), LawCaseListObserver(isHold, this, context)
+                .getLawCaseList(body!!), LawCaseListObserver(isHold, this, context)
         )
     }
 
@@ -481,14 +482,47 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     fun loadLawCaseInfo(body: java.util.HashMap<String, Any>?, isHold: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this, RetrofitClient.getInstance().create(LawyerApi::class.java)
-                .getLawCaseInfo(body), LawCaseInfoObserver(isHold, this, context)
+                .getLawCaseInfo(body!!), LawCaseInfoObserver(isHold, this, context)
         )
+    }
+
+    fun loadCaseInfo(body: HashMap<String, Any>, isHold: Boolean) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance()
+                .create(LawyerApi::class.java).getLawCaseInfo(body),
+            object :
+                BaseObserver<LawCaseInfoBean?>(context, true, isHold) {
+                override fun onError(e: ApiException) {
+                    view?.showLoadError(e.code, e.errorMessage)
+                }
+
+                override fun onSuccess(data: LawCaseInfoBean?) {
+                    view?.showCaseInfo(data)
+                }
+            })
+    }
+
+    fun analysisFileUrl(body: HashMap<String, Any>) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance()
+                .create(LawyerApi::class.java).analysisFileUrl(body),
+            object :
+                BaseObserver<List<AnalysisFileUrlBean>?>(context, true, true) {
+                override fun onError(e: ApiException) {
+                }
+
+                override fun onSuccess(data: List<AnalysisFileUrlBean>?) {
+                    view?.onAnalysisFilesLoaded(data?.toMutableList())
+                }
+            })
     }
 
     fun loadLawCaseAssist(map: java.util.HashMap<String, Any>?, isHold: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this, RetrofitClient.getInstance().create(LawyerApi::class.java)
-                .getLawCaseAssistList(map), LawCaseAssistObserver(isHold, this, context)
+                .getLawCaseAssistList(map!!), LawCaseAssistObserver(isHold, this, context)
         )
     }
 
@@ -502,14 +536,14 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     fun loadUserMatterInfo(body: HashMap<String, Any>?, isHold: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this, RetrofitClient.getInstance().create(LawyerApi::class.java)
-                .getUserMatterInfo(body), UserMatterInfoCallback(isHold, this, context)
+                .getUserMatterInfo(body!!), UserMatterInfoCallback(isHold, this, context)
         )
     }
 
     fun loadLawyerMatterInfo(body: HashMap<String, Any>?, isHold: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this, RetrofitClient.getInstance().create(LawyerApi::class.java)
-                .getLawyerMatterInfo(body), LawyerMatterInfoCallback(isHold, this, context)
+                .getLawyerMatterInfo(body!!), LawyerMatterInfoCallback(isHold, this, context)
         )
     }
 
@@ -605,7 +639,7 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     fun loadCourtNotifications(body: HashMap<String?, Any>?, isHold: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this, RetrofitClient.getInstance().create(LawyerApi::class.java)
-                .getCourtNotificationList(body), CourtNotificationListCallback(isHold, this, context)
+                .getCourtNotificationList(body as HashMap<String, Any>), CourtNotificationListCallback(isHold, this, context)
         )
     }
 
@@ -619,10 +653,10 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     /**
      * Also uses analyzeFileUrls, but the result goes to the adapter listener rather than the view.
      */
-    fun loadProcessFiles(body: java.util.HashMap<String?, Any?>?, listener: CaseProcessFileAdapter.StringResultListener?) {
+    fun loadProcessFiles(body: java.util.HashMap<String?, Any?>?, listener: StringResultListener?) {
         ApiRequester.getInstance().executeAndTrack(
             this, RetrofitClient.getInstance().create(LawyerApi::class.java)
-                .analyzeFileUrls(body), CaseProcessFileCallback(listener, context)
+                .analyzeFileUrls(body as HashMap<String, Any>?), CaseProcessFileCallback(listener, context)
         )
     }
 
@@ -630,7 +664,7 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance()
-                .create(LawyerApi::class.java).getLawCaseFinish(paraData),
+                .create(LawyerApi::class.java).getLawCaseFinish(paraData as HashMap<String, Any>),
             object :
                 BaseObserver<LawCaseFinishBean?>(context, true, true) {
                 override fun onError(e: ApiException) {
@@ -991,15 +1025,13 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
      * granted, which ACTION_CALL needs.
      */
     private fun showPhoneDialog(activity: BaseActivity, mobile: String) {
-        NiceDialog.K4()
-            .M4(R.layout.dialog_call_phone)
-            .L4(object : ViewConvertListener() {
-                override fun a(holder: ViewHolder, dialog: BaseNiceDialog) {
-                    holder.h(R.id.tv_call_phone, mobile)
+        NiceDialog.init()
+            .setLayoutId(R.layout.dialog_call_phone)
+            .setConvertListener(object : ViewConvertListener() {
+                override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
+                    holder.setText(R.id.tv_call_phone, mobile)
 
-                    holder.d(
-                        R.id.tv_call
-                    ) {
+                    holder.setOnClickListener(R.id.tv_call) {
                         val intent = Intent(Intent.ACTION_CALL)
                         // The number goes into the tel: URI exactly as given.
                         val data = Uri.parse("tel:$mobile")
@@ -1008,15 +1040,15 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
                         dialog.dismiss()
                     }
 
-                    holder.d(R.id.tv_cancel) { dialog.dismiss() }
+                    holder.setOnClickListener(R.id.tv_cancel) { dialog.dismiss() }
 
                 }
             })
-            .E4(0.3f)
-            .F4(Gravity.BOTTOM)
-            .H4(true)
-            .D4(R.style.AllDialogAnimBottomUptoDown)
-            .J4(activity.supportFragmentManager)
+            .setDimAmount(0.3f)
+            .setGravity(Gravity.BOTTOM)
+            .setOutCancel(true)
+            .setAnimStyle(R.style.AllDialogAnimBottomUptoDown)
+            .show(activity.supportFragmentManager)
     }
 
     /**
@@ -1069,18 +1101,18 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
         // first item is preselected.
         val selectValue =
             if (TextHelper.isEmpty(text.text.toString())) "" else text.text.toString()
-        NiceDialog.K4()
-            .M4(R.layout.dialog_single_choice)
-            .L4(object : ViewConvertListener() {
+        NiceDialog.init()
+            .setLayoutId(R.layout.dialog_single_choice)
+            .setConvertListener(object : ViewConvertListener() {
 
                 // Same rule as the other picker: the initial index is used until the wheel reports
                 // a scroll.
                 private var mCurrentPosition = indexOfValue(optionData, selectValue)
-                override fun a(holder: ViewHolder, dialog: BaseNiceDialog) {
-                    val titleTv = holder.b().findViewById<TextView>(R.id.tvTitle)
-                    val loopView: LoopView = holder.b().findViewById(R.id.loop_view)
+                override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
+                    val titleTv = holder.convertView.findViewById<TextView>(R.id.tvTitle)
+                    val loopView: LoopView = holder.convertView.findViewById(R.id.loop_view)
                     titleTv.text = title
-                    loopView.h()
+                    loopView.setNotLoop()
                     loopView.setTextSize(16f)
                     loopView.setItemsVisibleCount(9)
                     loopView.setLineSpacingMultiplier(1f)
@@ -1094,12 +1126,8 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
                     loopView.setInitPosition(indexOfValue(optionData, selectValue))
                     loopView.setCurrentPosition(indexOfValue(optionData, selectValue))
                     loopView.setListener { index -> mCurrentPosition = index }
-                    holder.d(
-                        R.id.tv_cancel
-                    ) { dialog.dismiss() }
-                    holder.d(
-                        R.id.tv_confirm
-                    ) {
+                    holder.setOnClickListener(R.id.tv_cancel) { dialog.dismiss() }
+                    holder.setOnClickListener(R.id.tv_confirm) {
                         // The field shows the chosen value, while the listener receives the
                         // matching key, not the text.
                         text.text = optionData[mCurrentPosition]
@@ -1108,11 +1136,11 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
                     }
                 }
             })
-            .E4(0.3f)
-            .F4(Gravity.BOTTOM)
-            .H4(true)
-            .D4(R.style.AllDialogAnimBottomUptoDown)
-            .J4(activity.supportFragmentManager)
+            .setDimAmount(0.3f)
+            .setGravity(Gravity.BOTTOM)
+            .setOutCancel(true)
+            .setAnimStyle(R.style.AllDialogAnimBottomUptoDown)
+            .show(activity.supportFragmentManager)
     }
 
     /**
@@ -1127,27 +1155,27 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
         listener: MultiChoiceListener?
     ) {
         var agentData: List<String> = ArrayList()
-        if (TextHelper.isNotEmpty(agentLevelName)) agentData = TextHelper.splitToList(agentLevelName, "、")
+        if (TextHelper.isNotEmpty(agentLevelName)) agentData = TextHelper.splitToList(agentLevelName, "、") as List<String>
         // The dialog gets a new list, so ticking items in it does not change the caller's
         // matterIdList. A null list gives an empty selection.
         val materSelect = ArrayList<Int>()
         matterIdList?.let { materSelect.addAll(it) }
-        NiceDialog.K4()
-            .M4(R.layout.dialog_multiple_choice)
-            .L4(
-                MultipleChoiceDialog(
+        NiceDialog.init()
+            .setLayoutId(R.layout.dialog_multiple_choice)
+            .setConvertListener(
+                MultipleChoosePickerListener(
                     title = title,
                     presenter = this,
-                    staticData = data,
-                    matterSelectIdList = materSelect,
-                    callback = listener,
+                    items = data,
+                    selected = materSelect,
+                    listener = listener,
                 )
             )
-            .E4(0.3f)
-            .F4(Gravity.BOTTOM)
-            .H4(true)
-            .D4(R.style.AllDialogAnimBottomUptoDown)
-            .J4(activity.supportFragmentManager)
+            .setDimAmount(0.3f)
+            .setGravity(Gravity.BOTTOM)
+            .setOutCancel(true)
+            .setAnimStyle(R.style.AllDialogAnimBottomUptoDown)
+            .show(activity.supportFragmentManager)
     }
 
     /**
@@ -1245,6 +1273,19 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
     fun buildFileUrlsParams(fileUrls: List<String?>): HashMap<String, Any> {
         val params = HashMap<String, Any>()
         params["fileUrls"] = fileUrls
+        return params
+    }
+
+    fun getFileUrlsParams(fileUrls: List<String?>): HashMap<String, Any> {
+        val params = HashMap<String, Any>()
+        params["fileUrls"] = fileUrls
+        return params
+    }
+
+    fun buildCaseInfoParams(id: Int, source: Int): HashMap<String, Any> {
+        val params = HashMap<String, Any>()
+        params["id"] = id
+        params["source"] = source
         return params
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.cyvevo.lawyer.bean.LawCaseAssistListBean
 import network.BaseObserver
 import app.error.ApiException
-import s3.CaseView
+import contract.CaseView
 
 /**
  * Forwards case-assist results and errors to the presenter's view; when that view is null, both
@@ -20,7 +20,7 @@ internal class LawCaseAssistObserver(
         (presenter.view as CaseView?)?.onLawCaseAssistError()
     }
 
-    override fun onNext(t: LawCaseAssistListBean?) {
+    override fun onSuccess(t: LawCaseAssistListBean?) {
         (presenter.view as CaseView?)?.showLawCaseAssist(t)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.cyvevo.lawyer.bean.LawCaseInfoBean
 import network.BaseObserver
 import app.error.ApiException
-import s3.CaseView
+import contract.CaseView
 
 /**
  * Unlike the list and assist observers, errors here pass their code and message to the view.
@@ -19,7 +19,7 @@ internal class LawCaseInfoObserver(
         (presenter.view as CaseView?)?.showLawCaseInfoError(e.code, e.errorMessage)
     }
 
-    override fun onNext(t: LawCaseInfoBean?) {
+    override fun onSuccess(t: LawCaseInfoBean?) {
         (presenter.view as CaseView?)?.showLawCaseInfo(t)
     }
 }

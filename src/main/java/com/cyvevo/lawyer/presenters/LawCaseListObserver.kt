@@ -4,7 +4,7 @@ import android.content.Context
 import com.cyvevo.lawyer.bean.LawCaseListBean
 import network.BaseObserver
 import app.error.ApiException
-import s3.CaseView
+import contract.CaseView
 
 /**
  * Forwards case-list results and errors to the presenter's view; when that view is null, both are
@@ -20,7 +20,7 @@ internal class LawCaseListObserver(
         (presenter.view as CaseView?)?.onLawCaseListError()
     }
 
-    override fun onNext(t: LawCaseListBean?) {
+    override fun onSuccess(t: LawCaseListBean?) {
         (presenter.view as CaseView?)?.showLawCaseList(t)
     }
 }

@@ -7,9 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.adapter.lawyer.CaseValueChooseAdapter
+import com.cyvevo.lawyer.bean.KeyValueBean
 import com.shehuan.nicedialog.BaseNiceDialog
-import com.shehuan.nicedialog.NiceViewHolder
 import com.shehuan.nicedialog.ViewConvertListener
+import com.shehuan.nicedialog.ViewHolder
 import util.ViewUtils
 
 class RadioValuePickerListener(
@@ -21,19 +22,19 @@ class RadioValuePickerListener(
     private val listener: LawyerDutyPresenter.ValueSelectListener
 ) :
     ViewConvertListener() {
-    override fun a(holder: NiceViewHolder, dialog: BaseNiceDialog) {
-        val tvTitle = holder.b().findViewById<TextView>(R.id.tv_case_value_title)
-        val submitBtn = holder.b().findViewById<TextView>(R.id.tv_case_value_sure)
-        val iv_case_value_close = holder.b().findViewById<ImageView>(R.id.iv_case_value_close)
-        val rvChoices = holder.b().findViewById<RecyclerView>(R.id.rv_case_value_list)
+    override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
+        val tvTitle = holder.convertView.findViewById<TextView>(R.id.tv_case_value_title)
+        val submitBtn = holder.convertView.findViewById<TextView>(R.id.tv_case_value_sure)
+        val iv_case_value_close = holder.convertView.findViewById<ImageView>(R.id.iv_case_value_close)
+        val rvChoices = holder.convertView.findViewById<RecyclerView>(R.id.rv_case_value_list)
         tvTitle.text = title
-        rvChoices.layoutManager = LinearLayoutManager(LawyerDutyPresenter.contextOf(presenter))
+        rvChoices.layoutManager = LinearLayoutManager(presenter.context)
         val adapter = CaseValueChooseAdapter(R.layout.item_case_choose)
         rvChoices.adapter = adapter
         // The initial value and label are set before setNewData(list), the reverse of the multiple
         // picker's order.
-        adapter.f(initialValue, initialLabel)
-        adapter.setNewData(list)
+        adapter.setSelected(initialValue, initialLabel)
+        adapter.setNewData(list as List<KeyValueBean>)
 
         // Ignore repeated clicks within 1000 ms
         submitBtn.setOnClickListener {
@@ -44,8 +45,8 @@ class RadioValuePickerListener(
                 ViewUtils.setLastClickTime(submitBtn, currentTimeMillis)
                 // Value comes from e() and label from d(). Swapping them passes the wrong fields
                 // to onValueSelected.
-                val value: String = adapter.e()
-                val label: String = adapter.d()
+                val value: String = adapter.getSelectedKey()
+                val label: String = adapter.getSelectedValue()
                 // listener is non-null here, so every accepted submit reports a value.
                 listener.onValueSelected(value, label)
                 dialog.dismiss()

@@ -4,7 +4,7 @@ import android.content.Context
 import com.cyvevo.lawyer.bean.UserMatterBean
 import network.BaseObserver
 import app.error.ApiException
-import s3.CaseView
+import contract.CaseView
 
 /**
  * Forwards user-matter results and errors to the presenter's view; when that view is null, both
@@ -20,7 +20,7 @@ internal class UserMatterObserver(
         (presenter.view as CaseView?)?.onUserMatterError()
     }
 
-    override fun onNext(t: UserMatterBean?) {
+    override fun onSuccess(t: UserMatterBean?) {
         (presenter.view as CaseView?)?.showUserMatter(t)
     }
 }

@@ -25,7 +25,7 @@ import com.cyvevo.lawyer.views.BaseDialog
 import com.cyvevo.lawyer.views.DialogBuilder
 import com.cyvevo.lawyer.views.tab.adapter.ViewPagerAdapter
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
-import h3.CaseView
+import contract.CaseView
 import kotlinx.coroutines.launch
 import listener.OnDialogButtonClickListener
 import util.ScreenUtils
@@ -43,16 +43,15 @@ class AuditLawCaseDetailsActivity : BaseMvpActivity<CasePresenter>(), CaseView {
     private var source = 4
 
     override fun init() {
-        initViews()
-        initTabs()
-        initData()
-        setTitleBar("案件详情")
+        applyStatusBarStyle()
+        bindBackClick()
+        hideLines()
+        setTitleText("案件详情")
         lawCaseId = intent.getIntExtra("id", 0)
         source = intent.getIntExtra("source", 0)
 
         // 初始化文件下载器
         fileDownloader = FileDownloader(this, lifecycleScope)
-        fileDownloader.setCallback(this)
         setupCloseClick()
     }
 
@@ -91,10 +90,10 @@ class AuditLawCaseDetailsActivity : BaseMvpActivity<CasePresenter>(), CaseView {
      */
     fun setupTabs(indexBean: LawCaseInfoBean) {
         // 创建Fragment列表
-        fragments.add(CaseBasicInfoFragment.create(indexBean))
-        fragments.add(CasePersonnelInfoFragment.create(indexBean))
-        fragments.add(CaseAmountInfoFragment.create(indexBean))
-        fragments.add(CaseContractInfoFragment.create(indexBean))
+        fragments.add(CaseBasicInfoFragment.newInstance(indexBean, source))
+        fragments.add(CasePersonnelInfoFragment.newInstance(indexBean))
+        fragments.add(CaseAmountInfoFragment.newInstance(indexBean, source))
+        fragments.add(CaseContractInfoFragment.newInstance(indexBean))
 
         val pagerAdapter = ViewPagerAdapter(supportFragmentManager, tabTitles, fragments)
 
@@ -106,7 +105,7 @@ class AuditLawCaseDetailsActivity : BaseMvpActivity<CasePresenter>(), CaseView {
 
 
     fun downloadFile(url: String) {
-        showProgress(false, "正在打开中...")
+        showLoadingDialogWithMessage(false, "正在打开中...")
         lifecycleScope.launch {
             fileDownloader.download(
                 url,
@@ -118,11 +117,11 @@ class AuditLawCaseDetailsActivity : BaseMvpActivity<CasePresenter>(), CaseView {
                     }
 
                     is FileDownloader.DownloadState.Failed -> {
-                        hideProgress()
+                        dismissLoadingDialog()
                     }
 
                     is FileDownloader.DownloadState.Completed -> {
-                        hideProgress()
+                        dismissLoadingDialog()
                         // The viewer is started with the original URL, not a local file; failure
                         // only removes the progress indicator.
                         startActivity(
@@ -141,7 +140,7 @@ class AuditLawCaseDetailsActivity : BaseMvpActivity<CasePresenter>(), CaseView {
      * The message is always toasted first; the code then picks the follow-up action.
      */
     override fun showLoadError(code: String?, msg: String?) {
-        toast(msg)
+        showToast(msg)
         when (code) {
             "605" -> {
                 EventBus.getDefault().post(RefreshHandlingCasesEvent())

@@ -18,7 +18,7 @@ import com.cyvevo.lawyer.presenters.CasePresenter
 import com.jalvonor.common_lib.base.fragment.BaseMvpFragment
 import util.ViewUtils
 import app.files.FileTypeUtils
-import view.CaseView
+import contract.CaseView
 
 class CaseContractInfoFragment : BaseMvpFragment<CasePresenter>(), CaseView {
 
@@ -30,7 +30,7 @@ class CaseContractInfoFragment : BaseMvpFragment<CasePresenter>(), CaseView {
 
     private var contractAdapter: ContractFileAdapter? = null
 
-    override fun onInject() {
+    fun onInject() {
     }
 
     private fun bindItemClick() {
@@ -53,7 +53,7 @@ class CaseContractInfoFragment : BaseMvpFragment<CasePresenter>(), CaseView {
         if (!pdfFiles.isNullOrEmpty()) {
             contractAdapter?.let {
                 if (it.resolveFileType(FileTypeUtils.getFileExtensionFromUrl(pdfFiles[0].tempFileUrl)) == 1) {
-                    ImageActivity.start(context, pdfFiles[0].tempFileUrl)
+                    ImageActivity.launchWithUrl(requireContext(), pdfFiles[0].tempFileUrl)
                     // The return skips the download for images.
                     return
                 }
@@ -72,7 +72,7 @@ class CaseContractInfoFragment : BaseMvpFragment<CasePresenter>(), CaseView {
         bindItemClick()
     }
 
-    override fun setupEvents() {
+    fun setupEvents() {
     }
 
     override fun createPresenter(): CasePresenter? = CasePresenter(context, this)
