@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.cyvevo.lawyer.activity.mine.LoginActivity;
+import com.cyvevo.lawyer.fragment.main.UserCaseFragment;
 import com.cyvevo.lawyer.views.edittext.CleanPhoneNoEditText;
 
 import org.junit.Test;
@@ -21,9 +28,8 @@ import app.session.UserSession;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends MainTest {
 
-    @Test
-    public void clientLogsInWithTheSmsCode() {
-        Activity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    /** The client fills the SMS form of the log-in screen and logs in; the screen closes. */
+    static void logInBySms(Activity a) {
         CleanPhoneNoEditText phone = a.findViewById(com.cyvevo.lawyer.R.id.cleanPhoneNoEditText2);
         CleanPhoneNoEditText code = a.findViewById(com.cyvevo.lawyer.R.id.cleanPhoneNoEditText1);
         phone.getEditText().setText("13800000001");
@@ -33,7 +39,18 @@ public class LoginTest extends MainTest {
         ((CheckBox) a.findViewById(com.cyvevo.lawyer.R.id.checkBox)).setChecked(true);
         a.findViewById(com.cyvevo.lawyer.R.id.generalRoundRelativeLayout).performClick();
         waitFor(a::isFinishing);
+    }
+
+    @Test
+    public void clientLogsInWithTheSmsCode() {
+        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(MainActivityTest.launcher(), new Intent(Intent.ACTION_MAIN)).setup().get();
+        main.findViewById(com.cyvevo.lawyer.R.id.first_radio_button).performClick();
+        logInBySms(MineTest.next(main));
         assertTrue(UserSession.isLoggedIn());
+        // 我的案件 right after the log-in screen closes shows the client's case page.
+        main.findViewById(com.cyvevo.lawyer.R.id.first_radio_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivityTest.page(main.getSupportFragmentManager().findFragmentByTag("mine_case"), UserCaseFragment.class);
     }
 
     @Test

@@ -9,6 +9,8 @@ import app.request.ApiRequester
 import app.request.BaseObserver
 import app.request.RetrofitClient
 import app.lawyer.view.LoginView
+import app.session.UserSession
+import com.cyvevo.lawyer.bean.UserBean
 import java.util.HashMap
 
 class LoginPresenter(context: Context, view: LoginView?) : BasePresenter<LoginView?>(context, view) {
@@ -27,7 +29,7 @@ class LoginPresenter(context: Context, view: LoginView?) : BasePresenter<LoginVi
 
                     @Override
                     override fun onRequestSuccess(response: LoginBean?) {
-                        view?.onLoginSuccess(response)
+                        loadUserInfo(response)
                     }
                 })
     }
@@ -46,9 +48,26 @@ class LoginPresenter(context: Context, view: LoginView?) : BasePresenter<LoginVi
 
                     @Override
                     override fun onRequestSuccess(response: LoginBean?) {
-                        view?.onLoginSuccess(response)
+                        loadUserInfo(response)
                     }
                 })
+    }
+
+    /** The session holds the user (role, alias) before the login screen closes. */
+    private fun loadUserInfo(login: LoginBean?) {
+        if (login == null || login.token.isNullOrEmpty()) return view?.onLoginSuccess(login) ?: Unit
+        UserSession.save(login)
+        ApiRequester.getInstance().executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java).getUserInfo(),
+            object : BaseObserver<UserBean?>(context, true, false) {
+                override fun onRequestError(throwable: ResponseThrowable) {
+                    view?.onLoginFailed(throwable.code, throwable.getErrorMessage())
+                }
+
+                override fun onRequestSuccess(data: UserBean?) {
+                    UserSession.save(data)
+                    view?.onLoginSuccess(login)
+                }
+            })
     }
 
     fun submitRegister(fields: HashMap<String, Any>) {
