@@ -139,6 +139,29 @@ public class MineTest extends MainTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void logOutRemovesThePushAliasSetAtLogIn() {
+        Activity main = Robolectric.buildActivity(MainActivityTest.launcher(), new Intent(Intent.ACTION_MAIN)).setup().get();
+        main.findViewById(R.id.first_radio_button).performClick();
+        LoginTest.logInBySms(next(main));
+        android.content.SharedPreferences push = main.getSharedPreferences("umeng_push", 0);
+        waitFor(() -> push.getAll().keySet().stream().anyMatch(k -> k.startsWith("alias_")));
+        Activity settings = Robolectric.buildActivity(com.cyvevo.lawyer.activity.mine.SettingActivity.class).setup().get();
+        ((com.cyvevo.lawyer.databinding.ActivitySettingBinding) binding(settings)).boldTextView.performClick();
+        waitForDialog(settings).findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> push.getAll().keySet().stream().noneMatch(k -> k.startsWith("alias_")));
+    }
+
+    @Test
+    public void favoritesListACollectedRegulation() throws Exception {
+        post("business/collect/saveOrDelete", "{\"id\":1,\"type\":3,\"action\":0}", loginClient());
+        Activity main = mineTab();
+        main.findViewById(R.id.relativeLayout2).performClick();
+        Activity favorites = next(main);
+        ((com.cyvevo.lawyer.databinding.ActivityCollectionBinding) binding(favorites)).pager.setCurrentItem(2);
+        waitForText(root(favorites), "中华人民共和国民法典");
+    }
+
     /** The mine tab of the app's launcher, with the client logged in. */
     static Activity mineTab() {
         Activity main = Robolectric.buildActivity(MainActivityTest.launcher(), new Intent(Intent.ACTION_MAIN)).setup().get();

@@ -87,7 +87,7 @@ class MainPresenter(context: Context, view: ConfigView?) : BasePresenter<ConfigV
                         val pushAgent = PushAgent.getInstance(this@MainPresenter.context)
                         // A null userAlias is sent as an empty alias. The alias call is made only
                         // in loadUserInfo, not in the silent variant.
-                        pushAgent.setAlias(data?.userAlias ?: "", "冠领律师") { isSuccess, message
+                        pushAgent.setAlias(data?.userAlias ?: "", "示例品牌") { isSuccess, message
                             ->
                             Logger.info(
                                 "设置推送别名成功",

@@ -174,6 +174,11 @@ class CollectionRegulationsFragment : BaseMvpFragment<CollectPresenter>(),
 
     }
 
+    /** The pager resumes only the page on screen and gives no visible hint, so the first load runs when the page shows. */
+    override fun onVisibleChanged(v: Boolean) {
+        if (v) tryLoadOnShow()
+    }
+
     /** 初始化 RecyclerView 与适配器，并设置空布局 */
     private fun setupRecyclerView() {
         binding.recyclerView.layoutManager =
