@@ -188,14 +188,17 @@ class UserApi {
             mine.sort(Comparator.comparing((JsonObject m) -> Store.str(m.get("gmtCreated"))).reversed());
             for (JsonObject m : mine) {
                 int type = m.get("messageType").getAsInt();
-                JsonObject sum = byType.get(type);
+                // A case's group chat is a row of its own whose messageType field carries the case id (the app opens that case).
+                int key = type == CHAT ? -m.get("matterId").getAsInt() : type;
+                JsonObject sum = byType.get(key);
                 if (sum == null) {
                     sum = new JsonObject();
                     for (String k : new String[]{"messageType", "messageTypeName", "messageTitle", "messageContent", "gmtCreated", "icon", "source"}) sum.add(k, m.get(k));
                     sum.addProperty("chatFlag", type == CHAT ? "1" : "0");
+                    if (type == CHAT) sum.add("messageType", m.get("matterId"));
                     sum.addProperty("unreadCount", 0);
                     sum.addProperty("position", byType.size());
-                    byType.put(type, sum);
+                    byType.put(key, sum);
                 }
                 if (!m.get("readFlag").getAsBoolean()) sum.addProperty("unreadCount", sum.get("unreadCount").getAsInt() + 1);
             }
