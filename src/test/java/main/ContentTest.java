@@ -117,6 +117,8 @@ public class ContentTest extends MainTest {
     public void videoDetailShowsItsSpeaker() {
         Activity a = launch(h -> VideoDetailsActivity.Companion.start(h, 1, 2));
         waitForText(root(a), "一分钟讲透民间借贷");
+        assertTrue(texts(root(a)).contains("发布时间：2026-02-12 10:00:00"));
+        assertTrue(texts(root(a)).contains("李明律师主讲"));
     }
 
     @Test
@@ -125,6 +127,16 @@ public class ContentTest extends MainTest {
         Activity a = Robolectric.buildActivity(ClassicCaseActivity.class).setup().get();
         waitForText(root(a), "劳动仲裁案例讲解");
         assertFalse(texts(root(a)).contains("借款合同纠纷胜诉案例"));
+        // A video opens in the video player.
+        MineTest.item(findText(root(a), "劳动仲裁案例讲解")).performClick();
+        assertEquals(VideoDetailsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        // The region filter lists the provinces, and a province its cities.
+        ((com.cyvevo.lawyer.fragment.home.HomeCctvFragment) ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager()
+                .getFragments().get(0)).getBinding().panelTwo.performClick();
+        View regions = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        MineTest.item(findText(regions, "广东省")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(regions).contains("深圳市"));
     }
 
     @Test
@@ -147,8 +159,12 @@ public class ContentTest extends MainTest {
     }
 
     @Test
-    public void courtNoticesAreListed() {
+    public void courtNoticesAreListed() throws Exception {
         Activity a = Robolectric.buildActivity(CourtNoticeActivity.class).setup().get();
         waitForText(root(a), "朝阳法院开庭公告：借款合同纠纷");
+        // The notice opens as the firm's page of that notice.
+        MineTest.item(findText(root(a), "朝阳法院开庭公告：借款合同纠纷")).performClick();
+        String url = shadowOf(a).getNextStartedActivity().getStringExtra("url");
+        assertTrue(new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8").contains("<h1>朝阳法院开庭公告：借款合同纠纷</h1>"));
     }
 }

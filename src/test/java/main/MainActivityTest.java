@@ -9,6 +9,7 @@ import android.view.View;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,8 +66,33 @@ public class MainActivityTest extends MainTest {
     public void opensOnTheHomeTabWithServerData() {
         Activity a = Robolectric.buildActivity(launcher(), new Intent(Intent.ACTION_MAIN)).setup().get();
         View root = a.getWindow().getDecorView();
-        waitForText(root, "遇到欠款不还怎么办");
+        waitForText(root, "交通事故赔偿经典案例");
         assertTrue(texts(root).contains("示例律所入选年度优秀律所"));
+    }
+
+    @Test
+    public void slideHeadlineAndListRowOpenTheirOwnArticles() {
+        FragmentActivity a = (FragmentActivity) Robolectric.buildActivity(launcher(), new Intent(Intent.ACTION_MAIN)).setup().get();
+        waitForText(a.getWindow().getDecorView(), "交通事故赔偿经典案例");
+        RecommendFragment home = page(a.getSupportFragmentManager().findFragmentByTag("home"), RecommendFragment.class);
+        ((android.view.ViewGroup) MineTest.find(home.getView(), com.youth.banner.Banner.class).getChildAt(0)).getChildAt(0).performClick();
+        waitForText(MineTest.next(a).getWindow().getDecorView(), "示例律所三十周年");
+        util.ClickThrottle.lastClickTime = 0;
+        ((FragmentHomeRecommendBinding) field(home, "binding")).panelFourth.performClick();
+        waitForText(MineTest.next(a).getWindow().getDecorView(), "示例律所入选年度优秀律所");
+        util.ClickThrottle.lastClickTime = 0;
+        MineTest.item(findText(home.getView(), "交通事故赔偿经典案例")).performClick();
+        waitForText(MineTest.next(a).getWindow().getDecorView(), "交通事故赔偿经典案例");
+    }
+
+    @Test
+    public void caseChatRowOpensItsCase() throws Exception {
+        loginStaff("lawyer", "pass2");
+        Activity a = Robolectric.buildActivity(launcher(), new Intent(Intent.ACTION_MAIN)).setup().get();
+        a.findViewById(R.id.third_radio_button).performClick();
+        waitForText(a.getWindow().getDecorView(), "案件群聊");
+        MineTest.item(findText(a.getWindow().getDecorView(), "案件群聊")).findViewById(R.id.item_container).performClick();
+        assertEquals(1, shadowOf(a).getNextStartedActivity().getIntExtra("matterId", 0));
     }
 
     /** A field of a screen or page (its view binding, say). */
@@ -138,7 +164,7 @@ public class MainActivityTest extends MainTest {
         assertFalse(texts(caseList(before, 1)).contains("张明买卖合同纠纷"));
 
         FragmentActivity a = (FragmentActivity) Robolectric.buildActivity(launcher(), new Intent(Intent.ACTION_MAIN)).setup().get();
-        waitForText(a.getWindow().getDecorView(), "遇到欠款不还怎么办");
+        waitForText(a.getWindow().getDecorView(), "交通事故赔偿经典案例");
         RecommendFragment home = page(a.getSupportFragmentManager().findFragmentByTag("home"), RecommendFragment.class);
         ((FragmentHomeRecommendBinding) field(home, "binding")).panelFirst.performClick();
         // Not yet verified: the real-name form comes first.

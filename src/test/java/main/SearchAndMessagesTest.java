@@ -48,17 +48,19 @@ public class SearchAndMessagesTest extends MainTest {
     @Test
     public void searchShowsMatchingArticlesAndSaysWhenNothingMatches() {
         Activity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        search(a, "讲解");
+        search(a, "案例");
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), intent.getComponent().getClassName());
         Activity result = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
-        waitForText(root(result), "劳动仲裁案例讲解");
-        assertTrue(texts(root(result)).contains("合同违约责任三分钟讲解"));
-        assertFalse(texts(root(result)).contains("借款合同纠纷胜诉案例"));
+        View essays = ((androidx.fragment.app.FragmentActivity) result).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.cyvevo.lawyer.fragment.search.SearchEssayFragment).findFirst().get().getView();
+        waitForText(essays, "借款合同纠纷胜诉案例");
+        assertTrue(texts(essays).contains("交通事故赔偿经典案例"));
+        assertFalse(texts(essays).contains("劳动仲裁案例讲解"));
         // a word nothing matches, searched again on the result screen
         search(result, "商标");
         waitForText(root(result), "暂无数据");
-        assertFalse(texts(root(result)).contains("劳动仲裁案例讲解"));
+        assertFalse(texts(root(result)).contains("借款合同纠纷胜诉案例"));
     }
 
     @Test

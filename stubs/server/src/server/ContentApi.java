@@ -31,7 +31,8 @@ class ContentApi {
             o.add("topNews", db.object("topNews"));
             o.add("courtNoticeList", tree(first(db.rows("courtNotices", null), 3)));
             o.add("lawSchoolList", tree(first(db.rows("documentStudies", null), 4)));
-            o.add("normalDocumentList", tree(db.rows("recommendations", null)));
+            // The classic-case articles, opened by id through getDocumentInfo.
+            o.add("normalDocumentList", tree(first(documents(db.rows("documents", d -> d.get("module").getAsInt() == 1 && d.get("type").getAsInt() == 2)), 3)));
             o.add("speakLawList", tree(db.rows("speakLaws", null)));
             return o;
         });
@@ -75,9 +76,9 @@ class ContentApi {
         // ---- like / collect: action 0 adds, 1 removes
         s.on("business/like/saveOrDelete", r -> toggle(db, r, "likes", LIKE_TABLES));
         s.on("business/collect/saveOrDelete", r -> toggle(db, r, "collects", COLLECT_TABLES));
-        // type 1 = videos, 2 = articles (the content rows' own type is 2 = video, 1 = article)
+        // type 1 = videos, 2 = articles, as the content rows' own type
         s.on("business/collect/getDocumentVideoCollect", r -> {
-            int media = r.integer("type", 2) == 1 ? 2 : 1;
+            int media = r.integer("type", 2);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : collected(db, r)) {
                 int type = c.get("type").getAsInt();
@@ -114,6 +115,12 @@ class ContentApi {
             o.addProperty("jumpLink", Store.str(firm.get("h5BaseUrl")) + "share?type=" + type + "&id=" + r.str("id"));
             return o;
         });
+
+        // ---- the firm's H5 pages: a plain page of the row the id names, an error page for an unknown id
+        s.on("h5/pages/introduce/index", r -> html(db.object("config"), "firmName", "introduce"));
+        s.on("h5/pages/noticeH5Detail/index", r -> html(db.find("courtNotices", "id", r.str("id")), "title", "content"));
+        s.on("h5/pages/questionDetail/index", r -> html(db.find("customerQuestions", "id", r.str("id")), "title", "answer"));
+        s.on("h5/pages/operationDetail/index", r -> html(db.find("operationManuals", "id", r.str("id")), "questionCategoryDesc", "content"));
 
         // ---- help centre for staff (user/customerService)
         s.on("user/customerService/getToolAssistantList", r -> Store.page(db.rows("customerTools",
@@ -171,6 +178,13 @@ class ContentApi {
             }
             return out;
         });
+    }
+
+    static LawServer.Html html(JsonObject row, String title, String text) {
+        if (row == null) return new LawServer.Html(404, "<html><body><h1>页面不存在</h1></body></html>");
+        String t = Store.str(row.get(title));
+        return new LawServer.Html(200, "<html><head><meta charset=\"utf-8\"><title>" + t + "</title></head><body><h1>" + t
+                + "</h1>" + Store.str(row.get(text)) + "</body></html>");
     }
 
     static JsonElement tree(List<JsonObject> rows) {

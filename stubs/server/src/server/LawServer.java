@@ -52,6 +52,10 @@ public class LawServer {
     record Raw(JsonObject body) {
     }
 
+    /** A web page, sent as HTML with its status. */
+    record Html(int status, String text) {
+    }
+
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     final Store store;
@@ -167,6 +171,10 @@ public class LawServer {
                 try {
                     if (needsLogin(path) && r.user == null) throw new Fail(TOKEN_INVALID, "登录已失效，请重新登录");
                     Object data = h.handle(r);
+                    if (data instanceof Html page) {
+                        send(ex, page.status(), "text/html; charset=utf-8", page.text().getBytes(StandardCharsets.UTF_8));
+                        return;
+                    }
                     if (data instanceof Raw raw) reply = raw.body();
                     reply.addProperty("code", OK);
                     reply.addProperty("message", "success");
@@ -205,7 +213,7 @@ public class LawServer {
             return;
         }
         String type = path.endsWith(".pdf") ? "application/pdf" : path.endsWith(".png") ? "image/png"
-                : path.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream";
+                : path.endsWith(".jpg") ? "image/jpeg" : path.endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
         send(ex, 200, type, data);
     }
 
