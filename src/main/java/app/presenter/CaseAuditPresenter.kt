@@ -111,6 +111,24 @@ class CaseAuditPresenter(context: Context, view: CaseAuditView?) :
         return map
     }
 
+    fun auditResultsRequest(
+        pageNum: Int,
+        pageSize: Int,
+        reviewStatus: Int,
+        approveType: Int,
+        lawCaseName: String,
+        caseCode: String
+    ): HashMap<String, Any> {
+        val map: HashMap<String, Any> = HashMap<String, Any>()
+        map["pageNum"] = pageNum
+        map["pageSize"] = pageSize
+        map["reviewStatus"] = reviewStatus
+        map["approveType"] = approveType
+        if (TextHelper.isNotEmpty(lawCaseName)) map["lawCaseName"] = lawCaseName
+        if (TextHelper.isNotEmpty(caseCode)) map["caseCode"] = caseCode
+        return map
+    }
+
     fun buildLawyerQuery(
         pageNum: Int,
         pageSize: Int,

@@ -25,10 +25,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import util.ViewUtils
-import s3.AuditView
-import t3.AuditPresenter
+import app.lawyer.view.CaseAuditView
+import app.presenter.CaseAuditPresenter
 
-class AuditResultsFragment : BaseMvpFragment<AuditPresenter?>(), AuditView, OnRefreshListener,
+class AuditResultsFragment : BaseMvpFragment<CaseAuditPresenter?>(), CaseAuditView, OnRefreshListener,
     OnLoadMoreListener {
 
     lateinit var binding: FragmentMyExamsBinding
@@ -85,7 +85,7 @@ class AuditResultsFragment : BaseMvpFragment<AuditPresenter?>(), AuditView, OnRe
             )
         }
 
-    public override fun onCreateViewBinding(
+    public override fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
@@ -94,8 +94,8 @@ class AuditResultsFragment : BaseMvpFragment<AuditPresenter?>(), AuditView, OnRe
         return createFile
     }
 
-    public override fun createPresenter(): AuditPresenter? {
-        return AuditPresenter(context, this)
+    public override fun createPresenter(): CaseAuditPresenter? {
+        return CaseAuditPresenter(context, this)
     }
 
     override fun initView() {
@@ -164,7 +164,7 @@ class AuditResultsFragment : BaseMvpFragment<AuditPresenter?>(), AuditView, OnRe
     override fun loadData() {
         pageIndex = 1
         presenter?.let {
-            it.execute(
+            it.loadAuditResults(
                 it.auditResultsRequest(
                     pageIndex, pageSize, this.reviewStatus, approveType, titleKeyword, caseNumberKeyword
                 ), true
@@ -172,10 +172,10 @@ class AuditResultsFragment : BaseMvpFragment<AuditPresenter?>(), AuditView, OnRe
         }
     }
 
-    override fun reloadData() {
+    fun reloadData() {
         pageIndex = 1
         presenter?.let {
-            it.execute(
+            it.loadAuditResults(
                 it.auditResultsRequest(
                     pageIndex, pageSize, this.reviewStatus, approveType, titleKeyword, caseNumberKeyword
                 ), true
@@ -189,7 +189,7 @@ class AuditResultsFragment : BaseMvpFragment<AuditPresenter?>(), AuditView, OnRe
     public override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex = 1
         presenter?.let {
-            it.execute(
+            it.loadAuditResults(
                 it.auditResultsRequest(
                     pageIndex, pageSize, this.reviewStatus, approveType, titleKeyword, caseNumberKeyword
                 ), false
@@ -198,11 +198,11 @@ class AuditResultsFragment : BaseMvpFragment<AuditPresenter?>(), AuditView, OnRe
     }
 
     public override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page advances before the request; showAuditResults relies on pageIndex to choose
+        // The page advances before the request; onAuditResultsLoaded relies on pageIndex to choose
         // between replacing and appending.
         pageIndex++
         presenter?.let {
-            it.execute(
+            it.loadAuditResults(
                 it.auditResultsRequest(
                     pageIndex, pageSize, this.reviewStatus, approveType, titleKeyword, caseNumberKeyword
                 ), false
@@ -210,7 +210,7 @@ class AuditResultsFragment : BaseMvpFragment<AuditPresenter?>(), AuditView, OnRe
         }
     }
 
-    override fun showAuditResults(data: CaseAuditResultsListBean?) {
+    override fun onAuditResultsLoaded(data: CaseAuditResultsListBean?) {
         // 关闭刷新和加载
         binding!!.refreshLayout.finishRefresh()
         binding!!.refreshLayout.finishLoadMore()
@@ -222,10 +222,10 @@ class AuditResultsFragment : BaseMvpFragment<AuditPresenter?>(), AuditView, OnRe
         // 设置总数显示
         if (data.total > 0) {
             this.totalCount = data.total
-            binding!!.totalText.visibility = View.VISIBLE
-            binding!!.totalText.text = "总共" + this.totalCount + "条"
+            binding!!.textView.visibility = View.VISIBLE
+            binding!!.textView.text = "总共" + this.totalCount + "条"
         } else {
-            binding!!.totalText.visibility = View.GONE
+            binding!!.textView.visibility = View.GONE
         }
 
         // 更新数据
@@ -243,7 +243,7 @@ class AuditResultsFragment : BaseMvpFragment<AuditPresenter?>(), AuditView, OnRe
         }
     }
 
-    override fun finishRefreshAndLoad() {
+    override fun onAuditStart() {
         binding!!.refreshLayout.finishRefresh()
         binding!!.refreshLayout.finishLoadMore()
     }
@@ -255,9 +255,9 @@ class AuditResultsFragment : BaseMvpFragment<AuditPresenter?>(), AuditView, OnRe
                 // Pre-decrement updates the count before formatting: a total of 10 becomes "总共9条".
                 // Only when reviewStatus is 1 does a finished review drop the row from this list.
                 val text = "总共" + (--totalCount).toString() + "条"
-                binding!!.totalText.text = text
+                binding!!.textView.text = text
                 // Uses the audit id saved at launch, not a list position.
-                adapter?.removeItem(this.selectedAuditId)
+                adapter?.removeItemById(this.selectedAuditId)
                 (activity as AuditResultsActivity).onAuditChanged()
             }
         }
