@@ -41,6 +41,7 @@ import com.cyvevo.lawyer.bean.DutyLawyerQueryTypeBean
 import com.cyvevo.lawyer.bean.DutyLawyersBean
 import com.cyvevo.lawyer.bean.ExamResultBean
 import com.cyvevo.lawyer.bean.FilterOptionBean
+import com.cyvevo.lawyer.bean.FirmAddressBean
 import com.cyvevo.lawyer.bean.HonorDetailsBean
 import com.cyvevo.lawyer.bean.HonorListBean
 import com.cyvevo.lawyer.bean.KeyValueBean
@@ -74,6 +75,7 @@ import com.cyvevo.lawyer.bean.MessageCaseBean
 import com.cyvevo.lawyer.bean.MessageCountBean
 import com.cyvevo.lawyer.bean.MessagePushBean
 import com.cyvevo.lawyer.bean.NegotiatorCustomerInvitationListBean
+import com.cyvevo.lawyer.bean.OptionInfoBean
 import com.cyvevo.lawyer.bean.NoticeTipsBean
 import com.cyvevo.lawyer.bean.OperationManualListBean
 import com.cyvevo.lawyer.bean.OssPreInfoBean
@@ -1543,4 +1545,156 @@ interface LawyerApi {
     fun listCourtNotice(
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<CourtNoticeBean>>
+
+    // presenters.TanAnRenPresenter (MyTalkDetailsActivity) and presenters.AnYuanPresenter (MyArrivalDetailsActivity)
+    @Headers("Content-Type: application/json")
+    @POST("user/customerInvitation/queryCustomer")
+    fun queryCustomer(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawyerAssistantDuty/cancelOrRestoreDutyStatus")
+    fun changeStatus(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/customerInvitation/getCustomerInvitationInfo")
+    fun customerInvitation(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<CustomerInvitationInfoBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawyerAssistantDuty/getDutyInfoList")
+    fun dutyInfo(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<List<TanAnRenDutyInfoBean>>>
+
+    @POST("user/customerInvitation/selectNegotiatorCustomerInvitationInfo")
+    fun invitationDetail(): Observable<BaseResponse<CustomerInvitationInfoBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/customerInvitation/selectNegotiatorCustomerInvitationList")
+    fun negotiatorInvitations(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<NegotiatorCustomerInvitationListBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/customerInvitation/updateAmountCompatibility")
+    fun submitResult(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/customerInvitation/saveOrUpdate")
+    fun submitForm(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/customerInvitation/negotiatorCloseMatter")
+    fun submitCompletion(
+            @Body fields: HashMap<String, Any>?
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawyer/getLawyerList")
+    fun lawyerListMore(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<LawyerListBean>>
+
+    @GET("user/lawyerAssistant/getLawyerTodayDutyList")
+    fun lawyerListReload(
+            @QueryMap fields: HashMap<String, Any>
+    ): Observable<BaseResponse<LawyerListBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawyerAssistant/getNegotiatorList")
+    fun lawyerListByMap(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<LawyerListBean>>
+
+    @GET("user/lawyerAssistant/getTodayDutyList")
+    fun lawyerListByCondition(
+            @QueryMap fields: HashMap<String, Any>
+    ): Observable<BaseResponse<LawyerListBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/lawyer/getLawyerList")
+    fun lawyerListByPosition(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<LawyerListBean>>
+
+    @POST("business/index/getLawFirmAddressList")
+    fun firmAddressList(): Observable<BaseResponse<List<FirmAddressBean>>>
+
+    @POST("business/index/getLawFirmNames")
+    fun categoryBeanList(): Observable<BaseResponse<List<CategoryBean>>>
+
+    @POST("user/matterCategory/list")
+    fun categoryList(): Observable<BaseResponse<List<CategoryList>>>
+
+    @Headers("Content-Type: application/json")
+    @POST("boss/customerinvitation/invitation/assignLawyer")
+    fun submitLawyerRequest(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/customerInvitation/againArrived")
+    fun lawyerChange(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/customerInvitation/saveOrUpdate")
+    fun saveLawyerInfo(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/customerInvitation/confirmedArrivedOrMissedAppointment")
+    fun customerAction(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/customerInvitation/customerInvitationReview")
+    fun deleteInvitation(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/customerInvitation/confirmedArrived")
+    fun updateConfirmed(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<Any>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/customerInvitation/selectAllCustomerInvitationList")
+    fun allInvitationList(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<AllCustomerInvitationListBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/customerInvitation/selectCaseSourceCustomerInvitationList")
+    fun caseSourceInvitationList(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<CaseSourceCustomerInvitationListBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/customerInvitation/getCustomerInvitationInfo")
+    fun customerInvitationInfo(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<CustomerInvitationInfoBean>>
+
+    @Headers("Content-Type: application/json")
+    @POST("user/customerInvitation/getCustomerInvitationShortInfo")
+    fun customerInvitationShortInfo(
+            @Body fields: HashMap<String, Any>
+    ): Observable<BaseResponse<CustomerInvitationShortInfoBean>>
+
+    @POST("user/customerInvitation/getOptionInfo")
+    fun optionInfo(): Observable<BaseResponse<OptionInfoBean>>
 }

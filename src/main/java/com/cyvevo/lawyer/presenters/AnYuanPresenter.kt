@@ -20,10 +20,10 @@ import com.jalvonor.common_lib.base.activity.BaseActivity
 import com.shehuan.nicedialog.BaseNiceDialog
 import com.shehuan.nicedialog.NiceDialog
 import com.shehuan.nicedialog.ViewConvertListener
-import com.shehuan.nicedialog.b_2
+import com.shehuan.nicedialog.ViewHolder
 import com.weigan.loopview.LoopView
 
-import c1.a_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import app.lawyer.api.LawyerApi
 import util.ViewUtils
 import mvp.BasePresenter
@@ -31,7 +31,8 @@ import network.BaseObserver
 import app.request.ApiRequester
 import app.request.RetrofitClient
 import app.error.ApiException
-import s3.AnYuanView
+import contract.AnYuanView
+import contract.ArrivalDetailsView
 import util.DateUtils2
 import util.TextHelper
 
@@ -539,6 +540,34 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter<AnYua
         )
     }
 
+    fun getMyMap(id: Int): HashMap<String, Any> {
+        val params = HashMap<String, Any>()
+        params["id"] = id
+        return params
+    }
+
+    fun detailInfo(params: HashMap<String, Any>, showLoading: Boolean) {
+        ApiRequester.getInstance().executeAndTrack(
+            this,
+            RetrofitClient.getInstance().create(LawyerApi::class.java).customerInvitationInfo(params),
+            object : BaseObserver<CustomerInvitationInfoBean>(context, showLoading, true) {
+                override fun onError(exception: ApiException) {
+                    when (view) {
+                        is ArrivalDetailsView -> (view as ArrivalDetailsView).showError(exception.errorMessage)
+                        else -> {}
+                    }
+                }
+
+                override fun onSuccess(data: CustomerInvitationInfoBean?) {
+                    when (view) {
+                        is ArrivalDetailsView -> (view as ArrivalDetailsView).showDetail(data)
+                        else -> {}
+                    }
+                }
+            }
+        )
+    }
+
     fun requestCustomerInvitationShortInfo(params: HashMap<String, Any>, showLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
@@ -795,16 +824,16 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter<AnYua
         // 最大最晚10年
         endDate.add(Calendar.YEAR, 10)
 
-        val pickerView = a_2(context) { date, _ ->
+        val pickerView = TimePickerBuilder(context) { date, _ ->
             text.text = DateUtils2.formatDate(date, "yyyy-MM-dd")
-        }.q(booleanArrayOf(true, true, true, false, false, false)).e("取消").m("确定").f(18)
-            .o(18).k(0xf).p("选择日期").h(2.4f).i(false)
-            .n(ViewUtils.getColor(context, R.color.color_25c691))
-            .l(ViewUtils.getColor(context, 2131099654))
-            .d(ViewUtils.getColor(context, R.color.color_c0c4cc))
-            .j(startDate, endDate)
-            .g("年", "月", "日", "时", "分", "秒")
-            .b(false).c(false).a()
+        }.setType(booleanArrayOf(true, true, true, false, false, false)).setCancelText("取消").setSubmitText("确定").setSubCalSize(18)
+            .setTitleSize(18).setContentTextSize(0xf).setTitleText("选择日期").setLineSpacingMultiplier(2.4f).isCyclic(false)
+            .setSubmitColor(ViewUtils.getColor(context, R.color.color_25c691))
+            .setCancelColor(ViewUtils.getColor(context, 2131099654))
+            .setTitleBgColor(ViewUtils.getColor(context, R.color.color_c0c4cc))
+            .setRangDate(startDate, endDate)
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isCenterLabel(false).isDialog(false).build()
 
         // 已选日期在可选范围内则定位到该日期，否则定位到当前日期
         if (TextHelper.isNotEmpty(text.text.toString())) {
@@ -824,17 +853,17 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter<AnYua
                     && currentCalendar.timeInMillis >= minDate.timeInMillis
                     && currentCalendar.timeInMillis <= endDate.timeInMillis
                 ) {
-                    pickerView?.z(currentCalendar)
+                    pickerView?.setDate(currentCalendar)
                 } else {
-                    pickerView?.z(minDate)
+                    pickerView?.setDate(minDate)
                 }
             } catch (e: Exception) {
-                pickerView?.z(minDate)
+                pickerView?.setDate(minDate)
             }
         } else {
-            pickerView?.z(minDate)
+            pickerView?.setDate(minDate)
         }
-        pickerView?.t()
+        pickerView?.show()
     }
 
     /**
@@ -842,16 +871,16 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter<AnYua
      * range, so any time of day can be chosen.
      */
     fun showTimePicker(context: Context, text: TextView) {
-        val pickerView = a_2(context) { date, _ ->
+        val pickerView = TimePickerBuilder(context) { date, _ ->
             text.text = DateUtils2.formatDate(date, "HH:mm")
-        }.q(booleanArrayOf(false, false, false, true, true, false)).e("取消").m("确定").f(18)
-            .o(18).k(0xf).p("选择日期").h(2.4f).i(false)
-            .n(ViewUtils.getColor(context, R.color.color_25c691))
-            .l(ViewUtils.getColor(context, 2131099654))
-            .d(ViewUtils.getColor(context, R.color.color_c0c4cc))
-            .g("年", "月", "日", "时", "分", "秒")
-            .b(false).c(false).a()
-        pickerView?.t()
+        }.setType(booleanArrayOf(false, false, false, true, true, false)).setCancelText("取消").setSubmitText("确定").setSubCalSize(18)
+            .setTitleSize(18).setContentTextSize(0xf).setTitleText("选择日期").setLineSpacingMultiplier(2.4f).isCyclic(false)
+            .setSubmitColor(ViewUtils.getColor(context, R.color.color_25c691))
+            .setCancelColor(ViewUtils.getColor(context, 2131099654))
+            .setTitleBgColor(ViewUtils.getColor(context, R.color.color_c0c4cc))
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isCenterLabel(false).isDialog(false).build()
+        pickerView?.show()
     }
 
     fun showLoopViewOptionPicker(
@@ -869,17 +898,17 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter<AnYua
         } else {
             text.text.toString()
         }
-        NiceDialog.K4().M4(R.layout.view_bottom_option_dialog).L4(object : ViewConvertListener() {
+        NiceDialog.init().setLayoutId(R.layout.view_bottom_option_dialog).setConvertListener(object : ViewConvertListener() {
             // Seeded from the current text so that confirming without scrolling keeps the shown
             // option. When the text is empty or not in the list this is 0, so confirming selects
             // the first option.
             var selectedIndex: Int = findSelectedIndex(displayValues, currentText)
 
-            override fun a(holder: b_2, dialog: BaseNiceDialog) {
-                val textView = holder.b().findViewById<TextView>(R.id.tvTitle)
-                val loopView = holder.b().findViewById<LoopView>(R.id.option_loopview)
+            override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
+                val textView = holder.convertView.findViewById<TextView>(R.id.tvTitle)
+                val loopView = holder.convertView.findViewById<LoopView>(R.id.option_loopview)
                 textView.text = title
-                loopView.h()
+                loopView.setNotLoop()
                 loopView.setTextSize(16.0f)
                 loopView.setItemsVisibleCount(9)
                 loopView.setLineSpacingMultiplier(1.0f)
@@ -891,8 +920,8 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter<AnYua
                 // Only scroll events update selectedIndex. With no scroll, the seeded index above
                 // is used.
                 loopView.setListener { index -> selectedIndex = index }
-                holder.d(R.id.tvCancel) { dialog.dismiss() }
-                holder.d(R.id.tvSubmit) {
+                holder.setOnClickListener(R.id.tvCancel) { dialog.dismiss() }
+                holder.setOnClickListener(R.id.tvSubmit) {
                     // selectedIndex indexes both displayValues and data. That works only because
                     // extractValues keeps one entry per option in the same order. The listener
                     // gets the option's key, while the text view shows its value.
@@ -901,7 +930,7 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter<AnYua
                     dialog.dismiss()
                 }
             }
-        }).E4(0.3f).F4(80).H4(true).D4(R.style.BottomShowAnim).J4(activity.supportFragmentManager)
+        }).setDimAmount(0.3f).setGravity(80).setOutCancel(true).setAnimStyle(R.style.BottomShowAnim).show(activity.supportFragmentManager)
     }
 
     /**

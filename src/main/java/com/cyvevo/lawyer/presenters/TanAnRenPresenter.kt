@@ -25,7 +25,7 @@ import network.BaseObserver
 import app.request.ApiRequester
 import app.request.RetrofitClient
 import app.error.ApiException
-import s3.TanAnRenView
+import contract.TanAnRenView
 import permission.PermissionRequest
 import permission.PermissionListener
 import permission.PermissionRationale
@@ -47,7 +47,7 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).queryCustomer(map),
-            object : BaseObserver<Any>(mContext, true, true) {
+            object : BaseObserver<Any>(context, true, true) {
                 override fun onSuccess(result: Any?) {
                     view?.onCustomerQuery(result)
                 }
@@ -76,8 +76,8 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
     fun updateStatus(map: HashMap<String, Any>?, f: Int) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(LawyerApi::class.java).updateStatus(map),
-            object : BaseObserver<Any>(mContext, true, false) {
+            RetrofitClient.getInstance().create(LawyerApi::class.java).updateStatus(map ?: HashMap()),
+            object : BaseObserver<Any>(context, true, false) {
                 override fun onSuccess(result: Any?) {
                     // The view receives the caller's f, not anything from the response body. The
                     // result itself is ignored.
@@ -97,7 +97,7 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).changeStatus(map),
-            object : BaseObserver<Any>(mContext, false, true) {
+            object : BaseObserver<Any>(context, false, true) {
                 override fun onSuccess(result: Any?) {
                     // The status string given by the caller is echoed back on success; the
                     // response body is not read.
@@ -116,7 +116,7 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).customerInvitation(map),
-            CustomerInvitationCallback(showLoading, this, mContext)
+            CustomerInvitationCallback(showLoading, this, context)
         )
     }
 
@@ -127,7 +127,7 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).dutyInfo(map),
-            DutyInfoCallback(showLoading, this, mContext)
+            DutyInfoCallback(showLoading, this, context)
         )
     }
 
@@ -161,7 +161,7 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).invitationDetail(),
-            object : BaseObserver<CustomerInvitationInfoBean>(mContext, true, true) {
+            object : BaseObserver<CustomerInvitationInfoBean>(context, true, true) {
                 override fun onSuccess(result: CustomerInvitationInfoBean?) {
                     view?.showInvitationDetail(result)
                 }
@@ -179,7 +179,7 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).negotiatorInvitations(map),
-            NegotiatorInvitationCallback(showLoading, this, mContext)
+            NegotiatorInvitationCallback(showLoading, this, context)
         )
     }
 
@@ -206,7 +206,7 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).dutyInfo(map),
-            DutyListCallback(showLoading, this, mContext)
+            DutyListCallback(showLoading, this, context)
         )
     }
 
@@ -227,7 +227,7 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).submitResult(map),
-            object : BaseObserver<Any>(mContext, true, false) {
+            object : BaseObserver<Any>(context, true, false) {
                 override fun onSuccess(result: Any?) {
                     view?.onResultSubmitted(result)
                 }
@@ -264,7 +264,7 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).submitForm(map),
-            object : BaseObserver<Any>(mContext, true, false) {
+            object : BaseObserver<Any>(context, true, false) {
                 override fun onSuccess(result: Any?) {
                     view?.onFormSubmitted(result)
                 }
@@ -282,7 +282,7 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).submitCompletion(map),
-            object : BaseObserver<Any>(mContext, true, false) {
+            object : BaseObserver<Any>(context, true, false) {
                 override fun onSuccess(result: Any?) {
                     // Only the fact of success is reported, and the response body is not passed
                     // on.
@@ -299,13 +299,13 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
      * 显示拨号弹窗
      */
     private fun showPhoneDialog(activity: BaseActivity, mobile: String) {
-        NiceDialog.K4()
-            .M4(R.layout.view_dialog_call_phone)
-            .L4(object : ViewConvertListener() {
-                override fun a(holder: ViewHolder?, dialog: BaseNiceDialog?) {
-                    holder?.e(R.id.tv_phone_number, mobile)
-                    holder?.d(R.id.bt_call_sure) { v -> callNumber(mobile, activity, dialog, v) }
-                    holder?.d(R.id.tv_call_cancel) { v -> dismissDialog(dialog, v) }
+        NiceDialog.init()
+            .setLayoutId(R.layout.view_dialog_call_phone)
+            .setConvertListener(object : ViewConvertListener() {
+                override fun convertView(holder: ViewHolder?, dialog: BaseNiceDialog?) {
+                    holder?.setText(R.id.tv_phone_number, mobile)
+                    holder?.setOnClickListener(R.id.bt_call_sure) { v -> callNumber(mobile, activity, dialog, v) }
+                    holder?.setOnClickListener(R.id.tv_call_cancel) { v -> dismissDialog(dialog, v) }
                 }
 
                 private fun callNumber(
@@ -326,11 +326,11 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
                     dialog?.dismiss()
                 }
             })
-            .E4(0.3f)
-            .F4(Gravity.BOTTOM)
-            .H4(true)
-            .D4(R.style.default_dialog)
-            .J4(activity.supportFragmentManager)
+            .setDimAmount(0.3f)
+            .setGravity(Gravity.BOTTOM)
+            .setOutCancel(true)
+            .setAnimStyle(R.style.default_dialog)
+            .show(activity.supportFragmentManager)
     }
 
     fun showDatePicker(context: Context, text: TextView, listener: CasePresenter.StringResultListener?) {
@@ -338,10 +338,10 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
         val selectedDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
         // 正确设置选中的日期
-        val serverTime: Long = DateUtils2.getServerTime()
+        val serverTime: Long = DateUtils2.getServerTimeMillis()
         selectedDate.timeInMillis = serverTime
 
-        val serverTime1: Long = DateUtils2.getServerTime()
+        val serverTime1: Long = DateUtils2.getServerTimeMillis()
         // endDate takes its own server-time read; the next line moves it to the same month and day
         // ten years on and keeps that read's time of day. With year Y, month M and day D the range
         // ends at Y+10, M, D. Calendar is lenient by default, so a 29 February start rolls to 1
@@ -353,7 +353,7 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
         // The six flags follow the same year-to-second order as the labels passed further down, so
         // this picker shows year, month and day only.
         pvTime = TimePickerBuilder(context) { date, v -> onDatePicked(text, context, listener, date, v) }
-            .q(
+            .setType(
                 booleanArrayOf(
                     true,
                     true,
@@ -363,22 +363,22 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
                     false
                 )
             )
-            .e("取消")
-            .m("确定")
-            .f(18)
-            .o(18)
-            .k(15)
-            .p("选择日期")
-            .h(2.4f)
-            .i(false)
-            .n(ViewUtils.getColor(context, R.color._6c7f90))
-            .l(ViewUtils.getColor(context, R.color.gray_666666))
-            .d(ViewUtils.getColor(context, R.color._edf2f5))
-            .j(selectedDate, endDate)
-            .g("年", "月", "日", "时", "分", "秒")
-            .b(false)
-            .c(false)
-            .a()
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setSubCalSize(18)
+            .setTitleSize(18)
+            .setContentTextSize(15)
+            .setTitleText("选择日期")
+            .setLineSpacingMultiplier(2.4f)
+            .isCyclic(false)
+            .setSubmitColor(ViewUtils.getColor(context, R.color._6c7f90))
+            .setCancelColor(ViewUtils.getColor(context, R.color.gray_666666))
+            .setTitleBgColor(ViewUtils.getColor(context, R.color._edf2f5))
+            .setRangDate(selectedDate, endDate)
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isCenterLabel(false)
+            .isDialog(false)
+            .build()
         // Empty text leaves selectedDate at server time. The placeholder "请选择" switches it to the
         // current date, and any other text must be in yyyy-MM-dd, the format onDatePicked writes
         // back. This runs after selectedDate was already handed to the builder together with
@@ -390,14 +390,14 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
                 selectedDate.time = DateUtils2.parseDate(text.text.toString(), "yyyy-MM-dd")
             }
         }
-        pvTime?.z(selectedDate)
-        pvTime?.t()
+        pvTime?.setDate(selectedDate)
+        pvTime?.show()
     }
 
     fun showTimePicker(context: Context, text: TextView) {
         val pvTime: BasePickerView?
         pvTime = TimePickerBuilder(context) { date, v -> onTimePicked(text, date, v) }
-            .q(
+            .setType(
                 booleanArrayOf(
                     false,
                     false,
@@ -407,22 +407,22 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
                     false
                 )
             )
-            .e("取消")
-            .m("确定")
-            .f(18)
-            .o(18)
-            .k(15)
-            .p("选择日期")
-            .h(2.4f)
-            .i(false)
-            .n(i3.ContextColors.getColor(context, R.color._6c7f90))
-            .l(ViewUtils.getColor(context, R.color.gray_666666))
-            .d(ViewUtils.getColor(context, R.color._edf2f5))
-            .g("年", "月", "日", "时", "分", "秒")
-            .b(false)
-            .c(false)
-            .a()
-        pvTime?.t()
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setSubCalSize(18)
+            .setTitleSize(18)
+            .setContentTextSize(15)
+            .setTitleText("选择日期")
+            .setLineSpacingMultiplier(2.4f)
+            .isCyclic(false)
+            .setSubmitColor(ViewUtils.getColor(context, R.color._6c7f90))
+            .setCancelColor(ViewUtils.getColor(context, R.color.gray_666666))
+            .setTitleBgColor(ViewUtils.getColor(context, R.color._edf2f5))
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isCenterLabel(false)
+            .isDialog(false)
+            .build()
+        pvTime?.show()
     }
 
     /**
@@ -543,7 +543,7 @@ class TanAnRenPresenter(context: Context, view: TanAnRenView?) :
             // The same yyyy-MM-dd string goes to the TextView and to the listener. The listener
             // may be null, and the view text is still updated then.
             text.text = DateUtils2.formatDate(date, "yyyy-MM-dd")
-            listener?.onResult(DateUtils2.formatDate(date, "yyyy-MM-dd"))
+            listener?.onResult2(DateUtils2.formatDate(date, "yyyy-MM-dd"))
         }
 
         /**

@@ -56,10 +56,10 @@ class MyArrivalDetailsActivity : BaseMvpActivity<AnYuanPresenter>(),
      * reload can fire.
      */
     override fun init() {
-        initToolbar()
+        applyStatusBarStyle()
         initPresenter()
-        initView()
-        setToolbarTitle("到所详情")
+        bindBackClick()
+        setTitleText("到所详情")
         initIntent()
         bindListeners()
     }
@@ -196,12 +196,12 @@ class MyArrivalDetailsActivity : BaseMvpActivity<AnYuanPresenter>(),
                 binding.layoutChangeInfo.visibility = View.GONE
             }
 
-            // The whole deal section depends on a non-empty quotedStatus.
-            if (TextHelper.isNotEmpty(data.quotedStatus)) {
+            // The whole deal section depends on a quotedStatus being set.
+            if (data.quotedStatus != null) {
                 binding.layoutDealTitle.visibility = View.VISIBLE
                 binding.layoutDealInfo.visibility = View.VISIBLE
 
-                if (data.quotedStatus == "1") {
+                if (data.quotedStatus == 1) {
                     binding.layoutQuotedAmount.visibility = View.GONE
                 }
                 //0.成功
@@ -222,7 +222,7 @@ class MyArrivalDetailsActivity : BaseMvpActivity<AnYuanPresenter>(),
                  * 0.是
                  * 其他.否
                  */
-                binding.tvQuotedStatus.text = if (data.quotedStatus == "0") "是" else "否"
+                binding.tvQuotedStatus.text = if (data.quotedStatus == 0) "是" else "否"
                 binding.tvMatterSuccessful.text = if (data.matterSuccessful == "0") "是" else "否"
 
                 // Amounts are shown with a unit suffix, so 1200 becomes "1200 元".

@@ -28,22 +28,20 @@ class MyTalkDetailsActivity : BaseMvpActivity<TanAnRenPresenter>(), TanAnRenView
     private lateinit var binding: ActivityMyTalkDetailsBinding
     private var itemId = 0
 
-    override fun getViewBinding(): ViewBinding {
+    override fun createViewBinding(): ViewBinding {
         binding = ActivityMyTalkDetailsBinding.inflate(layoutInflater)
         return binding
     }
 
     override fun init() {
-        initWhiteStatusBar()
-        changeColorStatusBar()
-        changeColorNavigationBar()
-        setToolbarTitle("约谈详情")
+        applyStatusBarStyle()
+        setTitleText("约谈详情")
         // If the "id" extra is missing, itemId stays 0 and 0 is the id sent to the presenter.
         itemId = intent.getIntExtra("id", 0)
         bindClickListeners()
     }
 
-    override fun initPresenter(): TanAnRenPresenter = TanAnRenPresenter(context, this)
+    override fun createPresenter(): TanAnRenPresenter = TanAnRenPresenter(context, this)
 
     private fun bindClickListeners() {
         val refreshView = binding.tvRefresh
@@ -72,18 +70,18 @@ class MyTalkDetailsActivity : BaseMvpActivity<TanAnRenPresenter>(), TanAnRenView
     private fun showReleaseConfirmDialog(id: Int) {
         ConfirmDialog.show(
             context = this,
-            fragmentManager = supportFragmentManager,
+            manager = supportFragmentManager,
             title = "确定释放吗？",
-            desc = "点击「确定」后表示谈案结束，即可释放自己，可接下一个谈案。",
-            confirmRunnable = { presenter.submitCompletion(presenter.buildIdParams(id)) }
+            message = "点击「确定」后表示谈案结束，即可释放自己，可接下一个谈案。",
+            onConfirm = { presenter.submitCompletion(presenter.buildIdParams(id)) }
         )
     }
 
-    override fun loadCustomerInvitation() {
+    fun loadCustomerInvitation() {
         presenter.loadCustomerInvitation(presenter.buildIdParams(itemId), true)
     }
 
-    override fun onCustomerInvitationInfo(data: CustomerInvitationInfoBean?) {
+    override fun showInvitationDetail(data: CustomerInvitationInfoBean?) {
         // Any success callback hides the error panel. Null data leaves every field as it was.
         binding.llError.visibility = View.GONE
         data?.let {
@@ -112,13 +110,13 @@ class MyTalkDetailsActivity : BaseMvpActivity<TanAnRenPresenter>(), TanAnRenView
 
             // The result section is hidden only when both statuses are empty. If either is set,
             // the whole section is shown.
-            if (it.quotedStatus.isEmpty() && it.matterSuccessful.isEmpty()) {
+            if (it.quotedStatus == null && it.matterSuccessful.isEmpty()) {
                 binding.llResultTitle.visibility = View.GONE
                 binding.llResult.visibility = View.GONE
             } else {
                 binding.llResultTitle.visibility = View.VISIBLE
                 binding.llResult.visibility = View.VISIBLE
-                if (it.quotedStatus == "1") {
+                if (it.quotedStatus == 1) {
                     binding.llQuotedAmount.visibility = View.GONE
                 }
                 // Only "0" counts as successful. Any other value, including empty when only
@@ -138,8 +136,8 @@ class MyTalkDetailsActivity : BaseMvpActivity<TanAnRenPresenter>(), TanAnRenView
                     binding.llFailureReason.visibility = View.VISIBLE
                     binding.tvMatterFailureReason.text = it.matterFailureReason
                 }
-                // Only "0" shows "是". "1", empty and any other value show "否".
-                binding.tvQuotedStatus.text = if (it.quotedStatus == "0") "是" else "否"
+                // Only 0 shows "是". 1, null and any other value show "否".
+                binding.tvQuotedStatus.text = if (it.quotedStatus == 0) "是" else "否"
                 binding.tvMatterAmount.text = "${it.matterAmount} 元"
                 binding.tvQuotedAmount.text = "${it.quotedAmount} 元"
                 binding.tvContractAmount.text = "${it.contractAmount} 元"
@@ -154,7 +152,7 @@ class MyTalkDetailsActivity : BaseMvpActivity<TanAnRenPresenter>(), TanAnRenView
         }
     }
 
-    override fun onReleaseNegotiatorSuccess() {
+    override fun onCompletionSubmitted() {
         showToast("释放谈案人成功")
         binding.llRelease.visibility = View.GONE
         // Lets the caller of startForResult (request code 2001) see that the release succeeded.
@@ -162,7 +160,7 @@ class MyTalkDetailsActivity : BaseMvpActivity<TanAnRenPresenter>(), TanAnRenView
         setResult(Activity.RESULT_OK)
     }
 
-    override fun onCustomerInvitationInfoFailed(errorMessage: String?) {
+    override fun showInvitationError(errorMessage: String?) {
         binding.llError.visibility = View.VISIBLE
         binding.tvErrorMessage.text = errorMessage
     }
