@@ -1581,12 +1581,6 @@ interface LawyerApi {
     ): Observable<BaseResponse<NegotiatorCustomerInvitationListBean>>
 
     @Headers("Content-Type: application/json")
-    @POST("user/customerInvitation/updateAmountCompatibility")
-    fun submitResult(
-            @Body fields: HashMap<String, Any>?
-    ): Observable<BaseResponse<Any>>
-
-    @Headers("Content-Type: application/json")
     @POST("user/customerInvitation/saveOrUpdate")
     fun submitForm(
             @Body fields: HashMap<String, Any>?
