@@ -15,9 +15,12 @@ import androidx.fragment.app.Fragment;
 import com.cyvevo.lawyer.R;
 import com.cyvevo.lawyer.activity.anyuan.AssignLawyerActivity;
 import com.cyvevo.lawyer.activity.anyuan.TotalArrivalActivity;
+import com.cyvevo.lawyer.activity.anyuan.UpdateCaseDetailsActivity;
 import com.cyvevo.lawyer.bean.LawyerList;
 import com.cyvevo.lawyer.databinding.ActivityTotalArrivalBinding;
+import com.cyvevo.lawyer.databinding.FragmentTotalArrivalBinding;
 import com.jalvonor.common_lib.App;
+import com.jalvonor.common_lib.base.fragment.BaseFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -30,12 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J49: dispatch staff mark a missed appointment, and assign lawyers from an arrival's row. */
+/** J49: dispatch staff mark a missed appointment, assign lawyers from an arrival's row, filter by day, see ended talks
+ *  under 待确认; J51: an arrival reminder opens its record. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ArrivalStatesTest extends AnyuanTest {
 
-    private static TotalArrivalActivity open(int tab) {
+    static TotalArrivalActivity open(int tab) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), TotalArrivalActivity.class).putExtra("tabIndex", tab);
         TotalArrivalActivity a = start(TotalArrivalActivity.class, i);
         // the screen loads (or selects) its tab 800 ms after it opens
@@ -44,26 +48,90 @@ public class ArrivalStatesTest extends AnyuanTest {
     }
 
     /** The list of the tab at the index (the pages stay alive side by side). */
+    static View page(TotalArrivalActivity a, int index) throws Exception {
+        return tab(a, index).getRoot();
+    }
+
+    /** The views of the tab at the index, as its page bound them. */
     @SuppressWarnings("unchecked")
-    private static View page(TotalArrivalActivity a, int index) throws Exception {
+    static FragmentTotalArrivalBinding tab(TotalArrivalActivity a, int index) throws Exception {
         java.lang.reflect.Field f = TotalArrivalActivity.class.getDeclaredField("fragments");
         f.setAccessible(true);
-        return ((List<Fragment>) f.get(a)).get(index).getView();
+        return (FragmentTotalArrivalBinding) ((BaseFragment) ((List<Fragment>) f.get(a)).get(index)).binding;
+    }
+
+    /** The tab at the index, shown and switched from today's arrivals (its first filter) to 全部. */
+    static View all(TotalArrivalActivity a, int index) throws Exception {
+        ActivityTotalArrivalBinding.bind(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0)).viewPager.setCurrentItem(index);
+        click(tab(a, index).textView1);
+        return page(a, index);
+    }
+
+    /** A new arrival of the logged-in reception, booked for the time; its id. */
+    static int book(String name, String meetingTime) throws Exception {
+        post("user/customerInvitation/saveOrUpdate", "{\"customerName\":\"" + name + "\",\"customerPhone\":\"13900000123\",\"meetingTime\":\"" + meetingTime + "\"}", token);
+        return read("user/customerInvitation/selectCaseSourceCustomerInvitationList", "{\"pageNum\":1,\"pageSize\":50}")
+                .getAsJsonArray("rows").asList().stream().filter(r -> r.toString().contains(name)).findFirst().get().getAsJsonObject().get("id").getAsInt();
+    }
+
+    @Test
+    public void theDayFilterNarrowsTheArrivals() throws Exception {
+        login("reception", "pass3");
+        book("今日客", java.time.LocalDate.now() + " 10:00:00");
+        book("明日客", java.time.LocalDate.now().plusDays(1) + " 10:00:00");
+        TotalArrivalActivity a = open(0);
+        View waiting = page(a, 0);
+        waitForText(waiting, "今日客");
+        assertFalse(texts(waiting).contains("明日客"));
+        click(tab(a, 0).textView1);
+        waitForText(waiting, "明日客");
+    }
+
+    @Test
+    public void aTalkEndedWaitsForConfirmationNoLongerAssigned() throws Exception {
+        login("reception", "pass3");
+        TotalArrivalActivity a = open(0);
+        View assigned = all(a, 3);
+        waitForText(assigned, "孙丽");
+        // her lawyer ends the talk
+        String lawyer = post("user/login/employeeLogin", "{\"account\":\"lawyer\",\"password\":\"pass2\"}", null)
+                .getAsJsonObject("data").get("token").getAsString();
+        post("user/customerInvitation/lawyerNextStep", "{\"id\":1}", lawyer);
+        waitForText(all(a, 2), "孙丽");
+        ActivityTotalArrivalBinding.bind(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0)).viewPager.setCurrentItem(3);
+        waitFor(() -> !texts(assigned).contains("孙丽"));
+    }
+
+    @Test
+    public void anArrivalReminderOpensTheRecordWithItsButtons() throws Exception {
+        login("reception", "pass3");
+        int id = book("提醒客", java.time.LocalDate.now() + " 15:00:00");
+        String custom = "{\"id\":1,\"messagePhaseCode\":\"DSTX\",\"relevancyId\":" + id + "}";
+        String body = new org.json.JSONObject().put("body", new org.json.JSONObject().put("custom", custom)).toString();
+        util.ClickThrottle.lastClickTime = 0;
+        android.app.Service service = Robolectric.buildService(com.cyvevo.lawyer.push.MyCustomMessageService.class,
+                new Intent().putExtra("body", body)).create().startCommand(0, 1).get();
+        Activity shown = start(UpdateCaseDetailsActivity.class, shadowOf(service).getNextStartedActivity());
+        waitForText(root(shown), "提醒客");
+        View row = row(findText(root(shown), "提醒客"));
+        // not arrived yet: the booked time, 确认到所 and 爽约, no lawyer to assign
+        assertTrue(texts(row).contains("预约到所时间"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_modifyMediator).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_assignLawyer).getVisibility());
     }
 
     @Test
     public void marksAMissedAppointment() throws Exception {
         login("reception", "pass3");
         TotalArrivalActivity a = open(0);
-        View waiting = page(a, 0);
+        View waiting = all(a, 0);
         waitForText(waiting, "周杰");
         click(row(findText(waiting, "周杰")).findViewById(R.id.tv_modifyMediator));
         assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("客户确定爽约了吗？"));
         clickInDialog(R.id.btn_confirm);
         waitFor(() -> !texts(waiting).contains("周杰"));
         // the next read of the 爽约 tab lists the client
-        ActivityTotalArrivalBinding.bind(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0)).viewPager.setCurrentItem(4);
-        View missed = page(a, 4);
+        View missed = all(a, 4);
         waitForText(missed, "周杰");
         assertTrue(texts(missed).contains("预约到所时间"));
     }
@@ -72,12 +140,10 @@ public class ArrivalStatesTest extends AnyuanTest {
     public void assignsALawyerFromTheArrivalsRow() throws Exception {
         login("reception", "pass3");
         // a client of its own who has arrived (the server is shared by the class's tests)
-        post("user/customerInvitation/saveOrUpdate", "{\"customerName\":\"钱多\",\"customerPhone\":\"13900000123\",\"meetingTime\":\"2026-03-14 10:00:00\"}", token);
-        int id = read("user/customerInvitation/selectCaseSourceCustomerInvitationList", "{\"pageNum\":1,\"pageSize\":50}")
-                .getAsJsonArray("rows").asList().stream().filter(r -> r.toString().contains("钱多")).findFirst().get().getAsJsonObject().get("id").getAsInt();
+        int id = book("钱多", "2026-03-14 10:00:00");
         post("user/customerInvitation/confirmedArrivedOrMissedAppointment", "{\"id\":" + id + ",\"confirmedArrived\":0}", token);
         TotalArrivalActivity a = open(1);
-        View unassigned = page(a, 1);
+        View unassigned = all(a, 1);
         waitForText(unassigned, "钱多");
         click(row(findText(unassigned, "钱多")).findViewById(R.id.tv_assignLawyer));
         Intent i = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -100,8 +166,7 @@ public class ArrivalStatesTest extends AnyuanTest {
         shadowOf(a).receiveResult(i, shadowOf(assign).getResultCode(), shadowOf(assign).getResultIntent());
         waitFor(() -> !texts(unassigned).contains("钱多"));
         // the next read of 已分配 lists the client with the lawyer
-        ActivityTotalArrivalBinding.bind(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0)).viewPager.setCurrentItem(3);
-        waitForText(page(a, 3), "钱多");
+        waitForText(all(a, 3), "钱多");
         assertFalse(texts(page(a, 1)).contains("钱多"));
     }
 }

@@ -26,13 +26,15 @@ public class TotalArrivalTest extends AnyuanTest {
         login("reception", "pass3");
         Activity a = start(TotalArrivalActivity.class, new Intent(RuntimeEnvironment.getApplication(), TotalArrivalActivity.class));
         View root = root(a);
-        // the screen loads its first tab 800 ms after it opens
+        // the screen loads its first tab 800 ms after it opens, with today's arrivals
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        ArrivalStatesTest.all((TotalArrivalActivity) a, 0);
         waitForText(root, "周杰");
         click(row(findText(root, "周杰")).findViewById(R.id.tv_confirmVisit));
         clickInDialog(R.id.btn_confirm);
         // the arrived client leaves 待到所 and is listed among those waiting for a lawyer
         waitFor(() -> !texts(root).contains("周杰") || texts(root).contains("实际到所时间"));
+        ArrivalStatesTest.all((TotalArrivalActivity) a, 1);
         waitForText(root, "周杰");
         assertTrue(texts(root).contains("实际到所时间"));
     }

@@ -331,22 +331,16 @@ class WorkApi {
 
         // ---- client invitations (arrivals)
         s.on("user/customerInvitation/selectCustomerInvitationList", r -> Store.page(invitations(db, r, i -> CaseApi.has(i, "lawyerIds", r.userId())), r));
-        // selectType (the 总到所 tab): 0 not yet arrived, 1 arrived without lawyers, 3 missed, others with lawyers;
-        // each row carries the tab's type, which picks its buttons; -1 (a single record) takes any row
+        // selectType is the 总到所 tab (dispatchTab); each row carries its own tab's type, which picks its buttons;
+        // -1 (a single record) takes any row
         s.on("user/customerInvitation/selectAllCustomerInvitationList", r -> {
             int type = r.integer("selectType", -1);
-            JsonObject o = Store.page(invitations(db, r, i -> {
-                if (!r.str("id").isEmpty() && !Store.str(i.get("id")).equals(r.str("id"))) return false;
-                int status = i.get("status").getAsInt();
-                if (type == -1) return true;
-                if (type == 0) return status == 0;
-                if (type == 3) return status == 2;
-                return status == 1 && (type == 1) == i.getAsJsonArray("lawyerIds").isEmpty();
-            }), r);
+            JsonObject o = Store.page(invitations(db, r, i -> (r.str("id").isEmpty() || Store.str(i.get("id")).equals(r.str("id")))
+                    && (type == -1 || dispatchTab(i) == type)), r);
             JsonArray rows = new JsonArray();
             for (JsonElement e : o.getAsJsonArray("rows")) {
                 JsonObject x = e.getAsJsonObject().deepCopy();
-                x.addProperty("type", String.valueOf(type));
+                x.addProperty("type", String.valueOf(dispatchTab(x)));
                 rows.add(x);
             }
             o.add("rows", rows);
@@ -591,6 +585,15 @@ class WorkApi {
             }
             for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().equals("id")) x.add(e.getKey(), e.getValue());
             x.add("proxyMethodName", r.params.get("proxyMethodName"));
+            // the form sends the category ids; the type is named from them
+            for (JsonElement top : db.table("matterCategories")) {
+                for (JsonElement c : top.getAsJsonObject().getAsJsonArray("childCategoryList")) {
+                    if (Store.str(c.getAsJsonObject().get("id")).equals(Store.str(x.get("matterSecondCategory")))) {
+                        x.add("matterFirstCategoryName", top.getAsJsonObject().get("name"));
+                        x.add("matterSecondCategoryName", c.getAsJsonObject().get("name"));
+                    }
+                }
+            }
             x.addProperty("caseType", Store.str(x.get("matterSecondCategoryName")));
             return null;
         });
@@ -621,8 +624,8 @@ class WorkApi {
     }
 
     static boolean between(String date, Req r) {
-        // dates may come as yyyy年MM月dd日 (the duty statistics screen sends its labels)
-        String b = ymd(r.str("beginTime")), e = ymd(r.str("endTime"));
+        // dates may come as yyyy年MM月dd日 (the duty statistics screen sends its labels); the arrival lists send startTime
+        String b = ymd(r.str("beginTime").isEmpty() ? r.str("startTime") : r.str("beginTime")), e = ymd(r.str("endTime"));
         return (b.isEmpty() || date.compareTo(b.substring(0, Math.min(10, b.length()))) >= 0)
                 && (e.isEmpty() || date.substring(0, Math.min(10, date.length())).compareTo(e) <= 0);
     }
@@ -775,6 +778,15 @@ class WorkApi {
             case "4": return status == 2;
             default: return true;
         }
+    }
+
+    /** 总到所's tab of an arrival: 0 待到所 (not arrived), 1 待分配 (arrived, no lawyer), 2 已分配 (lawyers assigned, talk
+     *  not ended), 4 待确认 (talk ended), 3 爽约 (missed). */
+    static int dispatchTab(JsonObject i) {
+        int status = i.get("status").getAsInt();
+        if (status == 0 || status == 4) return status;
+        if (status == 2) return 3;
+        return status == 1 && i.getAsJsonArray("lawyerIds").isEmpty() ? 1 : 2;
     }
 
     static JsonObject invitation(Store db, Req r) {
