@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 
 import com.cyvevo.lawyer.R;
+import com.cyvevo.lawyer.activity.lawyer.CaseHomepageActivity;
 import com.cyvevo.lawyer.activity.main.MyWebActivity;
 import com.cyvevo.lawyer.bean.ShareInfoBean;
 import com.cyvevo.lawyer.event.WXUploadFileEvent;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,7 +37,8 @@ import java.util.List;
 import share.ShareDialog;
 import testutil.AppTest;
 
-/** J65: a web page is shared to WeChat through its share button and the share sheet; WeChat's mini-program answer reaches the app as an event. */
+/** J65: a web page is shared to WeChat through its share button and the share sheet; WeChat's mini-program answer reaches the app as an event
+ *  and its files land on the case step under their names. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ShareWeChatTest extends AppTest {
@@ -77,6 +80,27 @@ public class ShareWeChatTest extends AppTest {
         circle.performClick();
         assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("未安装微信客户端"));
         assertTrue(shown.isShowing());
+    }
+
+    @Test
+    public void aMiniProgramFileKeepsItsNameOnTheCaseStep() throws Exception {
+        loginStaff("lawyer", "pass2");
+        Activity a = Robolectric.buildActivity(CaseHomepageActivity.class, new Intent(RuntimeEnvironment.getApplication(), CaseHomepageActivity.class)
+                .putExtra("matterId", 1).putExtra("userRole", 2)).setup().get();
+        View root = a.getWindow().getDecorView();
+        waitForText(root, "证据目录");
+        View add = root.findViewById(R.id.ivAdd);
+        add.performClick(); // the first tap shows the upload guide
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        add.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_wx_upload) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_wx_upload).performClick();
+        Intent answer = new Intent()
+                .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM)
+                .putExtra("_wxapi_launch_wxminiprogram_ext_msg", "[{\"fileUrl\":\"" + server.baseUrl() + "files/cover.png\",\"fileName\":\"起诉状.png\",\"ext\":\"png\"}]");
+        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
+        waitForText(root, "起诉状.png");
     }
 
     @Test

@@ -275,12 +275,13 @@ class CaseApi {
         // ---- files
         s.on("user/matter/getMatterFileList", r -> Store.page(db.rows("matterFiles", f -> Store.str(f.get("matterId")).equals(caseId(r))
                 && Store.matching(r, "matterAgentLevelPhaseId").test(f)), r));
-        // The process screen sends a step's id with the uploaded fileUrls; other callers a case and a fileList.
+        // The process screen sends a step's id with the uploaded fileUrls (and, from the mini-program, their fileList);
+        // other callers a case and a fileList.
         s.on("user/matter/saveMatterFile", r -> {
             JsonObject child = r.params.has("fileUrls") ? found(db.find("phaseChildren", "id", r.str("id"))) : null;
             JsonObject c = child == null ? lawCase(db, r) : phaseCase(db, r, Store.str(child.get("agentLevelPhaseId")));
             JsonArray list = r.params.has("fileList") ? r.params.getAsJsonArray("fileList") : new JsonArray();
-            if (child != null) {
+            if (child != null && list.isEmpty()) {
                 for (JsonElement u : r.params.getAsJsonArray("fileUrls")) {
                     JsonObject in = new JsonObject();
                     String url = u.getAsString();

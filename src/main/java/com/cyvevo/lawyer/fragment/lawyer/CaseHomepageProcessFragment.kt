@@ -1154,11 +1154,11 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
 
     override fun isEventBusEnabled(): Boolean = true
 
-    /** The WeChat mini program launched from tv_wx_upload uploaded files; they are submitted like a picked file's. */
+    /** The WeChat mini program launched from tv_wx_upload uploaded files; they are submitted like a picked file's, with their names. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWXUploadFile(event: WXUploadFileEvent) {
         if (event.data.isEmpty()) return
-        presenter.submitCloseApproval(presenter.buildAgentLevelParams(selectedChildId, event.data.map { it.fileUrl }))
+        presenter.submitCloseApproval(presenter.buildAgentLevelParams(selectedChildId, event.data.map { it.fileUrl }).apply { put("fileList", event.data) })
     }
 
     override fun onStart() {
