@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -62,15 +61,6 @@ public class CaseProcessTest extends LawyerTest {
         return (FragmentCaseHomepageProcessBinding) tab[0].binding;
     }
 
-    /** Waits for the latest dialog showing the text and returns its view. */
-    static View dialog(String text) {
-        waitFor(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && findText(d.getWindow().getDecorView(), text) != null;
-        });
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
     @Test
     public void theTabsShowTheCasesProcessChatScheduleAndCauses() throws Exception {
         login("lawyer", "pass2");
@@ -91,11 +81,11 @@ public class CaseProcessTest extends LawyerTest {
     public void theNextStepMakesTheFollowingPhaseCurrent() throws Exception {
         login("lawyer", "pass2");
         Activity a = open(2, null);
-        waitFor(() -> process(a).textView1.getVisibility() == View.VISIBLE);
+        waitFor(() -> process(a).textView1.getText().toString().equals("下一步"));
         assertEquals("立案", process(a).boldTextView1.getText().toString());
-        assertEquals("下一步", process(a).textView1.getText().toString());
+        assertEquals(View.VISIBLE, process(a).textView1.getVisibility());
         process(a).textView1.performClick();
-        dialog("确定「下一步」吗？").findViewById(R.id.btn_confirm).performClick();
+        shownDialog("确定「下一步」吗？").findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> page(a).statusText.getText().toString().equals("举证"));
 
         Activity again = open(2, null);
@@ -119,7 +109,7 @@ public class CaseProcessTest extends LawyerTest {
             waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             ShadowDialog.getLatestDialog().dismiss();
             add.performClick();
-            dialog("").findViewById(R.id.tv_preview).performClick();
+            shownDialog("").findViewById(R.id.tv_preview).performClick();
             waitFor(() -> texts(root).stream().filter("李律师上传"::equals).count() == 2);
         } finally {
             System.clearProperty("picture.selector.files");
@@ -135,7 +125,7 @@ public class CaseProcessTest extends LawyerTest {
         page(a).tabLayout.getTitleView(2).performClick();
         waitForText(root, "李律师您好，材料已上传");
         page(a).bottomLayout.performClick();
-        View d = dialog("");
+        View d = shownDialog("");
         ((EditText) d.findViewById(R.id.edt_chat_content)).setText("开庭材料已提交");
         d.findViewById(R.id.tv_send).performClick();
         waitForText(root, "开庭材料已提交");
@@ -150,9 +140,10 @@ public class CaseProcessTest extends LawyerTest {
     public void applyingToCloseLeavesAPendingApplication() throws Exception {
         login("lawyer2", "pass5");
         Activity a = open(8, null);
-        waitFor(() -> process(a).tvApplyClosed.getVisibility() == View.VISIBLE);
+        waitFor(() -> process(a).boldTextView1.getText().toString().equals("预结案"));
+        assertEquals(View.VISIBLE, process(a).tvApplyClosed.getVisibility());
         process(a).tvApplyClosed.performClick();
-        dialog("确定「申请结案」吗？").findViewById(R.id.btn_confirm).performClick();
+        shownDialog("确定「申请结案」吗？").findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> process(a).textView4.getText().toString().contains("提交结案申请，正在审核中"));
 
         Activity again = open(8, null);

@@ -34,7 +34,7 @@ public class CaseRejectTest extends LawyerTest {
         Activity a = Robolectric.buildActivity(LawCaseDetailsActivity.class, intent).setup().get();
         waitForText(a.getWindow().getDecorView(), "GL20260004");
         ((ActivityLawCaseDetailsBinding) ((BaseActivity) a).binding).subtitleText.performClick();
-        View d = CaseProcessTest.dialog("请输入拒绝理由");
+        View d = shownDialog("请输入拒绝理由");
         ((EditText) d.findViewById(R.id.edit)).setText("与本人代理的案件存在利益冲突");
         d.findViewById(R.id.confirm).performClick();
         waitFor(a::isFinishing);

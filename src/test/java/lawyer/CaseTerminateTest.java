@@ -1,6 +1,5 @@
 package lawyer;
 
-import static lawyer.CaseProcessTest.dialog;
 import static lawyer.CaseProcessTest.open;
 import static lawyer.CaseProcessTest.process;
 
@@ -27,7 +26,7 @@ public class CaseTerminateTest extends LawyerTest {
         Activity a = open(8, null);
         waitFor(() -> process(a).textView5.getVisibility() == View.VISIBLE);
         process(a).textView5.performClick();
-        View d = dialog("确定「终止案件」吗？");
+        View d = shownDialog("确定「终止案件」吗？");
         d.findViewById(R.id.confirm).performClick();
         waitFor(() -> "请输入申请理由".equals(toast()));
 

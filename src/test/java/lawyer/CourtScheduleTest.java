@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import util.ViewUtils;
 
@@ -48,10 +47,6 @@ public class CourtScheduleTest extends LawyerTest {
     private static void tap(View v) {
         ViewUtils.setLastClickTime(v, 0);
         v.performClick();
-    }
-
-    private static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** Pages the schedule's calendar to the month and taps the day. */
@@ -110,8 +105,7 @@ public class CourtScheduleTest extends LawyerTest {
 
         // delete it; the day's list, read again, is empty
         tap(d.textView7);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && findText(dialog(), "确定删除吗") != null);
-        dialog().findViewById(R.id.btn_confirm).performClick();
+        shownDialog("确定删除吗").findViewById(R.id.btn_confirm).performClick();
         waitFor(detail::isFinishing);
         waitFor(() -> findText(root, "北京市海淀区人民法院") == null && findText(root, "张明与某公司借款合同纠纷") == null);
     }
@@ -142,8 +136,7 @@ public class CourtScheduleTest extends LawyerTest {
         waitFor(() -> "请输入开庭法院".equals(toast()));
         m.editText.setText("北京市东城区人民法院");
         tap(m.tvRemind);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && findText(dialog(), "选择时间") != null);
-        dialog().findViewById(R.id.tv_confirm).performClick();
+        shownDialog("选择时间").findViewById(R.id.tv_confirm).performClick();
         setTime(m.tvStartTime, 14);
         setTime(m.tvEndTime, 16);
         String day = m.tvCourtDate.getText().toString();
@@ -177,9 +170,7 @@ public class CourtScheduleTest extends LawyerTest {
     /** Opens the time picker of the field and submits the hour. */
     private static void setTime(TextView field, int hour) {
         tap(field);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && dialog().findViewWithTag("submit") != null);
-        View picker = dialog();
+        View picker = shownDialog("选择日期");
         java.util.List<NumberPicker> wheels = new java.util.ArrayList<>();
         collect(picker, wheels);
         wheels.get(0).setValue(hour);

@@ -26,7 +26,7 @@ public class NegotiateRecommendTest extends LawyerTest {
         View root = a.getWindow().getDecorView();
         waitForText(root, "推荐办案");
         findText(root, "推荐办案").performClick();
-        View d = CaseProcessTest.dialog("推荐办案律师");
+        View d = shownDialog("推荐办案律师");
         d.findViewById(R.id.confirm).performClick();
         waitFor(() -> "请输入推荐办案律师".equals(toast()));
         ((EditText) d.findViewById(R.id.edit)).setText("周律师");
@@ -37,6 +37,6 @@ public class NegotiateRecommendTest extends LawyerTest {
         View root2 = again.getWindow().getDecorView();
         waitForText(root2, "查看推荐");
         findText(root2, "查看推荐").performClick();
-        waitForText(CaseProcessTest.dialog("查看推荐办案律师"), "赵谈案推荐：周律师");
+        waitForText(shownDialog("查看推荐办案律师"), "赵谈案推荐：周律师");
     }
 }

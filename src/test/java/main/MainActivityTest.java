@@ -80,21 +80,6 @@ public class MainActivityTest extends MainTest {
         }
     }
 
-    /** The view of the dialog fragment that shows the text (a loading dialog may be up as well). */
-    static View dialogSaying(FragmentActivity a, String text) {
-        View[] found = new View[1];
-        waitFor(() -> {
-            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-                if (f.getView() != null && texts(f.getView()).contains(text)) {
-                    found[0] = f.getView();
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
     /** The page of the given type under a tab's fragment. */
     static <T extends Fragment> T page(Fragment tab, Class<T> type) {
         for (Fragment f : tab.getChildFragmentManager().getFragments()) {
@@ -148,7 +133,7 @@ public class MainActivityTest extends MainTest {
         form.firstEditText.setText("张敏");
         form.secondEditText.setText("110101199001010001");
         form.roundLayout.performClick();
-        View mismatch = dialogSaying((FragmentActivity) auth, "抱歉，您输入的姓名和身份证号不匹配，请重新输入");
+        View mismatch = shownDialog("抱歉，您输入的姓名和身份证号不匹配，请重新输入");
         mismatch.findViewById(R.id.btn_confirm).performClick();
         form.firstEditText.setText("张明");
         util.ViewUtils.setLastClickTime(form.roundLayout, 0);

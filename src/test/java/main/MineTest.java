@@ -134,7 +134,7 @@ public class MineTest extends MainTest {
         Activity a = Robolectric.buildActivity(com.cyvevo.lawyer.activity.mine.SettingActivity.class).setup().get();
         com.cyvevo.lawyer.databinding.ActivitySettingBinding b = (com.cyvevo.lawyer.databinding.ActivitySettingBinding) binding(a);
         b.boldTextView.performClick();
-        waitForDialog(a).findViewById(R.id.btn_confirm).performClick();
+        shownDialog("确定退出登录吗？").findViewById(R.id.btn_confirm).performClick();
         assertFalse(app.session.UserSession.isLoggedIn());
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
@@ -223,7 +223,7 @@ public class MineTest extends MainTest {
         assertEquals("张明", check.boldTextView4.getText().toString());
         // Starting without consent asks for it first.
         check.boldTextView1.performClick();
-        waitForDialog(face).findViewById(R.id.btn_confirm).performClick();
+        shownDialog("同意并接受").findViewById(R.id.btn_confirm).performClick();
         assertTrue(check.checkBox.isChecked());
         ViewUtils.setLastClickTime(check.boldTextView1, 0);
         check.boldTextView1.performClick();
@@ -248,13 +248,5 @@ public class MineTest extends MainTest {
             }
         }
         return null;
-    }
-
-    /** The root view of the dialog fragment the activity shows. */
-    static View waitForDialog(Activity a) {
-        androidx.fragment.app.FragmentActivity fa = (androidx.fragment.app.FragmentActivity) a;
-        waitFor(() -> !fa.getSupportFragmentManager().getFragments().isEmpty()
-                && fa.getSupportFragmentManager().getFragments().get(0).getView() != null);
-        return fa.getSupportFragmentManager().getFragments().get(0).getView();
     }
 }

@@ -25,22 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends MainTest {
 
-    /** The view of the dialog fragment that holds the view id (a loading dialog may be shown too). */
-    static View dialogWith(Activity a, int id) {
-        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager();
-        View[] found = new View[1];
-        waitFor(() -> {
-            for (androidx.fragment.app.Fragment f : fm.getFragments()) {
-                if (f.getView() != null && f.getView().findViewById(id) != null) {
-                    found[0] = f.getView();
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
     /** The education kinds the screen has loaded from the server (null until they arrive). */
     static Object dictList(Activity edu) {
         try {
@@ -60,7 +44,7 @@ public class ProfileTest extends MainTest {
         waitForText(root, "北京市北京市");
         ActivityPersonalInfoBinding b = (ActivityPersonalInfoBinding) binding(a);
         b.fifthRow.performClick();
-        View dialog = dialogWith(a, R.id.recycleView);
+        View dialog = shownDialog("上海市");
         RecyclerView provinces = dialog.findViewById(R.id.recycleView);
         waitFor(() -> provinces.getChildCount() == 2);
         provinces.getChildAt(1).performClick();
@@ -86,7 +70,7 @@ public class ProfileTest extends MainTest {
         waitFor(() -> dictList(edu) != null);
         // the dialog's two wheels: the education kind and its levels; confirm takes the first of each
         b.relativeLayout3.performClick();
-        dialogWith(edu, R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
+        shownDialog("学历").findViewById(R.id.tv_confirm).performClick();
         assertEquals("初中及以下·非全日制", b.textView10.getText().toString());
         b.relativeLayout4.performClick();
         Intent pick = org.robolectric.Shadows.shadowOf(edu).getNextStartedActivityForResult().intent;

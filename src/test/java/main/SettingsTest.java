@@ -14,7 +14,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.view.View;
 
 import com.cyvevo.lawyer.R;
 import com.cyvevo.lawyer.activity.main.MyWebActivity;
@@ -52,9 +51,7 @@ public class SettingsTest extends MainTest {
         ActivitySettingBinding b = (ActivitySettingBinding) binding(a);
         assertEquals("300.00KB", b.textViewFirst.getText().toString());
         b.layoutFifth.performClick();
-        View dialog = MineTest.waitForDialog(a);
-        assertTrue(texts(dialog).contains("确定清除缓存吗？"));
-        dialog.findViewById(R.id.btn_confirm).performClick();
+        shownDialog("确定清除缓存吗？").findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> "0M".equals(b.textViewFirst.getText().toString()));
         assertFalse(cached.exists());
         // The next opening counts the emptied cache.

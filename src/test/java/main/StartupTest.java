@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -91,9 +90,7 @@ public class StartupTest extends MainTest {
         assertEquals(LogoutDialogActivity.class.getName(), logout.getComponent().getClassName());
         assertFalse(UserSession.isLoggedIn());
         Activity dialogHost = Robolectric.buildActivity(LogoutDialogActivity.class, logout).setup().get();
-        View dialog = MineTest.waitForDialog(dialogHost);
-        assertTrue(texts(dialog).contains("登录已失效，请重新登录"));
-        dialog.findViewById(R.id.btn_confirm).performClick();
+        shownDialog("登录已失效，请重新登录").findViewById(R.id.btn_confirm).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(dialogHost).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -99,14 +99,6 @@ public abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(30);
         }
-        // Screens a test left open stay registered on the app's EventBus; the next test gets a fresh one.
-        try {
-            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Waits for a shown dialog holding the text and returns its view (another dialog may have been shown after it). */
