@@ -1,11 +1,13 @@
 package main;
 
 import android.app.Activity;
-import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cyvevo.lawyer.R;
 import com.cyvevo.lawyer.fragment.home.HomeHonorFragment;
 import com.cyvevo.lawyer.fragment.home.HomeLawyerTeamFragment;
-import com.cyvevo.lawyer.fragment.home.HomeRegulationsFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,19 +31,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest extends MainTest {
 
-    static View show(androidx.fragment.app.Fragment page) {
-        return host(page).getWindow().getDecorView();
-    }
-
-    static Activity host(androidx.fragment.app.Fragment page) {
-        TabHost.page = page;
-        return Robolectric.buildActivity(TabHost.class).setup().get();
+    /** Taps the home tab of the started app and the home tab's page of the title; returns that page. */
+    static <T extends Fragment> T homePage(Activity main, String title, Class<T> type) throws Exception {
+        main.findViewById(R.id.second_radio_button).performClick();
+        findText(SearchAndMessagesTest.homeBinding(main).slidingTabLayout, title).performClick();
+        return MainActivityTest.page(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("home"), type);
     }
 
     @Test
-    public void firmIntroductionOpensTheBranchItLinks() {
-        Activity host = host(CyveVoFragment.Companion.newInstance());
-        WebView web = MineTest.find(host.getWindow().getDecorView(), WebView.class);
+    public void firmIntroductionOpensTheBranchItLinks() throws Exception {
+        Activity host = StartupTest.startMain();
+        WebView web = MineTest.find(homePage(host, "示例律所", CyveVoFragment.class).getView(), WebView.class);
         assertEquals(server.baseUrl() + "h5/pages/introduce/index", shadowOf(web).getLastLoadedUrl());
         // The page's link to a branch calls the bridge it was given.
         ClickThrottle.lastClickTime = 0;
@@ -56,13 +56,13 @@ public class HomeTabsTest extends MainTest {
     }
 
     @Test
-    public void honorsAreListed() {
-        waitForText(show(HomeHonorFragment.Companion.newInstance()), "年度优秀律师事务所");
+    public void honorsAreListed() throws Exception {
+        waitForText(homePage(StartupTest.startMain(), "荣誉", HomeHonorFragment.class).getView(), "年度优秀律师事务所");
     }
 
     @Test
-    public void lawyerTeamsAreListed() {
+    public void lawyerTeamsAreListed() throws Exception {
         // The team strip shows each team's category from the server.
-        waitForText(show(HomeLawyerTeamFragment.Factory.createInstance()), "婚姻");
+        waitForText(homePage(StartupTest.startMain(), "律师团队", HomeLawyerTeamFragment.class).getView(), "婚姻");
     }
 }

@@ -117,12 +117,12 @@ public class SearchAndMessagesTest extends MainTest {
     }
 
     @Test
-    public void aRegulationOpensAsAPdf() {
-        TabHost.page = HomeRegulationsFragment.Companion.newInstance();
-        Activity tab = Robolectric.buildActivity(TabHost.class).setup().get();
-        waitForText(root(tab), "中华人民共和国民法典");
+    public void aRegulationOpensAsAPdf() throws Exception {
+        Activity tab = StartupTest.startMain();
+        View page = HomeTabsTest.homePage(tab, "法律法规", HomeRegulationsFragment.class).getView();
+        waitForText(page, "中华人民共和国民法典");
         ClickThrottle.lastClickTime = 0;
-        rowOf(root(tab), "中华人民共和国民法典").performClick();
+        rowOf(page, "中华人民共和国民法典").performClick();
         waitFor(() -> shadowOf(tab).peekNextStartedActivity() != null);
         Intent intent = shadowOf(tab).getNextStartedActivity();
         Activity pdf = Robolectric.buildActivity(PDFActivity.class, intent).setup().get();

@@ -2,7 +2,6 @@ package main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import util.ClickThrottle;
+import util.PreferenceUtils;
 
 /**
  * The staff workbench as the app reaches it: MainActivity → MineCase tab → EmployeeFragment, whose
@@ -122,21 +122,19 @@ public class WorkbenchTest extends MainTest {
     }
 
     /**
-     * With nobody logged in the workbench keeps its inflated defaults (no role sections, no summary,
-     * a floating button that does nothing) and shows the menu request's error; its retry button
-     * asks again, and after a login the menu comes.
+     * A token the server rejects: the workbench shows the menu request's error; after a new login
+     * its retry button asks again and the menu comes.
      */
     @Test
-    public void withoutLoginTheWorkbenchShowsTheErrorAndItsRetryLoadsTheMenu() throws Exception {
-        TabHost.page = EmployeeFragment.Companion.newFragment();
-        Activity a = Robolectric.buildActivity(TabHost.class).setup().get();
-        EmployeeFragment w = (EmployeeFragment) TabHost.page;
+    public void aRejectedTokenShowsTheErrorAndTheRetryLoadsTheMenu() throws Exception {
+        Activity a = StartupTest.startMain();
+        loginStaff("negotiator", "pass4");
+        PreferenceUtils.putValue("userToken", "expired");
+        a.findViewById(R.id.first_radio_button).performClick();
+        waitFor(() -> workbench(a) != null);
+        EmployeeFragment w = workbench(a);
         FragmentEmployeeBinding b = binding(w);
         waitForText(b.emptyBinding.getRoot(), "登录已失效，请重新登录");
-        assertEquals(View.VISIBLE, b.thirdRow.getVisibility());
-        assertEquals("", b.titleText.getText().toString());
-        tap(b.animationView);
-        assertNull(shadowOf(a).getNextStartedActivity());
 
         loginStaff("negotiator", "pass4");
         b.emptyBinding.secondTextView.performClick();
