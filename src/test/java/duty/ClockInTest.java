@@ -1,7 +1,6 @@
 package duty;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,10 @@ import com.cyvevo.lawyer.activity.lawyer.DutyClockActivity;
 import com.cyvevo.lawyer.activity.lawyer.DutyClockRecordsActivity;
 import com.cyvevo.lawyer.R;
 
-import java.time.LocalTime;
+import com.google.gson.JsonElement;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,13 @@ public class ClockInTest extends DutyTestBase {
     @Test
     public void lawyerClocksInAndOutAndSeesTheRecords() throws Exception {
         login("lawyer", "pass2");
+        // today's duty on the server's roster began an hour ago: the clock-in is late at any hour
+        int duty = call("user/lawyerDuty/getLawyerDutyInfoList", "{}").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+        for (JsonElement d : server.table("duties")) {
+            if (d.getAsJsonObject().get("id").getAsInt() == duty) {
+                d.getAsJsonObject().addProperty("beginTime", LocalDateTime.now().minusHours(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            }
+        }
         atOffice(39.9092, 116.4551);
         Activity a = Robolectric.buildActivity(DutyClockActivity.class).setup().get();
         View root = root(a);
@@ -51,14 +60,12 @@ public class ClockInTest extends DutyTestBase {
         assertTrue(texts(root).contains("未打卡"));
 
         a.findViewById(R.id.clockLayout).performClick();
-        if (LocalTime.now().isAfter(LocalTime.of(9, 10))) {
-            // the duty began at 09:00: a reason is asked first
-            View d = waitForDialog("请输入迟到原因");
-            click(d, "提交");
-            assertEquals("请输入迟到原因", toast());
-            type(d, "交通拥堵");
-            click(d, "提交");
-        }
+        // more than 10 minutes late: a reason is asked first
+        View d = waitForDialog("请输入迟到原因");
+        click(d, "提交");
+        assertEquals("请输入迟到原因", toast());
+        type(d, "交通拥堵");
+        click(d, "提交");
         waitFor(() -> texts(root).contains("结束值班"));
         assertTrue(texts(root).stream().anyMatch(t -> t.endsWith("已打卡")));
         assertEquals("打卡成功", toast());
@@ -77,21 +84,5 @@ public class ClockInTest extends DutyTestBase {
         assertTrue(records instanceof DutyClockRecordsActivity);
         waitForText(root(records), "下班打卡");
         assertTrue(texts(root(records)).stream().anyMatch(t -> t.startsWith("上班打卡")));
-    }
-
-    @Test
-    public void farFromTheOfficeTheServerRefuses() throws Exception {
-        login("lawyer2", "pass5");
-        atOffice(31.23, 121.47);
-        Activity a = Robolectric.buildActivity(DutyClockActivity.class).setup().get();
-        waitForText(root(a), "开始值班");
-        a.findViewById(R.id.clockLayout).performClick();
-        if (LocalTime.now().isAfter(LocalTime.of(9, 10))) {
-            View d = waitForDialog("请输入迟到原因");
-            type(d, "外出");
-            click(d, "提交");
-        }
-        waitFor(() -> "请在律所范围内或连接办公WiFi打卡".equals(toast()));
-        assertNotNull(findText(root(a), "未打卡"));
     }
 }

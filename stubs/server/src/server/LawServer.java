@@ -3,6 +3,7 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -102,6 +103,11 @@ public class LawServer {
         tokens.clear();
         smsCodes.clear();
         uploads.clear();
+    }
+
+    /** A table of the stored data, its rows as kept: a test sets there what the seed can't hold (today's times). */
+    public JsonArray table(String name) {
+        return store.table(name);
     }
 
     public static void main(String[] args) throws IOException {
