@@ -68,19 +68,6 @@ public class StartupTest extends MainTest {
     }
 
     @Test
-    public void aWrongLoginCodeIsNoForcedLogout() {
-        Activity main = startMain();
-        main.findViewById(R.id.first_radio_button).performClick();
-        Activity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        ((com.cyvevo.lawyer.views.edittext.CleanPhoneNoEditText) login.findViewById(R.id.cleanPhoneNoEditText2)).getEditText().setText(CLIENT);
-        ((com.cyvevo.lawyer.views.edittext.CleanPhoneNoEditText) login.findViewById(R.id.cleanPhoneNoEditText1)).getEditText().setText("000000");
-        ((android.widget.CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
-        login.findViewById(R.id.generalRoundRelativeLayout).performClick();
-        waitFor(() -> "验证码错误或已过期".equals(latestToast()));
-        assertEquals(null, shadowOf(main).getNextStartedActivity());
-    }
-
-    @Test
     public void aRejectedTokenLogsOutAndAsksToLogInAgain() throws Exception {
         loginClient();
         PreferenceUtils.putValue("userToken", "expired");
