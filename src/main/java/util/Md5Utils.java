@@ -43,7 +43,8 @@ public class Md5Utils {
         return Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top);
     }
 
-    private static String hex(byte[] digest) {
+    /** The bytes in lowercase hex, two digits each. */
+    public static String hex(byte[] digest) {
         StringBuilder sb = new StringBuilder();
         for (byte b : digest) sb.append(String.format("%02x", b));
         return sb.toString();

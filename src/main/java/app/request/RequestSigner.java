@@ -9,6 +9,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 import util.DateUtils2;
+import util.Md5Utils;
 
 public abstract class RequestSigner {
 
@@ -32,11 +33,7 @@ public abstract class RequestSigner {
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec(SALT.getBytes(UTF_8), "HmacSHA256"));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : mac.doFinal(s.getBytes(UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
+            return Md5Utils.hex(mac.doFinal(s.getBytes(UTF_8)));
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
