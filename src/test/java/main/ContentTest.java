@@ -114,9 +114,14 @@ public class ContentTest extends MainTest {
     }
 
     @Test
-    public void videoDetailShowsItsSpeaker() {
+    public void videoDetailShowsItsSpeakerAndThePlayerRefusesForWantOfALicence() {
         Activity a = launch(h -> VideoDetailsActivity.Companion.start(h, 1, 2));
         waitForText(root(a), "一分钟讲透民间借贷");
+        // the app sets no player licence: the SDK's check refuses, and the screen's onError leaves it as it is
+        com.tencent.liteav.demo.superplayer.SuperPlayerView player = ((com.cyvevo.lawyer.databinding.ActivityVideoBinding) binding(a)).videoView;
+        waitFor(() -> player.getPlayerState() == com.tencent.liteav.demo.superplayer.SuperPlayerDef.PlayerState.END);
+        assertFalse(a.isFinishing());
+        assertTrue(texts(root(a)).contains("一分钟讲透民间借贷"));
     }
 
     @Test

@@ -1,16 +1,16 @@
-/* Stand-in for Tencent SuperPlayer (the demo player module of LiteAVSDK, source-only AAR): SuperPlayerView, a view that plays a SuperPlayerModel through the TXVodPlayer stand-in (no real
-   decoding) and reports to its OnSuperPlayerViewCallback; a tap pauses or resumes. */
+/* Stand-in for Tencent SuperPlayer (the demo player module of LiteAVSDK, source-only AAR): SuperPlayerView, a view over
+   a TXCloudVideoView that reports to its OnSuperPlayerViewCallback. playWithModelNeedLicence runs the SDK's licence
+   check, and the app sets no licence: nothing plays, and once the check has run (after the call returns) the callback's
+   onError gets TXLiveConstants.PLAY_ERR_LICENCE_CHECK_FAIL and the player stands at END. */
 package com.tencent.liteav.demo.superplayer;
 
 import android.content.Context;
-import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.FrameLayout;
 
-import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXLiveConstants;
-import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 public class SuperPlayerView extends FrameLayout {
@@ -36,12 +36,9 @@ public class SuperPlayerView extends FrameLayout {
     }
 
     private final TXCloudVideoView videoView;
-    private final TXVodPlayer vodPlayer;
     private OnSuperPlayerViewCallback callback;
     private SuperPlayerDef.PlayerMode playerMode = SuperPlayerDef.PlayerMode.WINDOW;
     private SuperPlayerDef.PlayerState playerState = SuperPlayerDef.PlayerState.INIT;
-    private boolean autoPlay;
-    private boolean needToPause;
 
     public SuperPlayerView(Context context) {
         this(context, null);
@@ -55,42 +52,6 @@ public class SuperPlayerView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         videoView = new TXCloudVideoView(context);
         addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        vodPlayer = new TXVodPlayer(context);
-        vodPlayer.setPlayerView(videoView);
-        vodPlayer.setAutoPlay(false);
-        vodPlayer.setVodListener(new ITXVodPlayListener() {
-            public void onPlayEvent(TXVodPlayer player, int event, Bundle param) {
-                onPlayerEvent(event);
-            }
-
-            public void onNetStatus(TXVodPlayer player, Bundle status) {
-            }
-        });
-        setOnClickListener(new OnClickListener() {
-            public void onClick(View v) {
-                if (playerState == SuperPlayerDef.PlayerState.PLAYING) {
-                    onPause();
-                } else if (playerState == SuperPlayerDef.PlayerState.PAUSE || playerState == SuperPlayerDef.PlayerState.END) {
-                    vodPlayer.resume();
-                }
-            }
-        });
-    }
-
-    private void onPlayerEvent(int event) {
-        if (event == TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED) {
-            playerState = SuperPlayerDef.PlayerState.PAUSE;
-            if (autoPlay && !needToPause) vodPlayer.resume();
-        } else if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
-            playerState = SuperPlayerDef.PlayerState.PLAYING;
-            if (callback != null) callback.onPlaying();
-        } else if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {
-            playerState = SuperPlayerDef.PlayerState.END;
-            if (callback != null) callback.onPlayEnd();
-        } else if (event < 0) {
-            playerState = SuperPlayerDef.PlayerState.END;
-            if (callback != null) callback.onError(event);
-        }
     }
 
     public void setPlayerViewCallback(OnSuperPlayerViewCallback callback) {
@@ -98,9 +59,14 @@ public class SuperPlayerView extends FrameLayout {
     }
 
     public void playWithModelNeedLicence(SuperPlayerModel model) {
-        autoPlay = model.playAction == SuperPlayerModel.PLAY_ACTION_AUTO_PLAY;
         playerState = SuperPlayerDef.PlayerState.LOADING;
-        vodPlayer.startVodPlay(model.url);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                if (playerState != SuperPlayerDef.PlayerState.LOADING) return;
+                playerState = SuperPlayerDef.PlayerState.END;
+                if (callback != null) callback.onError(TXLiveConstants.PLAY_ERR_LICENCE_CHECK_FAIL);
+            }
+        });
     }
 
     public SuperPlayerDef.PlayerMode getPlayerMode() {
@@ -122,20 +88,12 @@ public class SuperPlayerView extends FrameLayout {
     }
 
     public void onPause() {
-        if (playerState == SuperPlayerDef.PlayerState.PLAYING) {
-            vodPlayer.pause();
-            playerState = SuperPlayerDef.PlayerState.PAUSE;
-        }
     }
 
     public void onResume() {
-        if (playerState == SuperPlayerDef.PlayerState.PAUSE) {
-            vodPlayer.resume();
-        }
     }
 
     public void setNeedToPause(boolean needToPause) {
-        this.needToPause = needToPause;
     }
 
     public boolean isShowingVipView() {
@@ -143,12 +101,10 @@ public class SuperPlayerView extends FrameLayout {
     }
 
     public void resetPlayer() {
-        vodPlayer.stopPlay(true);
         playerState = SuperPlayerDef.PlayerState.INIT;
     }
 
     public void release() {
-        vodPlayer.stopPlay(true);
         videoView.onDestroy();
     }
 }
