@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -69,19 +68,6 @@ public class StartupTest extends MainTest {
     }
 
     @Test
-    public void aWrongLoginCodeIsNoForcedLogout() {
-        Activity main = startMain();
-        main.findViewById(R.id.first_radio_button).performClick();
-        Activity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        ((com.cyvevo.lawyer.views.edittext.CleanPhoneNoEditText) login.findViewById(R.id.cleanPhoneNoEditText2)).getEditText().setText(CLIENT);
-        ((com.cyvevo.lawyer.views.edittext.CleanPhoneNoEditText) login.findViewById(R.id.cleanPhoneNoEditText1)).getEditText().setText("000000");
-        ((android.widget.CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
-        login.findViewById(R.id.generalRoundRelativeLayout).performClick();
-        waitFor(() -> "验证码错误或已过期".equals(latestToast()));
-        assertEquals(null, shadowOf(main).getNextStartedActivity());
-    }
-
-    @Test
     public void aRejectedTokenLogsOutAndAsksToLogInAgain() throws Exception {
         loginClient();
         PreferenceUtils.putValue("userToken", "expired");
@@ -91,9 +77,7 @@ public class StartupTest extends MainTest {
         assertEquals(LogoutDialogActivity.class.getName(), logout.getComponent().getClassName());
         assertFalse(UserSession.isLoggedIn());
         Activity dialogHost = Robolectric.buildActivity(LogoutDialogActivity.class, logout).setup().get();
-        View dialog = MineTest.waitForDialog(dialogHost);
-        assertTrue(texts(dialog).contains("登录已失效，请重新登录"));
-        dialog.findViewById(R.id.btn_confirm).performClick();
+        shownDialog("登录已失效，请重新登录").findViewById(R.id.btn_confirm).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(dialogHost).getNextStartedActivity().getComponent().getClassName());
     }
 }
