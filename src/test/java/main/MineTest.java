@@ -148,7 +148,7 @@ public class MineTest extends MainTest {
         waitFor(() -> push.getAll().keySet().stream().anyMatch(k -> k.startsWith("alias_")));
         Activity settings = Robolectric.buildActivity(com.cyvevo.lawyer.activity.mine.SettingActivity.class).setup().get();
         ((com.cyvevo.lawyer.databinding.ActivitySettingBinding) binding(settings)).boldTextView.performClick();
-        waitForDialog(settings).findViewById(R.id.btn_confirm).performClick();
+        shownDialog("确定退出登录吗？").findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> push.getAll().keySet().stream().noneMatch(k -> k.startsWith("alias_")));
     }
 
