@@ -58,13 +58,13 @@ class HomeDirectorFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceVi
         }
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             when (view?.id) {
-                R.id.phone_img -> {
+                R.id.img_call -> {
                     // Records the "click_phone" analytics event before the dialog opens.
                     MobclickAgent.onEvent(context, "click_phone")
                     showPhoneDialog()
                 }
 
-                R.id.class_img -> ClassicCaseManager.getInstance().open(context)
+                R.id.consult_rl -> ClassicCaseManager.getInstance().open(context)
             }
         }
     }

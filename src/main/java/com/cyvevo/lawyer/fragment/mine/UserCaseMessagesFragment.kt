@@ -161,15 +161,15 @@ class UserCaseMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
             // Any other child id still triggers the presenter call for unread messages but opens
             // nothing.
             when (view?.id) {
-                R.id.tv_lawsuit_name -> {
+                R.id.check_update -> {
                     UserCaseDetailsActivity.start(context, message.matterId)
                 }
 
-                R.id.tv_case_title -> {
+                R.id.check_case -> {
                     CaseHomepageActivity.start(context, message.matterId, 1)
                 }
 
-                R.id.rl_case_content -> {
+                R.id.ll -> {
                     CaseHomepageActivity.start(context, message.matterId, 1)
                 }
             }
