@@ -48,7 +48,9 @@ public class ArrivalToReportTest extends AnyuanTest {
         assertEquals("民事>借款合同纠纷", b.labelTextView7.getText().toString());
 
         CaseReportSubmitTest.fillTheRest(a);
+        CaseReportSubmitTest.fillContractAndPayment(a);
         click(CaseReportSubmitTest.amountPage(a).titleTextView);
+        CaseReportSubmitTest.chooseFinance(a);
         // a report made from an arrival goes to finance with a notice
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm) != null);

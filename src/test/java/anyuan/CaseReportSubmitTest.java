@@ -14,6 +14,8 @@ import com.cyvevo.lawyer.activity.anyuan.AddEditCaseReportedActivity;
 import com.cyvevo.lawyer.activity.anyuan.CaseReportedActivity;
 import com.cyvevo.lawyer.activity.anyuan.ClientManagementActivity;
 import com.cyvevo.lawyer.activity.anyuan.OpposingPartyActivity;
+import com.cyvevo.lawyer.activity.anyuan.PerformanceListActivity;
+import com.cyvevo.lawyer.activity.anyuan.UploadContractActivity;
 import com.cyvevo.lawyer.activity.anyuan.SelectUserListByRegionActivity;
 import com.cyvevo.lawyer.activity.lawyer.CaseCategoryActivity;
 import com.cyvevo.lawyer.databinding.FragmentReportedAmountInfoBinding;
@@ -34,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J48b: a new case report filled in on its three pages through the form's pickers, submitted, and listed. */
+/** J48b: a new case report filled in on its three pages through the form's pickers (an empty contract refused), submitted, and listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CaseReportSubmitTest extends AnyuanTest {
@@ -110,7 +112,15 @@ public class CaseReportSubmitTest extends AnyuanTest {
         waitFor(() -> b.labelTextView7.getText().toString().equals("民事>借款合同纠纷"));
 
         fillTheRest(a);
+        // an empty contract is refused with its message
+        amountPage(a).inputEditText.setText("");
         click(amountPage(a).titleTextView);
+        assertEquals("请输入合同金额", toast());
+        amountPage(a).inputEditText.setText("HT-2026-07");
+        fillContractAndPayment(a);
+        util.ViewUtils.setLastClickTime(amountPage(a).titleTextView, 0L);
+        click(amountPage(a).titleTextView);
+        chooseFinance(a);
         waitFor(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
 
@@ -139,6 +149,16 @@ public class CaseReportSubmitTest extends AnyuanTest {
         fillTheRest(a);
         // 下一步: the report goes to a finance user of a chosen firm
         click(amountPage(a).amountLabelTextView);
+        chooseFinance(a);
+        waitFor(a::isFinishing);
+        com.google.gson.JsonObject saved = read("boss/lawCase/getById/2", "{}");
+        assertEquals("3", saved.get("financeUser").getAsString());
+        assertEquals("HT-2026-07", saved.get("contractAmountNumber").getAsString());
+        assertEquals("GL20260002", saved.get("caseCode").getAsString());
+    }
+
+    /** The finance dialog: a finance user of a chosen firm, then submit. */
+    static void chooseFinance(Activity a) throws Exception {
         android.app.Dialog choose = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         click(choose.findViewById(R.id.firmLayout));
         Activity firm = forResult(a, com.cyvevo.lawyer.activity.anyuan.SelectLawyerAndFinancialActivity.class);
@@ -151,11 +171,43 @@ public class CaseReportSubmitTest extends AnyuanTest {
         click(row(findText(root(finance), "王接待")));
         handBack(a, finance);
         click(choose.findViewById(R.id.txtView));
-        waitFor(a::isFinishing);
-        com.google.gson.JsonObject saved = read("boss/lawCase/getById/2", "{}");
-        assertEquals("3", saved.get("financeUser").getAsString());
-        assertEquals("HT-2026-07", saved.get("contractAmountNumber").getAsString());
-        assertEquals("GL20260002", saved.get("caseCode").getAsString());
+    }
+
+    /** The upload page (tested on its own) hands back one uploaded image: the contract or the payment's attachment. */
+    static void upload(Activity a, View opener) {
+        click(opener);
+        Intent i = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(UploadContractActivity.class.getName(), i.getComponent().getClassName());
+        java.util.ArrayList<com.cyvevo.lawyer.bean.CaseReportBean.FileUrl> files = new java.util.ArrayList<>();
+        files.add(new com.cyvevo.lawyer.bean.CaseReportBean.FileUrl(null, null, server.baseUrl() + "files/cover.png", "合同.png"));
+        shadowOf(a).receiveResult(i, Activity.RESULT_OK, new Intent().putExtra("select_type", i.getStringExtra("select_type"))
+                .putExtra("list_position", 0).putParcelableArrayListExtra("file_list", files));
+        waitFor(() -> true);
+    }
+
+    /** The contract uploaded and the payment filled in: time, income, types, the lead lawyer's performance, attachment. */
+    static void fillContractAndPayment(Activity a) throws Exception {
+        FragmentReportedAmountInfoBinding ab = amountPage(a);
+        upload(a, ab.itemLayout1);
+        View row = ab.recyclerView.getChildAt(0);
+        click(row.findViewById(R.id.tv_item_deletion_date));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit"));
+        click(row.findViewById(R.id.tv_item_deletion_date1));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit"));
+        ((EditText) row.findViewById(R.id.et_item_incomeAmount)).setText("3000");
+        click(row.findViewById(R.id.ll_item_payType));
+        clickInDialog(R.id.btnConfirm);
+        click(row.findViewById(R.id.ll_item_amountType));
+        clickInDialog(R.id.btnConfirm);
+        click(row.findViewById(R.id.ll_item_performance));
+        // the performance page (tested on its own) hands back the lead lawyer's share
+        Intent p = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(PerformanceListActivity.class.getName(), p.getComponent().getClassName());
+        java.util.ArrayList<com.cyvevo.lawyer.bean.CaseReportBean.AmountLog.Performance> split = new java.util.ArrayList<>();
+        split.add(new com.cyvevo.lawyer.bean.CaseReportBean.AmountLog.Performance(2, "李律师", "3000"));
+        shadowOf(a).receiveResult(p, Activity.RESULT_OK, new Intent().putExtra("list_position", 0).putParcelableArrayListExtra("performanceList", split));
+        waitFor(() -> true);
+        upload(a, row.findViewById(R.id.btn_item_deletion_invoice));
     }
 
     /** The opposing party, the basic page's other fields and pickers, a lead lawyer and an assistant, the contract. */

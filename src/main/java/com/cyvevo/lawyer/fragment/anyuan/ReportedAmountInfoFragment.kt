@@ -172,25 +172,27 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
         mReportedAmountAdapter.setOnItemChildClickListener { _, view, position ->
             val data = amountLogs?.get(position)
             when (view?.id) {
-                R.id.isCredit -> {
+                R.id.tv_item_deletion_date -> {
                     // 到账日期点击，打开日期选择器
                     presenter.showDatePicker(context, if (data?.paymentTime != null) DateUtils2.convertDateFormat(
                                 data.paymentTime, "yyyy-MM-dd") else data?.paymentTimeY, true) { date ->
                         data?.paymentTimeY = date
+                        if (TextHelper.isNotEmpty(data?.paymentTimeH)) data?.paymentTime = "$date ${data?.paymentTimeH}:00"
                         mReportedAmountAdapter.notifyItemChanged(position)
                     }
                 }
 
-                R.id.date -> {
+                R.id.tv_item_deletion_date1 -> {
                     // 到账时间点击，打开时间选择器
                     presenter.showTimePicker(context, if (data?.paymentTime != null) DateUtils2.convertDateFormat(
                                 data.paymentTime, "HH:mm") else data?.paymentTimeH) { time ->
                         data?.paymentTimeH = time
+                        if (TextHelper.isNotEmpty(data?.paymentTimeY)) data?.paymentTime = "${data?.paymentTimeY} $time:00"
                         mReportedAmountAdapter.notifyItemChanged(position)
                     }
                 }
 
-                R.id.typeTextView -> {
+                R.id.ll_item_payType -> {
                     // 选择支付方式
                     if (data?.status == "0") return@setOnItemChildClickListener
                     // If the pay type dictionary has not loaded yet, the tap only starts a load.
@@ -211,7 +213,7 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
                         )
                     } ?: presenter.loadDictionary(presenter.buildDictParams(1, "pay_type"), true)
                 }
-                R.id.incomeTypeTextView -> {
+                R.id.ll_item_amountType -> {
                     // 选择金额类型
                     if (data?.status == "0") return@setOnItemChildClickListener
                     // Same as pay type: with no amount type list yet, the tap only starts a load,
@@ -232,7 +234,7 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
                         )
                     } ?: presenter.loadDictN(presenter.buildDictParams(1, "amount_type"), true)
                 }
-                R.id.performanceTextView -> {
+                R.id.ll_item_performance -> {
                     val intent = Intent(requireActivity(), PerformanceListActivity::class.java)
                     val members: ArrayList<CaseReportBean.Member> = ArrayList()
                     // Only members whose position is 1 are offered for performance. members must
@@ -253,7 +255,7 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
                 }
                 // Row attachments reuse the contract upload page with select_type "2".
                 // list_position is sent so the result can find its row.
-                R.id.textView -> {
+                R.id.btn_item_deletion_invoice -> {
                     val intent = Intent(requireActivity(), UploadContractActivity::class.java)
                     intent.putExtra("matterId", mCaseReportBean.id.toString())
                     intent.putExtra("list_position", position)
@@ -267,7 +269,7 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
                 }
                 // Rows after the removed one shift down by one, so the whole list is rebound
                 // rather than a single item.
-                R.id.penaltyTextView -> {
+                R.id.iv_close -> {
                     // 删除当前记录
                     ConfirmDialog.show(
                         context,
@@ -286,15 +288,8 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
             }
         }
 
-        // 点击按钮，提交表单
-        binding.titleTextView.clickWithTrigger(1000L) {
-            // Validation runs first because it also writes finalPaymentArriveExpectedTime into the
-            // bean. This button submits directly, without the finance confirmation step.
-            if (validateFinalPaymentTime()) {
-                mCaseReportBean.amountLogs = amountLogs
-                presenter.submitReport(mCaseReportBean)
-            }
-        }
+        // 点击按钮，提交表单: the contract, the final payment time and each payment are checked first
+        binding.titleTextView.setOnClickListener(SubmitReportClickListener(binding.titleTextView, 1000L, this))
         //返回按钮点击事件
         binding.balanceTitleTextView.clickWithTrigger(1000L) {
             goToPage(1)
