@@ -126,6 +126,8 @@ public class CaseReportSubmitTest extends AnyuanTest {
 
         Activity list = start(CaseReportedActivity.class, new Intent(RuntimeEnvironment.getApplication(), CaseReportedActivity.class));
         waitForText(root(list), "周杰");
+        // the report's type, named from the category it was given
+        assertTrue(texts(row(findText(root(list), "周杰"))).contains("借款合同纠纷"));
         com.google.gson.JsonObject saved = read("boss/lawCase/getById/3", "{}");
         assertEquals("HT-2026-07", saved.get("contractAmountNumber").getAsString());
         assertEquals("北京市朝阳区", saved.get("caseRegion").getAsString());
