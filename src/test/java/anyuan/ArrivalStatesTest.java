@@ -39,11 +39,14 @@ import org.robolectric.annotation.Config;
 @Config(application = App.class)
 public class ArrivalStatesTest extends AnyuanTest {
 
-    static TotalArrivalActivity open(int tab) {
+    static TotalArrivalActivity open(int tab) throws Exception {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), TotalArrivalActivity.class).putExtra("tabIndex", tab);
         TotalArrivalActivity a = start(TotalArrivalActivity.class, i);
         // the screen loads (or selects) its tab 800 ms after it opens
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // and counts its rows when the answer comes: a later filter's answer must not cross it
+        FragmentTotalArrivalBinding shown = tab(a, tab);
+        waitFor(() -> shown.textView3.length() > 0);
         return a;
     }
 
@@ -62,8 +65,9 @@ public class ArrivalStatesTest extends AnyuanTest {
 
     /** The tab at the index, shown and switched from today's arrivals (its first filter) to 全部. */
     static View all(TotalArrivalActivity a, int index) throws Exception {
-        ActivityTotalArrivalBinding.bind(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0)).viewPager.setCurrentItem(index);
+        // 全部 first: the load that selecting the page starts then asks for the same rows
         click(tab(a, index).textView1);
+        ActivityTotalArrivalBinding.bind(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0)).viewPager.setCurrentItem(index);
         return page(a, index);
     }
 

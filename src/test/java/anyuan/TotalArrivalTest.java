@@ -3,7 +3,6 @@ package anyuan;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.cyvevo.lawyer.R;
@@ -13,7 +12,6 @@ import com.jalvonor.common_lib.App;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** J49: dispatch staff see the appointments still to come and confirm that a client arrived. */
@@ -24,10 +22,9 @@ public class TotalArrivalTest extends AnyuanTest {
     @Test
     public void confirmsThatTheClientArrived() throws Exception {
         login("reception", "pass3");
-        Activity a = start(TotalArrivalActivity.class, new Intent(RuntimeEnvironment.getApplication(), TotalArrivalActivity.class));
-        View root = root(a);
         // the screen loads its first tab 800 ms after it opens, with today's arrivals
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Activity a = ArrivalStatesTest.open(0);
+        View root = root(a);
         ArrivalStatesTest.all((TotalArrivalActivity) a, 0);
         waitForText(root, "周杰");
         click(row(findText(root, "周杰")).findViewById(R.id.tv_confirmVisit));

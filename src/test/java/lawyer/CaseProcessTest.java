@@ -109,7 +109,7 @@ public class CaseProcessTest extends LawyerTest {
             waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             ShadowDialog.getLatestDialog().dismiss();
             add.performClick();
-            shownDialog("").findViewById(R.id.tv_preview).performClick();
+            shownDialog("相册").findViewById(R.id.tv_preview).performClick();
             waitFor(() -> texts(root).stream().filter("李律师上传"::equals).count() == 2);
         } finally {
             System.clearProperty("picture.selector.files");
@@ -125,7 +125,7 @@ public class CaseProcessTest extends LawyerTest {
         page(a).tabLayout.getTitleView(2).performClick();
         waitForText(root, "李律师您好，材料已上传");
         page(a).bottomLayout.performClick();
-        View d = shownDialog("");
+        View d = shownDialog("发送");
         ((EditText) d.findViewById(R.id.edt_chat_content)).setText("开庭材料已提交");
         d.findViewById(R.id.tv_send).performClick();
         waitForText(root, "开庭材料已提交");
