@@ -104,8 +104,8 @@ public class DetailsTest extends MainTest {
         assertTrue(texts(root(a)).contains("交通事故赔偿经典案例"));
         assertFalse(texts(root(a)).contains("劳动仲裁案例讲解"));
         pick(f.getBinding().panelFour, "交通事故");
-        waitFor(() -> !texts(root(a)).contains("借款合同纠纷胜诉案例"));
-        assertTrue(texts(root(a)).contains("交通事故赔偿经典案例"));
+        // the list may show nothing between the two answers: wait for the narrowed one
+        waitFor(() -> !texts(root(a)).contains("借款合同纠纷胜诉案例") && texts(root(a)).contains("交通事故赔偿经典案例"));
     }
 
     @Test
