@@ -29,8 +29,10 @@ public class TotalArrivalTest extends AnyuanTest {
         waitForText(root, "周杰");
         click(row(findText(root, "周杰")).findViewById(R.id.tv_confirmVisit));
         clickInDialog(R.id.btn_confirm);
-        // the arrived client leaves 待到所 and is listed among those waiting for a lawyer
+        // the arrived client leaves 待到所; the screen moves to 待分配 and loads it (today's) before 全部 is tapped there
         waitFor(() -> !texts(root).contains("周杰") || texts(root).contains("实际到所时间"));
+        com.cyvevo.lawyer.databinding.FragmentTotalArrivalBinding waiting = ArrivalStatesTest.tab((TotalArrivalActivity) a, 1);
+        waitFor(() -> waiting.textView3.length() > 0);
         ArrivalStatesTest.all((TotalArrivalActivity) a, 1);
         waitForText(root, "周杰");
         assertTrue(texts(root).contains("实际到所时间"));
