@@ -98,6 +98,9 @@ public class DetailsTest extends MainTest {
     public void classicCaseFiltersNarrowTheList() {
         Activity a = Robolectric.buildActivity(ClassicCaseActivity.class).setup().get();
         waitForText(root(a), "劳动仲裁案例讲解");
+        // the page loads its list twice on opening (initData and onVisibleChanged): let the second answer land first
+        long settled = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > settled);
         HomeCctvFragment f = (HomeCctvFragment) ((FragmentActivity) a).getSupportFragmentManager().getFragments().get(0);
         pick(f.getBinding().panelSix, "判决书");
         waitForText(root(a), "借款合同纠纷胜诉案例");
