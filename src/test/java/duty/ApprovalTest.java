@@ -41,6 +41,8 @@ public class ApprovalTest extends DutyTestBase {
         click(waitForDialog("确定同意吗？"), "确定");
         waitFor(() -> !texts(pendingRoot).contains("本周三下午申请值班"));
         waitForText(answeredRoot, "本周三下午申请值班");
+        // an answered row offers no review
+        assertFalse(texts(answeredRoot).contains("审批通过"));
 
         // a rejection needs an opinion
         click(pendingRoot, "审批拒绝");

@@ -67,6 +67,9 @@ public class ClientBookingTest extends DutyTestBase {
         login("lawyer", "pass2");
         ActivityClientBookingBinding b = field(Robolectric.buildActivity(ClientBookingActivity.class).setup().get(), "binding");
         waitForText(b.getRoot(), "YQ20260001");
+        // the reject control is shown with its word beside 接受谈案
+        waitFor(() -> b.panelSeven.isShown() && b.panelSeven.getHeight() > 0);
+        assertTrue(texts(b.panelSeven).contains("拒绝谈案"));
         later();
         b.panelSeven.performClick();
         View d = waitForDialog("拒单理由");
