@@ -58,6 +58,13 @@ public class AssignLawyerTest extends DutyTestBase {
         ActivitySelectLeadLawBinding sb = field(select, "binding");
         // the pick shows in the chip row
         waitForText(sb.recyclerViewThird, "陈律师");
+        // the chip's delete takes the pick back
+        later();
+        sb.recyclerViewThird.findViewById(com.cyvevo.lawyer.R.id.ivDelete).performClick();
+        waitFor(() -> findText(sb.recyclerViewThird, "陈律师") == null);
+        later();
+        row(findText(lead.getView(), "陈律师")).performClick();
+        waitForText(sb.recyclerViewThird, "陈律师");
         later();
         sb.boldTextView.performClick();
         click(waitForDialog("陈律师"), "确定");

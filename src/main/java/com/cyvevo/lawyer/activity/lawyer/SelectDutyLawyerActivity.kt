@@ -151,7 +151,7 @@ class SelectDutyLawyerActivity : BaseMvpActivity<CustomerInvitationPresenter>(),
         }
 
         selectLeadNameAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            if (view?.id == R.id.iv_delete) {
+            if (view?.id == R.id.ivDelete) {
                 val data = adapter.data[position] as LawyerList
                 // Removes from the shared list, then refreshes the chip row and pushes the same
                 // list to the fragment so its checked state matches the row.
@@ -163,7 +163,7 @@ class SelectDutyLawyerActivity : BaseMvpActivity<CustomerInvitationPresenter>(),
         }
 
         selectJointNameAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            if (view?.id == R.id.iv_delete) {
+            if (view?.id == R.id.ivDelete) {
                 val data = adapter.data[position] as LawyerList
                 selectJointNameList.remove(data)
                 selectJointNameAdapter?.setNewData(selectJointNameList)
