@@ -65,6 +65,24 @@ public class PracticeTest extends TikuTest {
         assertTrue(texts(dialog("判断题")).contains("单选题"));
     }
 
+    @Test
+    public void theGuideGoesWithItsButtonAndReloadWaitsForAFailure() throws Exception {
+        login("lawyer", "pass2");
+        QuestionBankActivity bank = Robolectric.buildActivity(QuestionBankActivity.class).setup().get();
+        waitForText(root(bank), "民法");
+        tap(item(bank.findViewById(R.id.firstRecyclerView), 0));
+        click(dialog("单选题"), "单选题");
+        QuestionPracticeActivity practice = next(bank);
+        waitForText(root(practice), "完全民事行为能力人");
+        // the questions came: nothing to reload
+        assertFalse(practice.findViewById(R.id.amountText).isShown());
+        // the first visit's guide, with its 知道了, goes at the tap
+        assertTrue(practice.findViewById(R.id.boldTextTwo).isShown());
+        tap(practice.findViewById(R.id.boldTextTwo));
+        assertFalse(practice.findViewById(R.id.linearLayoutOne).isShown());
+        assertFalse(practice.findViewById(R.id.boldTextTwo).isShown());
+    }
+
     /** The answer the server keeps for the first question of the category (null until it arrives). */
     private static Object recordedAnswer() {
         try {
