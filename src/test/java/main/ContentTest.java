@@ -124,6 +124,9 @@ public class ContentTest extends MainTest {
         waitFor(() -> player.getPlayerState() == com.tencent.liteav.demo.superplayer.SuperPlayerDef.PlayerState.END);
         assertFalse(a.isFinishing());
         assertTrue(texts(root(a)).contains("一分钟讲透民间借贷"));
+        // the player's return control closes the page
+        findText(player, "返回").performClick();
+        assertTrue(a.isFinishing());
     }
 
     @Test

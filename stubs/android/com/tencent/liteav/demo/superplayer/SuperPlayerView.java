@@ -1,7 +1,8 @@
 /* Stand-in for Tencent SuperPlayer (the demo player module of LiteAVSDK, source-only AAR): SuperPlayerView, a view over
    a TXCloudVideoView that reports to its OnSuperPlayerViewCallback. playWithModelNeedLicence runs the SDK's licence
    check, and the app sets no licence: nothing plays, and once the check has run (after the call returns) the callback's
-   onError gets TXLiveConstants.PLAY_ERR_LICENCE_CHECK_FAIL and the player stands at END. */
+   onError gets TXLiveConstants.PLAY_ERR_LICENCE_CHECK_FAIL and the player stands at END. The window mode's own
+   return control (a 返回 word at its top left) calls onClickSmallReturnBtn. */
 package com.tencent.liteav.demo.superplayer;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -52,6 +54,14 @@ public class SuperPlayerView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         videoView = new TXCloudVideoView(context);
         addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        TextView back = new TextView(context);
+        back.setText("返回");
+        back.setTextColor(0xFFFFFFFF);
+        back.setPadding(32, 32, 32, 32);
+        back.setOnClickListener(v -> {
+            if (callback != null) callback.onClickSmallReturnBtn();
+        });
+        addView(back, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void setPlayerViewCallback(OnSuperPlayerViewCallback callback) {
