@@ -70,4 +70,37 @@ public class LoginTest extends MainTest {
         assertFalse(a.isFinishing());
         assertFalse(UserSession.isLoggedIn());
     }
+
+    /** The user's info can't be read after the log-in (a stored field the app can't parse): the session stays logged out and 我的案件 asks for a log-in again. */
+    @Test
+    public void aUserInfoTheAppCantReadLeavesTheClientLoggedOut() {
+        com.google.gson.JsonObject client = null;
+        for (com.google.gson.JsonElement u : server.table("users")) {
+            if (CLIENT.equals(u.getAsJsonObject().get("mobilePhone").getAsString())) client = u.getAsJsonObject();
+        }
+        com.google.gson.JsonElement province = client.get("province");
+        client.addProperty("province", "北京");
+        try {
+            FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(MainActivityTest.launcher(), new Intent(Intent.ACTION_MAIN)).setup().get();
+            main.findViewById(com.cyvevo.lawyer.R.id.first_radio_button).performClick();
+            Activity a = MineTest.next(main);
+            CleanPhoneNoEditText phone = a.findViewById(com.cyvevo.lawyer.R.id.cleanPhoneNoEditText2);
+            phone.getEditText().setText(CLIENT);
+            a.findViewById(com.cyvevo.lawyer.R.id.secondTextView_3).performClick();
+            waitFor(() -> server.smsCodes.containsKey(CLIENT));
+            ((CleanPhoneNoEditText) a.findViewById(com.cyvevo.lawyer.R.id.cleanPhoneNoEditText1)).getEditText().setText(server.smsCodes.get(CLIENT));
+            ((CheckBox) a.findViewById(com.cyvevo.lawyer.R.id.checkBox)).setChecked(true);
+            a.findViewById(com.cyvevo.lawyer.R.id.generalRoundRelativeLayout).performClick();
+            waitFor(() -> "解析错误".equals(latestToast()));
+            assertFalse(a.isFinishing());
+            assertFalse(UserSession.isLoggedIn());
+            // backed out of the log-in screen, 我的案件 opens the log-in screen again
+            a.finish();
+            main.findViewById(com.cyvevo.lawyer.R.id.first_radio_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            client.add("province", province);
+        }
+    }
 }

@@ -60,6 +60,7 @@ class LoginPresenter(context: Context, view: LoginView?) : BasePresenter<LoginVi
         ApiRequester.getInstance().executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java).getUserInfo(),
             object : BaseObserver<UserBean?>(context, true, false) {
                 override fun onRequestError(throwable: ResponseThrowable) {
+                    UserSession.logout()
                     view?.onLoginFailed(throwable.code, throwable.getErrorMessage())
                 }
 
