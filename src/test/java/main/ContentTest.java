@@ -172,4 +172,16 @@ public class ContentTest extends MainTest {
         String url = shadowOf(a).getNextStartedActivity().getStringExtra("url");
         assertTrue(new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8").contains("<h1>朝阳法院开庭公告：借款合同纠纷</h1>"));
     }
+
+    /** A court notice's page (opened with a share id) shows the share icon its click is bound to; a page without one shows none. */
+    @Test
+    public void aCourtNoticePageShowsItsShareIcon() {
+        Activity a = Robolectric.buildActivity(CourtNoticeActivity.class).setup().get();
+        waitForText(root(a), "朝阳法院开庭公告：借款合同纠纷");
+        MineTest.item(findText(root(a), "朝阳法院开庭公告：借款合同纠纷")).performClick();
+        MyWebActivity web = Robolectric.buildActivity(MyWebActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, web.getRightImageView().getVisibility());
+        MyWebActivity manual = (MyWebActivity) launch(h -> MyWebActivity.Companion.startWithUrl(h, "操作手册", server.baseUrl() + "h5/manual"));
+        assertEquals(View.GONE, manual.getRightImageView().getVisibility());
+    }
 }

@@ -63,6 +63,7 @@ class MyWebActivity : BaseMvpActivity<ShareInfoPresenter>(), ShareOnlyView, JsCa
 
     private fun setupToolbar() {
         if (shareId != 0) setTitleText(getString(R.string.xmlzz_name))
+        if (shareId != 0) setRightImage(R.mipmap.share_info)
         setTitleText(title)
     }
 
