@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.cyvevo.lawyer.activity.anyuan.AddEditCaseReportedActivity;
 import com.jalvonor.common_lib.App;
+import com.cyvevo.lawyer.fragment.anyuan.ReportedAmountInfoFragment;
 import com.cyvevo.lawyer.fragment.anyuan.ReportedBasicInfoFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -67,5 +68,23 @@ public class CaseReportFormTest extends AnyuanTest {
         click(c.findViewById(com.cyvevo.lawyer.R.id.secondText));
         assertEquals("请输入正确的身份证", toast());
         assertTrue(!c.isFinishing());
+    }
+
+    /** 修改金额 on a report whose payment is complete: the amount page's add control adds a blank payment, and no other until that one is filled in. */
+    @Test
+    public void aPaymentIsAddedOnlyOnceEveryPaymentIsComplete() throws Exception {
+        login("reception", "pass3");
+        Activity a = start(AddEditCaseReportedActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddEditCaseReportedActivity.class)
+                .putExtra("id", 9).putExtra("edit_type", 1));
+        waitFor(() -> ((FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ReportedAmountInfoFragment && f.getView() != null));
+        com.cyvevo.lawyer.databinding.FragmentReportedAmountInfoBinding ab = CaseReportSubmitTest.amountPage(a);
+        waitFor(() -> ab.recyclerView.getChildCount() == 1);
+        click(ab.totalTitleTextView);
+        assertEquals(2, ab.recyclerView.getChildCount());
+        util.ViewUtils.setLastClickTime(ab.totalTitleTextView, 0L);
+        click(ab.totalTitleTextView);
+        assertEquals("请选择收款时间", toast());
+        assertEquals(2, ab.recyclerView.getChildCount());
     }
 }

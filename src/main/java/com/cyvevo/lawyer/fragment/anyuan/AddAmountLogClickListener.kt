@@ -3,6 +3,7 @@ package com.cyvevo.lawyer.fragment.anyuan
 import android.view.View
 import android.widget.Checkable
 import com.cyvevo.lawyer.bean.CaseReportBean
+import com.cyvevo.lawyer.fragment.anyuan.ReportedAmountInfoFragment.ScrollToBottomRunnable
 import com.jalvonor.common_lib.widget.SmallBoldTextView
 import util.ViewUtils
 
@@ -58,7 +59,7 @@ class AddAmountLogClickListener(
                 }
             }
             fragment.amountLogs?.add(CaseReportBean.AmountLog())
-            fragment.mReportedAmountAdapter.setNewData(fragment.amountLogs)
+            fragment.mReportedAmountAdapter.setNewData(fragment.amountLogs as List<CaseReportBean.AmountLog?>?)
             // Posted so the scroll runs after the list has laid out the new row.
             fragment.binding.scrollView.post(ScrollToBottomRunnable(fragment))
         }

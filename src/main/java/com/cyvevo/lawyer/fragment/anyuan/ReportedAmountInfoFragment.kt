@@ -58,8 +58,8 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
     val mEditType: Int by argument(editTypeKey)
     private var payTypeList: List<KeyValueBean>? = null
     private var amountTypeList: List<KeyValueBean>? = null
-    private lateinit var binding: FragmentReportedAmountInfoBinding
-    private lateinit var mReportedAmountAdapter: ReportedAmountAdapter
+    lateinit var binding: FragmentReportedAmountInfoBinding
+    lateinit var mReportedAmountAdapter: ReportedAmountAdapter
     /**
      * Launchers are created as property initializers because androidx requires
      * registerForActivityResult before the fragment reaches STARTED.
@@ -290,6 +290,8 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
 
         // 点击按钮，提交表单: the contract, the final payment time and each payment are checked first
         binding.titleTextView.setOnClickListener(SubmitReportClickListener(binding.titleTextView, 1000L, this))
+        // 添加收款记录: a blank payment row once every row is complete
+        binding.totalTitleTextView.setOnClickListener(AddAmountLogClickListener(binding.totalTitleTextView, 1000L, this))
         //返回按钮点击事件
         binding.balanceTitleTextView.clickWithTrigger(1000L) {
             goToPage(1)
@@ -822,7 +824,7 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
         }
     }
 
-    private class ScrollToBottomRunnable(private val fragment: ReportedAmountInfoFragment) :
+    class ScrollToBottomRunnable(private val fragment: ReportedAmountInfoFragment) :
         Runnable {
         override fun run() {
             fragment.binding.scrollView.fullScroll(View.FOCUS_DOWN)
