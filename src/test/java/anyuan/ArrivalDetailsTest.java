@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.cyvevo.lawyer.activity.anyuan.BookingAndArrivalDetailsActivity;
+import com.cyvevo.lawyer.activity.anyuan.MyArrivalDetailsActivity;
 import com.jalvonor.common_lib.App;
 
 import org.junit.Test;
@@ -34,5 +35,15 @@ public class ArrivalDetailsTest extends AnyuanTest {
         click(findText(root, "金额信息"));
         waitForText(root, "5000 元");
         assertTrue(texts(root).toString(), !texts(root).contains("null 元"));
+    }
+
+    /** The arrival detail of another version shows its arrival when opened with its id, before any reload. */
+    @Test
+    public void myArrivalDetailShowsTheArrivalOnOpen() throws Exception {
+        login("reception", "pass3");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyArrivalDetailsActivity.class).putExtra("id", 1);
+        Activity a = start(MyArrivalDetailsActivity.class, i);
+        waitForText(root(a), "孙丽");
+        assertTrue(texts(root(a)).toString(), texts(root(a)).contains("YQ20260001"));
     }
 }

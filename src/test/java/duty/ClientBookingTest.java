@@ -85,4 +85,14 @@ public class ClientBookingTest extends DutyTestBase {
         waitForText(root(a), "到所编号：YQ20260001");
         assertTrue(texts(root(a)).contains("总共1条"));
     }
+
+    /** The booking detail of another version shows its talk when opened with its id, before any reload. */
+    @Test
+    public void bookingDetailShowsTheTalkOnOpen() throws Exception {
+        login("lawyer", "pass2");
+        Activity a = Robolectric.buildActivity(com.cyvevo.lawyer.activity.lawyer.BookingCaseDetailsActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.cyvevo.lawyer.activity.lawyer.BookingCaseDetailsActivity.class).putExtra("id", 1)).setup().get();
+        waitForText(root(a), "YQ20260001");
+        assertTrue(texts(root(a)).contains("李律师"));
+    }
 }

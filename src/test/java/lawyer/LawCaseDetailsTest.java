@@ -78,4 +78,16 @@ public class LawCaseDetailsTest extends LawyerTest {
             main.pause().stop().destroy();
         }
     }
+
+    /** The case detail of the review screens of another version shows its case and tabs when opened with its id, before any reload. */
+    @Test
+    public void auditCaseDetailShowsTheCaseOnOpen() throws Exception {
+        login("lawyer", "pass2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyvevo.lawyer.activity.lawyer.AuditLawCaseDetailsActivity.class)
+                .putExtra("id", 1).putExtra("source", 4);
+        Activity a = Robolectric.buildActivity(com.cyvevo.lawyer.activity.lawyer.AuditLawCaseDetailsActivity.class, intent).setup().get();
+        View root = a.getWindow().getDecorView();
+        waitForText(root, "GL20260001");
+        assertEquals(true, texts(root).contains("基本信息"));
+    }
 }

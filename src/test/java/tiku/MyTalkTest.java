@@ -61,4 +61,14 @@ public class MyTalkTest extends TikuTest {
         MyTalkHistoryActivity history = next(talk);
         waitForText(root(history), "到所编号：YQ20260001");
     }
+
+    /** The talk detail of another version shows its talk when opened with its id, before any reload. */
+    @Test
+    public void talkDetailShowsTheTalkOnOpen() throws Exception {
+        login("negotiator", "pass4");
+        View screen = root(Robolectric.buildActivity(com.cyvevo.lawyer.activity.tananren.MyTalkDetailsActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.cyvevo.lawyer.activity.tananren.MyTalkDetailsActivity.class).putExtra("id", 1)).setup().get());
+        waitForText(screen, "YQ20260001");
+        assertEquals(true, texts(screen).contains("李律师"));
+    }
 }

@@ -94,6 +94,10 @@ class MyArrivalDetailsActivity : BaseMvpActivity<AnYuanPresenter>(),
         }
     }
 
+    override fun initPresenter() {
+        loadDetail()
+    }
+
     public override fun loadDetail(){
         // Unlike onRefresh, this sends the request without checking the network.
         presenter?.detailInfo(presenter.getMyMap(arrivalId), true)

@@ -69,6 +69,10 @@ class AuditLawCaseDetailsActivity : BaseMvpActivity<CasePresenter>(), CaseView {
         }
     }
 
+    override fun initPresenter() {
+        reloadCaseInfo()
+    }
+
     override fun reloadCaseInfo() {
         // Does nothing while presenter is null; the second argument asks the presenter for a
         // forced load.

@@ -52,6 +52,10 @@ class BookingCaseDetailsActivity : BaseMvpActivity<LawyerDutyPresenter>(), Lawye
         )
     }
 
+    override fun initPresenter() {
+        reloadDetails()
+    }
+
     // 刷新
     override  fun reloadDetails() {
         // Re-requests the invitation info for the current bookingId. The reply comes back through

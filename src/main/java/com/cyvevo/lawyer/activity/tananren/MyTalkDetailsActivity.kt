@@ -77,6 +77,10 @@ class MyTalkDetailsActivity : BaseMvpActivity<TanAnRenPresenter>(), TanAnRenView
         )
     }
 
+    override fun initPresenter() {
+        loadCustomerInvitation()
+    }
+
     fun loadCustomerInvitation() {
         presenter.loadCustomerInvitation(presenter.buildIdParams(itemId), true)
     }
