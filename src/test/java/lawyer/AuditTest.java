@@ -124,4 +124,16 @@ public class AuditTest extends LawyerTest {
         waitFor(() -> texts(root).stream().filter(t -> t.equals("吴刚买卖合同纠纷")).count() == 1
                 && findText(row(root, "吴刚买卖合同纠纷"), "查看进程") != null);
     }
+
+    /** 审核结案 of another version (AuditResultsActivity): its waiting page lists the close application of 周敏's case. */
+    @Test
+    public void auditResultsListTheWaitingApplication() throws Exception {
+        // waiting again, whatever another test of this class did with it
+        server.table("finishLogs").get(0).getAsJsonObject().addProperty("reviewStatus", 1);
+        login("lawyer", "pass2");
+        Activity a = Robolectric.buildActivity(com.cyvevo.lawyer.activity.lawyer.AuditResultsActivity.class).setup().get();
+        View root = a.getWindow().getDecorView();
+        waitForText(root, "周敏民间借贷纠纷");
+        assertEquals(true, texts(row(root, "周敏民间借贷纠纷")).contains("审核结案"));
+    }
 }

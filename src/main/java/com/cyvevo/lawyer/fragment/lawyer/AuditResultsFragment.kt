@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.activity.lawyer.AuditResultsActivity
 import com.cyvevo.lawyer.activity.lawyer.CaseHomepageActivity
 import com.cyvevo.lawyer.activity.lawyer.LawCaseDetailsActivity
@@ -105,7 +106,7 @@ class AuditResultsFragment : BaseMvpFragment<CaseAuditPresenter?>(), CaseAuditVi
 
     private fun setupRecycler() {
         binding!!.recyclerView.setLayoutManager(LinearLayoutManager(context))
-        adapter = AuditResultsAdapter(2131493115)
+        adapter = AuditResultsAdapter(R.layout.item_audit_results)
         binding!!.recyclerView.setAdapter(adapter)
         setupEmptyView()
     }
@@ -141,7 +142,7 @@ class AuditResultsFragment : BaseMvpFragment<CaseAuditPresenter?>(), CaseAuditVi
     private fun handleItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         val item = adapter.data[position] as CaseAuditResultsList
 
-        if (view?.getId() == 2131298421) {
+        if (view?.getId() == R.id.tv_operation) {
             val intent = Intent(context, CaseHomepageActivity::class.java)
             intent.putExtra("id", item.lawCaseId)
             intent.putExtra("auditId", item.id)
@@ -170,6 +171,11 @@ class AuditResultsFragment : BaseMvpFragment<CaseAuditPresenter?>(), CaseAuditVi
                 ), true
             )
         }
+    }
+
+    /** The pager resumes only the page on screen and gives no visible hint, so the first load runs when the page shows. */
+    override fun onVisibleChanged(v: Boolean) {
+        if (v) tryLoadOnShow()
     }
 
     fun reloadData() {
