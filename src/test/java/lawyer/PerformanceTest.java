@@ -48,6 +48,39 @@ public class PerformanceTest extends LawyerTest {
         assertEquals("0", total(root, "退费量累计(个)"));
     }
 
+    /** The year picker opens on the year shown (this year); the year picked reloads the figures of that year. */
+    @Test
+    public void theYearPickedReloadsTheFigures() throws Exception {
+        login("lawyer", "pass2");
+        Activity a = Robolectric.buildActivity(PerformanceActivity.class).setup().get();
+        View root = a.getWindow().getDecorView();
+        String thisYear = String.valueOf(java.time.LocalDate.now().getYear());
+        String lastYear = String.valueOf(java.time.LocalDate.now().getYear() - 1);
+        waitForText(root, thisYear + "-01");
+        a.findViewById(com.cyvevo.lawyer.R.id.llTab).performClick();
+        View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.widget.NumberPicker years = wheel(picker);
+        assertEquals(Integer.parseInt(thisYear), years.getValue());
+        years.setValue(Integer.parseInt(lastYear));
+        picker.findViewWithTag("submit").performClick();
+        // the figures are read again a moment after the pick
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        waitForText(root, lastYear + "-01");
+        assertTrue(!texts(root).contains(thisYear + "-01"));
+    }
+
+    /** The picker's first wheel shown (the year's). */
+    private static android.widget.NumberPicker wheel(View v) {
+        if (v instanceof android.widget.NumberPicker && v.getParent() != null) return (android.widget.NumberPicker) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.NumberPicker p = wheel(((android.view.ViewGroup) v).getChildAt(i));
+                if (p != null) return p;
+            }
+        }
+        return null;
+    }
+
     /** The figure beside a section's total label. */
     private static String total(View root, String label) {
         TextView l = findText(root, label);

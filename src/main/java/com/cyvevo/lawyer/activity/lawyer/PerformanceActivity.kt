@@ -41,8 +41,10 @@ class PerformanceActivity : BaseMvpActivity<LawyerDutyPresenter>(),
 
     override fun init() {
         applyStatusBarStyle()
-        // Starts at the current calendar year, kept as a string for the request parameters.
+        // Starts at the current calendar year, kept as a string for the request parameters and
+        // shown in the year view, which the year picker opens on.
         year = LocalDate.now().year.toString()
+        binding.tvWeekFifteenCase.text = year
         initViewPager()
         initClickListeners()
     }
