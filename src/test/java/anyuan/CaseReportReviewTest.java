@@ -49,6 +49,24 @@ public class CaseReportReviewTest extends AnyuanTest {
         waitFor(() -> b.titleText.getVisibility() == View.VISIBLE && b.nameText.getVisibility() == View.VISIBLE);
     }
 
+    /** A report opened from the case report list offers no review; opened for review, it does. */
+    @Test
+    public void offersTheReviewOnlyInReviewMode() throws Exception {
+        login("reception", "pass3");
+        Activity list = start(com.cyvevo.lawyer.activity.anyuan.CaseReportedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.cyvevo.lawyer.activity.anyuan.CaseReportedActivity.class));
+        waitForText(root(list), "案件编号：TB20260001");
+        click(row(findText(root(list), "案件编号：TB20260001")));
+        Activity shown = next(list, CaseReportedDetailsActivity.class);
+        waitForText(root(shown), "民事>借款合同纠纷");
+        java.lang.reflect.Field f = CaseReportedDetailsActivity.class.getDeclaredField("binding");
+        f.setAccessible(true);
+        assertEquals(View.GONE, ((ActivityCaseReportedDetailsBinding) f.get(shown)).cardView.getVisibility());
+
+        openApplication();
+        assertEquals(View.VISIBLE, b.cardView.getVisibility());
+    }
+
     @Test
     public void approvesTheApplication() throws Exception {
         openApplication();
