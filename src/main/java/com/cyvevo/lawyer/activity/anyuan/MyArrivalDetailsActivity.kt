@@ -60,6 +60,8 @@ class MyArrivalDetailsActivity : BaseMvpActivity<AnYuanPresenter>(),
         initPresenter()
         bindBackClick()
         setTitleText("到所详情")
+        // Its views share the arrival details' layout, which keeps them hidden for that screen.
+        (binding.tvCustomerName.parent as View).visibility = View.VISIBLE
         initIntent()
         bindListeners()
     }
