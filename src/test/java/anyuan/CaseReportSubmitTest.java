@@ -219,7 +219,18 @@ public class CaseReportSubmitTest extends AnyuanTest {
         click(b.itemLayout2);
         Activity p = forResult(a, OpposingPartyActivity.class);
         View prow = ((androidx.recyclerview.widget.RecyclerView) p.findViewById(R.id.recyclerView)).getChildAt(0);
-        ((EditText) prow.findViewById(R.id.etPartyName)).setText("某某公司");
+        EditText partyName = prow.findViewById(R.id.etPartyName);
+        partyName.requestFocus();
+        partyName.setText("某某公司");
+        partyName.clearFocus();
+        // a second party is added and taken back with its delete control
+        androidx.recyclerview.widget.RecyclerView parties = p.findViewById(R.id.recyclerView);
+        click(findText(root(p), "添加对方当事人"));
+        waitFor(() -> parties.getChildCount() == 2);
+        click(parties.getChildAt(1).findViewById(R.id.ivRemove));
+        shownDialog("确定删除吗？");
+        clickInDialog(R.id.btn_confirm);
+        waitFor(() -> parties.getChildCount() == 1);
         click(p.findViewById(R.id.secondText));
         handBack(a, p);
         assertEquals("某某公司", b.valueTextView1.getText().toString());

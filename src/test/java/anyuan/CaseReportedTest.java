@@ -46,6 +46,9 @@ public class CaseReportedTest extends AnyuanTest {
         click(findText(droot, "金额信息"));
         waitForText(droot, "收费明细1");
         assertTrue(texts(droot).contains("5000 元"));
+        // a payment's 业绩分配 opens its performance split
+        click(findText(droot, "业绩分配"));
+        next(d, com.cyvevo.lawyer.activity.anyuan.PerformanceListActivity.class);
     }
 
     @Test

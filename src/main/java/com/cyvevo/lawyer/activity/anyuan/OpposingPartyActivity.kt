@@ -178,7 +178,7 @@ class OpposingPartyActivity : BaseMvpActivity<CaseReportPresenter>(), CaseReport
         when (view?.id) {
             // The last remaining party cannot be deleted, so the list never drops below one entry.
             // The position is taken at click time and removed only on confirm.
-            R.id.delete -> if (partyDataList.size > 1) {
+            R.id.ivRemove -> if (partyDataList.size > 1) {
                 ConfirmDialog.show(
                     this, supportFragmentManager, "提示",
                     null, "确定删除吗？", null, null,

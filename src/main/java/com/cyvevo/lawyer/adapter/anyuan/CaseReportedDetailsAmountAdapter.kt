@@ -72,8 +72,8 @@ class CaseReportedDetailsAmountAdapter(layoutResId: Int) : BaseQuickAdapter<Case
         }
 
 
-        helper?.addOnClickListener(R.id.tv_ope)
-        helper?.addOnClickListener(R.id.iv_ope)
+        helper?.addOnClickListener(R.id.performance)
+        helper?.addOnClickListener(R.id.tvUploadContract)
     }
 
 }
