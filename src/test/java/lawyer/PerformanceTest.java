@@ -48,6 +48,25 @@ public class PerformanceTest extends LawyerTest {
         assertEquals("0", total(root, "退费量累计(个)"));
     }
 
+    @Test
+    public void caseHandlingShowsTheMonthFiguresUnderItsMonthStrip() throws Exception {
+        login("lawyer", "pass2");
+        PerformanceActivity a = Robolectric.buildActivity(PerformanceActivity.class).setup().get();
+        View root = a.getWindow().getDecorView();
+        ((com.cyvevo.lawyer.databinding.ActivityLawPerformanceBinding) ((com.jalvonor.common_lib.base.activity.BaseActivity) a).binding)
+                .vpContent.setCurrentItem(1);
+        waitForText(root, "历年在办金额");
+        // the month's additions and deductions sit in the page, below the 累计/1月.. strip
+        waitForText(root, "加分项办案额度");
+        View strip = root.findViewById(com.cyvevo.lawyer.R.id.tab_layout);
+        TextView figures = findText(root, "加分项办案额度");
+        int[] s = new int[2];
+        int[] f = new int[2];
+        strip.getLocationInWindow(s);
+        figures.getLocationInWindow(f);
+        assertTrue(f[1] > s[1]);
+    }
+
     /** The figure beside a section's total label. */
     private static String total(View root, String label) {
         TextView l = findText(root, label);
