@@ -24,10 +24,14 @@ public class SourceAndNegotiatorAuditCloseTest extends AnyuanTest {
         login("reception", "pass3");
         // an application to close case 2, whose reviewers include reception
         post("user/matter/applyCloseCaseNew", "{\"matterId\":2,\"remarks\":\"已调解\"}", token);
-        View root = root(start(SourceAndNegotiatorAuditCloseActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SourceAndNegotiatorAuditCloseActivity.class)));
+        android.app.Activity list = start(SourceAndNegotiatorAuditCloseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SourceAndNegotiatorAuditCloseActivity.class));
+        View root = root(list);
         waitForText(root, "案件编号: GL20260002");
         assertTrue(texts(root).contains("刘强"));
         assertTrue(texts(root).contains("总共1条"));
+        // the row's 审核 opens the application for review
+        click(row(findText(root, "案件编号: GL20260002")).findViewById(com.cyvevo.lawyer.R.id.llAudit));
+        assertTrue(next(list, com.cyvevo.lawyer.activity.anyuan.CaseReportedDetailsActivity.class).getIntent().getBooleanExtra("isAudit", false));
     }
 }

@@ -32,5 +32,14 @@ public class CaseHomepageTest extends LawyerTest {
         ActivityCaseHomepageBinding b = (ActivityCaseHomepageBinding) ((BaseActivity) a).binding;
         b.tabLayout.getTitleView(1).performClick();
         waitForText(root, "借条扫描件");
+        // the row's action icon offers the file's actions; 删除, confirmed, takes it off the list
+        View row = findText(root, "借条扫描件");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(com.cyvevo.lawyer.R.id.iv_delete).performClick();
+        findText(shownDialog("重命名"), "删除").performClick();
+        shownDialog("确定删除吗？").findViewById(com.cyvevo.lawyer.R.id.btn_confirm).performClick();
+        waitFor(() -> findText(root, "借条扫描件") == null);
     }
 }

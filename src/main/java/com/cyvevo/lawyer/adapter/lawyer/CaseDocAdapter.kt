@@ -52,6 +52,7 @@ class CaseDocAdapter(
         for (idx in 0 until mData.size) {
             val item = mData[idx] ?: continue
             if (item.id == id) {
+                mData.removeAt(idx)
                 notifyItemRemoved(idx)
                 break
             }

@@ -44,8 +44,8 @@ class SourceAndNegotiatorAuditCloseFragment() :
     private var pageSize = 10
     private var totalCount = 0
     /**
-     * Set only by the llDetail child click just before launching the detail screen. A whole-row
-     * click never writes it, so the result callback removes the last row opened through llDetail.
+     * Set only by the llAudit (审核) child click just before launching the detail screen. A whole-row
+     * click never writes it, so the result callback removes the last row opened through llAudit.
      */
     private var pendingAuditId = 0
     private val detailLauncher =
@@ -224,7 +224,7 @@ class SourceAndNegotiatorAuditCloseFragment() :
             setOnItemChildClickListener { adapter, view, position ->
                 val dataBean = adapter.data[position] as CaseAuditResultsList
                 when (view?.id) {
-                    R.id.llDetail -> {
+                    R.id.llAudit -> {
                         val intent = Intent(this@SourceAndNegotiatorAuditCloseFragment.context, CaseReportedDetailsActivity::class.java)
                         intent.putExtra("caseId", dataBean.lawCaseId)
                         intent.putExtra("auditId", dataBean.id)

@@ -125,7 +125,7 @@ class CaseHomepageDocFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseV
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.data[position] as MatterFileList
             when (view?.id) {
-                R.id.iv_more -> showFileRenameDialog(item)
+                R.id.iv_delete -> showFileRenameDialog(item)
             }
         }
     }
