@@ -36,5 +36,7 @@ public class TotalArrivalTest extends AnyuanTest {
         ArrivalStatesTest.all((TotalArrivalActivity) a, 1);
         waitForText(root, "周杰");
         assertTrue(texts(root).contains("实际到所时间"));
+        // the row tells its state in words
+        assertTrue(texts(row(findText(root, "周杰"))).contains("待分配"));
     }
 }

@@ -60,6 +60,17 @@ public class ClientBookingTest extends DutyTestBase {
         waitFor(() -> b.panelOne.getVisibility() == View.VISIBLE);
         assertEquals(4, call("user/customerInvitation/getCustomerInvitationInfo", "{\"id\":1}")
                 .getAsJsonObject("data").get("status").getAsInt());
+
+        // the talk's details: it came to a case, with its fees
+        android.content.Intent details = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.cyvevo.lawyer.activity.lawyer.BookingCaseDetailsActivity.class).putExtra("id", 1);
+        Activity booking = Robolectric.buildActivity(com.cyvevo.lawyer.activity.lawyer.BookingCaseDetailsActivity.class, details).setup().get();
+        com.cyvevo.lawyer.databinding.ActivityBookingCaseDetailsBinding bb = field(booking, "binding");
+        later();
+        bb.tvReload.performClick();
+        waitFor(() -> "18000.00 元".equals(bb.tvContractAmount.getText().toString()));
+        assertEquals("是", bb.tvMatterSuccessful.getText().toString());
+        assertTrue(texts(root(booking)).stream().noneMatch(t -> t.startsWith("null")));
     }
 
     @Test

@@ -108,5 +108,30 @@ public class ClockInTest extends DutyTestBase {
         // the server answers 706 for a WiFi that is not the office's; the app clocks in by location
         waitFor(() -> "打卡成功".equals(toast()));
         waitForText(root(a), "开始值班");
+        String notOffice = "当前WiFi不是办公WiFi，请使用定位打卡";
+        assertEquals(1, shown(notOffice));
+
+        // the app reported that WiFi; it is still no office network at the next clock-in
+        android.widget.TextView action = a.findViewById(R.id.mediumBoldText);
+        waitFor(() -> "开始值班".equals(action.getText().toString()));
+        later();
+        a.findViewById(R.id.clockLayout).performClick();
+        waitFor(() -> shown(notOffice) == 2);
+        waitFor(() -> "结束值班".equals(action.getText().toString()));
+
+        // on the office's WiFi the clock-in passes as it is
+        shadowOf(cafe).setBSSID("aa:bb:cc:dd:ee:01");
+        shadowOf(a.getSystemService(android.net.wifi.WifiManager.class)).setConnectionInfo(cafe);
+        later();
+        a.findViewById(R.id.clockLayout).performClick();
+        click(waitForDialog("确定结束值班吗？"), "确定");
+        waitFor(() -> "开始值班".equals(action.getText().toString()));
+        assertEquals(2, shown(notOffice));
+    }
+
+    /** How many toasts with the text were shown. */
+    private static long shown(String text) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .filter(t -> t.getView() != null && String.join("", texts(t.getView())).equals(text)).count();
     }
 }

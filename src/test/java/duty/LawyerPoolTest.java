@@ -59,6 +59,11 @@ public class LawyerPoolTest extends DutyTestBase {
         assertTrue(list instanceof DutyStatisticsListActivity);
         waitForText(root(list), "赵谈案");
         assertTrue(texts(root(list)).contains("上午应到值班"));
+
+        // the negotiator, who has not reported today's duty, finds the reminder among the dispatch messages
+        login("negotiator", "pass4");
+        Activity messages = Robolectric.buildActivity(com.cyvevo.lawyer.activity.mine.PushMessageActivity.class).setup().get();
+        waitForText(root(messages), "请报今日值班");
     }
 
     @Test

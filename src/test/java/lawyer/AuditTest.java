@@ -90,6 +90,8 @@ public class AuditTest extends LawyerTest {
         // the case's own record: its consignor and category
         waitForText(d.getWindow().getDecorView(), "张明");
         assertEquals(null, findText(d.getWindow().getDecorView(), "孙丽"));
+        // the number of its consignors
+        assertEquals("1", ((android.widget.TextView) d.findViewById(R.id.caseNameText)).getText().toString());
     }
 
     @Test

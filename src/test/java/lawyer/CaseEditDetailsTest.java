@@ -45,12 +45,26 @@ public class CaseEditDetailsTest extends LawyerTest {
         View root = a.getWindow().getDecorView();
         waitForText(root, "王助理");
         binding(a).etCaseRemarks.setText("对方已同意调解");
+        // the agent level: 一审 (stored) is taken off, 二审 picked
+        binding(a).llAgentLevel.performClick();
+        View levels = shownDialog("选择代理审级");
+        row(findText(levels, "一审")).performClick();
+        row(findText(levels, "二审")).performClick();
+        levels.findViewById(com.cyvevo.lawyer.R.id.tv_confirm).performClick();
+        assertEquals("二审", binding(a).tvAgentLevel.getText().toString());
         binding(a).btnSubmit.performClick();
         waitFor(a::isFinishing);
 
         Activity again = open(4);
         waitForText(again.getWindow().getDecorView(), "王助理");
         assertEquals("对方已同意调解", binding(again).etCaseRemarks.getText().toString());
+        assertEquals("二审", binding(again).tvAgentLevel.getText().toString());
+    }
+
+    /** The list row (the adapter's item view) holding the view. */
+    private static View row(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 
     @Test
@@ -113,5 +127,8 @@ public class CaseEditDetailsTest extends LawyerTest {
         binding(a).llCaseTeam.performClick();
         binding(a).llLawyerSupportTeam.performClick();
         waitForText(a.getWindow().getDecorView(), "代理审级");
+        // the party row offers the case's sides
+        com.weigan.loopview.LoopView parties = shownDialog("选择代理何方").findViewById(com.cyvevo.lawyer.R.id.loopView);
+        assertEquals("[原告, 被告]", java.util.Arrays.toString(parties.getDisplayedValues()));
     }
 }

@@ -149,5 +149,7 @@ public class CaseProcessTest extends LawyerTest {
         Activity again = open(8, null);
         waitFor(() -> process(again).textView4.getText().toString().contains("提交结案申请，正在审核中"));
         assertEquals(View.GONE, process(again).tvApplyClosed.getVisibility());
+        // the phase carries the application: its reviewers can be looked up
+        assertEquals(View.VISIBLE, process(again).textView8.getVisibility());
     }
 }

@@ -28,5 +28,7 @@ public class ToolAssistantTest extends LawyerTest {
         waitForText(root, "案件管理");
         assertTrue(texts(root).contains("值班打卡"));
         assertTrue(texts(root).contains("查看和推进案件流程"));
+        // the roles a tool serves, by name
+        assertTrue(texts(root).contains("律师、接待、谈案人"));
     }
 }

@@ -151,10 +151,13 @@ public class ContentTest extends MainTest {
     }
 
     @Test
-    public void directorProfileShowsNameAndFields() {
+    public void directorProfileShowsNameAndFields() throws Exception {
         Activity a = launch(h -> DirectorDetailActivity.Companion.start(h, 1));
         waitForText(root(a), "擅长：民商事诉讼、公司法务");
         assertTrue(texts(root(a)).contains("周主任"));
+        // the profile page the screen loads is the director's
+        String url = shadowOf(MineTest.find(root(a), android.webkit.WebView.class)).getLastLoadedUrl();
+        assertTrue(new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8").contains("<h1>周主任</h1>"));
     }
 
     @Test

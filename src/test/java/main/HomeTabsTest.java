@@ -63,6 +63,14 @@ public class HomeTabsTest extends MainTest {
     @Test
     public void lawyerTeamsAreListed() throws Exception {
         // The team strip shows each team's category from the server.
-        waitForText(homePage(StartupTest.startMain(), "律师团队", HomeLawyerTeamFragment.class).getView(), "婚姻");
+        Activity main = StartupTest.startMain();
+        HomeLawyerTeamFragment teams = homePage(main, "律师团队", HomeLawyerTeamFragment.class);
+        waitForText(teams.getView(), "婚姻");
+        waitForText(teams.getView(), "20名律师");
+        // 详情 opens the team's page
+        ClickThrottle.lastClickTime = 0;
+        ((com.cyvevo.lawyer.databinding.FragmentHomeLawyerTeamBinding) MainActivityTest.field(teams, "binding")).secondRow.performClick();
+        String url = shadowOf(main).getNextStartedActivity().getStringExtra("url");
+        assertTrue(new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8").contains("<h1>民商事团队</h1>"));
     }
 }

@@ -87,12 +87,17 @@ public class MainActivityTest extends MainTest {
 
     @Test
     public void caseChatRowOpensItsCase() throws Exception {
+        // the client writes in the case's chat
+        post("user/matter/chat/insertChat", "{\"matterId\":1,\"content\":\"开庭时间定了吗\"}", loginClient());
         loginStaff("lawyer", "pass2");
         Activity a = Robolectric.buildActivity(launcher(), new Intent(Intent.ACTION_MAIN)).setup().get();
         a.findViewById(R.id.third_radio_button).performClick();
         waitForText(a.getWindow().getDecorView(), "案件群聊");
         MineTest.item(findText(a.getWindow().getDecorView(), "案件群聊")).findViewById(R.id.item_container).performClick();
-        assertEquals(1, shadowOf(a).getNextStartedActivity().getIntExtra("matterId", 0));
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(1, open.getIntExtra("matterId", 0));
+        // the lawyer opens it in the staff's view
+        assertEquals(2, open.getIntExtra("userRole", 0));
     }
 
     /** A field of a screen or page (its view binding, say). */
@@ -143,9 +148,11 @@ public class MainActivityTest extends MainTest {
 
     @Test
     public void clientClaimsTheirCaseWithTheirNameAndIdNumber() throws Exception {
-        loginClient();
+        // 张明 on a new phone: an account that holds no case yet
+        loginClient("13800000009");
         Activity before = Robolectric.buildActivity(UserCaseListActivity.class).setup().get();
-        waitForText(caseList(before, 1), "张明与某公司借款合同纠纷");
+        pause(1000);
+        waitFor(() -> true);
         assertFalse(texts(caseList(before, 1)).contains("张明买卖合同纠纷"));
 
         FragmentActivity a = (FragmentActivity) Robolectric.buildActivity(launcher(), new Intent(Intent.ACTION_MAIN)).setup().get();
@@ -167,5 +174,11 @@ public class MainActivityTest extends MainTest {
         waitFor(() -> shadowOf(auth).peekNextStartedActivity() != null);
         Activity cases = MineTest.next(auth);
         waitForText(caseList(cases, 1), "张明买卖合同纠纷");
+
+        // the client now holds a case under the name and ID number on file: the panel opens the cases at once
+        util.ViewUtils.setLastClickTime(((FragmentHomeRecommendBinding) field(home, "binding")).panelFirst, 0);
+        ((FragmentHomeRecommendBinding) field(home, "binding")).panelFirst.performClick();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(UserCaseListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -43,10 +43,15 @@ public abstract class MainTest extends AppTest {
     }
 
     static String loginClient() throws Exception {
+        return loginClient(CLIENT);
+    }
+
+    /** Logs in the client of the phone (a new phone is a new client). */
+    static String loginClient(String mobile) throws Exception {
         JsonObject phone = new JsonObject();
-        phone.addProperty("mobilePhone", CLIENT);
+        phone.addProperty("mobilePhone", mobile);
         post("user/sms/sendCode", phone.toString(), null);
-        phone.addProperty("code", server.smsCodes.get(CLIENT));
+        phone.addProperty("code", server.smsCodes.get(mobile));
         String token = post("user/login/userLogin", phone.toString(), null).getAsJsonObject("data").get("token").getAsString();
         PreferenceUtils.putValue("userToken", token);
         PreferenceUtils.putValue("isLogin", true);

@@ -116,6 +116,10 @@ public class SearchAndMessagesTest extends MainTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         Activity a = Robolectric.buildActivity(LawMessageActivity.class, intent).setup().get();
         waitForText(root(a), "李律师您好，材料已上传");
+        // the branch's notices, as a push opens them
+        LawMessageActivity.Companion.start(host, 1);
+        Activity notices = Robolectric.buildActivity(LawMessageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitForText(root(notices), "北京总所：客户孙丽已到所，办案律师李律师");
     }
 
     @Test

@@ -28,6 +28,8 @@ public class PracticeTest extends TikuTest {
         QuestionBankActivity bank = Robolectric.buildActivity(QuestionBankActivity.class).setup().get();
         waitForText(root(bank), "民法");
         RecyclerView grid = bank.findViewById(R.id.firstRecyclerView);
+        // the category's cells are its question types
+        waitFor(() -> texts(grid).containsAll(java.util.List.of("单选题", "多选题", "判断题")));
         tap(item(grid, 0));
         click(dialog("单选题"), "单选题");
         QuestionPracticeActivity practice = next(bank);

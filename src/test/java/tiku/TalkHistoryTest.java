@@ -29,6 +29,10 @@ public class TalkHistoryTest extends TikuTest {
         View firstTab = history.getSupportFragmentManager().getFragments().get(0).getView();
         View secondTab = history.getSupportFragmentManager().getFragments().get(1).getView();
         waitForText(secondTab, "到所编号：YQ20260001");
+        // the talk's state in words: the client has arrived
+        if (!texts(secondTab).contains("已到所")) {
+            throw new AssertionError("no state text: " + texts(secondTab));
+        }
         if (findText(firstTab, "YQ20260001") != null) {
             throw new AssertionError("first tab shows an open talk: " + texts(firstTab));
         }

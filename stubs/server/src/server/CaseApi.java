@@ -67,12 +67,28 @@ class CaseApi {
                 if (!c.has(k) || c.get(k).isJsonNull()) c.addProperty(k, "");
             }
             if (!c.has("agentLevelList")) c.add("agentLevelList", new com.google.gson.JsonArray());
-            // the risk level and agent level pickers' choices, and the stored choice's name
-            c.add("riskLevelDictList", db.object("dicts").get("risk_level"));
-            c.add("agentLevelDictList", db.object("dicts").get("agent_level"));
-            for (JsonElement e : c.getAsJsonArray("riskLevelDictList")) {
-                if (Store.str(e.getAsJsonObject().get("key")).equals(Store.str(c.get("riskLevel")))) c.add("riskLevelName", e.getAsJsonObject().get("value"));
+            // each picker's choices (the teams are the firm's departments), and each stored key's name
+            JsonObject dicts = db.object("dicts");
+            JsonArray teams = new JsonArray();
+            for (JsonElement top : db.table("deptTree")) {
+                for (JsonElement d : top.getAsJsonObject().getAsJsonArray("children")) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("key", Store.str(d.getAsJsonObject().get("id")));
+                    t.add("value", d.getAsJsonObject().get("label"));
+                    teams.add(t);
+                }
             }
+            Map<String, JsonElement> choices = Map.of("riskLevel", dicts.get("risk_level"), "caseOrigin", dicts.get("case_origin"),
+                    "agencyPermission", dicts.get("agency_method"), "isCharitable", dicts.get("yes_no"), "isExternalInvolvement", dicts.get("yes_no"),
+                    "isLegalAid", dicts.get("yes_no"), "representedParty", dicts.get("agency_object"), "caseLawyerTeam", teams, "lawyerSupportTeam", teams);
+            for (Map.Entry<String, JsonElement> e : choices.entrySet()) {
+                c.add(e.getKey() + "DictList", e.getValue());
+                c.addProperty(e.getKey() + "Name", dictName(e.getValue(), Store.str(c.get(e.getKey()))));
+            }
+            c.add("agentLevelDictList", dicts.get("agent_level"));
+            List<String> levelNames = new ArrayList<>();
+            for (JsonElement k : c.getAsJsonArray("agentLevelList")) levelNames.add(dictName(dicts.get("agent_level"), Store.str(k)));
+            c.addProperty("agentLevelName", String.join("、", levelNames));
             // the category picker's tree, and the category's name from the stored ids
             c.add("categoryList", db.table("matterCategories"));
             JsonObject first = db.find("matterCategories", "id", Store.str(c.get("firstCategory")));
@@ -114,13 +130,16 @@ class CaseApi {
             c.addProperty("recommendUserName", Store.str(r.user.get("name")));
             return null;
         });
-        // The client's identity (verified on file, or the name and ID number just checked by real-name
-        // verification) claims the cases that name them as the consignor and no account holds yet.
+        // The client's identity (verified on file, the name and ID number just checked by real-name
+        // verification, or those on file that a case the client holds names) claims the cases that name
+        // them as the consignor and no account holds yet.
         s.on("user/matter/verifyMatter", r -> {
             boolean verified = r.user.has("isIdentityVerified") && r.user.get("isIdentityVerified").getAsBoolean();
             String name = Store.str(r.user.get("name"));
             String idCard = Store.str(r.user.get("idCard"));
-            boolean checked = verified || (!idCard.isEmpty() && r.str("idCard").equals(idCard) && r.str("name").equals(name));
+            boolean holds = !idCard.isEmpty() && !db.rows("cases", c -> c.get("consignorUserId").getAsInt() == r.userId()
+                    && Store.str(c.get("consignorName")).equals(name) && Store.str(c.get("consignorIdCard")).equals(idCard)).isEmpty();
+            boolean checked = verified || holds || (!idCard.isEmpty() && r.str("idCard").equals(idCard) && r.str("name").equals(name));
             if (checked) {
                 for (JsonObject c : db.rows("cases", c -> c.get("consignorUserId").getAsInt() == 0
                         && Store.str(c.get("consignorName")).equals(name) && Store.str(c.get("consignorIdCard")).equals(idCard))) {
@@ -179,12 +198,14 @@ class CaseApi {
         s.on("user/matter/getMatterProcess", r -> {
             JsonObject c = lawCase(db, r);
             JsonObject o = new JsonObject();
-            for (String k : new String[]{"id", "title", "proxyMethod", "caseProgress", "processNode", "matterReasonList", "finishLog"}) o.add(k, c.get(k));
+            for (String k : new String[]{"id", "title", "proxyMethod", "caseProgress", "processNode", "matterReasonList"}) o.add(k, c.get(k));
+            JsonObject log = lastLog(db, c);
+            o.add("finishLog", log);
             o.add("lawyerName", c.get("lawyer"));
             o.addProperty("matterStatus", c.get("caseStatus").getAsInt() >= 2 ? 2 : 1);
             o.addProperty("userRole", has(c, "lawyerIds", r.userId()) ? 1 : 2);
             o.addProperty("showDialog", false);
-            o.addProperty("reviewStatus", c.has("finishLog") ? Store.str(c.getAsJsonObject("finishLog").get("reviewStatus")) : "");
+            o.addProperty("reviewStatus", log != null ? Store.str(log.get("reviewStatus")) : "");
             o.addProperty("signatureImage", Store.str(r.user.get("signatureImage")));
             o.addProperty("nextCourtDate", db.rows("courtNotifications", n -> Store.str(n.get("matterId")).equals(Store.str(c.get("id"))))
                     .stream().map(n -> Store.str(n.get("startTime"))).sorted().findFirst().orElse(""));
@@ -222,7 +243,7 @@ class CaseApi {
         s.on("user/matter/getMatterAgentLevelPhaseChildList", r -> {
             String phaseId = !r.str("agentLevelPhaseId").isEmpty() ? r.str("agentLevelPhaseId") : !r.str("phaseId").isEmpty() ? r.str("phaseId") : r.str("id");
             JsonObject c = phaseCase(db, r, phaseId);
-            JsonObject log = c.has("finishLog") && c.get("finishLog").isJsonObject() ? c.getAsJsonObject("finishLog") : null;
+            JsonObject log = lastLog(db, c);
             boolean pending = log != null && log.get("reviewStatus").getAsInt() == 1;
             JsonObject o = new JsonObject();
             o.addProperty("finishTime", "");
@@ -338,8 +359,8 @@ class CaseApi {
             return null;
         });
         // the process screen applies with the closing phase's id, terminates with the case's
-        s.on("user/matter/applyCloseCaseNew", r -> finishApply(db, r, phaseCase(db, r, r.str("id")), "申请结案"));
-        s.on("user/matter/applyTerminateCase", r -> finishApply(db, r, lawCase(db, r), "申请终止"));
+        s.on("user/matter/applyCloseCaseNew", r -> finishApply(db, r, phaseCase(db, r, r.str("id")), r.str("id"), "申请结案"));
+        s.on("user/matter/applyTerminateCase", r -> finishApply(db, r, lawCase(db, r), "", "申请终止"));
         // closes one agent level of a case (agentLevelId)
         s.on("user/matter/doForceClose", r -> {
             for (JsonObject c : visible(db, r)) for (JsonObject level : levels(c)) {
@@ -369,7 +390,7 @@ class CaseApi {
             f.addProperty("reviewUserName", Store.str(r.user.get("name")));
             f.addProperty("reviewTime", Store.now());
             JsonObject c = found(db.find("cases", "id", Store.str(f.get("lawCaseId"))));
-            c.add("finishLog", f);
+            phaseOf(c, Store.str(f.get("agentLevelPhaseId"))).add("finishLog", f);
             if (status == 2) c.addProperty("caseStatus", f.get("approveType").getAsInt() == 1 ? 3 : 2);
             JsonObject rec = new JsonObject();
             rec.add("lawCaseId", f.get("lawCaseId"));
@@ -493,6 +514,14 @@ class CaseApi {
         return c;
     }
 
+    /** The value of a dictionary's entry with the key ("" when none has it). */
+    static String dictName(JsonElement dict, String key) {
+        for (JsonElement e : dict.getAsJsonArray()) {
+            if (Store.str(e.getAsJsonObject().get("key")).equals(key)) return Store.str(e.getAsJsonObject().get("value"));
+        }
+        return "";
+    }
+
     static JsonObject found(JsonObject row) {
         if (row == null) throw new Fail("记录不存在");
         return row;
@@ -566,7 +595,20 @@ class CaseApi {
         return out;
     }
 
-    static Object finishApply(Store db, Req r, JsonObject c, String kind) {
+    /** The case's phase with the id, else its current one (a termination is filed on the case), else its last. */
+    static JsonObject phaseOf(JsonObject c, String phaseId) {
+        List<JsonObject> all = phases(c);
+        return all.stream().filter(p -> Store.str(p.get("agentLevelPhaseId")).equals(phaseId)).findFirst()
+                .orElse(all.stream().filter(p -> p.get("agentLevelStatus").getAsInt() == 2).findFirst().orElse(all.get(all.size() - 1)));
+    }
+
+    /** The case's latest close or terminate application. */
+    static JsonObject lastLog(Store db, JsonObject c) {
+        return db.rows("finishLogs", f -> Store.str(f.get("lawCaseId")).equals(Store.str(c.get("id")))).stream().reduce((a, b) -> b).orElse(null);
+    }
+
+    /** Files the application on the phase it belongs to (phaseId: the closing phase; "" the current one). */
+    static Object finishApply(Store db, Req r, JsonObject c, String phaseId, String kind) {
         if (!db.rows("finishLogs", f -> Store.str(f.get("lawCaseId")).equals(Store.str(c.get("id"))) && f.get("reviewStatus").getAsInt() == 1).isEmpty()) {
             throw new Fail("已有待审核的申请");
         }
@@ -599,8 +641,10 @@ class CaseApi {
         f.add("reviewUserIds", c.get("reviewerIds"));
         f.addProperty("gmtCreated", Store.now());
         f.addProperty("gmtModified", Store.now());
+        JsonObject phase = phaseOf(c, phaseId);
+        f.add("agentLevelPhaseId", phase.get("agentLevelPhaseId"));
         db.insert("finishLogs", "id", f);
-        c.add("finishLog", f);
+        phase.add("finishLog", f);
         return null;
     }
 
@@ -645,7 +689,8 @@ class CaseApi {
         m.addProperty("gmtCreated", Store.now());
         m.addProperty("gmtModified", Store.now());
         m.addProperty("readFlag", false);
-        m.addProperty("source", 1);
+        // the role the app opens the case in: 1 the case's client, 2 its staff
+        m.addProperty("source", c.has("consignorUserId") && userId == c.get("consignorUserId").getAsInt() ? 1 : 2);
         db.insert("messages", "messageId", m);
     }
 }

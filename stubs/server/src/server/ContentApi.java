@@ -16,6 +16,11 @@ class ContentApi {
     /** Content type numbers as the app sends them in like/share calls, and the table of each. */
     static final Map<Integer, String> LIKE_TABLES = Map.of(1, "documents", 2, "recommendations", 3, "carousels",
             4, "speakLaws", 5, "documentStudies", 6, "directors", 8, "honors", 9, "regulations");
+    /** The textPage sources: table, title field, text field. */
+    static final Map<String, String[]> TEXT_PAGES = Map.of("carousel", new String[]{"carousels", "title", "content"},
+            "art", new String[]{"documents", "title", "content"}, "recom", new String[]{"recommendations", "title", "content"},
+            "study", new String[]{"documentStudies", "title", "content"}, "speak", new String[]{"speakLaws", "title", "content"},
+            "director", new String[]{"directors", "name", "profile"}, "honor", new String[]{"honors", "title", "depict"});
     /** Collect types: 1 article/video document, 2 document study, 3 regulation. */
     static final Map<Integer, String> COLLECT_TABLES = Map.of(1, "documents", 2, "documentStudies", 3, "regulations");
 
@@ -121,10 +126,23 @@ class ContentApi {
         s.on("h5/pages/noticeH5Detail/index", r -> html(db.find("courtNotices", "id", r.str("id")), "title", "content"));
         s.on("h5/pages/questionDetail/index", r -> html(db.find("customerQuestions", "id", r.str("id")), "title", "answer"));
         s.on("h5/pages/operationDetail/index", r -> html(db.find("operationManuals", "id", r.str("id")), "questionCategoryDesc", "content"));
+        // the detail screens' page: source names the table, with its title and text fields
+        s.on("h5/pages/textPage/index", r -> {
+            String[] t = TEXT_PAGES.get(r.str("source"));
+            return html(t == null ? null : db.find(t[0], "id", r.str("id")), t == null ? "" : t[1], t == null ? "" : t[2]);
+        });
+        s.on("h5/pages/teamH5Detail/index", r -> html(db.find("lawyerTeams", "teamId", r.str("id")), "teamName", "lawyerNumName"));
 
         // ---- help centre for staff (user/customerService)
+        // role holds the role ids the tool serves; the row shows their names
         s.on("user/customerService/getToolAssistantList", r -> Store.page(db.rows("customerTools",
-                t -> Store.str(t.get("role")).contains(String.valueOf(r.role()))), r));
+                t -> Store.str(t.get("role")).contains(String.valueOf(r.role()))).stream().map(t -> {
+                    JsonObject x = t.deepCopy();
+                    List<String> names = new ArrayList<>();
+                    for (String id : Store.str(t.get("role")).split(",")) names.add(Map.of("2", "律师", "3", "接待", "4", "谈案人").getOrDefault(id, id));
+                    x.addProperty("role", String.join("、", names));
+                    return x;
+                }).toList(), r));
         s.on("user/customerService/getQuestionCategoryList", r -> db.table("questionCategories"));
         s.on("user/customerService/getVideoList", r -> Store.page(db.rows("customerVideos", Store.matching(r, "questionCategory")), r));
         s.on("user/customerService/getQuestionList", r -> Store.page(db.rows("customerQuestions", Store.matching(r, "questionCategory")), r));

@@ -34,7 +34,10 @@ class ExamApi {
                 JsonObject g = new JsonObject();
                 g.add("categoryId", qs.get(0).get("categoryId"));
                 g.add("categoryName", qs.get(0).get("categoryName"));
-                g.add("specializedExercisesList", LawServer.GSON.toJsonTree(byType(db, r, qs)));
+                // the bank's cells are the category's question types, each named by its type
+                List<JsonObject> types = byType(db, r, qs);
+                for (JsonObject t : types) t.addProperty("categoryName", List.of("单选题", "多选题", "判断题").get(t.get("type").getAsInt()));
+                g.add("specializedExercisesList", LawServer.GSON.toJsonTree(types));
                 groups.add(g);
             }
             o.add("specializedExercisesList", groups);

@@ -163,7 +163,7 @@ class UserApi {
             return o;
         });
 
-        // ---- settings: push switches, office WiFi
+        // ---- settings: push switches, the WiFi a user reports (after a failed WiFi clock-in; not an office network)
         s.on("user/userPushSwitch/getList", r -> switches(db, r));
         s.on("user/userPushSwitch/updateStatus", r -> {
             JsonObject sw = db.find("pushSwitches", "id", r.str("id"));

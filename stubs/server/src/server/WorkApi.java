@@ -15,8 +15,9 @@ import static server.LawServer.Fail;
 
 /**
  * Duty: each staff user with a "dutyHours" entry gets a duty row per day on first read (hasDuty 1);
- * clock-in/out sets actualBeginTime/actualEndTime when the request carries a location or the
- * registered office WiFi (bssid). Invitations: status 0 booked, 1 arrived, 2 missed, 3 in talk, 4 ended.
+ * clock-in/out sets actualBeginTime/actualEndTime when the request carries a location or one of the
+ * office's WiFi networks (officeWifis, by bssid; the WiFi users report is kept apart, in wifis).
+ * Invitations: status 0 booked, 1 arrived, 2 missed, 3 in talk, 4 ended.
  */
 class WorkApi {
     static void register(LawServer s) {
@@ -26,7 +27,7 @@ class WorkApi {
         s.on("user/lawyerDuty/getLawyerDutyInfoList", r -> List.of(today(db, r.user)));
         s.on("user/lawyerDuty/updateDutyStatusNew", r -> {
             JsonObject d = today(db, r.user);
-            boolean wifi = !db.rows("wifis", w -> Store.str(w.get("bssid")).equalsIgnoreCase(r.str("bssid")) && !r.str("bssid").isEmpty()).isEmpty();
+            boolean wifi = !db.rows("officeWifis", w -> Store.str(w.get("bssid")).equalsIgnoreCase(r.str("bssid")) && !r.str("bssid").isEmpty()).isEmpty();
             JsonObject office = db.object("office");
             boolean located = !r.str("longitude").isEmpty() && !r.str("latitude").isEmpty()
                     && meters(Double.parseDouble(r.str("latitude")), Double.parseDouble(r.str("longitude")),
@@ -215,8 +216,10 @@ class WorkApi {
                     m.addProperty("messageType", UserApi.PUSH);
                     m.addProperty("messageTypeName", "值班提醒");
                     m.addProperty("messageTitle", "值班提醒");
+                    m.addProperty("invitationPushPhaseName", "值班提醒");
                     m.addProperty("messageContent", k[0].contains("UnClock") ? "请按时值班打卡" : tomorrow ? "请报明日值班" : "请报今日值班");
                     m.addProperty("gmtCreated", Store.now());
+                    m.addProperty("gmtModified", Store.now());
                     m.addProperty("readFlag", false);
                     db.insert("messages", "messageId", m);
                 }
@@ -366,8 +369,8 @@ class WorkApi {
 
         // ---- client invitations (arrivals)
         s.on("user/customerInvitation/selectCustomerInvitationList", r -> Store.page(invitations(db, r, i -> CaseApi.has(i, "lawyerIds", r.userId())), r));
-        // selectType is the 总到所 tab (dispatchTab); each row carries its own tab's type, which picks its buttons;
-        // -1 (a single record) takes any row
+        // selectType is the 总到所 tab (dispatchTab); each row carries its own tab's type, which picks its buttons,
+        // and its state as the text the row shows; -1 (a single record) takes any row
         s.on("user/customerInvitation/selectAllCustomerInvitationList", r -> {
             int type = r.integer("selectType", -1);
             JsonObject o = Store.page(invitations(db, r, i -> (r.str("id").isEmpty() || Store.str(i.get("id")).equals(r.str("id")))
@@ -376,6 +379,9 @@ class WorkApi {
             for (JsonElement e : o.getAsJsonArray("rows")) {
                 JsonObject x = e.getAsJsonObject().deepCopy();
                 x.addProperty("type", String.valueOf(dispatchTab(x)));
+                // 退单: a lawyer sent the arrived client back and none is assigned now
+                x.addProperty("status", dispatchTab(x) == 1 && !Store.str(x.get("rejectionReason")).isEmpty() ? "退单"
+                        : List.of("待到所", "待分配", "已分配", "爽约", "待确认").get(dispatchTab(x)));
                 rows.add(x);
             }
             o.add("rows", rows);
@@ -386,15 +392,19 @@ class WorkApi {
         // without it (the transfer screen) the rows not yet transferred
         s.on("user/customerInvitation/selectCaseSourceCustomerInvitationList", r -> Store.page(invitations(db, r,
                 i -> i.get("receptionUserId").getAsInt() == r.userId() && arrivalTab(i, r.str("selectType"))), r));
-        // type 0: talks that came to a case (matterSuccessful 1), type 1: the others
+        // type 0: talks that came to a case (matterSuccessful 1), type 1: the others; each row's state as the text it shows
         s.on("user/customerInvitation/selectNegotiatorCustomerInvitationList", r -> Store.page(invitations(db, r,
                 i -> CaseApi.has(i, "negotiatorIds", r.userId())
-                        && (r.integer("type", 0) == 0) == Store.str(i.get("matterSuccessful")).equals("1")), r));
+                        && (r.integer("type", 0) == 0) == Store.str(i.get("matterSuccessful")).equals("1")).stream().map(i -> {
+                    JsonObject x = i.deepCopy();
+                    x.addProperty("status", List.of("待到所", "已到所", "爽约", "约谈中", "约谈结束").get(i.get("status").getAsInt()));
+                    return x;
+                }).toList(), r));
         // without an id: the caller's current talk (assigned, arrived, not ended), or nothing
         s.on("user/customerInvitation/getCustomerInvitationInfo", r -> r.str("id").isEmpty() && r.str("customerInvitationId").isEmpty()
                 ? db.rows("invitations", i -> CaseApi.has(i, "lawyerIds", r.userId()) && i.get("status").getAsInt() >= 1
                 && i.get("status").getAsInt() != 2 && i.get("status").getAsInt() < 4).stream().findFirst().orElse(new JsonObject())
-                : invitation(db, r));
+                : bookingDetail(invitation(db, r)));
         // no current talk: an empty invitation (no id), which the screen shows as "nothing to talk"
         s.on("user/customerInvitation/selectNegotiatorCustomerInvitationInfo", r -> db.rows("invitations",
                 i -> CaseApi.has(i, "negotiatorIds", r.userId()) && i.get("status").getAsInt() < 4).stream().findFirst().orElse(new JsonObject()));
@@ -582,6 +592,7 @@ class WorkApi {
             if (x != null) return x;
             JsonObject c = found(db.find("cases", "id", id)).deepCopy();
             for (String k : new String[]{"proxyMethod", "matterFirstCategory", "matterSecondCategory", "riskLevel"}) c.add(k + "Name", c.get(k + "Desc"));
+            consignorNum(c);
             return c;
         });
         // an arrival (id) turned into a case report: its report if it has one, else one drawn from the arrival
@@ -600,6 +611,7 @@ class WorkApi {
             JsonArray consignors = new JsonArray();
             consignors.add(consignor);
             o.add("consignors", consignors);
+            consignorNum(o);
             for (JsonElement top : db.table("matterCategories")) {
                 for (JsonElement c : top.getAsJsonObject().getAsJsonArray("childCategoryList")) {
                     if (Store.str(c.getAsJsonObject().get("id")).equals(Store.str(i.get("matterSecondCategory")))) {
@@ -638,6 +650,7 @@ class WorkApi {
                 }
             }
             x.addProperty("caseType", Store.str(x.get("matterSecondCategoryName")));
+            consignorNum(x);
             return null;
         });
         s.on("boss/lawCase/remindAssignLawyer/*", r -> {
@@ -763,11 +776,11 @@ class WorkApi {
         return db.insert("duties", "id", d);
     }
 
-    /** Whether a staff user has reported duty on the day: a 值班 block in the day's schedule, else standing duty hours. */
+    /** Whether a staff user has reported duty on the day: a 值班 block in the day's schedule (standing duty hours are no report). */
     static boolean reported(Store db, JsonObject u, String day) {
         JsonObject row = db.rows("schedules", x -> x.get("userId").getAsInt() == u.get("userId").getAsInt()
                 && Store.str(x.get("scheduleTime")).startsWith(day)).stream().findFirst().orElse(null);
-        if (row == null) return u.has("dutyHours");
+        if (row == null) return false;
         return "0".equals(Store.str(row.get("scheduleType"))) || "0".equals(Store.str(row.get("morningScheduleType")))
                 || "0".equals(Store.str(row.get("afternoonScheduleType")));
     }
@@ -921,6 +934,28 @@ class WorkApi {
             }
         }
         return null;
+    }
+
+    /** A report without the number of its consignors counts those it lists. */
+    static void consignorNum(JsonObject x) {
+        if (Store.str(x.get("consignorNum")).isEmpty()) {
+            x.addProperty("consignorNum", String.valueOf(x.has("consignors") && x.get("consignors").isJsonArray() ? x.getAsJsonArray("consignors").size() : 0));
+        }
+    }
+
+    /**
+     * An invitation as the booking detail screens read it: a talk that came to a case (stored as EndTalking sends it,
+     * matterSuccessful 1) reads matterSuccessful "0", and its fee fields not yet recorded read 0.
+     */
+    static JsonObject bookingDetail(JsonObject i) {
+        JsonObject x = i.deepCopy();
+        if (Store.str(i.get("matterSuccessful")).equals("1") || i.has("caseFlag") && i.get("caseFlag").getAsBoolean()) {
+            x.addProperty("matterSuccessful", "0");
+            for (String k : new String[]{"matterAmount", "quotedAmount", "contractAmount", "receivedAmount", "finalAmount"}) {
+                if (Store.str(x.get(k)).isEmpty()) x.addProperty(k, "0");
+            }
+        }
+        return x;
     }
 
     static JsonObject plainCategory(JsonObject c) {
