@@ -44,9 +44,8 @@ public class CaseHistoryTest extends LawyerTest {
     public void aCaseWithoutHistoryShowsNoEntries() throws Exception {
         login("lawyer", "pass2");
         View root = open(2);
-        waitFor(() -> true);
-        Thread.sleep(300);
-        waitFor(() -> true);
+        // the empty list says so
+        waitForText(root, "暂无数据");
         assertFalse(texts(root).stream().anyMatch(t -> t.startsWith("申请时间")));
     }
 }
