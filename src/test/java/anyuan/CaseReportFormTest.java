@@ -87,4 +87,23 @@ public class CaseReportFormTest extends AnyuanTest {
         assertEquals("请选择收款时间", toast());
         assertEquals(2, ab.recyclerView.getChildCount());
     }
+
+    /** A reporting lawyer's 选择地区 opens the department picker for the row, and the picked department shows in the row. */
+    @Test
+    public void aReportingLawyersRegionIsPickedFromTheDepartments() throws Exception {
+        login("reception", "pass3");
+        Activity a = start(AddEditCaseReportedActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddEditCaseReportedActivity.class));
+        waitFor(() -> ((FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.cyvevo.lawyer.fragment.anyuan.ReportedProjectInfoFragment && f.getView() != null));
+        View page = ((FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.cyvevo.lawyer.fragment.anyuan.ReportedProjectInfoFragment).findFirst().get().getView();
+        View lawyerRow = ((androidx.recyclerview.widget.RecyclerView) page.findViewById(com.cyvevo.lawyer.R.id.recyclerView)).getChildAt(0);
+        click(lawyerRow.findViewById(com.cyvevo.lawyer.R.id.tv_item_pick_region));
+        Intent pick = org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(com.cyvevo.lawyer.activity.anyuan.SelectDeptActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(0, pick.getIntExtra("listPosition", -1));
+        org.robolectric.Shadows.shadowOf(a).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("listPosition", 0).putExtra("id", 3).putExtra("name", "接待部"));
+        waitForText(page, "接待部");
+    }
 }

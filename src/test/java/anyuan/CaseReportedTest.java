@@ -65,4 +65,20 @@ public class CaseReportedTest extends AnyuanTest {
         clickInDialog(R.id.btn_confirm);
         waitFor(() -> "已提醒，请稍后再试".equals(toast()));
     }
+
+    /** The people tab's 修改基本信息 and 修改金额信息 rows take a tap (their listener cast the row to a text view and threw). */
+    @Test
+    public void thePeopleTabsEditRowsTakeATap() throws Exception {
+        Activity a = openList();
+        View root = root(a);
+        waitForText(root, "案件编号：TB20260001");
+        click(row(findText(root, "案件编号：TB20260001")));
+        Activity d = next(a, CaseReportedDetailsActivity.class);
+        View droot = root(d);
+        waitForText(droot, "民事>借款合同纠纷");
+        click(findText(droot, "人员信息"));
+        click((View) findText(droot, "修改基本信息").getParent());
+        click((View) findText(droot, "修改金额信息").getParent());
+        assertTrue(texts(droot).contains("报案律师"));
+    }
 }

@@ -85,6 +85,8 @@ public class ReportListTest extends AnyuanTest {
         View troot = root(t);
         waitForText(troot, "案件编号：TB20260001");
         waitForText(troot, "总共2条");
+        // the screen opens outside selection mode, offering "transfer all"
+        org.junit.Assert.assertNotNull(findText(troot, "全部移交"));
         click(t.getRightTextView());
         click(row(findText(troot, "案件编号：TB20260001")));
         click(troot.findViewById(R.id.tvDeclared));

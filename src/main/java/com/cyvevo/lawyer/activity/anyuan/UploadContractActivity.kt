@@ -37,6 +37,7 @@ class UploadContractActivity : BaseActivity() {
 
     override fun init() {
         applyStatusBarStyle()
+        bindBackClick()
         isView = intent.getBooleanExtra("is_view", false)
         binding.tvTitle.text = if (intent.getStringExtra("select_type") == "2") "附件" else "合同"
         val files: ArrayList<CaseReportBean.FileUrl>? = if (Build.VERSION.SDK_INT >= 33) {

@@ -2,7 +2,6 @@ package com.cyvevo.lawyer.fragment.anyuan
 
 import android.view.View
 import android.widget.Checkable
-import com.jalvonor.common_lib.widget.SmallBoldTextView
 import util.lastClickTime
 
 /**
@@ -16,7 +15,6 @@ class MemberInfoPage2ClickListener(private val view: View, private val interval:
         // Checkable views always pass.
         if (currentTimeMillis - view.lastClickTime > interval || view is Checkable) {
             view.lastClickTime = currentTimeMillis
-            (view as SmallBoldTextView)
             fragment.openPage(2)
         }
     }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.activity.anyuan.AddEditCaseReportedActivity
+import com.cyvevo.lawyer.activity.anyuan.SelectDeptActivity
 import com.cyvevo.lawyer.activity.anyuan.SelectUserListByRegionActivity
 import com.cyvevo.lawyer.adapter.anyuan.ReportedLawyerAdapter
 import com.cyvevo.lawyer.bean.CaseReportBean
@@ -250,6 +251,8 @@ class ReportedProjectInfoFragment :
                         selectLauncher.launch(intent)
                     }
                 }
+                R.id.tv_item_pick_region -> deptSelectLauncher.launch(Intent(mActivity, SelectDeptActivity::class.java)
+                    .putExtra("listPosition", position).putExtra("id", reportedLawyers[position].deptId ?: 0))
             }
         }
 
