@@ -29,6 +29,8 @@ public class TransferInvitationsTest extends AnyuanTest {
                 new Intent(RuntimeEnvironment.getApplication(), TransferCasesInvitationActivity.class));
         View root = root(a);
         waitForText(root, "孙丽");
+        // the screen opens outside selection mode, offering "transfer all"
+        org.junit.Assert.assertNotNull(findText(root, "全部移交"));
         click(((BaseActivity) a).getRightTextView());
         click(row(findText(root, "孙丽")));
         click(root.findViewById(R.id.tvDeclared));

@@ -1,5 +1,6 @@
 package anyuan;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -40,5 +41,15 @@ public class UpdateArrivalTest extends AnyuanTest {
             }
         });
         waitForText(root, "周杰");
+    }
+
+    /** The row's 查看详情 opens the appointment's details (the screen handled only the other details control). */
+    @Test
+    public void theRowsDetailsOpenTheAppointment() throws Exception {
+        login("reception", "pass3");
+        Activity a = start(UpdateCaseDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), UpdateCaseDetailsActivity.class).putExtra("id", 2));
+        waitForText(root(a), "周杰");
+        click(row(findText(root(a), "周杰")).findViewById(R.id.tv_verifyreturn));
+        assertEquals(2, next(a, com.cyvevo.lawyer.activity.anyuan.BookingAndArrivalDetailsActivity.class).getIntent().getIntExtra("id", 0));
     }
 }

@@ -153,7 +153,7 @@ class UpdateCaseDetailsActivity : BaseMvpActivity<CustomerInvitationPresenter?>(
 		val list = adapter.data[position] as AllCustomerInvitationList
 		when (view?.id) {
 			R.id.tv_confirmVisit -> activity.showArrivalConfirmDialog(list.id ?: 0)
-			R.id.tv_forceModifyMediator -> BookingAndArrivalDetailsActivity.startActivity(activity.context, list.id ?: 0)
+			R.id.tv_forceModifyMediator, R.id.tv_verifyreturn -> BookingAndArrivalDetailsActivity.startActivity(activity.context, list.id ?: 0)
 			// When the clicked view is not a TextView, the title passed on is the string "null",
 			// because toString on null gives that text.
 			R.id.tv_assignLawyer -> activity.openAssignLawyer(list, 1, (view as? TextView)?.text.toString())

@@ -43,6 +43,8 @@ class EndTalkingActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
 
     override fun init() {
         applyStatusBarStyle()
+        bindBackClick()
+        setTitleText("结束谈案")
         id = intent.getIntExtra("id", 0)
         jumpType = intent.getIntExtra("jump_type", 0)
         binding.labelText.text = "报价金额"
