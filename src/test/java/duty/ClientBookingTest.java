@@ -81,6 +81,28 @@ public class ClientBookingTest extends DutyTestBase {
         server.reset();
     }
 
+    /** The talk's topics and its end-of-talk form each show a back control that closes them. */
+    @Test
+    public void topicsAndEndOfTalkCloseFromTheirBackControl() throws Exception {
+        server.reset();
+        login("lawyer", "pass2");
+        Activity a = Robolectric.buildActivity(ClientBookingActivity.class).setup().get();
+        ActivityClientBookingBinding b = field(a, "binding");
+        waitForText(root(a), "YQ20260001");
+        later();
+        b.textEight.performClick();
+        Activity topics = next(a);
+        waitForText(root(topics), "忘记打卡怎么办？");
+        topics.findViewById(com.cyvevo.lawyer.R.id.mLinearBack).performClick();
+        assertTrue(topics.isFinishing());
+
+        Activity end = Robolectric.buildActivity(EndTalkingActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), EndTalkingActivity.class).putExtra("id", 1)).setup().get();
+        waitForText(root(end), "孙丽");
+        end.findViewById(com.cyvevo.lawyer.R.id.mLinearBack).performClick();
+        assertTrue(end.isFinishing());
+    }
+
     @Test
     public void lawyerSeesTheBookingHistory() throws Exception {
         login("lawyer", "pass2");

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.lawyer.view.DutyView
 import app.presenter.DutyPresenter
+import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.CustomerInvitationInfoBean
 import com.cyvevo.lawyer.databinding.ActivityEndTalkingBinding
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
@@ -43,6 +44,8 @@ class EndTalkingActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
 
     override fun init() {
         applyStatusBarStyle()
+        setTitleText(getString(R.string.arrival_end_talking))
+        bindBackClick()
         id = intent.getIntExtra("id", 0)
         jumpType = intent.getIntExtra("jump_type", 0)
         binding.labelText.text = "报价金额"

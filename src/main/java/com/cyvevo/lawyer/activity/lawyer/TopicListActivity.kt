@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import app.lawyer.view.DutyView
 import app.presenter.DutyPresenter
+import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.QuestionListBean
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import util.ClickThrottle
@@ -28,20 +29,22 @@ class TopicListActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
     private lateinit var list: LinearLayout
 
     override fun createViewBinding(): ViewBinding {
+        val page = LinearLayout(this)
+        page.orientation = LinearLayout.VERTICAL
+        layoutInflater.inflate(R.layout.layout_title, page)
         val scroll = ScrollView(this)
         list = LinearLayout(this)
         list.orientation = LinearLayout.VERTICAL
         scroll.addView(list)
-        return ViewBinding { scroll }
+        page.addView(scroll)
+        return ViewBinding { page }
     }
 
     override fun createPresenter(): DutyPresenter = DutyPresenter(context, this)
 
     override fun init() {
-        val title = TextView(this)
-        title.text = intent.getStringExtra("title") ?: ""
-        title.textSize = 18f
-        list.addView(title)
+        setTitleText(intent.getStringExtra("title") ?: "")
+        bindBackClick()
     }
 
     override fun initPresenter() {
