@@ -99,11 +99,15 @@ public class CaseReportFormTest extends AnyuanTest {
                 .filter(f -> f instanceof com.cyvevo.lawyer.fragment.anyuan.ReportedProjectInfoFragment).findFirst().get().getView();
         View lawyerRow = ((androidx.recyclerview.widget.RecyclerView) page.findViewById(com.cyvevo.lawyer.R.id.recyclerView)).getChildAt(0);
         click(lawyerRow.findViewById(com.cyvevo.lawyer.R.id.tv_item_pick_region));
-        Intent pick = org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(com.cyvevo.lawyer.activity.anyuan.SelectDeptActivity.class.getName(), pick.getComponent().getClassName());
-        assertEquals(0, pick.getIntExtra("listPosition", -1));
-        org.robolectric.Shadows.shadowOf(a).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().putExtra("listPosition", 0).putExtra("id", 3).putExtra("name", "接待部"));
-        waitForText(page, "接待部");
+        Activity pick = CaseReportSubmitTest.forResult(a, com.cyvevo.lawyer.activity.anyuan.SelectDeptActivity.class);
+        assertEquals(0, pick.getIntent().getIntExtra("listPosition", -1));
+        // an office, its department, then one of the department's teams
+        waitForText(root(pick), "北京总所");
+        click(row(findText(root(pick), "北京总所")));
+        click(row(findText(root(pick), "民商事团队")));
+        click(row(findText(root(pick), "合同纠纷组")));
+        click(findText(root(pick), "确定"));
+        CaseReportSubmitTest.handBack(a, pick);
+        waitForText(page, "合同纠纷组");
     }
 }

@@ -147,6 +147,11 @@ public class CaseReportSubmitTest extends AnyuanTest {
         FragmentReportedBasicInfoBinding b = page(a, ReportedBasicInfoFragment.class).getBinding();
         assertEquals("刘强", b.labelTextView9.getText().toString());
         assertEquals("民事>劳动争议", b.labelTextView7.getText().toString());
+        // the payment's 业绩分配 offers the report's reported lawyer
+        View payment = amountPage(a).recyclerView.getChildAt(0);
+        click(payment.findViewById(R.id.ll_item_performance));
+        Intent split = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("陈律师", split.<com.cyvevo.lawyer.bean.CaseReportBean.Member>getParcelableArrayListExtra("memberList").get(0).getUserName());
 
         fillTheRest(a);
         // 下一步: the report goes to a finance user of a chosen firm
@@ -259,12 +264,16 @@ public class CaseReportSubmitTest extends AnyuanTest {
         click(findText(root(lead), "确定"));
         handBack(a, lead);
         assertEquals("李律师", pb.textView3.getText().toString());
-        click(pb.recyclerView.getChildAt(0).findViewById(R.id.tv_item_pick_legal));
-        Activity assistant = forResult(a, SelectUserListByRegionActivity.class);
-        waitForText(root(assistant), "陈律师");
-        click(row(findText(root(assistant), "陈律师")));
-        click(findText(root(assistant), "确定"));
-        handBack(a, assistant);
+        // a report that has its assistant keeps it (the assistant's share of a payment holds the row)
+        if (((android.widget.TextView) pb.recyclerView.getChildAt(0).findViewById(R.id.tv_item_legalCounsel)).length() == 0) {
+            click(pb.recyclerView.getChildAt(0).findViewById(R.id.tv_item_pick_legal));
+            Activity assistant = forResult(a, SelectUserListByRegionActivity.class);
+            waitForText(root(assistant), "陈律师");
+            click(row(findText(root(assistant), "陈律师")));
+            click(findText(root(assistant), "确定"));
+            handBack(a, assistant);
+        }
+        assertEquals("陈律师", ((android.widget.TextView) pb.recyclerView.getChildAt(0).findViewById(R.id.tv_item_legalCounsel)).getText().toString());
         click(pb.smallBoldTextView2);
         assertEquals(2, pager(a).getCurrentItem());
 

@@ -80,5 +80,8 @@ public class CaseReportedTest extends AnyuanTest {
         click((View) findText(droot, "修改基本信息").getParent());
         click((View) findText(droot, "修改金额信息").getParent());
         assertTrue(texts(droot).contains("报案律师"));
+        // the report's people: its negotiator, and its reported lawyer with the lawyer's department
+        assertTrue(texts(droot).contains("赵谈案"));
+        assertTrue(texts(droot).contains("合同纠纷组"));
     }
 }

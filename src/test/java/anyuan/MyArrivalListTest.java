@@ -19,6 +19,7 @@ import com.jalvonor.common_lib.App;
 import java.util.List;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,7 @@ public class MyArrivalListTest extends AnyuanTest {
         View waiting = ((List<Fragment>) f.get(list)).get(0).getView();
         waitForText(waiting, "周杰");
         assertFalse(texts(waiting).contains("吴芳")); // missed: on the 爽约 tab
+        assertTrue(texts(row(findText(waiting, "周杰"))).contains("待到所")); // the row's state in words
 
         click(ActivityMyArrivalBinding.bind(((android.view.ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0)).textSecond);
         Intent add = shadowOf(list).getNextStartedActivityForResult().intent;

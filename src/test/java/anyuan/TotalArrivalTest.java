@@ -37,6 +37,6 @@ public class TotalArrivalTest extends AnyuanTest {
         waitForText(root, "周杰");
         assertTrue(texts(root).contains("实际到所时间"));
         // the row tells its state in words
-        assertTrue(texts(row(findText(root, "周杰"))).contains("待分配"));
+        assertTrue(texts(row(findText(root, "周杰"))).contains("已到所"));
     }
 }

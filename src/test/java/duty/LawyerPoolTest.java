@@ -35,6 +35,9 @@ public class LawyerPoolTest extends DutyTestBase {
         waitForText(b.getRoot(), "陈律师");
         assertTrue(texts(b.getRoot()).contains("李律师"));
         assertTrue(texts(b.getRoot()).contains("今日值班3人"));
+        // the 明日值班 tab counts tomorrow's duty
+        FragmentDutyRemindBinding tomorrow = field(fragments(a, DutyRemindTodayFragment.class).get(1), "binding");
+        waitForText(tomorrow.getRoot(), "明日值班3人");
 
         // SMS to the lawyers who have not reported today's duty
         b.secondBoldText.performClick();
@@ -59,6 +62,7 @@ public class LawyerPoolTest extends DutyTestBase {
         assertTrue(list instanceof DutyStatisticsListActivity);
         waitForText(root(list), "赵谈案");
         assertTrue(texts(root(list)).contains("上午应到值班"));
+        assertTrue(texts(root(list)).contains("未打卡"));
 
         // the negotiator, who has not reported today's duty, finds the reminder among the dispatch messages
         login("negotiator", "pass4");

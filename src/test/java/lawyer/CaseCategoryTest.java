@@ -48,7 +48,7 @@ public class CaseCategoryTest extends LawyerTest {
     public void aPickedCategoryIsSavedAndReadBack() throws Exception {
         login("lawyer", "pass2");
         Activity a = open();
-        waitForText(a.getWindow().getDecorView(), "民事/借款合同纠纷");
+        waitForText(a.getWindow().getDecorView(), "民事/机动车交通事故责任纠纷");
         util.ClickThrottle.lastClickTime = 0;
         binding(a).llCategory.performClick();
         Intent picker = shadowOf(a).getNextStartedActivity();

@@ -42,6 +42,8 @@ public class LawCaseDetailsTest extends LawyerTest {
         Activity a = open(4);
         View root = a.getWindow().getDecorView();
         waitForText(root, "GL20260004");
+        // the case's category, as the case edit names it
+        waitForText(root, "民事>机动车交通事故责任纠纷");
         waitFor(() -> binding(a).cardView.getVisibility() == View.VISIBLE);
         binding(a).titleText.performClick();
         waitFor(() -> binding(a).cardView.getVisibility() == View.GONE);

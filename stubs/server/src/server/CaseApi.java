@@ -67,15 +67,18 @@ class CaseApi {
                 if (!c.has(k) || c.get(k).isJsonNull()) c.addProperty(k, "");
             }
             if (!c.has("agentLevelList")) c.add("agentLevelList", new com.google.gson.JsonArray());
-            // each picker's choices (the teams are the firm's departments), and each stored key's name
+            // each picker's choices (the teams are the departments of the firm's offices: the tree's root, offices,
+            // departments, sub-teams), and each stored key's name
             JsonObject dicts = db.object("dicts");
             JsonArray teams = new JsonArray();
             for (JsonElement top : db.table("deptTree")) {
-                for (JsonElement d : top.getAsJsonObject().getAsJsonArray("children")) {
-                    JsonObject t = new JsonObject();
-                    t.addProperty("key", Store.str(d.getAsJsonObject().get("id")));
-                    t.add("value", d.getAsJsonObject().get("label"));
-                    teams.add(t);
+                for (JsonElement office : top.getAsJsonObject().getAsJsonArray("children")) {
+                    for (JsonElement d : office.getAsJsonObject().getAsJsonArray("children")) {
+                        JsonObject t = new JsonObject();
+                        t.addProperty("key", Store.str(d.getAsJsonObject().get("id")));
+                        t.add("value", d.getAsJsonObject().get("label"));
+                        teams.add(t);
+                    }
                 }
             }
             Map<String, JsonElement> choices = Map.of("riskLevel", dicts.get("risk_level"), "caseOrigin", dicts.get("case_origin"),
@@ -89,22 +92,20 @@ class CaseApi {
             List<String> levelNames = new ArrayList<>();
             for (JsonElement k : c.getAsJsonArray("agentLevelList")) levelNames.add(dictName(dicts.get("agent_level"), Store.str(k)));
             c.addProperty("agentLevelName", String.join("、", levelNames));
-            // the category picker's tree, and the category's name from the stored ids
+            // the category picker's tree (the case's categoryFullName is named from its ids)
             c.add("categoryList", db.table("matterCategories"));
-            JsonObject first = db.find("matterCategories", "id", Store.str(c.get("firstCategory")));
-            if (first != null) {
-                for (JsonElement e : first.getAsJsonArray("childCategoryList")) {
-                    if (Store.str(e.getAsJsonObject().get("id")).equals(Store.str(c.get("secondCategory")))) {
-                        c.addProperty("categoryFullName", Store.str(first.get("name")) + "/" + Store.str(e.getAsJsonObject().get("name")));
-                    }
-                }
-            }
             return c;
         });
         s.on("user/matter/updateMatter", r -> {
             JsonObject c = lawCase(db, r);
             for (Map.Entry<String, JsonElement> e : r.params.entrySet()) {
                 if (!List.of("id", "matterId", "lawCaseId", "caseStatus", "lawyerIds", "consignorUserId").contains(e.getKey())) c.add(e.getKey(), e.getValue());
+            }
+            // the edit sends the category ids as firstCategory/secondCategory: they become the case's, and name it
+            if (!r.str("secondCategory").isEmpty()) {
+                c.addProperty("matterFirstCategory", r.str("firstCategory"));
+                c.addProperty("matterSecondCategory", r.str("secondCategory"));
+                categoryNames(db, c);
             }
             return null;
         });
@@ -512,6 +513,18 @@ class CaseApi {
         // the case's reviewers read it too (to review its close or termination)
         if (c == null || !participants(c).contains(r.userId()) && !has(c, "reviewerIds", r.userId()) && r.role() != 3) throw new Fail("案件不存在");
         return c;
+    }
+
+    /** Names a case's category from its ids (matterFirstCategory, matterSecondCategory), in each field its screens read. */
+    static void categoryNames(Store db, JsonObject c) {
+        JsonObject first = db.find("matterCategories", "id", Store.str(c.get("matterFirstCategory")));
+        for (JsonElement e : first == null ? new JsonArray() : first.getAsJsonArray("childCategoryList")) {
+            if (Store.str(e.getAsJsonObject().get("id")).equals(Store.str(c.get("matterSecondCategory")))) {
+                c.add("matterFirstCategoryDesc", first.get("name"));
+                c.add("matterSecondCategoryDesc", e.getAsJsonObject().get("name"));
+                c.addProperty("categoryFullName", Store.str(first.get("name")) + "/" + Store.str(e.getAsJsonObject().get("name")));
+            }
+        }
     }
 
     /** The value of a dictionary's entry with the key ("" when none has it). */

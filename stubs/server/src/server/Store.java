@@ -48,6 +48,8 @@ public class Store {
                 }
             }
         }
+        // a case's category names follow its category ids
+        for (JsonElement e : table("cases")) CaseApi.categoryNames(this, e.getAsJsonObject());
     }
 
     synchronized JsonArray table(String name) {

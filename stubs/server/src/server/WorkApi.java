@@ -151,11 +151,12 @@ class WorkApi {
             }
             return o;
         });
-        // dutyStatus: 1 on duty (clocked in), 2 not clocked in, 3 off duty (clocked out)
+        // dutyStatus: 1 on duty (clocked in), 2 not clocked in, 3 off duty (clocked out); the row shows it in words;
+        // dataType 1 is tomorrow's duty, nobody clocked in yet
         s.on("user/lawyerDuty/getDutyLawyers", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject u : db.rows("users", u -> u.has("dutyHours") && Store.matching(r, "deptId").test(u))) {
-                JsonObject d = today(db, u);
+                JsonObject d = r.integer("dataType", 0) == 1 ? tomorrow(u) : today(db, u);
                 JsonObject x = new JsonObject();
                 x.add("id", u.get("userId"));
                 x.add("lawyerName", u.get("name"));
@@ -163,7 +164,7 @@ class WorkApi {
                 x.addProperty("postName", u.get("role").getAsInt() == 2 ? "律师" : "谈案人");
                 x.addProperty("expertiseArea", "民商事");
                 x.addProperty("expertiseTypeName", "诉讼");
-                x.addProperty("dutyStatus", dutyStatus(d));
+                x.addProperty("dutyStatus", Map.of("1", "在所值班中", "2", "未打卡", "3", "已下班").get(dutyStatus(d)));
                 x.add("dutyBeginTime", d.get("beginTime"));
                 x.add("dutyEndTime", d.get("endTime"));
                 x.add("actualBeginTime", d.get("actualBeginTime"));
@@ -174,10 +175,11 @@ class WorkApi {
             return Store.page(out, r);
         });
         s.on("user/lawyerDuty/getDutyLawyerQueryTypeNew", r -> db.object("dutyQueryTypes"));
+        // dataType 0 today, 1 tomorrow
         s.on("user/lawyerDuty/getLawyerDutyStatsInfo", r -> {
             int total = 0, lead = 0, joint = 0, late = 0, morning = 0;
             for (JsonObject u : db.rows("users", u -> u.has("dutyHours"))) {
-                JsonObject d = today(db, u);
+                JsonObject d = r.integer("dataType", 0) == 1 ? tomorrow(u) : today(db, u);
                 total++;
                 if (u.get("role").getAsInt() == 2) lead++;
                 else joint++;
@@ -185,7 +187,7 @@ class WorkApi {
                 if (Store.str(d.get("actualBeginTime")).compareTo(Store.str(d.get("beginTime"))) > 0) late++;
             }
             JsonObject o = new JsonObject();
-            o.addProperty("tip", "今日值班" + total + "人");
+            o.addProperty("tip", (r.integer("dataType", 0) == 1 ? "明日值班" : "今日值班") + total + "人");
             o.addProperty("totalLawyerNum", total);
             o.addProperty("leadLawyerNum", lead);
             o.addProperty("jointLawyerNum", joint);
@@ -370,18 +372,15 @@ class WorkApi {
         // ---- client invitations (arrivals)
         s.on("user/customerInvitation/selectCustomerInvitationList", r -> Store.page(invitations(db, r, i -> CaseApi.has(i, "lawyerIds", r.userId())), r));
         // selectType is the 总到所 tab (dispatchTab); each row carries its own tab's type, which picks its buttons,
-        // and its state as the text the row shows; -1 (a single record) takes any row
+        // and its state as the text the row shows (withStatusText); -1 (a single record) takes any row
         s.on("user/customerInvitation/selectAllCustomerInvitationList", r -> {
             int type = r.integer("selectType", -1);
             JsonObject o = Store.page(invitations(db, r, i -> (r.str("id").isEmpty() || Store.str(i.get("id")).equals(r.str("id")))
                     && (type == -1 || dispatchTab(i) == type)), r);
             JsonArray rows = new JsonArray();
             for (JsonElement e : o.getAsJsonArray("rows")) {
-                JsonObject x = e.getAsJsonObject().deepCopy();
-                x.addProperty("type", String.valueOf(dispatchTab(x)));
-                // 退单: a lawyer sent the arrived client back and none is assigned now
-                x.addProperty("status", dispatchTab(x) == 1 && !Store.str(x.get("rejectionReason")).isEmpty() ? "退单"
-                        : List.of("待到所", "待分配", "已分配", "爽约", "待确认").get(dispatchTab(x)));
+                JsonObject x = withStatusText(e.getAsJsonObject());
+                x.addProperty("type", String.valueOf(dispatchTab(e.getAsJsonObject())));
                 rows.add(x);
             }
             o.add("rows", rows);
@@ -389,17 +388,13 @@ class WorkApi {
         });
         // the reception's own rows; selectType is 我的到所's tab: 0 待到所 (not arrived), 1 已到所, 2 已成案 (a case came
         // of it), 3 已延期 (not arrived, the day past), 4 爽约 (missed);
-        // without it (the transfer screen) the rows not yet transferred
+        // without it (the transfer screen) the rows not yet transferred; each row's state as the text it shows
         s.on("user/customerInvitation/selectCaseSourceCustomerInvitationList", r -> Store.page(invitations(db, r,
-                i -> i.get("receptionUserId").getAsInt() == r.userId() && arrivalTab(i, r.str("selectType"))), r));
+                i -> i.get("receptionUserId").getAsInt() == r.userId() && arrivalTab(i, r.str("selectType"))).stream().map(WorkApi::withStatusText).toList(), r));
         // type 0: talks that came to a case (matterSuccessful 1), type 1: the others; each row's state as the text it shows
         s.on("user/customerInvitation/selectNegotiatorCustomerInvitationList", r -> Store.page(invitations(db, r,
                 i -> CaseApi.has(i, "negotiatorIds", r.userId())
-                        && (r.integer("type", 0) == 0) == Store.str(i.get("matterSuccessful")).equals("1")).stream().map(i -> {
-                    JsonObject x = i.deepCopy();
-                    x.addProperty("status", List.of("待到所", "已到所", "爽约", "约谈中", "约谈结束").get(i.get("status").getAsInt()));
-                    return x;
-                }).toList(), r));
+                        && (r.integer("type", 0) == 0) == Store.str(i.get("matterSuccessful")).equals("1")).stream().map(WorkApi::withStatusText).toList(), r));
         // without an id: the caller's current talk (assigned, arrived, not ended), or nothing
         s.on("user/customerInvitation/getCustomerInvitationInfo", r -> r.str("id").isEmpty() && r.str("customerInvitationId").isEmpty()
                 ? db.rows("invitations", i -> CaseApi.has(i, "lawyerIds", r.userId()) && i.get("status").getAsInt() >= 1
@@ -612,6 +607,13 @@ class WorkApi {
             consignors.add(consignor);
             o.add("consignors", consignors);
             consignorNum(o);
+            // its people: the lead (3) and joint (4) lawyers and the negotiators (2); the reported lawyers (1) are added on the form
+            JsonArray members = new JsonArray();
+            for (String k : new String[]{"leadLawyerId1", "leadLawyerId2", "jointLawyerId1", "jointLawyerId2"}) {
+                if (!Store.str(i.get(k)).isEmpty()) members.add(member(db, Store.str(i.get(k)), k.startsWith("lead") ? 3 : 4));
+            }
+            for (JsonElement id : i.getAsJsonArray("negotiatorIds")) members.add(member(db, Store.str(id), 2));
+            o.add("members", members);
             for (JsonElement top : db.table("matterCategories")) {
                 for (JsonElement c : top.getAsJsonObject().getAsJsonArray("childCategoryList")) {
                     if (Store.str(c.getAsJsonObject().get("id")).equals(Store.str(i.get("matterSecondCategory")))) {
@@ -774,6 +776,18 @@ class WorkApi {
         // clock-in mode from the user's duty data: "1" by location (the default), "0" by office WiFi
         d.addProperty("locationEnabled", user.has("locationEnabled") ? Store.str(user.get("locationEnabled")) : "1");
         return db.insert("duties", "id", d);
+    }
+
+    /** Tomorrow's duty of a user, from the user's dutyHours: its times, nothing clocked yet (kept nowhere). */
+    static JsonObject tomorrow(JsonObject user) {
+        String date = LocalDate.now().plusDays(1).toString();
+        String[] hours = Store.str(user.get("dutyHours")).split("-");
+        JsonObject d = new JsonObject();
+        d.addProperty("beginTime", date + " " + hours[0] + ":00");
+        d.addProperty("endTime", date + " " + hours[1] + ":00");
+        d.addProperty("actualBeginTime", "");
+        d.addProperty("actualEndTime", "");
+        return d;
     }
 
     /** Whether a staff user has reported duty on the day: a 值班 block in the day's schedule (standing duty hours are no report). */
@@ -956,6 +970,23 @@ class WorkApi {
             }
         }
         return x;
+    }
+
+    /** An invitation row with its state (status) as the text the lists show; 退单: a lawyer sent the arrived client back and none is assigned now. */
+    static JsonObject withStatusText(JsonObject i) {
+        JsonObject x = i.deepCopy();
+        x.addProperty("status", dispatchTab(i) == 1 && !Store.str(i.get("rejectionReason")).isEmpty() ? "退单"
+                : List.of("待到所", "已到所", "爽约", "约谈中", "约谈结束").get(i.get("status").getAsInt()));
+        return x;
+    }
+
+    /** A report's member: the user with the id, in the position (1 reported lawyer, 2 negotiator, 3 lead, 4 joint lawyer). */
+    static JsonObject member(Store db, String userId, int position) {
+        JsonObject u = found(db.find("users", "userId", userId)), m = new JsonObject();
+        m.add("userId", u.get("userId"));
+        m.add("userName", u.get("name"));
+        m.addProperty("position", position);
+        return m;
     }
 
     static JsonObject plainCategory(JsonObject c) {
