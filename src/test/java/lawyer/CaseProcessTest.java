@@ -81,8 +81,9 @@ public class CaseProcessTest extends LawyerTest {
     public void theNextStepMakesTheFollowingPhaseCurrent() throws Exception {
         login("lawyer", "pass2");
         Activity a = open(2, null);
-        waitFor(() -> process(a).textView1.getText().toString().equals("下一步"));
-        assertEquals("立案", process(a).boldTextView1.getText().toString());
+        // the step and its action come in separate answers
+        waitFor(() -> process(a).textView1.getText().toString().equals("下一步")
+                && process(a).boldTextView1.getText().toString().equals("立案"));
         assertEquals(View.VISIBLE, process(a).textView1.getVisibility());
         process(a).textView1.performClick();
         shownDialog("确定「下一步」吗？").findViewById(R.id.btn_confirm).performClick();
