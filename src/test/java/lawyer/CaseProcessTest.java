@@ -81,10 +81,10 @@ public class CaseProcessTest extends LawyerTest {
     public void theNextStepMakesTheFollowingPhaseCurrent() throws Exception {
         login("lawyer", "pass2");
         Activity a = open(2, null);
-        // the step and its action come in separate answers
+        // the step and its action come in separate answers; 下一步 shows once the phase's status has come
         waitFor(() -> process(a).textView1.getText().toString().equals("下一步")
-                && process(a).boldTextView1.getText().toString().equals("立案"));
-        assertEquals(View.VISIBLE, process(a).textView1.getVisibility());
+                && process(a).boldTextView1.getText().toString().equals("立案")
+                && process(a).textView1.getVisibility() == View.VISIBLE);
         process(a).textView1.performClick();
         shownDialog("确定「下一步」吗？").findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> page(a).statusText.getText().toString().equals("举证"));
