@@ -49,6 +49,14 @@ public class CaseReportedTest extends AnyuanTest {
         // a payment's 业绩分配 opens its performance split
         click(findText(droot, "业绩分配"));
         next(d, com.cyvevo.lawyer.activity.anyuan.PerformanceListActivity.class);
+        // the people tab's 修改基本信息 and 修改金额信息 rows take a tap (their listener cast the row to a text view and threw)
+        click(findText(droot, "人员信息"));
+        click((View) findText(droot, "修改基本信息").getParent());
+        click((View) findText(droot, "修改金额信息").getParent());
+        assertTrue(texts(droot).contains("报案律师"));
+        // the report's people: its negotiator, and its reported lawyer with the lawyer's department
+        assertTrue(texts(droot).contains("赵谈案"));
+        assertTrue(texts(droot).contains("合同纠纷组"));
     }
 
     @Test
@@ -64,24 +72,5 @@ public class CaseReportedTest extends AnyuanTest {
         click(remind);
         clickInDialog(R.id.btn_confirm);
         waitFor(() -> "已提醒，请稍后再试".equals(toast()));
-    }
-
-    /** The people tab's 修改基本信息 and 修改金额信息 rows take a tap (their listener cast the row to a text view and threw). */
-    @Test
-    public void thePeopleTabsEditRowsTakeATap() throws Exception {
-        Activity a = openList();
-        View root = root(a);
-        waitForText(root, "案件编号：TB20260001");
-        click(row(findText(root, "案件编号：TB20260001")));
-        Activity d = next(a, CaseReportedDetailsActivity.class);
-        View droot = root(d);
-        waitForText(droot, "民事>借款合同纠纷");
-        click(findText(droot, "人员信息"));
-        click((View) findText(droot, "修改基本信息").getParent());
-        click((View) findText(droot, "修改金额信息").getParent());
-        assertTrue(texts(droot).contains("报案律师"));
-        // the report's people: its negotiator, and its reported lawyer with the lawyer's department
-        assertTrue(texts(droot).contains("赵谈案"));
-        assertTrue(texts(droot).contains("合同纠纷组"));
     }
 }
