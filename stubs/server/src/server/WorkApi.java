@@ -156,7 +156,7 @@ class WorkApi {
         s.on("user/lawyerDuty/getDutyLawyers", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject u : db.rows("users", u -> u.has("dutyHours") && Store.matching(r, "deptId").test(u))) {
-                JsonObject d = r.integer("dataType", 0) == 1 ? tomorrow(u) : today(db, u);
+                JsonObject d = r.integer("dataType", 0) == 1 ? dutyOn(db, u, LocalDate.now().plusDays(1).toString()) : today(db, u);
                 JsonObject x = new JsonObject();
                 x.add("id", u.get("userId"));
                 x.add("lawyerName", u.get("name"));
@@ -179,7 +179,7 @@ class WorkApi {
         s.on("user/lawyerDuty/getLawyerDutyStatsInfo", r -> {
             int total = 0, lead = 0, joint = 0, late = 0, morning = 0;
             for (JsonObject u : db.rows("users", u -> u.has("dutyHours"))) {
-                JsonObject d = r.integer("dataType", 0) == 1 ? tomorrow(u) : today(db, u);
+                JsonObject d = r.integer("dataType", 0) == 1 ? dutyOn(db, u, LocalDate.now().plusDays(1).toString()) : today(db, u);
                 total++;
                 if (u.get("role").getAsInt() == 2) lead++;
                 else joint++;
@@ -758,8 +758,13 @@ class WorkApi {
         String uid = Store.str(user.get("userId"));
         JsonObject d = db.rows("duties", x -> Store.str(x.get("userId")).equals(uid) && Store.str(x.get("date")).equals(date)).stream().findFirst().orElse(null);
         if (d != null) return d;
+        return db.insert("duties", "id", dutyOn(db, user, date));
+    }
+
+    /** A user's duty row for the date, from the user's dutyHours: its times, nothing clocked yet (not stored). */
+    static JsonObject dutyOn(Store db, JsonObject user, String date) {
         String[] hours = user.has("dutyHours") ? Store.str(user.get("dutyHours")).split("-") : new String[]{"", ""};
-        d = new JsonObject();
+        JsonObject d = new JsonObject();
         d.add("userId", user.get("userId"));
         d.addProperty("date", date);
         // hasDuty 0 = on duty today, as the app reads it; times are full date-times
@@ -775,18 +780,6 @@ class WorkApi {
         d.add("wgsLatitude", office.get("wgsLatitude"));
         // clock-in mode from the user's duty data: "1" by location (the default), "0" by office WiFi
         d.addProperty("locationEnabled", user.has("locationEnabled") ? Store.str(user.get("locationEnabled")) : "1");
-        return db.insert("duties", "id", d);
-    }
-
-    /** Tomorrow's duty of a user, from the user's dutyHours: its times, nothing clocked yet (kept nowhere). */
-    static JsonObject tomorrow(JsonObject user) {
-        String date = LocalDate.now().plusDays(1).toString();
-        String[] hours = Store.str(user.get("dutyHours")).split("-");
-        JsonObject d = new JsonObject();
-        d.addProperty("beginTime", date + " " + hours[0] + ":00");
-        d.addProperty("endTime", date + " " + hours[1] + ":00");
-        d.addProperty("actualBeginTime", "");
-        d.addProperty("actualEndTime", "");
         return d;
     }
 
