@@ -127,7 +127,7 @@ public class AuditTest extends LawyerTest {
                 && findText(row(root, "吴刚买卖合同纠纷"), "查看进程") != null);
     }
 
-    /** 审核结案 of another version (AuditResultsActivity): its waiting page lists the close application of 周敏's case. */
+    /** 审核结案 of another version (AuditResultsActivity): its waiting page lists the close application of 周敏's case, whose 审核结案 opens the case's homepage. */
     @Test
     public void auditResultsListTheWaitingApplication() throws Exception {
         // waiting again, whatever another test of this class did with it
@@ -137,5 +137,8 @@ public class AuditTest extends LawyerTest {
         View root = a.getWindow().getDecorView();
         waitForText(root, "周敏民间借贷纠纷");
         assertEquals(true, texts(row(root, "周敏民间借贷纠纷")).contains("审核结案"));
+        row(root, "周敏民间借贷纠纷").findViewById(R.id.tv_operation).performClick();
+        Activity home = Robolectric.buildActivity(CaseHomepageActivity.class, shadowOf(a).getNextStartedActivityForResult().intent).setup().get();
+        waitForText(home.getWindow().getDecorView(), "周敏民间借贷纠纷");
     }
 }

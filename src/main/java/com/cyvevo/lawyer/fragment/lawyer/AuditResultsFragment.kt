@@ -144,7 +144,7 @@ class AuditResultsFragment : BaseMvpFragment<CaseAuditPresenter?>(), CaseAuditVi
 
         if (view?.getId() == R.id.tv_operation) {
             val intent = Intent(context, CaseHomepageActivity::class.java)
-            intent.putExtra("id", item.lawCaseId)
+            intent.putExtra("matterId", item.lawCaseId)
             intent.putExtra("auditId", item.id)
             intent.putExtra("approveType", this.approveType)
             intent.putExtra("userRole", 4)
