@@ -117,7 +117,11 @@ public class ClientBookingTest extends DutyTestBase {
     @Test
     public void lawyerSeesTheBookingHistory() throws Exception {
         login("lawyer", "pass2");
-        Activity a = Robolectric.buildActivity(com.cyvevo.lawyer.activity.mine.MineClientBookingActivity.class).setup().get();
+        Activity booking = Robolectric.buildActivity(ClientBookingActivity.class).setup().get();
+        ActivityClientBookingBinding b = field(booking, "binding");
+        assertEquals("我的预约", b.textSeven.getText().toString());
+        b.textSeven.performClick();
+        Activity a = next(booking);
         waitForText(root(a), "到所编号：YQ20260001");
         assertTrue(texts(root(a)).contains("总共1条"));
     }

@@ -67,6 +67,7 @@ class ClientBookingActivity : BaseMvpActivity<DutyPresenter?>(), DutyView,
                 finish()
             }
         })
+        binding.textSeven.setOnClickListener(OpenMineBookingClickListener(binding.textSeven, 1000L, this))
         // Only pull-to-refresh is used; load-more stays off even when the content does not fill
         // the screen.
         binding.refreshLayout.setEnableRefresh(true)
