@@ -1,13 +1,16 @@
 package lawyer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cyvevo.lawyer.activity.lawyer.PerformanceActivity;
+import com.cyvevo.lawyer.views.RoundedWithPointView;
 import com.jalvonor.common_lib.App;
 
 import org.junit.Test;
@@ -46,6 +49,21 @@ public class PerformanceTest extends LawyerTest {
         waitFor(() -> "4".equals(total(root, "谈案量累计(个)")) && "2".equals(total(root, "成案量累计(个)")));
         assertEquals("50%", total(root, "平均成案率"));
         assertEquals("0", total(root, "退费量累计(个)"));
+        // each month's figure reads on its background (past months blue, months to come grey)
+        assertTrue(readable(root) >= 12);
+    }
+
+    /** Counts the month figures shown, each checked to differ in colour from its fill. */
+    private static int readable(View v) {
+        int n = 0;
+        if (v instanceof RoundedWithPointView && v.isShown()) {
+            assertNotEquals(((RoundedWithPointView) v).backgroundColor, ((TextView) v).getCurrentTextColor());
+            n++;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            n += readable(((ViewGroup) v).getChildAt(i));
+        }
+        return n;
     }
 
     /** The year picker opens on the year shown (this year); the year picked reloads the figures of that year. */
