@@ -145,12 +145,18 @@ public class ContentTest extends MainTest {
         MineTest.item(findText(regions, "广东省")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(regions).contains("深圳市"));
+        // each hot area once (the options are asked for twice)
+        assertEquals(1, texts(regions).stream().filter("全国"::equals).count());
     }
 
     @Test
     public void serviceCategoryShowsItsSubcategories() {
         Activity a = launch(h -> KingKongDetailsActivity.Companion.start(h, "婚姻家庭", 1));
         waitForText(root(a), "离婚纠纷");
+        // its phone dials the firm's number
+        a.findViewById(R.id.firstRoundLayout).performClick();
+        shownDialog("400-000-0000").findViewById(R.id.dialog_call).performClick();
+        assertEquals("tel:400-000-0000", shadowOf(a).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -645,9 +645,10 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
         materialOptionBean?.let { bean ->
 
             materialTypeList = bean.materialTypeList
-            // The lists are appended to and never cleared, so a second call adds every entry
-            // again. Each list gets an "all" entry first. materialTypeList is replaced and gets no
-            // such entry.
+            // The lists are cleared first, so a second answer (initData and onVisibleChanged both
+            // ask) doesn't add every entry again. Each list gets an "all" entry first.
+            // materialTypeList is replaced and gets no such entry.
+            listOf(yearList, categoryList, levelList, hotAreaList).forEach { it.clear() }
             yearList.add(CategoryBean("全部", "全部"))
             bean.years.forEach { year ->
                 yearList.add(CategoryBean(year, year))
