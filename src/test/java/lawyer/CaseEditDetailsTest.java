@@ -61,6 +61,17 @@ public class CaseEditDetailsTest extends LawyerTest {
         assertEquals("二审", binding(again).tvAgentLevel.getText().toString());
     }
 
+    @Test
+    public void anotherCaseIsSavedWithItsOwnAssistantAndConsignor() throws Exception {
+        login("lawyer", "pass2");
+        Activity a = open(2);
+        waitForText(a.getWindow().getDecorView(), "孙助理");
+        assertEquals("110101198505050012", binding(a).tvConsignorIdCard.getText().toString());
+        binding(a).etCaseRemarks.setText("拖欠工资三个月");
+        binding(a).btnSubmit.performClick();
+        waitFor(a::isFinishing);
+    }
+
     /** The list row (the adapter's item view) holding the view. */
     private static View row(View v) {
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();

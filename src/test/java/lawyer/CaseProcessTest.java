@@ -85,6 +85,8 @@ public class CaseProcessTest extends LawyerTest {
         waitFor(() -> process(a).textView1.getText().toString().equals("下一步")
                 && process(a).boldTextView1.getText().toString().equals("立案")
                 && process(a).textView1.getVisibility() == View.VISIBLE);
+        // a labour case's process reads its own cause
+        assertEquals("劳动争议", process(a).boldTextView2.getText().toString());
         process(a).textView1.performClick();
         shownDialog("确定「下一步」吗？").findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> page(a).statusText.getText().toString().equals("举证"));
@@ -112,6 +114,9 @@ public class CaseProcessTest extends LawyerTest {
             add.performClick();
             shownDialog("相册").findViewById(R.id.tv_preview).performClick();
             waitFor(() -> texts(root).stream().filter("李律师上传"::equals).count() == 2);
+            // the 文书 tab names the upload once with its extension
+            page(a).tabLayout.getTitleView(1).performClick();
+            waitFor(() -> texts(root).stream().anyMatch(t -> t.matches("\\w+\\.png")));
         } finally {
             System.clearProperty("picture.selector.files");
         }
@@ -152,5 +157,7 @@ public class CaseProcessTest extends LawyerTest {
         assertEquals(View.GONE, process(again).tvApplyClosed.getVisibility());
         // the phase carries the application: its reviewers can be looked up
         assertEquals(View.VISIBLE, process(again).textView8.getVisibility());
+        process(again).textView8.performClick();
+        waitForText(shownDialog("查看审核人员"), "王接待");
     }
 }

@@ -82,6 +82,8 @@ public class CourtScheduleTest extends LawyerTest {
         waitForText(root, "北京市朝阳区人民法院");
         View row = findText(root, "张明与某公司借款合同纠纷");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        // 办案律师: the case's lawyer
+        assertEquals("李律师", ((TextView) row.findViewById(R.id.tv_nameEnded)).getText().toString());
         row.performClick();
 
         Intent detailIntent = shadowOf(list).getNextStartedActivity();

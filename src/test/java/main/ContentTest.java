@@ -179,7 +179,7 @@ public class ContentTest extends MainTest {
         assertTrue(new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8").contains("<h1>朝阳法院开庭公告：借款合同纠纷</h1>"));
     }
 
-    /** A court notice's page (opened with a share id) shows the share icon its click is bound to; a page without one shows none. */
+    /** A court notice's page (opened with a share id) shows the share icon its click is bound to and shares the notice; a page without one shows none. */
     @Test
     public void aCourtNoticePageShowsItsShareIcon() {
         Activity a = Robolectric.buildActivity(CourtNoticeActivity.class).setup().get();
@@ -187,6 +187,13 @@ public class ContentTest extends MainTest {
         MineTest.item(findText(root(a), "朝阳法院开庭公告：借款合同纠纷")).performClick();
         MyWebActivity web = Robolectric.buildActivity(MyWebActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         assertEquals(View.VISIBLE, web.getRightImageView().getVisibility());
+        // shared to WeChat under the notice's own title
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(web.getPackageManager()).installPackage(wechat);
+        web.getRightImageView().performClick();
+        shownDialog("微信好友").findViewById(R.id.ll_share_wx).performClick();
+        assertEquals("朝阳法院开庭公告：借款合同纠纷", shadowOf(web).getNextStartedActivity().getStringExtra(Intent.EXTRA_SUBJECT));
         MyWebActivity manual = (MyWebActivity) launch(h -> MyWebActivity.Companion.startWithUrl(h, "操作手册", server.baseUrl() + "h5/manual"));
         assertEquals(View.GONE, manual.getRightImageView().getVisibility());
     }

@@ -28,8 +28,8 @@ public class PracticeTest extends TikuTest {
         QuestionBankActivity bank = Robolectric.buildActivity(QuestionBankActivity.class).setup().get();
         waitForText(root(bank), "民法");
         RecyclerView grid = bank.findViewById(R.id.firstRecyclerView);
-        // the category's cells are its question types
-        waitFor(() -> texts(grid).containsAll(java.util.List.of("单选题", "多选题", "判断题")));
+        // the section's cells are its sub-categories
+        waitFor(() -> texts(grid).containsAll(java.util.List.of("总则编", "物权编", "继承编")));
         tap(item(grid, 0));
         click(dialog("单选题"), "单选题");
         QuestionPracticeActivity practice = next(bank);
@@ -62,9 +62,18 @@ public class PracticeTest extends TikuTest {
     public void theSheetNamesEveryTypeOfACategory() throws Exception {
         login("lawyer", "pass2");
         QuestionBankActivity bank = Robolectric.buildActivity(QuestionBankActivity.class).setup().get();
-        waitForText(root(bank), "劳动法");
-        tap(item(bank.findViewById(R.id.firstRecyclerView), 1));
+        waitForText(root(bank), "劳动权益");
+        click(root(bank), "劳动权益");
         assertTrue(texts(dialog("判断题")).contains("单选题"));
+    }
+
+    @Test
+    public void eachCellOpensItsOwnSubCategory() throws Exception {
+        login("lawyer", "pass2");
+        QuestionBankActivity bank = Robolectric.buildActivity(QuestionBankActivity.class).setup().get();
+        waitForText(root(bank), "物权编");
+        click(root(bank), "物权编");
+        assertFalse(texts(dialog("多选题")).contains("单选题"));
     }
 
     @Test
@@ -88,7 +97,7 @@ public class PracticeTest extends TikuTest {
     /** The answer the server keeps for the first question of the category (null until it arrives). */
     private static Object recordedAnswer() {
         try {
-            return ask("user/lawyerQuestionPractice/getLawyerQuestionList", "{\"type\":\"0\",\"categoryId\":1}")
+            return ask("user/lawyerQuestionPractice/getLawyerQuestionList", "{\"type\":\"0\",\"categoryId\":11}")
                     .getAsJsonObject().getAsJsonArray("rows").get(0).getAsJsonObject().get("recordingAnswers");
         } catch (Exception e) {
             throw new RuntimeException(e);

@@ -314,7 +314,8 @@ class CaseApi {
                     JsonObject in = new JsonObject();
                     String url = u.getAsString();
                     in.addProperty("fileUrl", url);
-                    in.addProperty("fileName", url.substring(url.lastIndexOf('/') + 1));
+                    // the name without its extension: the lists show fileName + "." + ext
+                    in.addProperty("fileName", url.substring(url.lastIndexOf('/') + 1, url.lastIndexOf('.')));
                     in.addProperty("ext", url.substring(url.lastIndexOf('.') + 1));
                     list.add(in);
                 }
@@ -354,7 +355,18 @@ class CaseApi {
         });
 
         // ---- closing: apply (lawyer) -> review (reviewer: approve 2 / reject 3)
-        s.on("user/matter/getCloseCaseMembers", r -> phaseCase(db, r, r.str("id")).get("members"));
+        // those who review the phase's close application (the case's reviewers before one is made)
+        s.on("user/matter/getCloseCaseMembers", r -> {
+            JsonObject c = phaseCase(db, r, r.str("id")), log = phaseOf(c, r.str("id")).getAsJsonObject("finishLog");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement id : log != null ? log.getAsJsonArray("reviewUserIds") : c.getAsJsonArray("reviewerIds")) {
+                JsonObject m = new JsonObject();
+                m.add("userId", id);
+                m.add("userName", db.find("users", "userId", Store.str(id)).get("name"));
+                out.add(m);
+            }
+            return out;
+        });
         s.on("user/matter/chooseCloseCaseType", r -> {
             lawCase(db, r).addProperty("closeCaseType", r.str("closeCaseType"));
             return null;
@@ -666,7 +678,7 @@ class CaseApi {
         o.add("courtNotificationId", n.get("id"));
         o.add("courtNotificationTime", n.get("startTime"));
         o.add("matterTitle", c.get("title"));
-        o.add("nameEnded", c.get("consignor"));
+        o.add("nameEnded", c.get("lawyer"));
         o.add("leadLawyerName", c.get("lawyer"));
         o.addProperty("joinLawyerName", "");
         o.addProperty("caseStatus", c.get("caseStatus").getAsInt() < 2);

@@ -16,6 +16,9 @@ class ContentApi {
     /** Content type numbers as the app sends them in like/share calls, and the table of each. */
     static final Map<Integer, String> LIKE_TABLES = Map.of(1, "documents", 2, "recommendations", 3, "carousels",
             4, "speakLaws", 5, "documentStudies", 6, "directors", 8, "honors", 9, "regulations");
+    /** Shared pages beyond those: 10 a firm's page, 11 a category, 12 a team, 13 a court notice (table, key). */
+    static final Map<Integer, String[]> SHARE_TABLES = Map.of(10, new String[]{"lawFirms", "id"}, 11, new String[]{"secondCategories", "id"},
+            12, new String[]{"lawyerTeams", "teamId"}, 13, new String[]{"courtNotices", "id"});
     /** The textPage sources: table, title field, text field. */
     static final Map<String, String[]> TEXT_PAGES = Map.of("carousel", new String[]{"carousels", "title", "content"},
             "art", new String[]{"documents", "title", "content"}, "recom", new String[]{"recommendations", "title", "content"},
@@ -109,12 +112,13 @@ class ContentApi {
 
         s.on("business/share/getShareInfo", r -> {
             int type = r.integer("type", 0);
-            JsonObject d = LIKE_TABLES.containsKey(type) ? db.find(LIKE_TABLES.get(type), "id", r.str("id")) : null;
+            String[] t = SHARE_TABLES.get(type);
+            JsonObject d = LIKE_TABLES.containsKey(type) ? db.find(LIKE_TABLES.get(type), "id", r.str("id")) : t != null ? db.find(t[0], t[1], r.str("id")) : null;
             JsonObject firm = db.object("config");
             JsonObject o = new JsonObject();
             o.addProperty("id", r.integer("id", 0));
             o.addProperty("type", type);
-            o.addProperty("title", d != null && d.has("title") ? Store.str(d.get("title")) : d != null ? Store.str(d.get("name")) : Store.str(firm.get("firmName")));
+            o.addProperty("title", d == null ? Store.str(firm.get("firmName")) : Store.str(d.has("title") ? d.get("title") : d.has("teamName") ? d.get("teamName") : d.get("name")));
             o.addProperty("describe", Store.str(firm.get("firmName")));
             o.addProperty("imageUrl", d == null ? "" : Store.str(d.has("coverPicture") ? d.get("coverPicture") : d.has("photoUrl") ? d.get("photoUrl") : d.get("profilePictureUrl")));
             o.addProperty("jumpLink", Store.str(firm.get("h5BaseUrl")) + "share?type=" + type + "&id=" + r.str("id"));

@@ -25,19 +25,22 @@ class ExamApi {
 
         // ---- practice
         s.on("user/lawyerQuestionPractice/getLawyerQuestionInfo", r -> {
-            List<JsonObject> all = db.rows("questions", null);
-            JsonObject o = counts(db, r, all);
-            Map<String, List<JsonObject>> byCategory = new LinkedHashMap<>();
-            for (JsonObject q : all) byCategory.computeIfAbsent(Store.str(q.get("categoryId")), k -> new ArrayList<>()).add(q);
+            JsonObject o = counts(db, r, db.rows("questions", null));
             JsonArray groups = new JsonArray();
-            for (List<JsonObject> qs : byCategory.values()) {
+            // the bank's sections are the top categories; their cells the sub-categories (parentId), whose types a tap asks for
+            for (JsonObject sec : db.rows("practiceCategories", c -> !c.has("parentId"))) {
                 JsonObject g = new JsonObject();
-                g.add("categoryId", qs.get(0).get("categoryId"));
-                g.add("categoryName", qs.get(0).get("categoryName"));
-                // the bank's cells are the category's question types, each named by its type
-                List<JsonObject> types = byType(db, r, qs);
-                for (JsonObject t : types) t.addProperty("categoryName", List.of("单选题", "多选题", "判断题").get(t.get("type").getAsInt()));
-                g.add("specializedExercisesList", LawServer.GSON.toJsonTree(types));
+                g.add("categoryId", sec.get("id"));
+                g.add("categoryName", sec.get("name"));
+                JsonArray cells = new JsonArray();
+                for (JsonObject sub : db.rows("practiceCategories", c -> Store.str(c.get("parentId")).equals(Store.str(sec.get("id"))))) {
+                    JsonObject c = counts(db, r, db.rows("questions", q -> Store.str(q.get("categoryId")).equals(Store.str(sub.get("id")))));
+                    c.add("categoryId", sub.get("id"));
+                    c.add("categoryName", sub.get("name"));
+                    c.add("iconUrl", sub.get("iconUrl"));
+                    cells.add(c);
+                }
+                g.add("specializedExercisesList", cells);
                 groups.add(g);
             }
             o.add("specializedExercisesList", groups);
