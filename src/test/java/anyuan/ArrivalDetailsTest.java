@@ -45,5 +45,7 @@ public class ArrivalDetailsTest extends AnyuanTest {
         Activity a = start(MyArrivalDetailsActivity.class, i);
         waitForText(root(a), "孙丽");
         assertTrue(texts(root(a)).toString(), texts(root(a)).contains("YQ20260001"));
+        // no case came of it: its amount rows (实收金额 5000) are hidden
+        assertTrue(texts(root(a)).toString(), !texts(root(a)).contains("5000 元"));
     }
 }

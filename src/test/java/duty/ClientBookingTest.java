@@ -125,10 +125,13 @@ public class ClientBookingTest extends DutyTestBase {
     /** The booking detail of another version shows its talk when opened with its id, before any reload. */
     @Test
     public void bookingDetailShowsTheTalkOnOpen() throws Exception {
+        server.reset();
         login("lawyer", "pass2");
         Activity a = Robolectric.buildActivity(com.cyvevo.lawyer.activity.lawyer.BookingCaseDetailsActivity.class,
                 new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.cyvevo.lawyer.activity.lawyer.BookingCaseDetailsActivity.class).putExtra("id", 1)).setup().get();
         waitForText(root(a), "YQ20260001");
         assertTrue(texts(root(a)).contains("李律师"));
+        // no case came of it: its amount rows (实收金额 5000) are hidden
+        assertTrue(texts(root(a)).toString(), !texts(root(a)).contains("5000 元"));
     }
 }

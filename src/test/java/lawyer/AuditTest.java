@@ -137,5 +137,11 @@ public class AuditTest extends LawyerTest {
         View root = a.getWindow().getDecorView();
         waitForText(root, "周敏民间借贷纠纷");
         assertEquals(true, texts(row(root, "周敏民间借贷纠纷")).contains("审核结案"));
+        // nothing reviewed yet: the 已审核 page says so
+        findText(root, "已审核").performClick();
+        waitForText(root, "暂无数据");
+        // its title bar's back control closes it
+        a.findViewById(R.id.image_left).performClick();
+        assertEquals(true, a.isFinishing());
     }
 }
