@@ -140,5 +140,11 @@ public class AuditTest extends LawyerTest {
         row(root, "周敏民间借贷纠纷").findViewById(R.id.tv_operation).performClick();
         Activity home = Robolectric.buildActivity(CaseHomepageActivity.class, shadowOf(a).getNextStartedActivityForResult().intent).setup().get();
         waitForText(home.getWindow().getDecorView(), "周敏民间借贷纠纷");
+        // nothing reviewed yet: the 已审核 page says so
+        findText(root, "已审核").performClick();
+        waitForText(root, "暂无数据");
+        // its title bar's back control closes it
+        a.findViewById(R.id.image_left).performClick();
+        assertEquals(true, a.isFinishing());
     }
 }
