@@ -67,13 +67,17 @@ public class MyTalkTest extends TikuTest {
     public void talkDetailShowsTheTalkOnOpen() throws Exception {
         server.reset();
         login("negotiator", "pass4");
-        View screen = root(Robolectric.buildActivity(com.cyvevo.lawyer.activity.tananren.MyTalkDetailsActivity.class,
-                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.cyvevo.lawyer.activity.tananren.MyTalkDetailsActivity.class).putExtra("id", 1)).setup().get());
+        android.app.Activity detail = Robolectric.buildActivity(com.cyvevo.lawyer.activity.tananren.MyTalkDetailsActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.cyvevo.lawyer.activity.tananren.MyTalkDetailsActivity.class).putExtra("id", 1)).setup().get();
+        View screen = root(detail);
         waitForText(screen, "YQ20260001");
         assertEquals(true, texts(screen).contains("李律师"));
         // no case came of it: its amount rows (实收金额 5000) are hidden; the negotiator can release themself
         assertEquals(false, texts(screen).contains("5000 元"));
         click(screen, "释放谈案人");
         dialog("确定释放吗？");
+        // the title bar's back control closes it
+        detail.findViewById(R.id.mLinearBack).performClick();
+        assertEquals(true, detail.isFinishing());
     }
 }

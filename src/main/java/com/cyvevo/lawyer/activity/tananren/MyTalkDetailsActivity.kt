@@ -36,6 +36,7 @@ class MyTalkDetailsActivity : BaseMvpActivity<TanAnRenPresenter>(), TanAnRenView
     override fun init() {
         applyStatusBarStyle()
         setTitleText("约谈详情")
+        bindBackClick()
         // If the "id" extra is missing, itemId stays 0 and 0 is the id sent to the presenter.
         itemId = intent.getIntExtra("id", 0)
         bindClickListeners()
