@@ -104,6 +104,8 @@ public class MineTest extends MainTest {
         loginStaff("lawyer", "pass2");
         Activity profile = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         waitForText(root(profile), "北京市北京市");
+        // no practice record yet: no empty 执业证号 rows
+        assertEquals(null, findText(root(profile), "执业证号"));
         ((ActivityPersonalInfoBinding) binding(profile)).fourthRow.performClick();
         Intent open = shadowOf(profile).getNextStartedActivity();
         Activity practice = Robolectric.buildActivity(AddPracticeInfoActivity.class, open).setup().get();

@@ -68,6 +68,8 @@ public class ProfileTest extends MainTest {
         Activity edu = Robolectric.buildActivity(AddEduExperiencedActivity.class, open).setup().get();
         ActivityAddEduBinding b = (ActivityAddEduBinding) binding(edu);
         waitFor(() -> dictList(edu) != null);
+        // one section: the second and third stay hidden until a higher education asks for them
+        assertEquals(null, findText(edu.getWindow().getDecorView(), "学历类型"));
         // the dialog's two wheels: the education kind and its levels; confirm takes the first of each
         b.relativeLayout3.performClick();
         shownDialog("学历").findViewById(R.id.tv_confirm).performClick();
