@@ -149,6 +149,8 @@ public class CaseReportSubmitTest extends AnyuanTest {
         assertEquals("民事>劳动争议", b.labelTextView7.getText().toString());
         // the payment's 业绩分配 offers the report's reported lawyer
         View payment = amountPage(a).recyclerView.getChildAt(0);
+        // the audited payment reads its one status
+        assertEquals("审核通过", status(payment));
         click(payment.findViewById(R.id.ll_item_performance));
         Intent split = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals("陈律师", split.<com.cyvevo.lawyer.bean.CaseReportBean.Member>getParcelableArrayListExtra("memberList").get(0).getUserName());
@@ -281,6 +283,23 @@ public class CaseReportSubmitTest extends AnyuanTest {
         FragmentReportedAmountInfoBinding ab = FragmentReportedAmountInfoBinding.bind(page(a, ReportedAmountInfoFragment.class).getView());
         ab.inputEditText.setText("HT-2026-07");
         ab.amountEditText.setText("30000");
+    }
+
+    /** The status a payment row reads: of its shown status words, the one drawn last, which must cover the others. */
+    static String status(View row) {
+        java.util.List<View> shown = new java.util.ArrayList<>();
+        for (int id : new int[] {R.id.tv_item_pendingReview, R.id.tv_item_rejected, R.id.tv_item_approved}) {
+            if (row.findViewById(id).isShown()) shown.add(row.findViewById(id));
+        }
+        android.view.ViewGroup parent = (android.view.ViewGroup) shown.get(0).getParent();
+        shown.sort(java.util.Comparator.comparingInt(parent::indexOfChild));
+        View top = shown.get(shown.size() - 1);
+        assertTrue(top.getWidth() > 0 && top.getBackground() != null);
+        for (View v : shown) {
+            assertTrue(v.getParent() == parent && v.getLeft() >= top.getLeft() && v.getRight() <= top.getRight()
+                    && v.getTop() >= top.getTop() && v.getBottom() <= top.getBottom());
+        }
+        return ((android.widget.TextView) top).getText().toString();
     }
 
     static FragmentReportedAmountInfoBinding amountPage(Activity a) {

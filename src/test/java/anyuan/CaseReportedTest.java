@@ -1,6 +1,7 @@
 package anyuan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -49,11 +50,10 @@ public class CaseReportedTest extends AnyuanTest {
         // a payment's 业绩分配 opens its performance split
         click(findText(droot, "业绩分配"));
         next(d, com.cyvevo.lawyer.activity.anyuan.PerformanceListActivity.class);
-        // the people tab's 修改基本信息 and 修改金额信息 rows take a tap (their listener cast the row to a text view and threw)
+        // the people tab offers no 修改基本信息/修改金额信息: they act only in the add/edit screen
         click(findText(droot, "人员信息"));
-        click((View) findText(droot, "修改基本信息").getParent());
-        click((View) findText(droot, "修改金额信息").getParent());
         assertTrue(texts(droot).contains("报案律师"));
+        assertFalse(texts(droot).contains("修改基本信息") || texts(droot).contains("修改金额信息"));
         // the report's people: its negotiator, and its reported lawyer with the lawyer's department
         assertTrue(texts(droot).contains("赵谈案"));
         assertTrue(texts(droot).contains("合同纠纷组"));
