@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvevo.lawyer.MyApp;
@@ -83,6 +85,25 @@ public class PracticeTest extends TikuTest {
         tap(practice.findViewById(R.id.boldTextTwo));
         assertFalse(practice.findViewById(R.id.linearLayoutOne).isShown());
         assertFalse(practice.findViewById(R.id.boldTextTwo).isShown());
+        // a wrong answer's row stays readable (text on its background at 4.5:1 or more)
+        click(root(practice), "二十周岁");
+        waitForText(root(practice), "民法典第十七条");
+        android.widget.TextView text = findText(root(practice), "二十周岁");
+        int bg = ((android.graphics.drawable.ColorDrawable) ((View) text.getParent().getParent()).getBackground()).getColor();
+        double a = lum(bg) + 0.05, b = lum(text.getCurrentTextColor()) + 0.05;
+        assertTrue(Math.max(a, b) / Math.min(a, b) >= 4.5);
+    }
+
+    /** A colour's relative luminance (WCAG). */
+    private static double lum(int c) {
+        double l = 0;
+        int[] shift = {16, 8, 0};
+        double[] weight = {0.2126, 0.7152, 0.0722};
+        for (int i = 0; i < 3; i++) {
+            double v = ((c >> shift[i]) & 0xff) / 255.0;
+            l += weight[i] * (v <= 0.03928 ? v / 12.92 : Math.pow((v + 0.055) / 1.055, 2.4));
+        }
+        return l;
     }
 
     /** The answer the server keeps for the first question of the category (null until it arrives). */
