@@ -68,5 +68,11 @@ public class AddArrivalTest extends AnyuanTest {
         assertTrue(saved.contains("王小明"));
         // the pasted case summary is sent as the arrival's remarks
         assertTrue(saved.contains("\"remarks\":\"" + summary));
+        // the sex picked (男, the first choice) reads back as 男 on the record
+        Activity details = start(com.cyvevo.lawyer.activity.anyuan.BookingAndArrivalDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                com.cyvevo.lawyer.activity.anyuan.BookingAndArrivalDetailsActivity.class).putExtra("id", 4));
+        waitForText(root(details), "王小明");
+        assertEquals("男", com.cyvevo.lawyer.databinding.FragmentArrivalBasicInfoBinding.bind(CaseReportSubmitTest.page(details,
+                com.cyvevo.lawyer.fragment.anyuan.ArrivalBasicInfoFragment.class).getView()).textView21.getText().toString());
     }
 }

@@ -1,11 +1,13 @@
 package anyuan;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.cyvevo.lawyer.R;
 import com.cyvevo.lawyer.activity.anyuan.BookingAndArrivalDetailsActivity;
 import com.cyvevo.lawyer.activity.anyuan.MyArrivalDetailsActivity;
 import com.jalvonor.common_lib.App;
@@ -24,6 +26,8 @@ public class ArrivalDetailsTest extends AnyuanTest {
     @Test
     public void showsTheArrivalOfTheServer() throws Exception {
         login("reception", "pass3");
+        // the talk recorded as no case ("1"; "0" is a case)
+        post("user/customerInvitation/updateAmountCompatibility", "{\"id\":1,\"matterSuccessful\":\"1\"}", token);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), BookingAndArrivalDetailsActivity.class);
         i.putExtra("id", 1);
         Activity a = start(BookingAndArrivalDetailsActivity.class, i);
@@ -35,6 +39,7 @@ public class ArrivalDetailsTest extends AnyuanTest {
         click(findText(root, "金额信息"));
         waitForText(root, "5000 元");
         assertTrue(texts(root).toString(), !texts(root).contains("null 元"));
+        assertEquals("否", ((android.widget.TextView) a.findViewById(R.id.tvMatterSuccessful)).getText().toString());
     }
 
     /** The arrival detail of another version shows its arrival when opened with its id, before any reload. */

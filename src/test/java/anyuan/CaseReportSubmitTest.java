@@ -132,6 +132,10 @@ public class CaseReportSubmitTest extends AnyuanTest {
         assertEquals("HT-2026-07", saved.get("contractAmountNumber").getAsString());
         assertEquals("北京市朝阳区", saved.get("caseRegion").getAsString());
         assertEquals("企业主，注重效率", saved.get("userProfile").getAsString());
+        // the picked codes come back named, the totals follow the contract and the payment
+        assertEquals("一般风险案件 证据不足 一般代理 [\"一审\"] 原告", saved.get("riskLevelName").getAsString() + " " + saved.get("riskCategoryName").getAsString()
+                + " " + saved.get("proxyMethodName").getAsString() + " " + saved.get("proxyProgramName") + " " + saved.get("proxySourceName").getAsString());
+        assertEquals("30000.00 3000", saved.get("totalAmount").getAsString() + " " + saved.get("paidInAmount").getAsString());
     }
 
     @Test
@@ -245,6 +249,10 @@ public class CaseReportSubmitTest extends AnyuanTest {
         pickFirst(b.itemLayout4, () -> basic.getRiskLevelList() != null);
         pickFirst(b.itemLayout5, () -> basic.getRiskCategoryList() != null);
         pickFirst(b.itemLayout6, () -> basic.getDictList() != null);
+        waitFor(() -> basic.getProxyProgramList() != null);
+        click(b.itemLayout7);
+        click(((androidx.recyclerview.widget.RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildAt(0));
+        clickInDialog(R.id.tv_confirm);
         pickFirst(b.itemLayout8, () -> basic.getProxySourceList() != null);
         pickFirst(b.itemLayout10, () -> !basic.getCategoryOptions().isEmpty());
         b.nameEditText.setText("北京市朝阳区");

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J46: the lawyer on duty receives the client assigned to them, accepts, and ends the talk. */
+/** J46: the lawyer on duty receives the client assigned to them, accepts, checks the negotiator's feedback and ends the talk. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientBookingTest extends DutyTestBase {
 
@@ -41,7 +41,18 @@ public class ClientBookingTest extends DutyTestBase {
         later();
         b.panelEight.performClick();
         click(waitForDialog("确定接受谈案吗？"), "确定");
-        // accepted: the talk is on, and the end-of-talk form opens
+        // accepted: in the meeting (下一步), waiting for the negotiator's feedback
+        waitForDialog("请等待「谈案人填写反馈信息」");
+        assertEquals("下一步", b.boldTextTwo.getText().toString());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity());
+        // the negotiator's feedback given, a pull offers 核实信息, which opens the end-of-talk form
+        String negotiator = post("user/login/employeeLogin", "{\"account\":\"negotiator\",\"password\":\"pass4\"}", null)
+                .getAsJsonObject("data").get("token").getAsString();
+        post("user/customerInvitation/negotiatorCloseMatter", "{\"id\":1}", negotiator);
+        ((ClientBookingActivity) a).onRefresh(b.refreshLayout);
+        waitFor(() -> "核实信息".equals(b.boldTextTwo.getText().toString()));
+        later();
+        b.boldTextTwo.performClick();
         waitFor(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
         Activity end = next(a);
         assertTrue(end instanceof EndTalkingActivity);

@@ -48,7 +48,10 @@ public class PerformanceTest extends LawyerTest {
         assertEquals("0", total(root, "退费量累计(个)"));
     }
 
-    /** The year picker opens on the year shown (this year); the year picked reloads the figures of that year. */
+    /**
+     * The year picker opens on the year shown (this year); the year picked reloads the figures of that year. The month
+     * strip reads its months ("1月"..): this year's current month is marked (white), in last year it is a past one.
+     */
     @Test
     public void theYearPickedReloadsTheFigures() throws Exception {
         login("lawyer", "pass2");
@@ -56,7 +59,8 @@ public class PerformanceTest extends LawyerTest {
         View root = a.getWindow().getDecorView();
         String thisYear = String.valueOf(java.time.LocalDate.now().getYear());
         String lastYear = String.valueOf(java.time.LocalDate.now().getYear() - 1);
-        waitForText(root, thisYear + "-01");
+        int month = java.time.LocalDate.now().getMonthValue();
+        waitFor(() -> monthColour(root, month) == android.graphics.Color.WHITE);
         a.findViewById(com.cyvevo.lawyer.R.id.llTab).performClick();
         View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         android.widget.NumberPicker years = wheel(picker);
@@ -65,8 +69,14 @@ public class PerformanceTest extends LawyerTest {
         picker.findViewWithTag("submit").performClick();
         // the figures are read again a moment after the pick
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-        waitForText(root, lastYear + "-01");
-        assertTrue(!texts(root).contains(thisYear + "-01"));
+        waitFor(() -> monthColour(root, month) == a.getColor(com.cyvevo.lawyer.R.color.blue01));
+    }
+
+    /** The text colour of the month's cell in the first month strip (0 when not shown). */
+    private static int monthColour(View root, int month) {
+        TextView cell = findText(root, month + "月");
+        return cell == null || cell.getId() != com.cyvevo.lawyer.R.id.tv_data_content ? 0
+                : ((TextView) ((View) cell.getParent()).findViewById(com.cyvevo.lawyer.R.id.tv_value)).getCurrentTextColor();
     }
 
     /** The picker's first wheel shown (the year's). */
@@ -98,6 +108,20 @@ public class PerformanceTest extends LawyerTest {
         strip.getLocationInWindow(s);
         figures.getLocationInWindow(f);
         assertTrue(f[1] > s[1]);
+        // the seed's year: 拒接案件 1 in all; 3月 (no scores recorded) shows its own figures, 0 each
+        java.lang.reflect.Field year = PerformanceActivity.class.getDeclaredField("year");
+        year.setAccessible(true);
+        year.set(a, "2026");
+        a.initPresenter();
+        waitFor(() -> "1".equals(value(root, "拒接案件")));
+        findText(strip, "3月").performClick();
+        waitFor(() -> "0".equals(value(root, "拒接案件")) && "0".equals(value(root, "外派到分所")));
+    }
+
+    /** The figure beside a label of the month's additions and deductions. */
+    private static String value(View root, String label) {
+        TextView l = findText(root, label);
+        return l == null ? null : ((TextView) ((View) l.getParent()).findViewById(com.cyvevo.lawyer.R.id.item_cs_tv_value)).getText().toString();
     }
 
     /** The figure beside a section's total label. */

@@ -20,6 +20,9 @@ import static server.LawServer.Fail;
  * Invitations: status 0 booked, 1 arrived, 2 missed, 3 in talk, 4 ended.
  */
 class WorkApi {
+    /** The role of the 谈案律师 (主谈, the statistics' dutyStatisType 0, the reminders' position 3); the 办案律师 are the lawyers (2). */
+    static final int TALK_ROLE = 4;
+
     static void register(LawServer s) {
         Store db = s.store;
 
@@ -152,11 +155,14 @@ class WorkApi {
             return o;
         });
         // dutyStatus: 1 on duty (clocked in), 2 not clocked in, 3 off duty (clocked out); the row shows it in words;
-        // dataType 1 is tomorrow's duty, nobody clocked in yet
+        // dataType 1 is tomorrow's duty, nobody clocked in yet; positionId is the role, postId the user's post;
+        // the statistics' lists: the lawyers of the type (dutyStatisType) in the figure (statisPageReqFlag)
         s.on("user/lawyerDuty/getDutyLawyers", r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject u : db.rows("users", u -> u.has("dutyHours") && Store.matching(r, "deptId").test(u))) {
+            for (JsonObject u : db.rows("users", u -> u.has("dutyHours") && Store.matching(r, "deptId", "postId").test(u) && ofType(u, r)
+                    && (r.str("positionId").isEmpty() || r.str("positionId").equals(Store.str(u.get("role")))))) {
                 JsonObject d = r.integer("dataType", 0) == 1 ? dutyOn(db, u, LocalDate.now().plusDays(1).toString()) : today(db, u);
+                if (!r.str("statisPageReqFlag").isEmpty() && !inFigure(db, u, d, r.integer("statisPageReqFlag", 0))) continue;
                 JsonObject x = new JsonObject();
                 x.add("id", u.get("userId"));
                 x.add("lawyerName", u.get("name"));
@@ -175,33 +181,35 @@ class WorkApi {
             return Store.page(out, r);
         });
         s.on("user/lawyerDuty/getDutyLawyerQueryTypeNew", r -> db.object("dutyQueryTypes"));
-        // dataType 0 today, 1 tomorrow
+        // dataType 0 today, 1 tomorrow; each figure counts the lawyers of the type (dutyStatisType) in it (inFigure);
+        // lead (谈案律师) and joint (办案律师) count every type
         s.on("user/lawyerDuty/getLawyerDutyStatsInfo", r -> {
-            int total = 0, lead = 0, joint = 0, late = 0, morning = 0;
+            int total = 0, lead = 0, joint = 0;
+            int[] n = new int[7];
             for (JsonObject u : db.rows("users", u -> u.has("dutyHours"))) {
                 JsonObject d = r.integer("dataType", 0) == 1 ? dutyOn(db, u, LocalDate.now().plusDays(1).toString()) : today(db, u);
-                total++;
-                if (u.get("role").getAsInt() == 2) lead++;
+                if (u.get("role").getAsInt() == TALK_ROLE) lead++;
                 else joint++;
-                if (!Store.str(d.get("actualBeginTime")).isEmpty()) morning++;
-                if (Store.str(d.get("actualBeginTime")).compareTo(Store.str(d.get("beginTime"))) > 0) late++;
+                if (!ofType(u, r)) continue;
+                total++;
+                for (int f = 0; f < n.length; f++) if (inFigure(db, u, d, f)) n[f]++;
             }
             JsonObject o = new JsonObject();
             o.addProperty("tip", (r.integer("dataType", 0) == 1 ? "明日值班" : "今日值班") + total + "人");
             o.addProperty("totalLawyerNum", total);
             o.addProperty("leadLawyerNum", lead);
             o.addProperty("jointLawyerNum", joint);
-            o.addProperty("ministerLawyerNum", 0);
-            o.addProperty("otherLawyerNum", 0);
-            o.addProperty("morningShiftCount", total);
-            o.addProperty("afternoonShiftCount", total);
-            o.addProperty("morningReportDutyCount", morning);
-            o.addProperty("afternoonReportDutyCount", morning);
-            o.addProperty("unpunctualClockInCount", late);
+            o.addProperty("ministerLawyerNum", n[0]);
+            o.addProperty("otherLawyerNum", n[1]);
+            o.addProperty("unpunctualClockInCount", n[2]);
+            o.addProperty("morningReportDutyCount", n[3]);
+            o.addProperty("afternoonReportDutyCount", n[4]);
+            o.addProperty("morningShiftCount", n[5]);
+            o.addProperty("afternoonShiftCount", n[6]);
             return o;
         });
         s.on("user/lawyerDuty/getReminderStatus", r -> db.object("reminderStatus"));
-        // reminders: to the picked userIds, or by position (3 谈案 = the negotiators, 4 办案 = the lawyers) to those who
+        // reminders: to the picked userIds, or by position (3 谈案 = TALK_ROLE, 4 办案 = the lawyers) to those who
         // have not reported the day's duty; reminderUnClockLawyer (dateType 1 today, 2 tomorrow) to those on duty not clocked in
         for (String[] k : new String[][]{{"reminderUnClockLawyer", "UnClockLawyerSmsStatus"},
                 {"reminderTodayUnDutyLawyerNew", "LawyerSmsStatus"}, {"reminderTomorrowUnDutyLawyerNew", "LawyerSmsStatus"}}) {
@@ -210,7 +218,7 @@ class WorkApi {
                 String day = LocalDate.now().plusDays(tomorrow ? 1 : 0).toString();
                 List<String> picked = new ArrayList<>();
                 if (r.params.has("userIds")) r.params.getAsJsonArray("userIds").forEach(e -> picked.add(Store.str(e)));
-                int role = r.integer("position", 0) == 3 ? 4 : 2;
+                int role = r.integer("position", 0) == 3 ? TALK_ROLE : 2;
                 for (JsonObject u : db.rows("users", u -> k[0].contains("UnClock") ? u.has("dutyHours") && (tomorrow || Store.str(today(db, u).get("actualBeginTime")).isEmpty())
                         : r.params.has("userIds") ? picked.contains(Store.str(u.get("userId"))) : u.get("role").getAsInt() == role && !reported(db, u, day))) {
                     JsonObject m = new JsonObject();
@@ -226,7 +234,7 @@ class WorkApi {
                     db.insert("messages", "messageId", m);
                 }
                 if (!r.params.has("userIds")) db.object("reminderStatus").addProperty((tomorrow ? "tomorrow" : "today")
-                        + (k[0].contains("UnClock") ? "" : role == 4 ? "Case" : "Handle") + k[1], true);
+                        + (k[0].contains("UnClock") ? "" : role == TALK_ROLE ? "Case" : "Handle") + k[1], true);
                 return null;
             });
         }
@@ -324,17 +332,28 @@ class WorkApi {
             o.addProperty("dictLabel", person(u).get("postName").getAsString());
             return o;
         });
+        // the year's twelve months (the page's tabs 1月..12月), each with every score ("0" where the month has none)
         s.on("boss/lawyerAssessment/dimension/getLawAdditionDeduction", r -> {
             String lawyer = r.str("lawyerId").isEmpty() ? String.valueOf(r.userId()) : r.str("lawyerId");
-            List<JsonObject> months = db.rows("assessmentScores", x -> Store.str(x.get("lawyerId")).equals(lawyer)
-                    && Store.str(x.get("month")).startsWith(r.str("year")));
+            String year = r.str("year").isEmpty() ? Store.now().substring(0, 4) : r.str("year");
+            String[] keys = {"dispatchedToBranch", "majorContribution", "secondedToBranch", "outstandingCasePerformance", "dailyContribution",
+                    "finalAddition", "refusedGo", "harmfulTeamBehavior", "otherHarmfulBehavior", "refusedCases", "finalDeduction"};
+            JsonArray months = new JsonArray();
+            for (int m = 1; m <= 12; m++) {
+                String month = year + "-" + String.format("%02d", m);
+                JsonObject x = db.rows("assessmentScores", a -> Store.str(a.get("lawyerId")).equals(lawyer) && Store.str(a.get("month")).equals(month))
+                        .stream().findFirst().orElse(new JsonObject()), row = new JsonObject();
+                row.addProperty("month", m + "月");
+                for (String k : keys) row.addProperty(k, x.has(k) ? Store.str(x.get(k)) : "0");
+                months.add(row);
+            }
             JsonObject o = new JsonObject();
-            for (String k : new String[]{"dispatchedToBranch", "majorContribution", "secondedToBranch", "outstandingCasePerformance", "dailyContribution",
-                    "finalAddition", "refusedGo", "harmfulTeamBehavior", "otherHarmfulBehavior", "refusedCases", "finalDeduction"}) {
-                double sum = months.stream().mapToDouble(x -> x.has(k) ? Double.parseDouble(Store.str(x.get(k))) : 0).sum();
+            for (String k : keys) {
+                double sum = 0;
+                for (JsonElement e : months) sum += Double.parseDouble(Store.str(e.getAsJsonObject().get(k)));
                 o.addProperty("total" + Character.toUpperCase(k.charAt(0)) + k.substring(1), String.format("%.1f", sum));
             }
-            o.add("monthScoreQuotaList", ContentApi.tree(months));
+            o.add("monthScoreQuotaList", months);
             return o;
         });
 
@@ -391,18 +410,19 @@ class WorkApi {
         // without it (the transfer screen) the rows not yet transferred; each row's state as the text it shows
         s.on("user/customerInvitation/selectCaseSourceCustomerInvitationList", r -> Store.page(invitations(db, r,
                 i -> i.get("receptionUserId").getAsInt() == r.userId() && arrivalTab(i, r.str("selectType"))).stream().map(WorkApi::withStatusText).toList(), r));
-        // type 0: talks that came to a case (matterSuccessful 1), type 1: the others; each row's state as the text it shows
+        // type 0: talks that came to a case (matterSuccessful "0"), type 1: the others; each row's state as the text it shows
         s.on("user/customerInvitation/selectNegotiatorCustomerInvitationList", r -> Store.page(invitations(db, r,
                 i -> CaseApi.has(i, "negotiatorIds", r.userId())
-                        && (r.integer("type", 0) == 0) == Store.str(i.get("matterSuccessful")).equals("1")).stream().map(WorkApi::withStatusText).toList(), r));
+                        && (r.integer("type", 0) == 0) == Store.str(i.get("matterSuccessful")).equals("0")).stream().map(WorkApi::withStatusText).toList(), r));
         // without an id: the caller's current talk (assigned, arrived, not ended), or nothing
         s.on("user/customerInvitation/getCustomerInvitationInfo", r -> r.str("id").isEmpty() && r.str("customerInvitationId").isEmpty()
                 ? db.rows("invitations", i -> CaseApi.has(i, "lawyerIds", r.userId()) && i.get("status").getAsInt() >= 1
                 && i.get("status").getAsInt() != 2 && i.get("status").getAsInt() < 4).stream().findFirst().orElse(new JsonObject())
                 : bookingDetail(invitation(db, r)));
-        // no current talk: an empty invitation (no id), which the screen shows as "nothing to talk"
+        // no current talk (none open, or the negotiator's feedback given): an empty invitation (no id), which the screen shows as "nothing to talk"
         s.on("user/customerInvitation/selectNegotiatorCustomerInvitationInfo", r -> db.rows("invitations",
-                i -> CaseApi.has(i, "negotiatorIds", r.userId()) && i.get("status").getAsInt() < 4).stream().findFirst().orElse(new JsonObject()));
+                i -> CaseApi.has(i, "negotiatorIds", r.userId()) && i.get("status").getAsInt() < 4
+                        && !Store.str(i.get("negotiatorAcceptStatus")).equals("4")).stream().findFirst().orElse(new JsonObject()));
         s.on("user/customerInvitation/getCustomerInvitationShortInfo", r -> {
             JsonObject i = invitation(db, r);
             JsonObject o = new JsonObject();
@@ -462,9 +482,11 @@ class WorkApi {
             for (JsonElement id : ids) CaseApi.message(db, id.getAsInt(), UserApi.PUSH, caseLike(i), "您有新的客户预约：" + Store.str(i.get("customerName")));
             return null;
         });
+        // customerInvitationAssignmentStatus 3: the lawyer has taken the talk (in the meeting; the negotiator's feedback awaited)
         s.on("user/customerInvitation/acceptMatter", r -> {
             JsonObject i = mineInvitation(db, r, "lawyerIds");
             i.addProperty("status", 3);
+            i.addProperty("customerInvitationAssignmentStatus", 3);
             i.addProperty("acceptMatterTime", Store.now());
             return null;
         });
@@ -500,16 +522,16 @@ class WorkApi {
             }
             return null;
         });
+        // the negotiator's feedback (negotiatorAcceptStatus 4): the lawyer then checks it (核实信息) and ends the talk
         s.on("user/customerInvitation/negotiatorCloseMatter", r -> {
             JsonObject i = mineInvitation(db, r, "negotiatorIds");
             for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().equals("id")) i.add(e.getKey(), e.getValue());
-            i.addProperty("status", 4);
             i.addProperty("matterCloseStatus", 1);
             i.addProperty("negotiatorStatus", 2);
-            i.addProperty("endMatterTime", Store.now());
+            i.addProperty("negotiatorAcceptStatus", 4);
             return null;
         });
-        // negotiatorAcceptStatus: 1 assigned (accept or reject), 2 accepted (join within 10 minutes), 3 in the talk
+        // negotiatorAcceptStatus: 1 assigned (accept or reject), 2 accepted (join within 10 minutes), 3 in the talk, 4 feedback given
         s.on("user/customerInvitation/joinMatterNegotiator", r -> {
             JsonObject i = invitation(db, r);
             if (!CaseApi.has(i, "negotiatorIds", r.userId())) i.getAsJsonArray("negotiatorIds").add(r.userId());
@@ -522,7 +544,6 @@ class WorkApi {
             i.addProperty("negotiatorStatus", 1);
             i.addProperty("negotiatorAcceptStatus", 2);
             i.addProperty("negotiatorAcceptTime", Store.now());
-            i.addProperty("status", 3);
             return null;
         });
         s.on("user/customerInvitation/rejectMatterNegotiator", r -> {
@@ -641,7 +662,24 @@ class WorkApi {
                 x.addProperty("caseCode", "TB2026" + String.format("%04d", x.get("id").getAsInt()));
             }
             for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().equals("id")) x.add(e.getKey(), e.getValue());
-            x.add("proxyMethodName", r.params.get("proxyMethodName"));
+            // the form sends the codes: each is named from the seed's dictionaries (as the case edit names its keys), a
+            // risk category from its level's list, a program from its method's; the totals follow the contract and payments
+            JsonObject dicts = db.object("dicts");
+            String level = Store.str(x.get("riskLevel")), method = Store.str(x.get("proxyMethod"));
+            x.addProperty("riskLevelName", CaseApi.dictName(dicts.get("handle_case_risk_level"), level));
+            x.addProperty("riskCategoryName", dicts.has(level) ? CaseApi.dictName(dicts.get(level), Store.str(x.get("riskCategory"))) : "");
+            x.addProperty("proxyMethodName", CaseApi.dictName(dicts.get("agency_method"), method));
+            JsonArray programs = new JsonArray();
+            if (x.get("proxyProgram") instanceof JsonArray p && dicts.has(method)) p.forEach(k -> programs.add(CaseApi.dictName(dicts.get(method), Store.str(k))));
+            x.add("proxyProgramName", programs);
+            x.addProperty("proxySourceName", CaseApi.dictName(dicts.get("agency_object"), Store.str(x.get("proxySource"))));
+            x.addProperty("caseSourceSourceName", CaseApi.dictName(dicts.get("case_origin"), Store.str(x.get("caseSourceSource"))));
+            x.addProperty("totalAmount", Store.str(x.get("contractAmount")));
+            double paid = 0;
+            if (x.get("amountLogs") instanceof JsonArray logs) {
+                for (JsonElement l : logs) paid += Store.str(l.getAsJsonObject().get("incomeAmount")).isEmpty() ? 0 : l.getAsJsonObject().get("incomeAmount").getAsDouble();
+            }
+            x.addProperty("paidInAmount", Store.str(new com.google.gson.JsonPrimitive(paid)));
             // the form sends the category ids; the type is named from them
             for (JsonElement top : db.table("matterCategories")) {
                 for (JsonElement c : top.getAsJsonObject().getAsJsonArray("childCategoryList")) {
@@ -669,7 +707,7 @@ class WorkApi {
 
     /**
      * The cases that pass keep, per month of the year (by acceptDate): their count and contract amount (万) as the
-     * page's monthly lists, with the year's totals (a "" key is left out); returns the monthly counts.
+     * page's monthly lists (months named as the page reads them, "1月"..), with the year's totals (a "" key is left out); returns the monthly counts.
      */
     static double[] monthly(JsonObject o, String year, List<JsonObject> cases, java.util.function.Predicate<JsonObject> keep,
                             String countList, String countTotal, String amountList, String amountTotal) {
@@ -686,8 +724,8 @@ class WorkApi {
                 }
             }
             amount += a;
-            counts.add(stat(month, String.valueOf((int) n[m - 1])));
-            amounts.add(stat(month, String.format("%.2f", a)));
+            counts.add(stat(m + "月", String.valueOf((int) n[m - 1])));
+            amounts.add(stat(m + "月", String.format("%.2f", a)));
         }
         if (!countList.isEmpty()) o.add(countList, counts);
         if (!countTotal.isEmpty()) o.addProperty(countTotal, String.valueOf((int) java.util.Arrays.stream(n).sum()));
@@ -700,7 +738,7 @@ class WorkApi {
     static void rate(JsonObject o, String year, double[] part, double[] whole, String list, String avg) {
         JsonArray rates = new JsonArray();
         for (int m = 0; m < 12; m++) {
-            rates.add(stat(year + "-" + String.format("%02d", m + 1), whole[m] == 0 ? "0%" : String.format("%.0f%%", 100 * part[m] / whole[m])));
+            rates.add(stat((m + 1) + "月", whole[m] == 0 ? "0%" : String.format("%.0f%%", 100 * part[m] / whole[m])));
         }
         double p = java.util.Arrays.stream(part).sum(), w = java.util.Arrays.stream(whole).sum();
         o.add(list, rates);
@@ -781,6 +819,35 @@ class WorkApi {
         // clock-in mode from the user's duty data: "1" by location (the default), "0" by office WiFi
         d.addProperty("locationEnabled", user.has("locationEnabled") ? Store.str(user.get("locationEnabled")) : "1");
         return d;
+    }
+
+    /** Whether a staff user is of the statistics' type (dutyStatisType 0 谈案律师, 1 办案律师; none: any). */
+    static boolean ofType(JsonObject u, Req r) {
+        return r.str("dutyStatisType").isEmpty() || (u.get("role").getAsInt() == TALK_ROLE) == (r.integer("dutyStatisType", 0) == 0);
+    }
+
+    /**
+     * Whether a user, with the day's duty row, counts in a figure of the duty statistics (statisPageReqFlag): 0 the
+     * ministers (a post named 部长), 1 the others, 2 clocked in late, 3/4 due in the morning/afternoon (duty hours
+     * before/after noon), 5/6 there then (due, and clocked in before noon / on duty after it).
+     */
+    static boolean inFigure(Store db, JsonObject u, JsonObject d, int flag) {
+        String begin = Store.str(d.get("beginTime")), end = Store.str(d.get("endTime")), in = Store.str(d.get("actualBeginTime"));
+        String out = Store.str(d.get("actualEndTime")).isEmpty() && !in.isEmpty() ? Store.now() : Store.str(d.get("actualEndTime"));
+        boolean morning = begin.length() > 10 && begin.substring(11).compareTo("12:00") < 0, afternoon = end.length() > 10 && end.substring(11).compareTo("12:00") > 0;
+        String post = "";
+        for (JsonElement p : db.object("dutyQueryTypes").getAsJsonArray("positions")) {
+            for (JsonElement x : p.getAsJsonObject().getAsJsonArray("post")) if (Store.str(x.getAsJsonObject().get("id")).equals(Store.str(u.get("postId")))) post = Store.str(x.getAsJsonObject().get("name"));
+        }
+        return switch (flag) {
+            case 0, 1 -> post.contains("部长") == (flag == 0);
+            case 2 -> in.compareTo(begin) > 0;
+            case 3 -> morning;
+            case 4 -> afternoon;
+            case 5 -> morning && !in.isEmpty() && in.substring(11).compareTo("12:00") < 0;
+            case 6 -> afternoon && out.length() > 10 && out.substring(11).compareTo("12:00") > 0;
+            default -> true;
+        };
     }
 
     /** Whether a staff user has reported duty on the day: a 值班 block in the day's schedule (standing duty hours are no report). */
@@ -881,7 +948,7 @@ class WorkApi {
     static boolean arrivalTab(JsonObject i, String tab) {
         int status = i.get("status").getAsInt();
         boolean past = Store.str(i.get("meetingTime")).compareTo(LocalDate.now().toString()) < 0;
-        boolean isCase = Store.str(i.get("matterSuccessful")).equals("1") || i.has("caseFlag") && i.get("caseFlag").getAsBoolean();
+        boolean isCase = Store.str(i.get("matterSuccessful")).equals("0") || i.has("caseFlag") && i.get("caseFlag").getAsBoolean();
         switch (tab) {
             case "": return i.get("transferStatus").getAsInt() == 0;
             case "0": return status == 0;
@@ -950,14 +1017,10 @@ class WorkApi {
         }
     }
 
-    /**
-     * An invitation as the booking detail screens read it: a talk that came to a case (stored as EndTalking sends it,
-     * matterSuccessful 1) reads matterSuccessful "0", and its fee fields not yet recorded read 0.
-     */
+    /** An invitation as the booking detail screens read it: a talk that came to a case (matterSuccessful "0") has its fee fields not yet recorded read 0. */
     static JsonObject bookingDetail(JsonObject i) {
         JsonObject x = i.deepCopy();
-        if (Store.str(i.get("matterSuccessful")).equals("1") || i.has("caseFlag") && i.get("caseFlag").getAsBoolean()) {
-            x.addProperty("matterSuccessful", "0");
+        if (Store.str(i.get("matterSuccessful")).equals("0") || i.has("caseFlag") && i.get("caseFlag").getAsBoolean()) {
             for (String k : new String[]{"matterAmount", "quotedAmount", "contractAmount", "receivedAmount", "finalAmount"}) {
                 if (Store.str(x.get(k)).isEmpty()) x.addProperty(k, "0");
             }

@@ -70,7 +70,7 @@ class EndTalkingActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
     }
 
     private fun submit() {
-        val params: HashMap<String, Any> = hashMapOf("id" to id, "matterSuccessful" to if (binding.firstSwitch.isChecked) 1 else 0)
+        val params: HashMap<String, Any> = hashMapOf("id" to id, "matterSuccessful" to if (binding.firstSwitch.isChecked) 0 else 1)
         putAmount(params, "quotedAmount", binding.amountEditText.text.toString())
         putAmount(params, "contractAmount", binding.secondAmountEditText.text.toString())
         putAmount(params, "receivedAmount", binding.thirdAmountEditText.text.toString())
