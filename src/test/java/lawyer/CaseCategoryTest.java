@@ -61,7 +61,6 @@ public class CaseCategoryTest extends LawyerTest {
         row(findText(root, "刑事辩护")).performClick();
         waitFor(p::isFinishing);
         waitFor(() -> binding(a).tvCategory.getText().toString().equals("刑事>刑事辩护"));
-        binding(a).etCaseRemarks.setText("对方涉嫌刑事犯罪");
         binding(a).btnSubmit.performClick();
         waitFor(a::isFinishing);
 

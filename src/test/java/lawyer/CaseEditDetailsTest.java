@@ -64,10 +64,10 @@ public class CaseEditDetailsTest extends LawyerTest {
     @Test
     public void anotherCaseIsSavedWithItsOwnAssistantAndConsignor() throws Exception {
         login("lawyer", "pass2");
-        Activity a = open(2);
-        waitForText(a.getWindow().getDecorView(), "孙助理");
-        assertEquals("110101198505050012", binding(a).tvConsignorIdCard.getText().toString());
-        binding(a).etCaseRemarks.setText("拖欠工资三个月");
+        Activity a = open(6);
+        waitForText(a.getWindow().getDecorView(), "郑助理");
+        assertEquals("110101198707070045", binding(a).tvConsignorIdCard.getText().toString());
+        assertEquals("某建材有限公司", binding(a).tvLitigant.getText().toString());
         binding(a).btnSubmit.performClick();
         waitFor(a::isFinishing);
     }
