@@ -68,6 +68,9 @@ public class ReportListTest extends AnyuanTest {
         CaseReportedActivity a = openList();
         View root = root(a);
         ActivityCaseReportedBinding b = ActivityCaseReportedBinding.bind(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+        // the search type reads 案件编号 by the box; the page tip reads on a line of its own
+        assertEquals("案件编号", b.titleText.getText().toString());
+        assertTrue(texts(root).stream().anyMatch(t -> t.startsWith("按钮提示：")));
         search(b.searchInput, " ");
         assertEquals("搜索内容不能没空", toast());
         search(b.searchInput, "孙丽");

@@ -79,7 +79,7 @@ class CaseReportedActivity : BaseActivity(), TextView.OnEditorActionListener {
     override fun init() {
         applyStatusBarStyle()
         binding.secondButton.text = "案件提报"
-        binding.root.findViewById<TextView>(R.id.firstText).text = TextHelper.boldDigits("按钮提示：从案件「第一次提交财务」至「次月5号」之间，可修改案件详情数据；")
+        binding.root.findViewById<TextView>(R.id.tipText).text = TextHelper.boldDigits("按钮提示：从案件「第一次提交财务」至「次月5号」之间，可修改案件详情数据；")
         // 初始化pager
         initPager()
         // 初始化返回，转移，提报页面
