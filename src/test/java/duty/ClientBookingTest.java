@@ -82,6 +82,11 @@ public class ClientBookingTest extends DutyTestBase {
         waitFor(() -> "18000.00 元".equals(bb.tvContractAmount.getText().toString()));
         assertEquals("是", bb.tvMatterSuccessful.getText().toString());
         assertTrue(texts(root(booking)).stream().noneMatch(t -> t.startsWith("null")));
+        // the feedback given, the lawyer confirms the amounts: the bar goes, on screen and on the server
+        bb.btnConfirmAmount.performClick();
+        click(waitForDialog("金额信息都不可修改"), "确定");
+        waitFor(() -> bb.layoutConfirmBar.getVisibility() == View.GONE);
+        assertEquals(0, call("user/customerInvitation/getCustomerInvitationInfo", "{\"id\":1}").getAsJsonObject("data").get("matterCloseStatus").getAsInt());
     }
 
     @Test

@@ -522,6 +522,11 @@ class WorkApi {
             }
             return null;
         });
+        // the lawyer confirms the talk's amounts (约谈详情's 确认金额): nothing is left to confirm (matterCloseStatus 0)
+        s.on("user/customerInvitation/confirmAmount", r -> {
+            mineInvitation(db, r, "lawyerIds").addProperty("matterCloseStatus", 0);
+            return null;
+        });
         // the negotiator's feedback (negotiatorAcceptStatus 4): the lawyer then checks it (核实信息) and ends the talk
         s.on("user/customerInvitation/negotiatorCloseMatter", r -> {
             JsonObject i = mineInvitation(db, r, "negotiatorIds");
