@@ -97,7 +97,9 @@ public class ArrivalStatesTest extends AnyuanTest {
         TotalArrivalActivity a = open(0);
         View assigned = all(a, 3);
         waitForText(assigned, "孙丽");
-        // her lawyer ends the talk
+        // her negotiator gives the feedback, her lawyer ends the talk
+        post("user/customerInvitation/negotiatorCloseMatter", "{\"id\":1}", post("user/login/employeeLogin",
+                "{\"account\":\"negotiator\",\"password\":\"pass4\"}", null).getAsJsonObject("data").get("token").getAsString());
         String lawyer = post("user/login/employeeLogin", "{\"account\":\"lawyer\",\"password\":\"pass2\"}", null)
                 .getAsJsonObject("data").get("token").getAsString();
         post("user/customerInvitation/lawyerNextStep", "{\"id\":1}", lawyer);

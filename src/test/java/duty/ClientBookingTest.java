@@ -41,8 +41,10 @@ public class ClientBookingTest extends DutyTestBase {
         later();
         b.panelEight.performClick();
         click(waitForDialog("确定接受谈案吗？"), "确定");
-        // accepted: in the meeting (下一步), waiting for the negotiator's feedback
-        waitForDialog("请等待「谈案人填写反馈信息」");
+        // accepted: in the meeting (下一步), waiting for the negotiator's feedback; the wait dialog's only
+        // button (确定) leaves the talk on until the feedback is in
+        click(waitForDialog("请等待「谈案人填写反馈信息」"), "确定");
+        waitFor(() -> "请等待谈案人填写反馈信息".equals(toast()));
         assertEquals("下一步", b.boldTextTwo.getText().toString());
         assertEquals(null, org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity());
         // the negotiator's feedback given, a pull offers 核实信息, which opens the end-of-talk form
@@ -81,6 +83,7 @@ public class ClientBookingTest extends DutyTestBase {
         bb.tvReload.performClick();
         waitFor(() -> "18000.00 元".equals(bb.tvContractAmount.getText().toString()));
         assertEquals("是", bb.tvMatterSuccessful.getText().toString());
+        assertEquals("已签约", bb.tvRemarks.getText().toString());
         assertTrue(texts(root(booking)).stream().noneMatch(t -> t.startsWith("null")));
     }
 
@@ -135,6 +138,10 @@ public class ClientBookingTest extends DutyTestBase {
         Activity a = next(booking);
         waitForText(root(a), "到所编号：YQ20260001");
         assertTrue(texts(root(a)).contains("总共1条"));
+        // its 查看详情 opens the talk's details
+        later();
+        click(root(a), "查看详情");
+        assertEquals(com.cyvevo.lawyer.activity.anyuan.BookingAndArrivalDetailsActivity.class, next(a).getClass());
     }
 
     /** The booking detail of another version shows its talk when opened with its id, before any reload. */

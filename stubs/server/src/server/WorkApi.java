@@ -494,9 +494,10 @@ class WorkApi {
             mineInvitation(db, r, "lawyerIds").addProperty("beginMatterTime", Store.now());
             return null;
         });
-        // the lawyer ends the talk with its outcome and is released
+        // the lawyer ends the talk with its outcome and is released; a talk with a negotiator only once the feedback is in
         s.on("user/customerInvitation/lawyerNextStep", r -> {
             JsonObject i = mineInvitation(db, r, "lawyerIds");
+            if (!i.getAsJsonArray("negotiatorIds").isEmpty() && !Store.str(i.get("negotiatorAcceptStatus")).equals("4")) throw new Fail("请等待谈案人填写反馈信息");
             i.addProperty("lawyerStep", i.has("lawyerStep") ? i.get("lawyerStep").getAsInt() + 1 : 1);
             for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().equals("id")) i.add(e.getKey(), e.getValue());
             i.addProperty("status", 4);

@@ -77,7 +77,7 @@ class EndTalkingActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
         putAmount(params, "finalAmount", binding.fourthAmountEditText.text.toString())
         val remark = binding.remarkEditText.text.toString().trim()
         if (TextHelper.isNotEmpty(remark)) {
-            params["remark"] = remark
+            params["matterCloseRemarks"] = remark
         }
         presenter.submitEndTalk(params, jumpType == 1)
     }

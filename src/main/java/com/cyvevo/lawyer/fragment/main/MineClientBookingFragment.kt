@@ -134,7 +134,7 @@ class MineClientBookingFragment : BaseMvpFragment<DutyPresenter>(), DutyView, On
         adapter?.setOnItemChildClickListener { adapter1, view, position ->
             val model = adapter1.getData()[position] as CustomerInvitationList
             when (view?.id) {
-                R.id.tvAdd -> {
+                R.id.next -> {
                     if (ClickThrottle.shouldAllowClick()) {
                         //预约详情
                         val intent = Intent(context, BookingAndArrivalDetailsActivity::class.java)
@@ -145,7 +145,7 @@ class MineClientBookingFragment : BaseMvpFragment<DutyPresenter>(), DutyView, On
                         bookingDetailLauncher.launch(intent)
                     }
                 }
-                R.id.tvEndTalking -> {
+                R.id.linebtn -> {
                     val intent = Intent(context, EndTalkingActivity::class.java)
                     intent.putExtra("id", model.id)
                     intent.putExtra("is_edit", true)
