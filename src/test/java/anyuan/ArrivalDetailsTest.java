@@ -35,6 +35,8 @@ public class ArrivalDetailsTest extends AnyuanTest {
         waitForText(root, "YQ20260001");
         assertTrue(texts(root).toString(), texts(root).contains("基本信息"));
         assertTrue(texts(root).toString(), texts(root).contains("分配信息"));
+        // the visit count as the dictionary names it
+        assertEquals("1次", texts(root).get(texts(root).indexOf("到所次数") + 1));
         // the amount tab shows the talk's amounts
         click(findText(root, "金额信息"));
         waitForText(root, "5000 元");

@@ -72,6 +72,8 @@ public class MyTalkTest extends TikuTest {
         View screen = root(detail);
         waitForText(screen, "YQ20260001");
         assertEquals(true, texts(screen).contains("李律师"));
+        // its negotiator (picked as the joint lawyer assistant) is named
+        assertEquals("赵谈案", texts(screen).get(texts(screen).indexOf("谈案人") + 1));
         // no case came of it: its amount rows (实收金额 5000) are hidden; the negotiator can release themself
         assertEquals(false, texts(screen).contains("5000 元"));
         click(screen, "释放谈案人");

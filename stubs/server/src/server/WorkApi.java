@@ -417,8 +417,8 @@ class WorkApi {
         // without an id: the caller's current talk (assigned, arrived, not ended), or nothing
         s.on("user/customerInvitation/getCustomerInvitationInfo", r -> r.str("id").isEmpty() && r.str("customerInvitationId").isEmpty()
                 ? db.rows("invitations", i -> CaseApi.has(i, "lawyerIds", r.userId()) && i.get("status").getAsInt() >= 1
-                && i.get("status").getAsInt() != 2 && i.get("status").getAsInt() < 4).stream().findFirst().orElse(new JsonObject())
-                : bookingDetail(invitation(db, r)));
+                && i.get("status").getAsInt() != 2 && i.get("status").getAsInt() < 4).stream().findFirst().map(i -> bookingDetail(db, i)).orElse(new JsonObject())
+                : bookingDetail(db, invitation(db, r)));
         // no current talk (none open, or the negotiator's feedback given): an empty invitation (no id), which the screen shows as "nothing to talk"
         s.on("user/customerInvitation/selectNegotiatorCustomerInvitationInfo", r -> db.rows("invitations",
                 i -> CaseApi.has(i, "negotiatorIds", r.userId()) && i.get("status").getAsInt() < 4
@@ -1023,9 +1023,18 @@ class WorkApi {
         }
     }
 
-    /** An invitation as the booking detail screens read it: a talk that came to a case (matterSuccessful "0") has its fee fields not yet recorded read 0. */
-    static JsonObject bookingDetail(JsonObject i) {
+    /** An invitation as the booking detail screens read it: a talk that came to a case (matterSuccessful "0") has its fee fields not yet recorded read 0;
+     *  its negotiators (谈案人, picked as the joint lawyer assistants) named, and its visit count named from the dictionary. */
+    static JsonObject bookingDetail(Store db, JsonObject i) {
         JsonObject x = i.deepCopy();
+        JsonArray n = i.getAsJsonArray("negotiatorIds");
+        for (int k = 0; k < Math.min(2, n.size()); k++) {
+            JsonObject u = found(db.find("users", "userId", Store.str(n.get(k))));
+            x.add("jointLawyerAssistantId" + (k == 0 ? "" : "2"), u.get("userId"));
+            x.add("jointLawyerAssistantName" + (k == 0 ? "" : "2"), u.get("name"));
+            x.add("jointLawyerAssistantMobile" + (k == 0 ? "" : "2"), u.get("mobilePhone"));
+        }
+        x.addProperty("visitCountName", CaseApi.dictName(db.object("dicts").get("daosuo_cishu"), Store.str(i.get("visitCount"))));
         if (Store.str(i.get("matterSuccessful")).equals("0") || i.has("caseFlag") && i.get("caseFlag").getAsBoolean()) {
             for (String k : new String[]{"matterAmount", "quotedAmount", "contractAmount", "receivedAmount", "finalAmount"}) {
                 if (Store.str(x.get(k)).isEmpty()) x.addProperty(k, "0");
