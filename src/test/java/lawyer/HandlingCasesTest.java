@@ -44,6 +44,8 @@ public class HandlingCasesTest extends LawyerTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "2");
         ShadowDialog.getLatestDialog().dismiss();
+        // the front lawyer is the case's front member (its negotiator), not the reception
+        assertEquals("赵谈案", ((android.widget.TextView) row(root, "张明与某公司借款合同纠纷").findViewById(R.id.tv_assignUser)).getText().toString());
 
         View row = findText(root, "陈华交通事故赔偿案");
         while (!(row.getParent() instanceof RecyclerView)) {
