@@ -1024,15 +1024,18 @@ class WorkApi {
     }
 
     /** An invitation as the booking detail screens read it: a talk that came to a case (matterSuccessful "0") has its fee fields not yet recorded read 0;
-     *  its negotiators (谈案人, picked as the joint lawyer assistants) named, and its visit count named from the dictionary. */
+     *  its 谈案人 (the joint lawyer assistants picked, else its negotiators) named, and its visit count named from the dictionary. */
     static JsonObject bookingDetail(Store db, JsonObject i) {
         JsonObject x = i.deepCopy();
         JsonArray n = i.getAsJsonArray("negotiatorIds");
-        for (int k = 0; k < Math.min(2, n.size()); k++) {
-            JsonObject u = found(db.find("users", "userId", Store.str(n.get(k))));
-            x.add("jointLawyerAssistantId" + (k == 0 ? "" : "2"), u.get("userId"));
-            x.add("jointLawyerAssistantName" + (k == 0 ? "" : "2"), u.get("name"));
-            x.add("jointLawyerAssistantMobile" + (k == 0 ? "" : "2"), u.get("mobilePhone"));
+        for (int k = 0; k < 2; k++) {
+            String suffix = k == 0 ? "" : "2", id = Store.str(i.get("jointLawyerAssistantId" + suffix));
+            if (id.isEmpty() && k < n.size()) id = Store.str(n.get(k));
+            if (id.isEmpty()) continue;
+            JsonObject u = found(db.find("users", "userId", id));
+            x.add("jointLawyerAssistantId" + suffix, u.get("userId"));
+            x.add("jointLawyerAssistantName" + suffix, u.get("name"));
+            x.add("jointLawyerAssistantMobile" + suffix, u.get("mobilePhone"));
         }
         x.addProperty("visitCountName", CaseApi.dictName(db.object("dicts").get("daosuo_cishu"), Store.str(i.get("visitCount"))));
         if (Store.str(i.get("matterSuccessful")).equals("0") || i.has("caseFlag") && i.get("caseFlag").getAsBoolean()) {
