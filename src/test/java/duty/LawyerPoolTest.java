@@ -35,7 +35,7 @@ public class LawyerPoolTest extends DutyTestBase {
         FragmentDutyRemindBinding b = field(today, "binding");
         waitForText(b.getRoot(), "陈律师");
         assertTrue(texts(b.getRoot()).contains("李律师"));
-        assertTrue(texts(b.getRoot()).contains("今日值班3人"));
+        waitForText(b.getRoot(), "今日值班3人");
         // the 明日值班 tab counts tomorrow's duty
         FragmentDutyRemindBinding tomorrow = field(fragments(a, DutyRemindTodayFragment.class).get(1), "binding");
         waitForText(tomorrow.getRoot(), "明日值班3人");

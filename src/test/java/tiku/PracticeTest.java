@@ -60,20 +60,15 @@ public class PracticeTest extends TikuTest {
         assertTrue(texts(root(all)).contains("下列属于物权的有？"));
     }
 
+    /** Each cell opens its own sub-category's sheet, which names every type of it. */
     @Test
-    public void theSheetNamesEveryTypeOfACategory() throws Exception {
+    public void eachCellOpensItsOwnSubCategory() throws Exception {
         login("lawyer", "pass2");
         QuestionBankActivity bank = Robolectric.buildActivity(QuestionBankActivity.class).setup().get();
         waitForText(root(bank), "劳动权益");
         click(root(bank), "劳动权益");
         assertTrue(texts(dialog("判断题")).contains("单选题"));
-    }
-
-    @Test
-    public void eachCellOpensItsOwnSubCategory() throws Exception {
-        login("lawyer", "pass2");
-        QuestionBankActivity bank = Robolectric.buildActivity(QuestionBankActivity.class).setup().get();
-        waitForText(root(bank), "物权编");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         click(root(bank), "物权编");
         assertFalse(texts(dialog("多选题")).contains("单选题"));
     }
