@@ -55,7 +55,7 @@ public class DutyCalendarTest extends DutyTestBase {
         Intent addRequest = shadowOf(dm).getNextStartedActivityForResult().intent;
         AddScheduleActivity add = Robolectric.buildActivity(AddScheduleActivity.class, addRequest).setup().get();
         ActivityAddScheduleBinding ab = field(add, "binding");
-        waitFor(() -> field(add, "markedDates") != null);
+        waitFor(() -> field(add, "markedDates") != null && field(add, "scheduleTypes") != null);
         ab.relativeLayout12.performClick();
         waitFor(() -> !fragments(add, BaseNiceDialog.class).isEmpty() && fragments(add, BaseNiceDialog.class).get(0).getView() != null);
         View calendar = fragments(add, BaseNiceDialog.class).get(0).getView();
