@@ -1,12 +1,16 @@
 package anyuan;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 
 import com.cyvevo.lawyer.R;
+import com.cyvevo.lawyer.activity.anyuan.AssignLawyerActivity;
 import com.cyvevo.lawyer.activity.anyuan.TotalArrivalActivity;
+import com.cyvevo.lawyer.activity.anyuan.UserListByRegionActivity;
 import com.jalvonor.common_lib.App;
 
 import org.junit.Test;
@@ -38,5 +42,36 @@ public class TotalArrivalTest extends AnyuanTest {
         assertTrue(texts(root).contains("实际到所时间"));
         // the row tells its state in words
         assertTrue(texts(row(findText(root, "周杰"))).contains("已到所"));
+    }
+
+    @Test
+    public void forceChangesTheNegotiatorFromTheRow() throws Exception {
+        login("reception", "pass3");
+        TotalArrivalActivity a = ArrivalStatesTest.open(0);
+        View assigned = ArrivalStatesTest.all(a, 3);
+        waitForText(assigned, "孙丽");
+        View button = row(findText(assigned, "孙丽")).findViewById(R.id.tv_forceModify);
+        assertEquals("强制修改谈案人", ((android.widget.TextView) button).getText().toString());
+        click(button);
+        AssignLawyerActivity assign = start(AssignLawyerActivity.class, shadowOf(a).getNextStartedActivityForResult().intent);
+        // the button's label titles the screen, which starts from the 谈案人 on file
+        assertTrue(texts(root(assign)).contains("强制修改谈案人"));
+        waitForText(root(assign), "谈案人：赵谈案");
+        util.ClickThrottle.lastClickTime = 0;
+        click(assign.getBinding().layoutOne);
+        Activity pick = start(UserListByRegionActivity.class, shadowOf(assign).peekNextStartedActivityForResult().intent);
+        waitForText(root(pick), "陈律师");
+        // 赵谈案 comes picked; 陈律师 joins
+        click(row(findText(root(pick), "陈律师")));
+        click(findText(root(pick), "确定"));
+        shadowOf(assign).receiveResult(shadowOf(assign).getNextStartedActivityForResult().intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        waitForText(root(assign), "谈案人：赵谈案、陈律师");
+        util.ClickThrottle.lastClickTime = 0;
+        click(assign.getBinding().tvToBePaid);
+        waitFor(assign::isFinishing);
+        com.google.gson.JsonObject saved = read("user/customerInvitation/getCustomerInvitationInfo", "{\"id\":1}");
+        assertEquals("陈律师", saved.get("jointLawyerAssistantName2").getAsString());
+        // the lawyers stay
+        assertEquals("李律师", saved.get("leadLawyerName1").getAsString());
     }
 }

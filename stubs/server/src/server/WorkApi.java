@@ -469,6 +469,20 @@ class WorkApi {
         });
         s.on("boss/customerinvitation/invitation/assignLawyer", r -> {
             JsonObject i = invitation(db, r);
+            // 分配/修改/强制修改谈案人 send only the 谈案人 (jointLawyerAssistantId/Name(2), as 新增到所 stores them): they become
+            // the talk's negotiators, to accept it anew; the lawyers stay. One who has taken the talk is replaced only by force
+            if (!r.str("jointLawyerAssistantId").isEmpty()) {
+                if (Store.str(i.get("negotiatorAcceptStatus")).matches("[234]") && !r.str("forceChangeNegotiator").equals("true")) throw new Fail("谈案人已接单，请强制修改谈案人");
+                JsonArray n = new JsonArray();
+                for (String k : new String[]{"jointLawyerAssistantId", "jointLawyerAssistantId2"}) {
+                    i.addProperty(k, r.str(k));
+                    i.addProperty(k.replace("Id", "Name"), r.str(k.replace("Id", "Name")));
+                    if (!r.str(k).isEmpty()) n.add(r.integer(k, 0));
+                }
+                i.add("negotiatorIds", n);
+                i.addProperty("negotiatorAcceptStatus", 1);
+                return null;
+            }
             JsonArray ids = new JsonArray();
             for (String k : new String[]{"leadLawyerId1", "leadLawyerId2", "jointLawyerId1", "jointLawyerId2"}) {
                 i.addProperty(k, r.str(k));
