@@ -50,7 +50,7 @@ public class ClientBookingTest extends DutyTestBase {
         // the negotiator's feedback given, a pull offers 核实信息, which opens the end-of-talk form
         String negotiator = post("user/login/employeeLogin", "{\"account\":\"negotiator\",\"password\":\"pass4\"}", null)
                 .getAsJsonObject("data").get("token").getAsString();
-        post("user/customerInvitation/negotiatorCloseMatter", "{\"id\":1}", negotiator);
+        post("user/customerInvitation/negotiatorCloseMatter", "{\"id\":1,\"quotedStatus\":1}", negotiator);
         ((ClientBookingActivity) a).onRefresh(b.refreshLayout);
         waitFor(() -> "核实信息".equals(b.boldTextTwo.getText().toString()));
         later();
@@ -83,6 +83,8 @@ public class ClientBookingTest extends DutyTestBase {
         bb.tvReload.performClick();
         waitFor(() -> "18000.00 元".equals(bb.tvContractAmount.getText().toString()));
         assertEquals("是", bb.tvMatterSuccessful.getText().toString());
+        // the lawyer quoted (the negotiator didn't): 是否报价 是
+        assertEquals("是", bb.tvQuotedStatus.getText().toString());
         assertEquals("已签约", bb.tvRemarks.getText().toString());
         assertTrue(texts(root(booking)).stream().noneMatch(t -> t.startsWith("null")));
         // the feedback given, the lawyer confirms the amounts: the bar goes, on screen and on the server

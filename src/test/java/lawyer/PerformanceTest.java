@@ -50,18 +50,26 @@ public class PerformanceTest extends LawyerTest {
         assertEquals("50%", total(root, "平均成案率"));
         assertEquals("0", total(root, "退费量累计(个)"));
         // each month's figure reads on its background (past months blue, months to come grey)
-        assertTrue(readable(root) >= 12);
+        assertTrue(readable(root, 1) >= 12);
+        // months to come (all of next year's) read on their grey fill at 4.5:1 at least
+        year.set(a, String.valueOf(java.time.LocalDate.now().getYear() + 1));
+        a.initPresenter();
+        waitFor(() -> monthColour(root, 1) != 0 && monthColour(root, 1) != a.getColor(com.cyvevo.lawyer.R.color.blue01));
+        assertTrue(readable(root, 4.5) >= 12);
     }
 
-    /** Counts the month figures shown, each checked to differ in colour from its fill. */
-    private static int readable(View v) {
+    /** Counts the month figures shown, each checked to differ in colour from its fill by the contrast ratio given at least. */
+    private static int readable(View v, double least) {
         int n = 0;
         if (v instanceof RoundedWithPointView && v.isShown()) {
-            assertNotEquals(((RoundedWithPointView) v).backgroundColor, ((TextView) v).getCurrentTextColor());
+            int fill = ((RoundedWithPointView) v).backgroundColor, text = ((TextView) v).getCurrentTextColor();
+            assertNotEquals(fill, text);
+            double f = android.graphics.Color.luminance(fill) + 0.05, t = android.graphics.Color.luminance(text) + 0.05;
+            assertTrue(Math.max(f, t) / Math.min(f, t) >= least);
             n++;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            n += readable(((ViewGroup) v).getChildAt(i));
+            n += readable(((ViewGroup) v).getChildAt(i), least);
         }
         return n;
     }

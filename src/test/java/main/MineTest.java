@@ -90,6 +90,10 @@ public class MineTest extends MainTest {
                 new Intent().putExtra("id", 1)).setup().get();
         waitForText(root(a), "民事/借款合同纠纷");
         assertTrue(texts(root(a)).contains("李律师"));
+        // a case that isn't the client's: its error and the reload control instead of empty rows
+        Activity other = Robolectric.buildActivity(UserCaseDetailsActivity.class, new Intent().putExtra("id", 2)).setup().get();
+        waitForText(root(other), "案件不存在");
+        assertTrue(findText(root(other), "重新加载").isShown());
     }
 
     @Test

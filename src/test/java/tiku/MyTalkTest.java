@@ -53,6 +53,8 @@ public class MyTalkTest extends TikuTest {
         tap(end.findViewById(R.id.firstSwitch));
         tap(end.findViewById(R.id.boldTextView));
         waitFor(end::isFinishing);
+        // no quote given: 是否报价 否 (1; 0 is 是)
+        assertEquals(1, ask("user/customerInvitation/getCustomerInvitationInfo", "{\"id\":1}").getAsJsonObject().get("quotedStatus").getAsInt());
         controller.pause().stop().restart().start().resume();
         waitFor(() -> talk.findViewById(R.id.firstLayout).getVisibility() == View.VISIBLE);
 

@@ -242,7 +242,7 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
 
     /** One case of the client, with its progress and lawyers. */
     fun loadUserMatterInfo(params: HashMap<String, Any>, showLoading: Boolean) {
-        request(api().getUserMatterInfo(params), showLoading, { view?.onCaseCompleted() }) {
+        request(api().getUserMatterInfo(params), showLoading, { view?.showCaseWarningMessage(it.errorMessage) }) {
             view?.showUserMatterInfo(it)
         }
     }

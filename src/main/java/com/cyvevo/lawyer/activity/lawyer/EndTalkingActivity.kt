@@ -72,6 +72,7 @@ class EndTalkingActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
     private fun submit() {
         val params: HashMap<String, Any> = hashMapOf("id" to id, "matterSuccessful" to if (binding.firstSwitch.isChecked) 0 else 1)
         putAmount(params, "quotedAmount", binding.amountEditText.text.toString())
+        params["quotedStatus"] = if (params.containsKey("quotedAmount")) 0 else 1
         putAmount(params, "contractAmount", binding.secondAmountEditText.text.toString())
         putAmount(params, "receivedAmount", binding.thirdAmountEditText.text.toString())
         putAmount(params, "finalAmount", binding.fourthAmountEditText.text.toString())

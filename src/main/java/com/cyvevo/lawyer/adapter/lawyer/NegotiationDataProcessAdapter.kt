@@ -72,7 +72,7 @@ class NegotiationDataProcessAdapter(layoutResId: Int, var mSelectYear: String) :
             line2?.setBackgroundColor(ViewUtils.getColor(mContext, R.color.blue01))
         } else {
             if (timeText != null) {
-                timeText.setTextColor(ViewUtils.getColor(mContext, R.color.gray06))
+                timeText.setTextColor(ViewUtils.getColor(mContext, R.color.gray_666666))
             }
             timeText?.setBackgroundColorRes(R.color.gray08)
             var params = ls?.layoutParams
