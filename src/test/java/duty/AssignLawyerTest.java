@@ -38,9 +38,19 @@ public class AssignLawyerTest extends DutyTestBase {
         return child;
     }
 
+    /** A picker row's figure (tv_quantity 拒单, tv_number 今日谈案, tv_strength 擅长). */
+    private static String figure(SelectLeadLawyerFragment lead, String name, int id) {
+        return ((android.widget.TextView) row(findText(lead.getView(), name)).findViewById(id)).getText().toString();
+    }
+
     @Test
     public void dispatcherAssignsALeadLawyerOnDuty() throws Exception {
+        server.reset();
+        // 李律师 refused a talk; the client of invitation 2 arrives today
+        post("user/customerInvitation/rejectMatterCompatibility", "{\"id\":1,\"reason\":\"已满\"}",
+                post("user/login/employeeLogin", "{\"account\":\"lawyer\",\"password\":\"pass2\"}", null).getAsJsonObject("data").get("token").getAsString());
         login("reception", "pass3");
+        call("user/customerInvitation/confirmedArrivedOrMissedAppointment", "{\"id\":2,\"confirmedArrived\":1}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssignLawyerActivity.class)
                 .putExtra("id", 2).putExtra("clickType", 0).putExtra("titleName", "分配律师");
         Activity a = Robolectric.buildActivity(AssignLawyerActivity.class, intent).setup().get();
@@ -54,6 +64,9 @@ public class AssignLawyerTest extends DutyTestBase {
         Activity select = Robolectric.buildActivity(SelectDutyLawyerActivity.class, pick).setup().get();
         SelectLeadLawyerFragment lead = fragments(select, SelectLeadLawyerFragment.class).get(0);
         waitFor(() -> lead.getView() != null && findText(lead.getView(), "陈律师") != null);
+        assertEquals("1", figure(lead, "李律师", com.cyvevo.lawyer.R.id.tv_quantity));
+        assertEquals("0", figure(lead, "陈律师", com.cyvevo.lawyer.R.id.tv_number));
+        assertEquals("擅长：刑事辩护", figure(lead, "陈律师", com.cyvevo.lawyer.R.id.tv_strength));
         row(findText(lead.getView(), "陈律师")).performClick();
         ActivitySelectLeadLawBinding sb = field(select, "binding");
         // the pick shows in the chip row
@@ -79,5 +92,10 @@ public class AssignLawyerTest extends DutyTestBase {
         assertEquals("分配成功", toast());
         assertTrue(call("user/customerInvitation/getCustomerInvitationInfo", "{\"id\":2}").getAsJsonObject("data")
                 .getAsJsonArray("lawyerIds").toString().contains("5"));
+        // the talk of the day is 陈律师's: the picker counts it
+        SelectLeadLawyerFragment again = fragments(Robolectric.buildActivity(SelectDutyLawyerActivity.class, pick).setup().get(), SelectLeadLawyerFragment.class).get(0);
+        waitFor(() -> again.getView() != null && findText(again.getView(), "陈律师") != null);
+        assertEquals("1", figure(again, "陈律师", com.cyvevo.lawyer.R.id.tv_number));
+        server.reset();
     }
 }

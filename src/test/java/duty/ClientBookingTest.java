@@ -92,6 +92,28 @@ public class ClientBookingTest extends DutyTestBase {
         assertEquals(0, call("user/customerInvitation/getCustomerInvitationInfo", "{\"id\":1}").getAsJsonObject("data").get("matterCloseStatus").getAsInt());
     }
 
+    /** A talk whose negotiator refused it: accepted, it goes on to 结束谈案, with no wait for feedback. */
+    @Test
+    public void talkWithoutNegotiatorGoesOnToTheEndOfTalk() throws Exception {
+        server.reset();
+        String negotiator = post("user/login/employeeLogin", "{\"account\":\"negotiator\",\"password\":\"pass4\"}", null)
+                .getAsJsonObject("data").get("token").getAsString();
+        post("user/customerInvitation/rejectMatterNegotiator", "{\"id\":1,\"reason\":\"冲突\"}", negotiator);
+        login("lawyer", "pass2");
+        Activity a = Robolectric.buildActivity(ClientBookingActivity.class).setup().get();
+        ActivityClientBookingBinding b = field(a, "binding");
+        waitForText(root(a), "YQ20260001");
+        later();
+        b.panelEight.performClick();
+        click(waitForDialog("确定接受谈案吗？"), "确定");
+        waitFor(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
+        Activity end = next(a);
+        assertTrue(end instanceof EndTalkingActivity);
+        waitForText(root(end), "孙丽");
+        assertTrue(dialog() == null || findText(dialog(), "请等待") == null);
+        server.reset();
+    }
+
     @Test
     public void lawyerRejectsTheClient() throws Exception {
         login("lawyer", "pass2");

@@ -51,6 +51,12 @@ public class LawCaseDetailsTest extends LawyerTest {
         Activity again = open(4);
         waitForText(again.getWindow().getDecorView(), "GL20260004");
         assertEquals(View.GONE, binding(again).cardView.getVisibility());
+        // 人员信息: the case's front member and its assistant
+        binding(again).viewPager.setCurrentItem(1);
+        View people = ((androidx.fragment.app.FragmentActivity) again).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.cyvevo.lawyer.fragment.lawyer.CasePersonnelInfoFragment).findFirst().get().getView();
+        waitForText(people, "王助理");
+        assertEquals("赵谈案", ((android.widget.TextView) people.findViewById(R.id.nameText)).getText().toString());
     }
 
     @Test

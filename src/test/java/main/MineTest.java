@@ -90,6 +90,10 @@ public class MineTest extends MainTest {
                 new Intent().putExtra("id", 1)).setup().get();
         waitForText(root(a), "民事/借款合同纠纷");
         assertTrue(texts(root(a)).contains("李律师"));
+        // 委托人 and its phone are the client's own, not the other party's
+        assertTrue(texts(root(a)).contains("张明"));
+        assertTrue(texts(root(a)).contains(util.StringUtils.maskPhoneNumber("13800000001")));
+        assertFalse(texts(root(a)).contains("北京某科技有限公司"));
     }
 
     @Test

@@ -52,8 +52,25 @@ class CaseApi {
         });
 
         // ---- details and edits
-        s.on("user/lawCase/getLawCaseInfo", r -> lawCase(db, r));
-        s.on("user/matter/getUserMatterInfo", r -> lawCase(db, r));
+        // 人员信息's lists: 前导律师 the case's front members (frontFlag 1), 接单律师助手 the case's lawyerAssistant
+        s.on("user/lawCase/getLawCaseInfo", r -> {
+            JsonObject c = lawCase(db, r).deepCopy();
+            JsonArray front = new JsonArray(), assistants = new JsonArray();
+            for (JsonElement m : c.has("members") ? c.getAsJsonArray("members") : new JsonArray()) {
+                if (Store.str(m.getAsJsonObject().get("frontFlag")).equals("1")) front.add(caseUser(db, Store.str(m.getAsJsonObject().get("userId")), Store.str(m.getAsJsonObject().get("userName"))));
+            }
+            if (!Store.str(c.get("lawyerAssistant")).isEmpty()) assistants.add(caseUser(db, "", Store.str(c.get("lawyerAssistant"))));
+            c.add("frontLawyers", front);
+            c.add("lawyerAssistants", assistants);
+            return c;
+        });
+        // the client's bean reads litigant/litigantMobile as 委托人/联系电话: the case's consignor
+        s.on("user/matter/getUserMatterInfo", r -> {
+            JsonObject c = lawCase(db, r).deepCopy();
+            c.add("litigant", c.get("consignorName"));
+            c.add("litigantMobile", c.get("consignorMobile"));
+            return c;
+        });
         // the case-edit screen reads the categories as firstCategory/secondCategory and every
         // form field as a string ("" when the case has none yet)
         s.on("user/matter/getLawyerMatterInfo", r -> {
@@ -518,6 +535,15 @@ class CaseApi {
     static String caseId(Req r) {
         for (String k : new String[]{"matterId", "lawCaseId", "caseId", "id"}) if (!r.str(k).isEmpty()) return r.str(k);
         return "";
+    }
+
+    /** A 人员信息 row (LawCaseUserInfoBean): the user's id, name and department. */
+    static JsonObject caseUser(Store db, String userId, String name) {
+        JsonObject u = db.find("users", "userId", userId), o = new JsonObject();
+        o.addProperty("lawyerUserId", userId);
+        o.addProperty("userName", name);
+        o.addProperty("deptName", u == null ? "" : Store.str(u.get("deptName")));
+        return o;
     }
 
     static JsonObject lawCase(Store db, Req r) {

@@ -150,7 +150,7 @@ class WorkApi {
                 x.addProperty("beginTime", begin);
                 x.addProperty("endTime", end);
                 x.add("userName", u.get("name"));
-                o.getAsJsonArray(u.get("role").getAsInt() == 2 ? "leadLawyerGroups" : "jointLawyerGroups").add(x);
+                o.getAsJsonArray(u.get("role").getAsInt() == TALK_ROLE ? "leadLawyerGroups" : "jointLawyerGroups").add(x);
             }
             return o;
         });
@@ -168,7 +168,7 @@ class WorkApi {
                 x.add("lawyerName", u.get("name"));
                 x.add("deptName", u.get("deptName"));
                 x.addProperty("postName", u.get("role").getAsInt() == 2 ? "律师" : "谈案人");
-                x.addProperty("expertiseArea", "民商事");
+                x.addProperty("expertiseArea", Store.str(u.get("expertiseArea")));
                 x.addProperty("expertiseTypeName", "诉讼");
                 x.addProperty("dutyStatus", Map.of("1", "在所值班中", "2", "未打卡", "3", "已下班").get(dutyStatus(d)));
                 x.add("dutyBeginTime", d.get("beginTime"));
@@ -325,11 +325,11 @@ class WorkApi {
             JsonObject o = new JsonObject();
             o.add("userName", u.get("name"));
             o.addProperty("lawfirmName", "北京总所");
-            o.addProperty("occupation", person(u).get("postName").getAsString());
+            o.addProperty("occupation", person(db, u).get("postName").getAsString());
             o.add("deptId", u.get("deptId"));
             o.add("deptName", u.get("deptName"));
             o.addProperty("dictValue", Store.str(u.get("role")));
-            o.addProperty("dictLabel", person(u).get("postName").getAsString());
+            o.addProperty("dictLabel", person(db, u).get("postName").getAsString());
             return o;
         });
         // the year's twelve months (the page's tabs 1月..12月), each with every score ("0" where the month has none)
@@ -367,7 +367,7 @@ class WorkApi {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject u : db.rows("users", u -> u.get("role").getAsInt() == 2 && (r.str("deptId").isEmpty()
                     || r.str("deptId").equals(Store.str(u.get("deptId"))) || r.str("deptId").equals(Store.str(u.get("lawFirmId")))))) {
-                out.add(person(u));
+                out.add(person(db, u));
             }
             return out;
         });
@@ -429,7 +429,7 @@ class WorkApi {
             for (String k : new String[]{"leadLawyer1", "leadLawyer2", "jointLawyer1", "jointLawyer2"}) {
                 String id = Store.str(i.get(k.replace("Lawyer", "LawyerId")));
                 JsonObject u = id.isEmpty() ? null : db.find("users", "userId", id);
-                if (u != null) o.add(k, person(u));
+                if (u != null) o.add(k, person(db, u));
             }
             o.addProperty("jointLawyerAssistantStatus", 0);
             return o;
@@ -482,11 +482,12 @@ class WorkApi {
             for (JsonElement id : ids) CaseApi.message(db, id.getAsInt(), UserApi.PUSH, caseLike(i), "您有新的客户预约：" + Store.str(i.get("customerName")));
             return null;
         });
-        // customerInvitationAssignmentStatus 3: the lawyer has taken the talk (in the meeting; the negotiator's feedback awaited)
+        // customerInvitationAssignmentStatus 3: the lawyer has taken a talk with negotiators (in the meeting; their feedback
+        // awaited); a talk without goes on to 结束谈案
         s.on("user/customerInvitation/acceptMatter", r -> {
             JsonObject i = mineInvitation(db, r, "lawyerIds");
             i.addProperty("status", 3);
-            i.addProperty("customerInvitationAssignmentStatus", 3);
+            if (!i.getAsJsonArray("negotiatorIds").isEmpty()) i.addProperty("customerInvitationAssignmentStatus", 3);
             i.addProperty("acceptMatterTime", Store.now());
             return null;
         });
@@ -916,12 +917,12 @@ class WorkApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject u : db.rows("users", u -> u.get("role").getAsInt() != 1 && (role == 0 || u.get("role").getAsInt() == role)
                 && Store.str(u.get("name")).contains(r.str("name")) && Store.matching(r, "lawFirmId", "deptId").test(u))) {
-            out.add(person(u));
+            out.add(person(db, u));
         }
         return out;
     }
 
-    static JsonObject person(JsonObject u) {
+    static JsonObject person(Store db, JsonObject u) {
         JsonObject o = new JsonObject();
         o.add("id", u.get("userId"));
         o.add("name", u.get("name"));
@@ -930,9 +931,13 @@ class WorkApi {
         o.add("deptName", u.get("deptName"));
         o.addProperty("postName", u.get("role").getAsInt() == 2 ? "律师" : u.get("role").getAsInt() == 4 ? "谈案人" : "接待");
         o.addProperty("positionDesc", Store.str(o.get("postName")));
-        o.addProperty("expertiseArea", "民商事");
-        o.addProperty("todayCaseCount", 0);
-        o.addProperty("returnOrderCount", 0);
+        o.addProperty("expertiseArea", Store.str(u.get("expertiseArea")));
+        // 今日谈案: the talks of the day (met or arrived today) the user is on; 拒单: the talks the user refused
+        int id = u.get("userId").getAsInt();
+        String day = LocalDate.now().toString();
+        o.addProperty("todayCaseCount", db.rows("invitations", i -> (CaseApi.has(i, "lawyerIds", id) || CaseApi.has(i, "negotiatorIds", id))
+                && (Store.str(i.get("meetingTime")).startsWith(day) || Store.str(i.get("actualArrivalTime")).startsWith(day))).size());
+        o.addProperty("returnOrderCount", db.rows("rejections", x -> x.get("userId").getAsInt() == id).size());
         return o;
     }
 
