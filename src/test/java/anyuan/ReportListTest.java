@@ -68,8 +68,9 @@ public class ReportListTest extends AnyuanTest {
         CaseReportedActivity a = openList();
         View root = root(a);
         ActivityCaseReportedBinding b = ActivityCaseReportedBinding.bind(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
-        // the search type reads 案件编号 by the box; the page tip reads on a line of its own
-        assertEquals("案件编号", b.titleText.getText().toString());
+        // the search type by the box reads what it searches at open (委托人姓名); the page tip reads on a line of its own
+        assertEquals("委托人姓名", b.titleText.getText().toString());
+        assertEquals("搜索委托人姓名", b.searchInput.getHint().toString());
         assertTrue(texts(root).stream().anyMatch(t -> t.startsWith("按钮提示：")));
         search(b.searchInput, " ");
         assertEquals("搜索内容不能没空", toast());

@@ -71,6 +71,8 @@ public class ClientBookingTest extends DutyTestBase {
         // back on the booking screen, a pull-down shows there is no client left
         ((ClientBookingActivity) a).onRefresh(b.refreshLayout);
         waitFor(() -> b.panelOne.getVisibility() == View.VISIBLE);
+        // the panel (暂无客户预约) covers the ended booking, its 核实信息 prompt and button included
+        waitFor(() -> b.panelOne.getHeight() >= b.containerFour.getBottom() && b.containerFour.getBottom() > 0);
         assertEquals(4, call("user/customerInvitation/getCustomerInvitationInfo", "{\"id\":1}")
                 .getAsJsonObject("data").get("status").getAsInt());
 

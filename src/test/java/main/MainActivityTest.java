@@ -134,6 +134,8 @@ public class MainActivityTest extends MainTest {
     @Test
     public void clientSeesHearingNoticesAndTheirOpenAndClosedCases() throws Exception {
         loginClient();
+        // 张明's loan case made new again, waiting for its lawyer to accept
+        server.table("cases").get(0).getAsJsonObject().addProperty("caseStatus", 0);
         FragmentActivity a = (FragmentActivity) Robolectric.buildActivity(launcher(), new Intent(Intent.ACTION_MAIN)).setup().get();
         a.findViewById(R.id.first_radio_button).performClick();
         UserCaseFragment tab = page(a.getSupportFragmentManager().findFragmentByTag("mine_case"), UserCaseFragment.class);
@@ -144,6 +146,10 @@ public class MainActivityTest extends MainTest {
         waitForText(caseList(cases, 0), "张明房屋租赁纠纷");
         assertFalse(texts(caseList(cases, 1)).contains("张明房屋租赁纠纷"));
         assertFalse(texts(caseList(cases, 0)).contains("张明与某公司借款合同纠纷"));
+        // the new case carries its badge, the closed one none
+        assertTrue(texts(caseList(cases, 1)).contains("待受理"));
+        assertFalse(texts(caseList(cases, 0)).contains("待受理"));
+        server.reset();
     }
 
     @Test

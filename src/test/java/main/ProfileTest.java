@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J18: the lawyer edits their profile and sees the change on the next read. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +90,26 @@ public class ProfileTest extends MainTest {
         waitFor(edu::isFinishing);
         Activity again = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         waitForText(again.getWindow().getDecorView(), "初中及以下·非全日制·北京四中");
+    }
+
+    /** With three sections (博士) on a 360x640 dp phone, the form scrolls down to 提交. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void doctorateFormScrollsToSubmit() throws Exception {
+        loginStaff("lawyer", "pass2");
+        Activity edu = Robolectric.buildActivity(AddEduExperiencedActivity.class).setup().get();
+        ActivityAddEduBinding b = (ActivityAddEduBinding) binding(edu);
+        waitFor(() -> dictList(edu) != null);
+        b.relativeLayout3.performClick();
+        View d = shownDialog("学历");
+        com.weigan.loopview.LoopView kinds = d.findViewById(R.id.loop_view1);
+        kinds.setCurrentPosition(kinds.getMaxValue());
+        d.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(View.VISIBLE, b.linearLayout4.getVisibility());
+        View submit = b.boldTextView;
+        waitFor(() -> b.linearLayout4.getHeight() > 0);
+        submit.requestRectangleOnScreen(new android.graphics.Rect(0, 0, submit.getWidth(), submit.getHeight()), true);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        waitFor(() -> submit.getHeight() > 0 && submit.getGlobalVisibleRect(shown) && shown.height() == submit.getHeight());
     }
 }

@@ -47,6 +47,10 @@ public class StartupTest extends MainTest {
         waitFor(() -> popup(a) != null);
         WebView web = popup(a).getView().findViewById(R.id.webView);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("新年法律咨询活动"));
+        // the image and the page fill the box the pop-up sizes (80% of the width; a WebView measures 0 here)
+        android.view.View box = popup(a).getView().findViewById(R.id.rl_dialog), image = popup(a).getView().findViewById(R.id.imageView);
+        waitFor(() -> box.getHeight() > 0);
+        assertTrue(web.getParent() == box && web.getLayoutParams().height == -1 && image.getParent() == box && image.getHeight() == box.getHeight());
         popup(a).getView().findViewById(R.id.tvCancel).performClick();
         assertEquals(null, popup(a));
         // the next start shows the update again, not the pop-up
