@@ -75,4 +75,61 @@ public class AddArrivalTest extends AnyuanTest {
         assertEquals("男", com.cyvevo.lawyer.databinding.FragmentArrivalBasicInfoBinding.bind(CaseReportSubmitTest.page(details,
                 com.cyvevo.lawyer.fragment.anyuan.ArrivalBasicInfoFragment.class).getView()).textView21.getText().toString());
     }
+
+    /** 直接成案: the 风险类别/代理程序 rows offer the picked 风险等级/代理方式's own list; the details name what was picked. */
+    @Test
+    public void savesADirectCase() throws Exception {
+        login("reception", "pass3");
+        AddEditArrivalActivity a = start(AddEditArrivalActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddEditArrivalActivity.class));
+        ActivityAddArrivalDetailsBinding b = ActivityAddArrivalDetailsBinding.bind(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+        b.appCompatEditText1.setText("客户姓名：王直成\n到所次数：1\n预约到所日期：2026-12-20\n预约到所时间：10:30\n案情简介：" + CaseReportSubmitTest.words(110));
+        click(b.smallBoldTextView2);
+        b.appCompatEditText8.setText("13900000077");
+        click(b.relativeLayout6);
+        androidx.recyclerview.widget.RecyclerView situations = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.case_details_recycler_view);
+        waitFor(() -> situations.getChildCount() > 1);
+        click(situations.getChildAt(1));
+        clickInDialog(R.id.sc_case_value_choose_ok);
+        for (android.view.View row : new android.view.View[] {b.relativeLayout4, b.relativeLayout2}) { // 案件类型, 成案案件类型
+            click(row);
+            Activity pick = next(a, SelectCategoryActivity.class);
+            waitForText(root(pick), "借款合同纠纷");
+            click(row(findText(root(pick), "借款合同纠纷")));
+        }
+        click(b.relativeLayout15);
+        Activity lead = CaseReportSubmitTest.forResult(a, com.cyvevo.lawyer.activity.anyuan.UserListByRegionActivity.class);
+        waitForText(root(lead), "李律师");
+        click(row(findText(root(lead), "李律师")));
+        click(findText(root(lead), "确定"));
+        CaseReportSubmitTest.handBack(a, lead);
+        b.amountEditText3.setText("20000");
+        b.amountEditText1.setText("20000");
+        b.amountEditText4.setText("5000");
+        click(b.textView29);
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit"));
+        b.editText.setText(CaseReportSubmitTest.words(40));
+        // 标的/案值, 性别, 团队, 成案标的/案值, 风险等级, 风险类别, 代理方式, 代理程序, 代理何方: the first of each (some lists come on the tap)
+        for (android.view.View row : new android.view.View[] {b.relativeLayout26, b.relativeLayout5, b.relativeLayout25, b.relativeLayout1,
+                b.relativeLayout22, b.relativeLayout21, b.relativeLayout18, b.relativeLayout19, b.relativeLayout20}) {
+            click(row);
+            waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing() && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm) != null);
+            clickInDialog(R.id.btnConfirm);
+        }
+        assertEquals("证据不足 一审", b.textView57.getText() + " " + b.textView51.getText());
+        Thread.sleep(1100);
+        click(b.smallBoldTextView1);
+        waitFor(a::isFinishing);
+
+        int id = 0;
+        for (com.google.gson.JsonElement r : read("user/customerInvitation/selectCaseSourceCustomerInvitationList", "{\"pageNum\":1,\"pageSize\":50,\"selectType\":\"0\"}").getAsJsonArray("rows")) {
+            if (r.getAsJsonObject().get("customerName").getAsString().equals("王直成")) id = r.getAsJsonObject().get("id").getAsInt();
+        }
+        Activity details = start(com.cyvevo.lawyer.activity.anyuan.BookingAndArrivalDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                com.cyvevo.lawyer.activity.anyuan.BookingAndArrivalDetailsActivity.class).putExtra("id", id));
+        waitForText(root(details), "王直成");
+        java.util.List<String> t = texts(root(details));
+        StringBuilder named = new StringBuilder();
+        for (String label : new String[] {"标的/案值", "预约律所", "邀约地址", "是否线上", "客户情况", "主谈律师"}) named.append(t.get(t.indexOf(label) + 1)).append(' ');
+        assertEquals("10万以下 北京总所 北京总所 否 直接成案 李律师 ", named.toString());
+    }
 }

@@ -136,6 +136,14 @@ public class CaseReportSubmitTest extends AnyuanTest {
         assertEquals("一般风险案件 证据不足 一般代理 [\"一审\"] 原告", saved.get("riskLevelName").getAsString() + " " + saved.get("riskCategoryName").getAsString()
                 + " " + saved.get("proxyMethodName").getAsString() + " " + saved.get("proxyProgramName") + " " + saved.get("proxySourceName").getAsString());
         assertEquals("30000.00 3000", saved.get("totalAmount").getAsString() + " " + saved.get("paidInAmount").getAsString());
+        // the new payment awaits review, with its submit time and its creator
+        Activity details = start(com.cyvevo.lawyer.activity.anyuan.CaseReportedDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                com.cyvevo.lawyer.activity.anyuan.CaseReportedDetailsActivity.class).putExtra("caseId", 10));
+        waitForText(root(details), "金额信息");
+        click(findText(root(details), "金额信息"));
+        waitForText(root(details), "收费明细1");
+        java.util.List<String> t = texts(root(details));
+        assertTrue(t.toString(), t.contains("审核中") && t.get(t.indexOf("创建人：") + 1).equals("王接待") && t.get(t.indexOf("提交时间") + 1).startsWith("20"));
     }
 
     @Test

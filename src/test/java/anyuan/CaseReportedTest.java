@@ -43,6 +43,9 @@ public class CaseReportedTest extends AnyuanTest {
         assertTrue(texts(droot).contains("孙丽"));
         assertTrue(texts(droot).contains("客户希望尽快起诉"));
         assertEquals("1", ((android.widget.TextView) droot.findViewById(R.id.caseNameText)).getText().toString());
+        // its 风险类别, 代理何方 and 成案地点
+        assertEquals("证据不足 原告 北京总所", ((android.widget.TextView) droot.findViewById(R.id.tenthValueText)).getText() + " "
+                + ((android.widget.TextView) droot.findViewById(R.id.ninthValueText)).getText() + " " + ((android.widget.TextView) droot.findViewById(R.id.thirdValueText)).getText());
         // the amount tab lists the report's payments
         click(findText(droot, "金额信息"));
         waitForText(droot, "收费明细1");

@@ -18,6 +18,7 @@ import com.jalvonor.common_lib.App;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J50: an arrival added from 我的到所's header is listed on its 待到所 tab when the add screen returns. */
+/** J50: an arrival added from 我的到所's header is listed on its 待到所 tab when the add screen returns; its reception reports its outcome (后报). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class MyArrivalListTest extends AnyuanTest {
@@ -75,5 +76,14 @@ public class MyArrivalListTest extends AnyuanTest {
 
         shadowOf(list).receiveResult(add, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
         waitForText(waiting, "钱小二");
+
+        // 后报: the arrival's reception (who made it) reports its outcome on 结束谈案, and the talk is ended
+        click(row(findText(waiting, "钱小二")).findViewById(R.id.tv_after_reporting));
+        Activity end = Robolectric.buildActivity(com.cyvevo.lawyer.activity.lawyer.EndTalkingActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        waitForText(root(end), "钱小二");
+        click(end.findViewById(R.id.boldTextView));
+        waitFor(end::isFinishing);
+        assertEquals("提交成功", toast());
+        assertEquals(4, read("user/customerInvitation/getCustomerInvitationInfo", "{\"id\":4}").get("status").getAsInt());
     }
 }

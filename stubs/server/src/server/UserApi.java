@@ -159,7 +159,14 @@ class UserApi {
         s.on("user/sysCommon/selectDict", r -> {
             JsonObject o = new JsonObject();
             JsonObject dict = db.object("dicts");
-            o.add("dictList", dict.has(r.str("dictType")) ? dict.get(r.str("dictType")) : new JsonArray());
+            JsonArray list = dict.has(r.str("dictType")) ? dict.getAsJsonArray(r.str("dictType")).deepCopy() : new JsonArray();
+            // asked with level 2, each entry carries its sub-list: the seed's dictionary named by its key
+            // (风险等级 risk_general → its 风险类别, 代理方式 agency_general → its 代理程序)
+            for (JsonElement e : list) {
+                JsonObject x = e.getAsJsonObject();
+                if (r.integer("level", 1) > 1 && !x.has("dicts") && dict.has(Store.str(x.get("key")))) x.add("dicts", dict.get(Store.str(x.get("key"))));
+            }
+            o.add("dictList", list);
             return o;
         });
 

@@ -494,9 +494,11 @@ class WorkApi {
             mineInvitation(db, r, "lawyerIds").addProperty("beginMatterTime", Store.now());
             return null;
         });
-        // the lawyer ends the talk with its outcome and is released; a talk with a negotiator only once the feedback is in
+        // the lawyer ends the talk with its outcome and is released; a talk with a negotiator only once the feedback is in.
+        // The arrival's reception (我的到所's 后报) may report its outcome too
         s.on("user/customerInvitation/lawyerNextStep", r -> {
-            JsonObject i = mineInvitation(db, r, "lawyerIds");
+            JsonObject i = invitation(db, r);
+            if (!Store.str(i.get("receptionUserId")).equals(String.valueOf(r.userId()))) i = mineInvitation(db, r, "lawyerIds");
             if (!i.getAsJsonArray("negotiatorIds").isEmpty() && !Store.str(i.get("negotiatorAcceptStatus")).equals("4")) throw new Fail("请等待谈案人填写反馈信息");
             i.addProperty("lawyerStep", i.has("lawyerStep") ? i.get("lawyerStep").getAsInt() + 1 : 1);
             for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().equals("id")) i.add(e.getKey(), e.getValue());
@@ -668,6 +670,12 @@ class WorkApi {
                 x.addProperty("caseCode", "TB2026" + String.format("%04d", x.get("id").getAsInt()));
             }
             for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().equals("id")) x.add(e.getKey(), e.getValue());
+            // a payment the form adds (no status yet) is stored awaiting review ("1"), with its submit time and creator, as the seeded ones
+            if (x.get("amountLogs") instanceof JsonArray logs) for (JsonElement l : logs) if (!l.getAsJsonObject().has("status")) {
+                l.getAsJsonObject().addProperty("status", "1");
+                l.getAsJsonObject().addProperty("submitTime", Store.now());
+                l.getAsJsonObject().add("createUserName", r.user.get("name"));
+            }
             // the form sends the codes: each is named from the seed's dictionaries (as the case edit names its keys), a
             // risk category from its level's list, a program from its method's; the totals follow the contract and payments
             JsonObject dicts = db.object("dicts");
@@ -1012,6 +1020,26 @@ class WorkApi {
             for (JsonElement c : top.getAsJsonObject().getAsJsonArray("childCategoryList")) {
                 if (Store.str(c.getAsJsonObject().get("id")).equals(Store.str(i.get("matterSecondCategory")))) i.add("category", c.getAsJsonObject().get("name"));
             }
+        }
+        // the form sends codes and ids: the details read their names, from the seed's dictionaries, firms and users.
+        // 邀约地址, which the form doesn't pick, is the booked firm
+        for (String[] d : new String[][]{{"matterValueNew", "matter_type", "matterValue"}, {"onlineType", "online_type", "onlineTypeName"},
+                {"customerSituation", "arrive_client_state", "customerSituationName"}, {"followUpStatus", "follow_up_status", "followUpStatusName"}}) {
+            if (r.params.has(d[0])) i.addProperty(d[2], CaseApi.dictName(db.object("dicts").get(d[1]), r.str(d[0])));
+        }
+        JsonObject firm = db.find("lawFirms", "id", Store.str(i.get("lawFirmId")));
+        if (firm != null) {
+            i.add("lawFirmName", firm.get("name"));
+            if (Store.str(i.get("invitationAddress")).isEmpty()) {
+                i.add("invitationAddress", firm.get("id"));
+                i.add("invitationAddressName", firm.get("name"));
+            }
+            i.addProperty("teamName", "");
+            for (JsonElement t : firm.getAsJsonArray("teamList")) if (Store.str(t.getAsJsonObject().get("id")).equals(Store.str(i.get("teamId")))) i.add("teamName", t.getAsJsonObject().get("teamName"));
+        }
+        for (String k : new String[]{"leadLawyerId1", "leadLawyerId2", "jointLawyerId1", "jointLawyerId2"}) {
+            JsonObject u = r.str(k).isEmpty() ? null : db.find("users", "userId", r.str(k));
+            if (r.params.has(k)) i.add(k.replace("Id", "Name"), u == null ? null : u.get("name"));
         }
         return null;
     }
