@@ -1,6 +1,7 @@
 package duty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -186,5 +187,10 @@ public class ClientBookingTest extends DutyTestBase {
         assertTrue(texts(root(a)).contains("李律师"));
         // no case came of it: its amount rows (实收金额 5000) are hidden
         assertTrue(texts(root(a)).toString(), !texts(root(a)).contains("5000 元"));
+        // a talk with no quote (是否报价 否) shows no quoted amount
+        Activity missed = Robolectric.buildActivity(com.cyvevo.lawyer.activity.lawyer.BookingCaseDetailsActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.cyvevo.lawyer.activity.lawyer.BookingCaseDetailsActivity.class).putExtra("id", 3)).setup().get();
+        waitForText(root(missed), "YQ20260003");
+        assertFalse(texts(root(missed)).contains("null 元"));
     }
 }
