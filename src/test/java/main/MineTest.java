@@ -94,6 +94,10 @@ public class MineTest extends MainTest {
         assertTrue(texts(root(a)).contains("张明"));
         assertTrue(texts(root(a)).contains(util.StringUtils.maskPhoneNumber("13800000001")));
         assertFalse(texts(root(a)).contains("北京某科技有限公司"));
+        // the closed case's 主办律师 陈律师 is called on his own phone, not 李律师's
+        Activity closed = Robolectric.buildActivity(UserCaseDetailsActivity.class, new Intent().putExtra("id", 3)).setup().get();
+        waitForText(root(closed), "陈律师");
+        assertTrue(texts(root(closed)).contains(util.StringUtils.maskPhoneNumber("13800000005")));
         // a case that isn't the client's: its error and the reload control instead of empty rows
         Activity other = Robolectric.buildActivity(UserCaseDetailsActivity.class, new Intent().putExtra("id", 2)).setup().get();
         waitForText(root(other), "案件不存在");
