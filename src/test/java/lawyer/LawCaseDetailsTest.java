@@ -82,6 +82,8 @@ public class LawCaseDetailsTest extends LawyerTest {
             View root = a.getWindow().getDecorView();
             waitForText(root, "案件不存在");
             assertEquals(true, app.session.UserSession.isLoggedIn());
+            // no 接单/拒绝 for a case that didn't load
+            assertEquals(View.GONE, binding(a).cardView.getVisibility());
         } finally {
             main.pause().stop().destroy();
         }
