@@ -174,5 +174,11 @@ public class ArrivalStatesTest extends AnyuanTest {
         // the next read of 已分配 lists the client with the lawyer
         waitForText(all(a, 3), "钱多");
         assertFalse(texts(page(a, 1)).contains("钱多"));
+        // its details name the lawyer under 分配信息 (shown once anyone is assigned)
+        Activity details = start(com.cyvevo.lawyer.activity.anyuan.BookingAndArrivalDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                com.cyvevo.lawyer.activity.anyuan.BookingAndArrivalDetailsActivity.class).putExtra("id", id));
+        waitForText(root(details), "分配信息");
+        click(findText(root(details), "分配信息"));
+        assertEquals("李律师", texts(root(details)).get(texts(root(details)).indexOf("主谈律师") + 1));
     }
 }

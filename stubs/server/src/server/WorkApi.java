@@ -491,7 +491,8 @@ class WorkApi {
             }
             if (ids.isEmpty()) throw new Fail("请选择律师");
             i.add("lawyerIds", ids);
-            i.addProperty("assignmentStatus", 1);
+            // assignmentStatus as the app reads it: 1 nothing assigned (分配信息 hidden, the short 爽约 prompt), 2 assigned
+            i.addProperty("assignmentStatus", 2);
             i.add("leadLawyerName", i.get("leadLawyerName1"));
             for (JsonElement id : ids) CaseApi.message(db, id.getAsInt(), UserApi.PUSH, caseLike(i), "您有新的客户预约：" + Store.str(i.get("customerName")));
             return null;
@@ -1020,6 +1021,7 @@ class WorkApi {
             i = new JsonObject();
             i.addProperty("status", 0);
             i.addProperty("visitCount", 1);
+            i.addProperty("assignmentStatus", 1);
             i.addProperty("receptionUserId", r.userId());
             i.add("lawyerIds", new JsonArray());
             i.add("negotiatorIds", new JsonArray());
