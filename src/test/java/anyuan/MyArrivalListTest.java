@@ -85,5 +85,12 @@ public class MyArrivalListTest extends AnyuanTest {
         waitFor(end::isFinishing);
         assertEquals("提交成功", toast());
         assertEquals(4, read("user/customerInvitation/getCustomerInvitationInfo", "{\"id\":4}").get("status").getAsInt());
+        // reported with no amounts, its 金额信息 reads them as 0, not "null 元"
+        Activity details = Robolectric.buildActivity(com.cyvevo.lawyer.activity.anyuan.BookingAndArrivalDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                com.cyvevo.lawyer.activity.anyuan.BookingAndArrivalDetailsActivity.class).putExtra("id", 4)).setup().get();
+        waitForText(root(details), "金额信息");
+        click(findText(root(details), "金额信息"));
+        waitForText(root(details), "是否报价");
+        assertTrue(texts(root(details)).toString(), texts(root(details)).contains("0 元") && !texts(root(details)).contains("null 元"));
     }
 }

@@ -1072,7 +1072,8 @@ class WorkApi {
         }
     }
 
-    /** An invitation as the booking detail screens read it: a talk that came to a case (matterSuccessful "0") has its fee fields not yet recorded read 0;
+    /** An invitation as the booking detail screens read it: a talk whose outcome is in (quotedStatus, which opens 金额信息) or that came to a case
+     *  (matterSuccessful "0") has its fee fields not yet recorded read 0;
      *  its 谈案人 (the joint lawyer assistants picked, else its negotiators) named, and its visit count named from the dictionary. */
     static JsonObject bookingDetail(Store db, JsonObject i) {
         JsonObject x = i.deepCopy();
@@ -1087,7 +1088,7 @@ class WorkApi {
             x.add("jointLawyerAssistantMobile" + suffix, u.get("mobilePhone"));
         }
         x.addProperty("visitCountName", CaseApi.dictName(db.object("dicts").get("daosuo_cishu"), Store.str(i.get("visitCount"))));
-        if (Store.str(i.get("matterSuccessful")).equals("0") || i.has("caseFlag") && i.get("caseFlag").getAsBoolean()) {
+        if (i.has("quotedStatus") || Store.str(i.get("matterSuccessful")).equals("0") || i.has("caseFlag") && i.get("caseFlag").getAsBoolean()) {
             for (String k : new String[]{"matterAmount", "quotedAmount", "contractAmount", "receivedAmount", "finalAmount"}) {
                 if (Store.str(x.get(k)).isEmpty()) x.addProperty(k, "0");
             }
