@@ -90,6 +90,8 @@ public class AssignLawyerTest extends DutyTestBase {
         b.tvToBePaid.performClick();
         waitFor(a::isFinishing);
         assertEquals("分配成功", toast());
+        // stored with the lawyer's phone, which the talk screens dial from the name
+        assertEquals("13800000005", call("user/customerInvitation/getCustomerInvitationInfo", "{\"id\":2}").getAsJsonObject("data").get("leadLawyerMobile1").getAsString());
         assertTrue(call("user/customerInvitation/getCustomerInvitationInfo", "{\"id\":2}").getAsJsonObject("data")
                 .getAsJsonArray("lawyerIds").toString().contains("5"));
         // the talk of the day is 陈律师's: the picker counts it

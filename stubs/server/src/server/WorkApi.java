@@ -477,6 +477,7 @@ class WorkApi {
                 for (String k : new String[]{"jointLawyerAssistantId", "jointLawyerAssistantId2"}) {
                     i.addProperty(k, r.str(k));
                     i.addProperty(k.replace("Id", "Name"), r.str(k.replace("Id", "Name")));
+                    i.addProperty(k.replace("Id", "Mobile"), mobile(db, r.str(k)));
                     if (!r.str(k).isEmpty()) n.add(r.integer(k, 0));
                 }
                 i.add("negotiatorIds", n);
@@ -487,6 +488,7 @@ class WorkApi {
             for (String k : new String[]{"leadLawyerId1", "leadLawyerId2", "jointLawyerId1", "jointLawyerId2"}) {
                 i.addProperty(k, r.str(k));
                 i.addProperty(k.replace("Id", "Name"), r.str(k.replace("Id", "Name")));
+                i.addProperty(k.replace("Id", "Mobile"), mobile(db, r.str(k)));
                 if (!r.str(k).isEmpty()) ids.add(r.integer(k, 0));
             }
             if (ids.isEmpty()) throw new Fail("请选择律师");
@@ -1005,6 +1007,12 @@ class WorkApi {
 
     static JsonObject invitation(Store db, Req r) {
         return found(db.find("invitations", "id", r.str("id").isEmpty() ? r.str("customerInvitationId") : r.str("id")));
+    }
+
+    /** The phone of the user with the id ("" for none), which the talk screens dial from a name the assignment stored. */
+    static String mobile(Store db, String userId) {
+        JsonObject u = userId.isEmpty() ? null : db.find("users", "userId", userId);
+        return u == null ? "" : Store.str(u.get("mobilePhone"));
     }
 
     static JsonObject mineInvitation(Store db, Req r, String key) {
