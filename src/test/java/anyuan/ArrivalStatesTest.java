@@ -180,5 +180,12 @@ public class ArrivalStatesTest extends AnyuanTest {
         waitForText(root(details), "分配信息");
         click(findText(root(details), "分配信息"));
         assertEquals("李律师", texts(root(details)).get(texts(root(details)).indexOf("主谈律师") + 1));
+        // 李律师 takes the talk; 确认到所, still offered on the row, is refused and the talk goes on
+        post("user/customerInvitation/acceptMatter", "{\"id\":" + id + "}", post("user/login/employeeLogin",
+                "{\"account\":\"lawyer\",\"password\":\"pass2\"}", null).getAsJsonObject("data").get("token").getAsString());
+        click(row(findText(page(a, 3), "钱多")).findViewById(R.id.tv_confirmVisit));
+        clickInDialog(R.id.btn_confirm);
+        waitFor(() -> "客户已到所".equals(toast()));
+        assertEquals(3, read("user/customerInvitation/getCustomerInvitationInfo", "{\"id\":" + id + "}").get("status").getAsInt());
     }
 }

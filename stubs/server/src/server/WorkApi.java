@@ -454,6 +454,8 @@ class WorkApi {
         s.on("user/customerInvitation/confirmedArrivedOrMissedAppointment", r -> {
             JsonObject i = invitation(db, r);
             boolean arrived = r.integer("confirmedArrived", 0) != 2; // 0 (or 1) arrived, 2 missed
+            // a client already there (总到所's 已分配 rows offer 确认到所 too) is not confirmed anew: their talk goes on
+            if (arrived && i.get("status").getAsInt() != 0 && i.get("status").getAsInt() != 2) throw new Fail("客户已到所");
             i.addProperty("status", arrived ? 1 : 2);
             i.addProperty("actualArrivalTime", arrived ? Store.now() : "");
             return null;
