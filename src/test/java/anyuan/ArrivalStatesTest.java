@@ -174,5 +174,18 @@ public class ArrivalStatesTest extends AnyuanTest {
         // the next read of 已分配 lists the client with the lawyer
         waitForText(all(a, 3), "钱多");
         assertFalse(texts(page(a, 1)).contains("钱多"));
+        // its details name the lawyer under 分配信息 (shown once anyone is assigned)
+        Activity details = start(com.cyvevo.lawyer.activity.anyuan.BookingAndArrivalDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                com.cyvevo.lawyer.activity.anyuan.BookingAndArrivalDetailsActivity.class).putExtra("id", id));
+        waitForText(root(details), "分配信息");
+        click(findText(root(details), "分配信息"));
+        assertEquals("李律师", texts(root(details)).get(texts(root(details)).indexOf("主谈律师") + 1));
+        // 李律师 takes the talk; 确认到所, still offered on the row, is refused and the talk goes on
+        post("user/customerInvitation/acceptMatter", "{\"id\":" + id + "}", post("user/login/employeeLogin",
+                "{\"account\":\"lawyer\",\"password\":\"pass2\"}", null).getAsJsonObject("data").get("token").getAsString());
+        click(row(findText(page(a, 3), "钱多")).findViewById(R.id.tv_confirmVisit));
+        clickInDialog(R.id.btn_confirm);
+        waitFor(() -> "客户已到所".equals(toast()));
+        assertEquals(3, read("user/customerInvitation/getCustomerInvitationInfo", "{\"id\":" + id + "}").get("status").getAsInt());
     }
 }

@@ -454,6 +454,8 @@ class WorkApi {
         s.on("user/customerInvitation/confirmedArrivedOrMissedAppointment", r -> {
             JsonObject i = invitation(db, r);
             boolean arrived = r.integer("confirmedArrived", 0) != 2; // 0 (or 1) arrived, 2 missed
+            // a client already there (总到所's 已分配 rows offer 确认到所 too) is not confirmed anew: their talk goes on
+            if (arrived && i.get("status").getAsInt() != 0 && i.get("status").getAsInt() != 2) throw new Fail("客户已到所");
             i.addProperty("status", arrived ? 1 : 2);
             i.addProperty("actualArrivalTime", arrived ? Store.now() : "");
             return null;
@@ -477,6 +479,7 @@ class WorkApi {
                 for (String k : new String[]{"jointLawyerAssistantId", "jointLawyerAssistantId2"}) {
                     i.addProperty(k, r.str(k));
                     i.addProperty(k.replace("Id", "Name"), r.str(k.replace("Id", "Name")));
+                    i.addProperty(k.replace("Id", "Mobile"), mobile(db, r.str(k)));
                     if (!r.str(k).isEmpty()) n.add(r.integer(k, 0));
                 }
                 i.add("negotiatorIds", n);
@@ -487,11 +490,13 @@ class WorkApi {
             for (String k : new String[]{"leadLawyerId1", "leadLawyerId2", "jointLawyerId1", "jointLawyerId2"}) {
                 i.addProperty(k, r.str(k));
                 i.addProperty(k.replace("Id", "Name"), r.str(k.replace("Id", "Name")));
+                i.addProperty(k.replace("Id", "Mobile"), mobile(db, r.str(k)));
                 if (!r.str(k).isEmpty()) ids.add(r.integer(k, 0));
             }
             if (ids.isEmpty()) throw new Fail("请选择律师");
             i.add("lawyerIds", ids);
-            i.addProperty("assignmentStatus", 1);
+            // assignmentStatus as the app reads it: 1 nothing assigned (分配信息 hidden, the short 爽约 prompt), 2 assigned
+            i.addProperty("assignmentStatus", 2);
             i.add("leadLawyerName", i.get("leadLawyerName1"));
             for (JsonElement id : ids) CaseApi.message(db, id.getAsInt(), UserApi.PUSH, caseLike(i), "您有新的客户预约：" + Store.str(i.get("customerName")));
             return null;
@@ -1006,6 +1011,12 @@ class WorkApi {
         return found(db.find("invitations", "id", r.str("id").isEmpty() ? r.str("customerInvitationId") : r.str("id")));
     }
 
+    /** The phone of the user with the id ("" for none), which the talk screens dial from a name the assignment stored. */
+    static String mobile(Store db, String userId) {
+        JsonObject u = userId.isEmpty() ? null : db.find("users", "userId", userId);
+        return u == null ? "" : Store.str(u.get("mobilePhone"));
+    }
+
     static JsonObject mineInvitation(Store db, Req r, String key) {
         JsonObject i = invitation(db, r);
         if (!CaseApi.has(i, key, r.userId())) throw new Fail("不是您的预约");
@@ -1020,6 +1031,7 @@ class WorkApi {
             i = new JsonObject();
             i.addProperty("status", 0);
             i.addProperty("visitCount", 1);
+            i.addProperty("assignmentStatus", 1);
             i.addProperty("receptionUserId", r.userId());
             i.add("lawyerIds", new JsonArray());
             i.add("negotiatorIds", new JsonArray());
@@ -1070,7 +1082,8 @@ class WorkApi {
         }
     }
 
-    /** An invitation as the booking detail screens read it: a talk that came to a case (matterSuccessful "0") has its fee fields not yet recorded read 0;
+    /** An invitation as the booking detail screens read it: a talk whose outcome is in (quotedStatus, which opens 金额信息) or that came to a case
+     *  (matterSuccessful "0") has its fee fields not yet recorded read 0;
      *  its 谈案人 (the joint lawyer assistants picked, else its negotiators) named, and its visit count named from the dictionary. */
     static JsonObject bookingDetail(Store db, JsonObject i) {
         JsonObject x = i.deepCopy();
@@ -1085,7 +1098,7 @@ class WorkApi {
             x.add("jointLawyerAssistantMobile" + suffix, u.get("mobilePhone"));
         }
         x.addProperty("visitCountName", CaseApi.dictName(db.object("dicts").get("daosuo_cishu"), Store.str(i.get("visitCount"))));
-        if (Store.str(i.get("matterSuccessful")).equals("0") || i.has("caseFlag") && i.get("caseFlag").getAsBoolean()) {
+        if (i.has("quotedStatus") || Store.str(i.get("matterSuccessful")).equals("0") || i.has("caseFlag") && i.get("caseFlag").getAsBoolean()) {
             for (String k : new String[]{"matterAmount", "quotedAmount", "contractAmount", "receivedAmount", "finalAmount"}) {
                 if (Store.str(x.get(k)).isEmpty()) x.addProperty(k, "0");
             }
