@@ -174,6 +174,11 @@ public class ClientBookingTest extends DutyTestBase {
         later();
         click(root(a), "查看详情");
         assertEquals(com.cyvevo.lawyer.activity.anyuan.BookingAndArrivalDetailsActivity.class, next(a).getClass());
+        // its 结束谈案 edits the ended talk: the form starts from its quote
+        later();
+        root(a).findViewById(com.cyvevo.lawyer.R.id.linebtn).performClick();
+        EndTalkingActivity end = (EndTalkingActivity) next(a);
+        waitFor(() -> "20000.00".equals(end.binding.amountEditText.getText().toString()));
     }
 
     /** The booking detail of another version shows its talk when opened with its id, before any reload. */

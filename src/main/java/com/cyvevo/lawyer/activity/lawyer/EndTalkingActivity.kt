@@ -16,7 +16,7 @@ import util.TextHelper
 /**
  * 结束谈案: the talk's outcome (quoted, contract, received and final amounts, whether the matter
  * was won, a remark) is sent for the invitation "id". jump_type 0 is the lawyer, 1 the negotiator.
- * A successful send returns RESULT_OK with the id.
+ * A successful send returns RESULT_OK with the id. With "is_edit" the form starts from the outcome on record.
  */
 class EndTalkingActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
     companion object {
@@ -67,6 +67,15 @@ class EndTalkingActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
         binding.textView1.text = data.invitationCode
         binding.textView2.text = data.customerName
         binding.textView3.text = data.meetingTime
+        // is_edit (an ended talk): the form starts from the outcome on record
+        if (intent.getBooleanExtra("is_edit", false) && data.quotedStatus != null) {
+            if (data.quotedStatus == 0) binding.amountEditText.setText(data.quotedAmount)
+            binding.secondAmountEditText.setText(data.contractAmount)
+            binding.thirdAmountEditText.setText(data.receivedAmount)
+            binding.fourthAmountEditText.setText(data.finalAmount)
+            binding.firstSwitch.isChecked = data.matterSuccessful == "0"
+            binding.remarkEditText.setText(data.matterCloseRemarks)
+        }
     }
 
     private fun submit() {
