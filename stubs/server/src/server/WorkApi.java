@@ -535,7 +535,7 @@ class WorkApi {
             rej.add("invitationId", i.get("id"));
             db.table("rejections").add(rej);
             JsonObject o = new JsonObject();
-            o.addProperty("rejectMatterNumber", db.rows("rejections", x -> x.get("userId").getAsInt() == r.userId()).size());
+            o.addProperty("rejectMatterNumber", rejections(db, r.userId()));
             return o;
         });
         s.on("user/customerInvitation/updateAmountCompatibility", r -> {
@@ -926,7 +926,7 @@ class WorkApi {
         o.addProperty("dutyLimitId", 1);
         o.addProperty("auditStatus", last == null ? -1 : last.get("auditStatus").getAsInt());
         // tipType 1: an application whose answer is unread; 2: two rejected talks, an application is needed; 0: free
-        int rejected = db.rows("rejections", x -> x.get("userId").getAsInt() == r.userId()).size();
+        int rejected = rejections(db, r.userId());
         boolean approved = last != null && last.get("auditStatus").getAsInt() == 1;
         int tipType = last != null && !last.has("reported") ? 1 : rejected >= 2 && !approved ? 2 : 0;
         o.addProperty("tipType", tipType);
@@ -964,7 +964,7 @@ class WorkApi {
         String day = LocalDate.now().toString();
         o.addProperty("todayCaseCount", db.rows("invitations", i -> (CaseApi.has(i, "lawyerIds", id) || CaseApi.has(i, "negotiatorIds", id))
                 && (Store.str(i.get("meetingTime")).startsWith(day) || Store.str(i.get("actualArrivalTime")).startsWith(day))).size());
-        o.addProperty("returnOrderCount", db.rows("rejections", x -> x.get("userId").getAsInt() == id).size());
+        o.addProperty("returnOrderCount", rejections(db, id));
         return o;
     }
 
@@ -1009,6 +1009,11 @@ class WorkApi {
 
     static JsonObject invitation(Store db, Req r) {
         return found(db.find("invitations", "id", r.str("id").isEmpty() ? r.str("customerInvitationId") : r.str("id")));
+    }
+
+    /** How many talks the user has refused (拒单). */
+    static int rejections(Store db, int userId) {
+        return db.rows("rejections", x -> x.get("userId").getAsInt() == userId).size();
     }
 
     /** The phone of the user with the id ("" for none), which the talk screens dial from a name the assignment stored. */
