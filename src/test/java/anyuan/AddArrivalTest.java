@@ -76,7 +76,7 @@ public class AddArrivalTest extends AnyuanTest {
                 com.cyvevo.lawyer.fragment.anyuan.ArrivalBasicInfoFragment.class).getView()).textView21.getText().toString());
     }
 
-    /** 直接成案: the 风险类别/代理程序 rows offer the picked 风险等级/代理方式's own list; the details name what was picked. */
+    /** 直接成案: the 风险类别/代理程序 rows offer the picked 风险等级/代理方式's own list; the details name what was picked, its lawyers and its quote. */
     @Test
     public void savesADirectCase() throws Exception {
         login("reception", "pass3");
@@ -102,6 +102,12 @@ public class AddArrivalTest extends AnyuanTest {
         click(row(findText(root(lead), "李律师")));
         click(findText(root(lead), "确定"));
         CaseReportSubmitTest.handBack(a, lead);
+        click(b.relativeLayout13);
+        Activity joint = CaseReportSubmitTest.forResult(a, com.cyvevo.lawyer.activity.anyuan.UserListByRegionActivity.class);
+        waitForText(root(joint), "陈律师");
+        click(row(findText(root(joint), "陈律师")));
+        click(findText(root(joint), "确定"));
+        CaseReportSubmitTest.handBack(a, joint);
         b.amountEditText3.setText("20000");
         b.amountEditText1.setText("20000");
         b.amountEditText4.setText("5000");
@@ -129,7 +135,16 @@ public class AddArrivalTest extends AnyuanTest {
         waitForText(root(details), "王直成");
         java.util.List<String> t = texts(root(details));
         StringBuilder named = new StringBuilder();
-        for (String label : new String[] {"标的/案值", "预约律所", "邀约地址", "是否线上", "客户情况", "主谈律师"}) named.append(t.get(t.indexOf(label) + 1)).append(' ');
-        assertEquals("10万以下 北京总所 北京总所 否 直接成案 李律师 ", named.toString());
+        for (String label : new String[] {"标的/案值", "预约律所", "邀约地址", "是否线上", "客户情况", "主谈律师", "陪谈律师"}) named.append(t.get(t.indexOf(label) + 1)).append(' ');
+        assertEquals("10万以下 北京总所 北京总所 否 直接成案 李律师 陈律师 ", named.toString());
+        // its outcome under 金额信息: quoted (是), what was picked named
+        click(findText(root(details), "金额信息"));
+        t = texts(root(details));
+        StringBuilder outcome = new StringBuilder();
+        for (String label : new String[] {"是否报价", "成案类型", "成案标的/案值", "风险等级", "风险类别", "代理方式", "代理程序", "代理何方"}) outcome.append(t.get(t.indexOf(label) + 1)).append(' ');
+        assertEquals("是 民事>借款合同纠纷 10万以下 一般风险案件 证据不足 一般代理 一审 原告 ", outcome.toString());
+        // 约谈详情 reads the lawyers as one name each (leadLawyerName, jointLawyerName); nothing starts it: the server holds them
+        com.google.gson.JsonObject saved = read("user/customerInvitation/getCustomerInvitationInfo", "{\"id\":" + id + "}");
+        assertEquals("李律师 陈律师", saved.get("leadLawyerName").getAsString() + " " + saved.get("jointLawyerName").getAsString());
     }
 }

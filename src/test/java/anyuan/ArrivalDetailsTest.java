@@ -25,9 +25,7 @@ public class ArrivalDetailsTest extends AnyuanTest {
 
     @Test
     public void showsTheArrivalOfTheServer() throws Exception {
-        login("reception", "pass3");
-        // the talk recorded as no case ("1"; "0" is a case)
-        post("user/customerInvitation/updateAmountCompatibility", "{\"id\":1,\"matterSuccessful\":\"1\"}", token);
+        endTalk();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), BookingAndArrivalDetailsActivity.class);
         i.putExtra("id", 1);
         Activity a = start(BookingAndArrivalDetailsActivity.class, i);
@@ -37,6 +35,8 @@ public class ArrivalDetailsTest extends AnyuanTest {
         assertTrue(texts(root).toString(), texts(root).contains("分配信息"));
         // the visit count as the dictionary names it
         assertEquals("1次", texts(root).get(texts(root).indexOf("到所次数") + 1));
+        // a booked visit (预约到所), as the dictionary names it
+        assertEquals("预约到所", texts(root).get(texts(root).indexOf("客户情况") + 1));
         // the amount tab shows the talk's amounts
         click(findText(root, "金额信息"));
         waitForText(root, "5000 元");
@@ -44,10 +44,18 @@ public class ArrivalDetailsTest extends AnyuanTest {
         assertEquals("否", ((android.widget.TextView) a.findViewById(R.id.tvMatterSuccessful)).getText().toString());
     }
 
+    /** 孙丽's talk ended: the negotiator's feedback given, its reception reports it (我的到所's 后报): quoted, 5000 received, no case
+     *  ("1"; "0" is a case). The reception stays logged in. */
+    static void endTalk() throws Exception {
+        post("user/customerInvitation/negotiatorCloseMatter", "{\"id\":1}", loginStaff("negotiator", "pass4"));
+        login("reception", "pass3");
+        post("user/customerInvitation/lawyerNextStep", "{\"id\":1,\"quotedStatus\":0,\"quotedAmount\":\"20000\",\"receivedAmount\":\"5000\",\"matterSuccessful\":1}", token);
+    }
+
     /** The arrival detail of another version shows its arrival when opened with its id, before any reload. */
     @Test
     public void myArrivalDetailShowsTheArrivalOnOpen() throws Exception {
-        login("reception", "pass3");
+        endTalk();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MyArrivalDetailsActivity.class).putExtra("id", 1);
         Activity a = start(MyArrivalDetailsActivity.class, i);
         waitForText(root(a), "孙丽");

@@ -162,6 +162,9 @@ public class ClientBookingTest extends DutyTestBase {
 
     @Test
     public void lawyerSeesTheBookingHistory() throws Exception {
+        endTalk();
+        // its reception's 移交 (transferStatus 1) offers 结束谈案 on the row
+        post("boss/transfer/transferCaseInvitation", "{\"bussType\":1,\"bussIds\":[1]}", loginStaff("reception", "pass3"));
         login("lawyer", "pass2");
         Activity booking = Robolectric.buildActivity(ClientBookingActivity.class).setup().get();
         ActivityClientBookingBinding b = field(booking, "binding");
@@ -176,16 +179,26 @@ public class ClientBookingTest extends DutyTestBase {
         assertEquals(com.cyvevo.lawyer.activity.anyuan.BookingAndArrivalDetailsActivity.class, next(a).getClass());
         // its 结束谈案 edits the ended talk: the form starts from its quote
         later();
-        root(a).findViewById(com.cyvevo.lawyer.R.id.linebtn).performClick();
+        click(root(a), "结束谈案");
         EndTalkingActivity end = (EndTalkingActivity) next(a);
         waitFor(() -> "20000.00".equals(end.binding.amountEditText.getText().toString()));
+        server.reset();
+    }
+
+    /** 李律师 takes 孙丽's talk, the negotiator gives the feedback and he ends it: quoted 20000, 5000 received, no case. He stays logged in. */
+    private void endTalk() throws Exception {
+        server.reset();
+        String negotiator = loginStaff("negotiator", "pass4");
+        login("lawyer", "pass2");
+        call("user/customerInvitation/acceptMatter", "{\"id\":1}");
+        post("user/customerInvitation/negotiatorCloseMatter", "{\"id\":1}", negotiator);
+        call("user/customerInvitation/lawyerNextStep", "{\"id\":1,\"quotedStatus\":0,\"quotedAmount\":\"20000\",\"receivedAmount\":\"5000\",\"matterSuccessful\":1}");
     }
 
     /** The booking detail of another version shows its talk when opened with its id, before any reload. */
     @Test
     public void bookingDetailShowsTheTalkOnOpen() throws Exception {
-        server.reset();
-        login("lawyer", "pass2");
+        endTalk();
         Activity a = Robolectric.buildActivity(com.cyvevo.lawyer.activity.lawyer.BookingCaseDetailsActivity.class,
                 new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.cyvevo.lawyer.activity.lawyer.BookingCaseDetailsActivity.class).putExtra("id", 1)).setup().get();
         waitForText(root(a), "YQ20260001");
@@ -197,5 +210,6 @@ public class ClientBookingTest extends DutyTestBase {
                 new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.cyvevo.lawyer.activity.lawyer.BookingCaseDetailsActivity.class).putExtra("id", 3)).setup().get();
         waitForText(root(missed), "YQ20260003");
         assertFalse(texts(root(missed)).contains("null 元"));
+        server.reset();
     }
 }

@@ -497,7 +497,7 @@ class WorkApi {
             i.add("lawyerIds", ids);
             // assignmentStatus as the app reads it: 1 nothing assigned (分配信息 hidden, the short 爽约 prompt), 2 assigned
             i.addProperty("assignmentStatus", 2);
-            i.add("leadLawyerName", i.get("leadLawyerName1"));
+            lawyerNames(i);
             for (JsonElement id : ids) CaseApi.message(db, id.getAsInt(), UserApi.PUSH, caseLike(i), "您有新的客户预约：" + Store.str(i.get("customerName")));
             return null;
         });
@@ -1055,14 +1055,35 @@ class WorkApi {
         for (JsonElement top : db.table("matterCategories")) {
             for (JsonElement c : top.getAsJsonObject().getAsJsonArray("childCategoryList")) {
                 if (Store.str(c.getAsJsonObject().get("id")).equals(Store.str(i.get("matterSecondCategory")))) i.add("category", c.getAsJsonObject().get("name"));
+                if (Store.str(c.getAsJsonObject().get("id")).equals(Store.str(i.get("matterCloseMatterSecondCategory")))) {
+                    i.add("matterCloseMatterFirstCategoryName", top.getAsJsonObject().get("name"));
+                    i.add("matterCloseMatterSecondCategoryName", c.getAsJsonObject().get("name"));
+                }
             }
         }
-        // the form sends codes and ids: the details read their names, from the seed's dictionaries, firms and users.
+        // the form sends codes and ids: the details read their names, from the seed's dictionaries, firms and users
+        // (a 直接成案's outcome as the reports name it: a risk category from its level's list, a program from its method's).
         // 邀约地址, which the form doesn't pick, is the booked firm
+        JsonObject dicts = db.object("dicts");
         for (String[] d : new String[][]{{"matterValueNew", "matter_type", "matterValue"}, {"onlineType", "online_type", "onlineTypeName"},
-                {"customerSituation", "arrive_client_state", "customerSituationName"}, {"followUpStatus", "follow_up_status", "followUpStatusName"}}) {
-            if (r.params.has(d[0])) i.addProperty(d[2], CaseApi.dictName(db.object("dicts").get(d[1]), r.str(d[0])));
+                {"customerSituation", "arrive_client_state", "customerSituationName"}, {"followUpStatus", "follow_up_status", "followUpStatusName"},
+                {"matterCloseMatterKey", "matter_type", "matterCloseMatterValue"}, {"riskLevel", "handle_case_risk_level", "riskLevelDesc"},
+                {"riskCategory", r.str("riskLevel"), "riskCategoryDesc"}, {"proxyMethod", "agency_method", "proxyMethodDesc"},
+                {"proxySource", "agency_object", "proxySourceDesc"}}) {
+            if (r.params.has(d[0])) i.addProperty(d[2], dicts.has(d[1]) ? CaseApi.dictName(dicts.get(d[1]), r.str(d[0])) : "");
         }
+        if (r.params.get("proxyProgram") instanceof JsonArray p) {
+            JsonArray programs = new JsonArray();
+            for (JsonElement k : p) {
+                JsonObject o = new JsonObject();
+                o.add("key", k);
+                o.addProperty("value", dicts.has(r.str("proxyMethod")) ? CaseApi.dictName(dicts.get(r.str("proxyMethod")), Store.str(k)) : "");
+                programs.add(o);
+            }
+            i.add("proxyProgramData", programs);
+        }
+        // a 直接成案 is sent with its talk's outcome, quoted (0) when it has a quote
+        if (r.str("customerSituation").equals("1")) i.addProperty("quotedStatus", r.str("quotedAmount").isEmpty() ? 1 : 0);
         JsonObject firm = db.find("lawFirms", "id", Store.str(i.get("lawFirmId")));
         if (firm != null) {
             i.add("lawFirmName", firm.get("name"));
@@ -1077,7 +1098,17 @@ class WorkApi {
             JsonObject u = r.str(k).isEmpty() ? null : db.find("users", "userId", r.str(k));
             if (r.params.has(k)) i.add(k.replace("Id", "Name"), u == null ? null : u.get("name"));
         }
+        lawyerNames(i);
         return null;
+    }
+
+    /** The talk screens read the lead and the joint lawyers as one name each (leadLawyerName, jointLawyerName): the assigned ones joined with 、. */
+    static void lawyerNames(JsonObject i) {
+        for (String k : new String[]{"leadLawyerName", "jointLawyerName"}) {
+            List<String> names = new ArrayList<>();
+            for (String n : new String[]{"1", "2"}) if (!Store.str(i.get(k + n)).isEmpty()) names.add(Store.str(i.get(k + n)));
+            i.addProperty(k, String.join("、", names));
+        }
     }
 
     /** A report without the number of its consignors counts those it lists. */
