@@ -25,9 +25,10 @@ public class DeptSchedulingTest extends DutyTestBase {
         DeptSchedulingFragment first = fragments(a, DeptSchedulingFragment.class).get(0);
         waitForText(first.getView(), "陈律师");
         assertTrue(texts(first.getView()).contains("李律师"));
-        // 主谈律师 are the negotiators (赵谈案), 办案律师 the lawyers, as in 值班统计
+        // 主谈律师 are the negotiators (赵谈案), 办案律师 the lawyers, as in 值班统计; 李律师 (分案部长) is a minister
         assertTrue(texts(first.getView()).stream().anyMatch(t -> t.startsWith("组长及专职谈案组（1")));
-        assertTrue(texts(first.getView()).stream().anyMatch(t -> t.startsWith("组长及组员（2")));
+        assertTrue(texts(first.getView()).stream().anyMatch(t -> t.startsWith("部长及副部长（1")));
+        assertTrue(texts(first.getView()).stream().anyMatch(t -> t.startsWith("组长及组员（1")));
         assertTrue(texts(first.getView()).contains("赵谈案"));
     }
 

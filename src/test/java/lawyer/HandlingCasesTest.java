@@ -124,4 +124,15 @@ public class HandlingCasesTest extends LawyerTest {
                 .getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject();
         assertEquals("需要同事帮忙起草答辩状", assist.get("assistNotes").getAsString());
     }
+
+    @Test
+    public void openTabListsOnlyOpenCases() throws Exception {
+        login("lawyer2", "pass5");
+        Activity a = Robolectric.buildActivity(HandlingCasesActivity.class).setup().get();
+        View root = a.getWindow().getDecorView();
+        // 陈律师 has four open cases and the closed 张明房屋租赁纠纷 (case 3)
+        waitForText(root, "孙丽买卖合同纠纷");
+        waitForText(root, "总共4条");
+        org.junit.Assert.assertNull(findText(root, "张明房屋租赁纠纷"));
+    }
 }

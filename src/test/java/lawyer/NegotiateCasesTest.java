@@ -24,5 +24,7 @@ public class NegotiateCasesTest extends LawyerTest {
         View root = a.getWindow().getDecorView();
         waitForText(root, "张明与某公司借款合同纠纷");
         waitForText(root, "刘强劳动争议案");
+        // 未结案 leaves out the closed 张明房屋租赁纠纷
+        waitForText(root, "总共3条");
     }
 }

@@ -24,10 +24,8 @@ class CaseApi {
         s.on("user/lawCase/getLawCaseList", r -> Store.page(search(mine(db, r), r), r));
         s.on("user/lawCase/getNegotiateLawCaseList", r -> Store.page(search(db.rows("cases",
                 c -> r.role() == 3 || has(c, "negotiatorIds", r.userId())), r), r));
-        // type 1: open cases (new or handling), 0: closed or terminated
         s.on("user/lawCase/getCustomerLawCaseList", r -> Store.page(search(db.rows("cases",
-                c -> c.get("consignorUserId").getAsInt() == r.userId()
-                        && (r.str("type").isEmpty() || (c.get("caseStatus").getAsInt() < 2) == (r.integer("type", 1) == 1))), r), r));
+                c -> c.get("consignorUserId").getAsInt() == r.userId()), r), r));
         s.on("user/lawCase/getScheduleLawCaseList", r -> Store.page(search(mine(db, r), r), r));
         s.on("user/lawCase/getLawCasePrompt", r -> {
             long n = mine(db, r).stream().filter(c -> c.get("caseStatus").getAsInt() == 0).count();
@@ -588,12 +586,13 @@ class CaseApi {
         });
     }
 
-    /** caseStatus filter and a keyword over title, case code and consignor. */
+    /** caseStatus filter, type (1 open cases: new or handling, 0 closed or terminated) and a keyword over title, case code and consignor. */
     static List<JsonObject> search(List<JsonObject> cases, Req r) {
         String word = r.str("keyword").isEmpty() ? r.str("name") : r.str("keyword");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : cases) {
             if (!r.str("caseStatus").isEmpty() && !Store.str(c.get("caseStatus")).equals(r.str("caseStatus"))) continue;
+            if (!r.str("type").isEmpty() && (c.get("caseStatus").getAsInt() < 2) != (r.integer("type", 1) == 1)) continue;
             if (!(Store.str(c.get("title")) + Store.str(c.get("caseCode")) + Store.str(c.get("consignor"))).contains(word)) continue;
             out.add(c);
         }

@@ -129,7 +129,8 @@ class WorkApi {
             return null;
         });
         // the staff with a block of the asked scheduleType on the asked day (today when none): their stored
-        // schedule of that day, else their standing duty hours as 值班 (type "0")
+        // schedule of that day, else their standing duty hours as 值班 (type "0"); the ministers (minister) in the
+        // *Ministers lists, the others in the groups
         s.on("user/lawyerDuty/getDeptLawyerSchedule", r -> {
             JsonObject o = new JsonObject();
             for (String k : new String[]{"leadLawyerMinisters", "leadLawyerGroups", "jointLawyerMinisters", "jointLawyerGroups"}) o.add(k, new JsonArray());
@@ -150,7 +151,7 @@ class WorkApi {
                 x.addProperty("beginTime", begin);
                 x.addProperty("endTime", end);
                 x.add("userName", u.get("name"));
-                o.getAsJsonArray(u.get("role").getAsInt() == TALK_ROLE ? "leadLawyerGroups" : "jointLawyerGroups").add(x);
+                o.getAsJsonArray((u.get("role").getAsInt() == TALK_ROLE ? "leadLawyer" : "jointLawyer") + (minister(db, u) ? "Ministers" : "Groups")).add(x);
             }
             return o;
         });
@@ -869,12 +870,8 @@ class WorkApi {
         String begin = Store.str(d.get("beginTime")), end = Store.str(d.get("endTime")), in = Store.str(d.get("actualBeginTime"));
         String out = Store.str(d.get("actualEndTime")).isEmpty() && !in.isEmpty() ? Store.now() : Store.str(d.get("actualEndTime"));
         boolean morning = begin.length() > 10 && begin.substring(11).compareTo("12:00") < 0, afternoon = end.length() > 10 && end.substring(11).compareTo("12:00") > 0;
-        String post = "";
-        for (JsonElement p : db.object("dutyQueryTypes").getAsJsonArray("positions")) {
-            for (JsonElement x : p.getAsJsonObject().getAsJsonArray("post")) if (Store.str(x.getAsJsonObject().get("id")).equals(Store.str(u.get("postId")))) post = Store.str(x.getAsJsonObject().get("name"));
-        }
         return switch (flag) {
-            case 0, 1 -> post.contains("部长") == (flag == 0);
+            case 0, 1 -> minister(db, u) == (flag == 0);
             case 2 -> in.compareTo(begin) > 0;
             case 3 -> morning;
             case 4 -> afternoon;
@@ -882,6 +879,15 @@ class WorkApi {
             case 6 -> afternoon && out.length() > 10 && out.substring(11).compareTo("12:00") > 0;
             default -> true;
         };
+    }
+
+    /** Whether a staff user is a minister: a post named 部长 (部长及副部长 on 部门排班 and 值班统计). */
+    static boolean minister(Store db, JsonObject u) {
+        String post = "";
+        for (JsonElement p : db.object("dutyQueryTypes").getAsJsonArray("positions")) {
+            for (JsonElement x : p.getAsJsonObject().getAsJsonArray("post")) if (Store.str(x.getAsJsonObject().get("id")).equals(Store.str(u.get("postId")))) post = Store.str(x.getAsJsonObject().get("name"));
+        }
+        return post.contains("部长");
     }
 
     /** Whether a staff user has reported duty on the day: a 值班 block in the day's schedule (standing duty hours are no report). */
