@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvevo.lawyer.activity.lawyer.HandlingCasesActivity;
 import com.cyvevo.lawyer.activity.lawyer.LawCaseDetailsActivity;
+import com.cyvevo.lawyer.fragment.lawyer.HandlingCasesFragment;
 import com.jalvonor.common_lib.App;
 
 import org.junit.Test;
@@ -56,6 +57,18 @@ public class HandlingCasesTest extends LawyerTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(LawCaseDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(4, next.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void theClosedTabLoadsWhenPicked() throws Exception {
+        login("lawyer2", "pass5");
+        HandlingCasesActivity a = Robolectric.buildActivity(HandlingCasesActivity.class).setup().get();
+        waitForText(a.getWindow().getDecorView(), "周敏民间借贷纠纷");
+        a.binding.tabLayout.getTitleView(1).performClick();
+        // the 已结案 page (case type 0) lists 陈律师's closed case without a pull
+        View closed = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HandlingCasesFragment
+                && f.getArguments().getInt(HandlingCasesFragment.Factory.bundleKey()) == 0).findFirst().get().getView();
+        waitForText(closed, "张明房屋租赁纠纷");
     }
 
     /** The row of the queue that shows the case's title. */

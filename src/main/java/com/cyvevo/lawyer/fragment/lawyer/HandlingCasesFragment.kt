@@ -164,12 +164,16 @@ class HandlingCasesFragment : BaseMvpFragment<LawyerCasePresenter>(),LawCaseView
     }
 
     override fun initData() {
-        // Only case type 1 loads on its own here. Other types load only through reload, refresh or
-        // reloadCases.
+        // Only case type 1 loads on its own here. Other types load when their tab is selected
+        // (loadData), or through reload, refresh or reloadCases.
         if (caseType == 1) {
             pageNo = 1;
             presenter?.loadLawCaseList(presenter.buildConsignorParams(1, pageSize, caseType, searchKeyword), true)
         }
+    }
+
+    override fun loadData() {
+        reload()
     }
 
     override fun reload() {
