@@ -29,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J50: an arrival added from 我的到所's header is listed on its 待到所 tab when the add screen returns; its reception reports its outcome (后报). */
+/** J50: an arrival added from 我的到所's header is listed on its 待到所 tab when the add screen returns; its reception reports its outcome (后报),
+ *  and may edit it once ended. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class MyArrivalListTest extends AnyuanTest {
@@ -46,7 +47,8 @@ public class MyArrivalListTest extends AnyuanTest {
         assertFalse(texts(waiting).contains("吴芳")); // missed: on the 爽约 tab
         assertTrue(texts(row(findText(waiting, "周杰"))).contains("待到所")); // the row's state in words
 
-        click(ActivityMyArrivalBinding.bind(((android.view.ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0)).textSecond);
+        ActivityMyArrivalBinding header = ActivityMyArrivalBinding.bind(((android.view.ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0));
+        click(header.textSecond);
         Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
         AddEditArrivalActivity a = Robolectric.buildActivity(AddEditArrivalActivity.class, add).setup().get();
         ActivityAddArrivalDetailsBinding b = ActivityAddArrivalDetailsBinding.bind(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
@@ -85,6 +87,12 @@ public class MyArrivalListTest extends AnyuanTest {
         waitFor(end::isFinishing);
         assertEquals("提交成功", toast());
         assertEquals(4, read("user/customerInvitation/getCustomerInvitationInfo", "{\"id\":4}").get("status").getAsInt());
+        // ended, it is listed under 已到所, where its 后报 opens 结束谈案 on the outcome reported (is_edit)
+        click(header.tabLayout.getTitleView(1));
+        View arrived = ((List<Fragment>) f.get(list)).get(1).getView();
+        waitForText(arrived, "钱小二");
+        click(row(findText(arrived, "钱小二")).findViewById(R.id.tv_after_reporting));
+        assertTrue(shadowOf(list).getNextStartedActivityForResult().intent.getBooleanExtra("is_edit", false));
         // reported with no amounts, its 金额信息 reads them as 0, not "null 元"
         Activity details = Robolectric.buildActivity(com.cyvevo.lawyer.activity.anyuan.BookingAndArrivalDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 com.cyvevo.lawyer.activity.anyuan.BookingAndArrivalDetailsActivity.class).putExtra("id", 4)).setup().get();

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J52: reception staff pick an appointment and transfer it, then transfer the rest; they leave their list. */
+/** J52: reception staff pick an ended talk's arrival and transfer it, then transfer the rest; they leave their list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class TransferInvitationsTest extends AnyuanTest {
@@ -25,21 +25,25 @@ public class TransferInvitationsTest extends AnyuanTest {
     @Test
     public void transfersAChosenAppointment() throws Exception {
         login("reception", "pass3");
+        // an arrival whose talk its reception has ended (后报): no 待谈/在谈 tag, and it may be chosen
+        int id = ArrivalStatesTest.book("郑结", "2026-03-14 10:00:00");
+        post("user/customerInvitation/confirmedArrivedOrMissedAppointment", "{\"id\":" + id + ",\"confirmedArrived\":0}", token);
+        post("user/customerInvitation/lawyerNextStep", "{\"id\":" + id + "}", token);
         Activity a = start(TransferCasesInvitationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TransferCasesInvitationActivity.class));
         View root = root(a);
-        waitForText(root, "孙丽");
+        waitForText(root, "郑结");
+        assertFalse(texts(row(findText(root, "郑结"))).contains("待谈/在谈"));
         // the screen opens outside selection mode, offering "transfer all"
         org.junit.Assert.assertNotNull(findText(root, "全部移交"));
         click(((BaseActivity) a).getRightTextView());
-        click(row(findText(root, "孙丽")));
+        click(row(findText(root, "郑结")));
         click(root.findViewById(R.id.tvDeclared));
         clickInDialog(R.id.btn_confirm);
         waitFor(() -> "移交成功".equals(toast()));
-        waitFor(() -> !texts(root).contains("孙丽"));
-        assertFalse(texts(root).contains("孙丽"));
+        waitFor(() -> !texts(root).contains("郑结"));
         // leaving selection mode shows "transfer all", which takes every row still listed
-        waitForText(root, "总共2条");
+        waitForText(root, "总共3条");
         click(((BaseActivity) a).getRightTextView());
         click(root.findViewById(R.id.tvAllNumber));
         clickInDialog(R.id.btn_confirm);

@@ -43,6 +43,30 @@ public class TalkHistoryTest extends TikuTest {
         waitForText(secondTab, "到所编号：YQ20260001");
     }
 
+    @Test
+    public void anEndedTalkOffersItsEnd() throws Exception {
+        // 赵谈案 joins an arrival's talk and gives the feedback; its reception ends the talk and transfers it
+        String reception = loginStaff("reception", "pass3"), negotiator = loginStaff("negotiator", "pass4");
+        post("user/customerInvitation/saveOrUpdate", "{\"customerName\":\"郑结\",\"customerPhone\":\"13900000123\",\"meetingTime\":\"2026-03-14 10:00:00\"}", reception);
+        com.google.gson.JsonObject row = post("user/customerInvitation/selectCaseSourceCustomerInvitationList", "{\"pageNum\":1,\"pageSize\":50}", reception)
+                .getAsJsonObject("data").getAsJsonArray("rows").asList().stream().filter(r -> r.toString().contains("郑结")).findFirst().get().getAsJsonObject();
+        int id = row.get("id").getAsInt();
+        post("user/customerInvitation/confirmedArrivedOrMissedAppointment", "{\"id\":" + id + ",\"confirmedArrived\":0}", reception);
+        post("user/customerInvitation/joinMatterNegotiator", "{\"id\":" + id + "}", negotiator);
+        post("user/customerInvitation/negotiatorCloseMatter", "{\"id\":" + id + "}", negotiator);
+        post("user/customerInvitation/lawyerNextStep", "{\"id\":" + id + "}", reception);
+        post("boss/transfer/transferCaseInvitation", "{\"bussType\":1,\"type\":1,\"bussIds\":[" + id + "]}", reception);
+        MyTalkHistoryActivity history = Robolectric.buildActivity(MyTalkHistoryActivity.class).setup().get();
+        View secondTab = history.getSupportFragmentManager().getFragments().get(1).getView();
+        waitForText(secondTab, "到所编号：" + row.get("invitationCode").getAsString());
+        // its 结束谈案 edits the recorded outcome
+        click(secondTab, "结束谈案");
+        next(history);
+        if (started.getIntExtra("id", 0) != id || !started.getBooleanExtra("is_edit", false)) {
+            throw new AssertionError("结束谈案 opened " + started.getExtras());
+        }
+    }
+
     private static void pickDay(View tab, int year, int month, int day) {
         tap(tab.findViewById(R.id.bookingSecondTextView));
         View picker = dialog("选择日期");

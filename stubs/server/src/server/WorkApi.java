@@ -391,15 +391,19 @@ class WorkApi {
         // ---- client invitations (arrivals)
         s.on("user/customerInvitation/selectCustomerInvitationList", r -> Store.page(invitations(db, r, i -> CaseApi.has(i, "lawyerIds", r.userId())), r));
         // selectType is the 总到所 tab (dispatchTab); each row carries its own tab's type, which picks its buttons,
-        // and its state as the text the row shows (withStatusText); -1 (a single record) takes any row
+        // and its state as the text the row shows (withStatusText); -1 (a single record) takes any row.
+        // Its 谈案人 (as the detail names them) as its 谈案人 button reads them: none yet, customerInvitationAssignmentStatus 4
+        // (分配谈案人); else jointLawyerAssistantStatus 1 once they have taken the talk (强制修改谈案人, as assignLawyer asks), 0 before
         s.on("user/customerInvitation/selectAllCustomerInvitationList", r -> {
             int type = r.integer("selectType", -1);
             JsonObject o = Store.page(invitations(db, r, i -> (r.str("id").isEmpty() || Store.str(i.get("id")).equals(r.str("id")))
                     && (type == -1 || dispatchTab(i) == type)), r);
             JsonArray rows = new JsonArray();
             for (JsonElement e : o.getAsJsonArray("rows")) {
-                JsonObject x = withStatusText(e.getAsJsonObject());
+                JsonObject x = withStatusText(bookingDetail(db, e.getAsJsonObject()));
                 x.addProperty("type", String.valueOf(dispatchTab(e.getAsJsonObject())));
+                if (Store.str(x.get("jointLawyerAssistantId")).isEmpty()) x.addProperty("customerInvitationAssignmentStatus", 4);
+                x.addProperty("jointLawyerAssistantStatus", Store.str(x.get("negotiatorAcceptStatus")).matches("[234]") ? 1 : 0);
                 rows.add(x);
             }
             o.add("rows", rows);
@@ -1111,11 +1115,13 @@ class WorkApi {
         return x;
     }
 
-    /** An invitation row with its state (status) as the text the lists show; 退单: a lawyer sent the arrived client back and none is assigned now. */
+    /** An invitation row with its state (status) as the text the lists show; 退单: a lawyer sent the arrived client back and none is assigned now.
+     *  Its talk's state as the rows' buttons read it: matterStatus 3 once ended, 1 while its lawyer has it, 0 before a lawyer takes it. */
     static JsonObject withStatusText(JsonObject i) {
         JsonObject x = i.deepCopy();
         x.addProperty("status", dispatchTab(i) == 1 && !Store.str(i.get("rejectionReason")).isEmpty() ? "退单"
                 : List.of("待到所", "已到所", "爽约", "约谈中", "约谈结束").get(i.get("status").getAsInt()));
+        x.addProperty("matterStatus", List.of(0, 0, 0, 1, 3).get(i.get("status").getAsInt()));
         return x;
     }
 
