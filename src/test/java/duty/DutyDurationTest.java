@@ -29,4 +29,14 @@ public class DutyDurationTest extends DutyTestBase {
         assertEquals("2", b.tvDutyData.getText().toString());
         waitForText(b.recycler, java.time.LocalDate.now().toString());
     }
+
+    @Test
+    public void aDutyDayNotClockedReadsNotOnDuty() throws Exception {
+        login("lawyer2", "pass5");
+        call("user/lawyerDuty/getLawyerDutyInfoList", "{}");
+
+        Activity a = Robolectric.buildActivity(LawyerDutyStatisticsActivity.class).setup().get();
+        ActivityLawyerDutyStatisticsBinding b = field(a, "dutyBinding");
+        waitForText(b.recycler, "值班时长：未值班");
+    }
 }

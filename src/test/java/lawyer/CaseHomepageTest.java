@@ -42,4 +42,31 @@ public class CaseHomepageTest extends LawyerTest {
         shownDialog("确定删除吗？").findViewById(com.cyvevo.lawyer.R.id.btn_confirm).performClick();
         waitFor(() -> findText(root, "借条扫描件") == null);
     }
+
+    @Test
+    public void theScheduleTabNamesTheLinkedCaseAndTheClockIn() throws Exception {
+        String token = loginStaff("lawyer", "pass2");
+        java.time.LocalDate today = java.time.LocalDate.now(), tomorrow = today.plusDays(1);
+        post("user/lawyerDuty/saveLawyerSchedule", "{\"scheduleTime\":\"" + today + " 00:00:00\",\"fullDayFlag\":\"1\","
+                + "\"morningScheduleType\":\"1\",\"morningBeginTime\":\"" + today + " 09:00:00\",\"morningEndTime\":\"" + today + " 11:00:00\",\"morningLawCaseId\":1,"
+                + "\"afternoonScheduleType\":\"0\",\"afternoonBeginTime\":\"" + today + " 13:00:00\",\"afternoonEndTime\":\"" + today + " 18:00:00\"}", token);
+        post("user/lawyerDuty/saveLawyerSchedule", "{\"scheduleTime\":\"" + tomorrow + " 00:00:00\",\"fullDayFlag\":\"0\",\"scheduleType\":\"2\","
+                + "\"beginTime\":\"" + tomorrow + " 09:00:00\",\"endTime\":\"" + tomorrow + " 18:00:00\",\"remark\":\"外出取证\"}", token);
+        post("user/lawyerDuty/updateDutyStatusNew", "{\"type\":1,\"longitude\":116.4551,\"latitude\":39.9092}", token);
+
+        // today: the morning hearing names its case, the afternoon duty the time clocked in
+        Activity a = CaseProcessTest.open(1, null);
+        View root = a.getWindow().getDecorView();
+        waitForText(root, "证据目录");
+        CaseProcessTest.page(a).tabLayout.getTitleView(3).performClick();
+        waitFor(() -> texts(root).stream().anyMatch(t -> t.contains("关联案件\n张明与某公司借款合同纠纷")));
+        org.junit.Assert.assertTrue(texts(root).stream().anyMatch(t -> t.matches("(?s).*实际值班开始时间\\W*\\d\\d:\\d\\d.*")));
+        // tomorrow's day out, linked to no case, names none
+        Activity b = CaseProcessTest.open(1, tomorrow.toString());
+        View rootB = b.getWindow().getDecorView();
+        waitForText(rootB, "证据目录");
+        CaseProcessTest.page(b).tabLayout.getTitleView(3).performClick();
+        waitForText(rootB, "外出取证");
+        org.junit.Assert.assertFalse(texts(rootB).toString(), texts(rootB).stream().anyMatch(t -> t.contains("关联案件")));
+    }
 }

@@ -102,8 +102,25 @@ class WorkApi {
             o.add("scheduleTypes", db.table("scheduleTypes"));
             return o;
         });
+        // each day with its linked cases' titles (*LawCaseTitle; the whole day's lawCaseId is 0 when none, as the case
+        // homepage reads it) and the day's clock-in and -out from its duty row
         s.on("user/lawyerDuty/getLawyerSchedule", r -> db.rows("schedules", x -> x.get("userId").getAsInt() == r.integer("userId", r.userId())
-                && between(Store.str(x.get("scheduleTime")), r)));
+                && between(Store.str(x.get("scheduleTime")), r)).stream().map(x -> {
+            JsonObject o = x.deepCopy();
+            for (String k : new String[]{"lawCaseId", "morningLawCaseId", "afternoonLawCaseId"}) {
+                JsonObject c = db.find("cases", "id", Store.str(o.get(k)));
+                if (c != null) o.add(k.replace("Id", "Title"), c.get("title"));
+            }
+            if (!o.has("lawCaseTitle")) {
+                o.addProperty("lawCaseId", 0);
+                o.addProperty("lawCaseTitle", "");
+            }
+            db.rows("duties", d -> Store.str(d.get("userId")).equals(Store.str(o.get("userId"))) && Store.str(o.get("scheduleTime")).startsWith(Store.str(d.get("date"))))
+                    .forEach(d -> List.of("actualBeginTime", "actualEndTime").forEach(k -> {
+                        if (!Store.str(d.get(k)).isEmpty()) o.add(k, d.get(k));
+                    }));
+            return o;
+        }).toList());
         // One row per date in scheduleDates (or scheduleTime), with the morning/afternoon fields as sent.
         s.on("user/lawyerDuty/saveLawyerSchedule", r -> {
             List<String> dates = new ArrayList<>();
@@ -257,10 +274,11 @@ class WorkApi {
                 && between(Store.str(d.get("date")), r)).stream().map(d -> {
             JsonObject o = new JsonObject();
             o.add("date", d.get("date"));
-            o.addProperty("numDutyDuration", String.format("%.1f", minutes(d) / 60.0));
+            // hours, a whole number without ".0" (the list reads "0" as 未值班)
+            o.addProperty("numDutyDuration", String.format("%.1f", minutes(d) / 60.0).replaceAll("\\.0$", ""));
             return o;
         }).toList());
-        // negotiator (谈案人) duty: rows of assistantDuties, dutyCancelStatus "0" active / "1" cancelled
+        // negotiator (谈案人) duty: rows of assistantDuties, dutyCancelStatus "1" active / "0" cancelled (as the roster reads it)
         // the caller's duties starting inside [beginTime, endTime] (a month for the calendar, a day for the list)
         s.on("user/lawyerAssistantDuty/getDutyInfoList", r -> db.rows("assistantDuties", d -> d.get("userId").getAsInt() == r.userId()
                 && (r.str("beginTime").isEmpty() || Store.str(d.get("beginTime")).compareTo(r.str("beginTime")) >= 0)
