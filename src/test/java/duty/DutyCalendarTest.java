@@ -1,5 +1,6 @@
 package duty;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,8 @@ public class DutyCalendarTest extends DutyTestBase {
         waitFor(() -> painter.hasPoint(court));
         waitForText(root(dm), "朝阳法院");
         assertTrue(texts(root(dm)).stream().anyMatch(t -> t.contains("全天（开庭）")));
+        // a day linked to no case (lawCaseId 0) reads no 关联案件
+        assertFalse(texts(root(dm)).stream().anyMatch(t -> t.contains("关联案件")));
 
         // apply for duty: nothing stands in the way, so the add-schedule form opens; two days make duty days
         ActivityDutyManagementBinding b = field(dm, "binding");

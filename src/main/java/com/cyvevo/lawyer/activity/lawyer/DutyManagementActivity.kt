@@ -284,7 +284,7 @@ class DutyManagementActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                                     lawyerSchedule?.endTime ?: "--:--",
                                     "HH:mm"
                                 )}</font>")
-                                .append(if (lawyerSchedule?.lawCaseId != null) "<br><font color=\"#666666\">关联案件</font><br><font color=\"#222222\">${lawyerSchedule?.lawCaseTitle}</font>" else "")
+                                .append(if (lawyerSchedule?.lawCaseId != null && lawyerSchedule?.lawCaseId != 0) "<br><font color=\"#666666\">关联案件</font><br><font color=\"#222222\">${lawyerSchedule?.lawCaseTitle}</font>" else "")
                                 .append(if (TextHelper.isNotEmpty(lawyerSchedule?.remark)) "<br><font color=\"#666666\">${if (lawyerSchedule?.scheduleType == "1") "关联法院</font><br><font color=\"#222222\">${lawyerSchedule?.remark}" else "备注</font><br><font color=\"#222222\">${lawyerSchedule?.remark}"}</font>" else "")
                                 .toString()
                         )
