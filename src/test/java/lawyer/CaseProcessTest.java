@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = App.class)
 public class CaseProcessTest extends LawyerTest {
 
-    static Activity open(int matterId, String defaultDate) {
+    public static Activity open(int matterId, String defaultDate) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaseHomepageActivity.class)
                 .putExtra("matterId", matterId).putExtra("userRole", 2).putExtra("defaultDate", defaultDate);
         return Robolectric.buildActivity(CaseHomepageActivity.class, intent).setup().get();
@@ -48,7 +48,7 @@ public class CaseProcessTest extends LawyerTest {
     }
 
     /** The process tab's views, once the tabs are built. */
-    static FragmentCaseHomepageProcessBinding process(Activity a) {
+    public static FragmentCaseHomepageProcessBinding process(Activity a) {
         BaseFragment[] tab = new BaseFragment[1];
         waitFor(() -> {
             for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
@@ -75,6 +75,30 @@ public class CaseProcessTest extends LawyerTest {
         page(a).tabLayout.getTitleView(4).performClick();
         waitForText(root, "借款合同纠纷");
         waitForText(root, "共1个");
+    }
+
+    @Test
+    public void thePhaseTabsOpenAnEarlierPhase() throws Exception {
+        login("lawyer", "pass2");
+        Activity a = open(1, null);
+        waitFor(() -> process(a).boldTextView1.getText().toString().equals("举证"));
+        assertEquals(View.VISIBLE, process(a).firstLayout.getVisibility());
+        View tab = findText(process(a).recyclerView3, "立案");
+        while (tab.getParent() != process(a).recyclerView3) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        waitFor(() -> process(a).boldTextView1.getText().toString().equals("立案"));
+    }
+
+    @Test
+    public void theLawyerForceClosesTheCurrentLevel() throws Exception {
+        login("lawyer2", "pass5");
+        Activity a = open(7, null);
+        waitFor(() -> process(a).textView6.getText().toString().equals("强制关闭"));
+        process(a).textView6.performClick();
+        shownDialog("确定关闭吗？").findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> process(a).textView6.getText().toString().equals("已关闭"));
     }
 
     @Test

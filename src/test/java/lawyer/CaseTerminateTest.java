@@ -2,6 +2,7 @@ package lawyer;
 
 import static lawyer.CaseProcessTest.open;
 import static lawyer.CaseProcessTest.process;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
@@ -36,5 +37,21 @@ public class CaseTerminateTest extends LawyerTest {
 
         Activity again = open(8, null);
         waitFor(() -> process(again).textView4.getText().toString().contains("「终止案件」申请正在审核中"));
+    }
+
+    /** 周敏's case closed and 吴刚's terminated on review: their homepages open on the first step, without 下一步. */
+    @Test
+    public void aCaseClosedOrTerminatedOffersNoNextStep() throws Exception {
+        String reviewer = loginStaff("lawyer", "pass2");
+        post("user/lawCaseFinishLog/review", "{\"id\":1,\"reviewStatus\":2}", reviewer);
+        post("user/lawCaseFinishLog/review", "{\"id\":2,\"reviewStatus\":2}", reviewer);
+        login("lawyer2", "pass5");
+        for (int id : new int[]{5, 6}) {
+            Activity a = open(id, null);
+            // the step's answer has come
+            waitFor(() -> process(a).textView3.getText().toString().equals("完成时间："));
+            assertEquals("立案", process(a).boldTextView1.getText().toString());
+            assertEquals(View.GONE, process(a).textView1.getVisibility());
+        }
     }
 }

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cyvevo.lawyer.R;
+import com.cyvevo.lawyer.activity.lawyer.CaseHomepageActivity;
 import com.cyvevo.lawyer.activity.lawyer.UserCaseListActivity;
 import com.cyvevo.lawyer.databinding.ActivityAuthBinding;
 import com.cyvevo.lawyer.databinding.FragmentHomeRecommendBinding;
@@ -25,6 +26,7 @@ import com.cyvevo.lawyer.fragment.home.RecommendFragment;
 import com.cyvevo.lawyer.fragment.lawyer.UserCaseListFragment;
 import com.cyvevo.lawyer.fragment.main.UserCaseFragment;
 
+import lawyer.CaseProcessTest;
 import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,6 +100,21 @@ public class MainActivityTest extends MainTest {
         assertEquals(1, open.getIntExtra("matterId", 0));
         // the lawyer opens it in the staff's view
         assertEquals(2, open.getIntExtra("userRole", 0));
+    }
+
+    @Test
+    public void aNegotiatorOpensTheCaseChatWithoutTheLawyersNextStep() throws Exception {
+        post("user/matter/chat/insertChat", "{\"matterId\":1,\"content\":\"开庭时间定了吗\"}", loginClient());
+        loginStaff("negotiator", "pass4");
+        Activity a = Robolectric.buildActivity(launcher(), new Intent(Intent.ACTION_MAIN)).setup().get();
+        a.findViewById(R.id.third_radio_button).performClick();
+        waitForText(a.getWindow().getDecorView(), "案件群聊");
+        MineTest.item(findText(a.getWindow().getDecorView(), "案件群聊")).findViewById(R.id.item_container).performClick();
+        Activity home = Robolectric.buildActivity(CaseHomepageActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        // the current step 举证, once its answer has come, without the handling lawyer's 下一步
+        waitFor(() -> CaseProcessTest.process(home).textView3.getText().toString().equals("完成时间："));
+        assertEquals("举证", CaseProcessTest.process(home).boldTextView1.getText().toString());
+        assertEquals(View.GONE, CaseProcessTest.process(home).textView1.getVisibility());
     }
 
     /** A field of a screen or page (its view binding, say). */

@@ -218,7 +218,8 @@ class CaseApi {
             JsonObject log = lastLog(db, c);
             o.add("finishLog", log);
             o.add("lawyerName", c.get("lawyer"));
-            o.addProperty("matterStatus", c.get("caseStatus").getAsInt() >= 2 ? 2 : 1);
+            // the app reads matterStatus 0 or 7 as an ended case: 0 closed, 7 terminated
+            o.addProperty("matterStatus", switch (c.get("caseStatus").getAsInt()) { case 2 -> 0; case 3 -> 7; default -> 1; });
             o.addProperty("userRole", has(c, "lawyerIds", r.userId()) ? 1 : 2);
             o.addProperty("showDialog", false);
             o.addProperty("reviewStatus", log != null ? Store.str(log.get("reviewStatus")) : "");
@@ -299,7 +300,7 @@ class CaseApi {
                         p.add("agentLevelPhaseCode", ch.getAsJsonObject().get("processCode"));
                         p.add("agentLevelPhaseName", ch.getAsJsonObject().get("processName"));
                         p.addProperty("agentLevelStatus", 0);
-                        p.addProperty("showFlag", "1");
+                        p.addProperty("showFlag", "0");
                         ph.add(p);
                     }
                 }
@@ -739,8 +740,8 @@ class CaseApi {
         m.addProperty("gmtCreated", Store.now());
         m.addProperty("gmtModified", Store.now());
         m.addProperty("readFlag", false);
-        // the role the app opens the case in: 1 the case's client, 2 its staff
-        m.addProperty("source", c.has("consignorUserId") && userId == c.get("consignorUserId").getAsInt() ? 1 : 2);
+        // the role the app opens the case in: 1 the case's client, 3 its negotiator, 2 its other staff
+        m.addProperty("source", c.has("consignorUserId") && userId == c.get("consignorUserId").getAsInt() ? 1 : has(c, "negotiatorIds", userId) ? 3 : 2);
         db.insert("messages", "messageId", m);
     }
 }
