@@ -1,25 +1,27 @@
 package lawyer;
 
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyvevo.lawyer.R;
 import com.cyvevo.lawyer.activity.lawyer.HandlingCasesActivity;
 import com.cyvevo.lawyer.activity.lawyer.LawCaseDetailsActivity;
-import com.cyvevo.lawyer.databinding.ActivityLawCaseDetailsBinding;
 import com.jalvonor.common_lib.App;
-import com.jalvonor.common_lib.base.activity.BaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J30: a case rejected with a reason leaves the lawyer's queue. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,21 +29,34 @@ import org.robolectric.annotation.Config;
 public class CaseRejectTest extends LawyerTest {
 
     @Test
-    public void aRejectedCaseLeavesTheQueue() throws Exception {
-        login("lawyer", "pass2");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LawCaseDetailsActivity.class)
-                .putExtra("id", 4).putExtra("source", 2);
-        Activity a = Robolectric.buildActivity(LawCaseDetailsActivity.class, intent).setup().get();
+    public void aRejectedCaseLeavesTheQueueOnReturn() throws Exception {
+        String token = loginStaff("lawyer", "pass2");
+        // 刘强劳动争议案 was refused before: 陈华交通事故赔偿案 is the last case waiting for the lawyer
+        post("user/lawCase/lawCaseHandle", "{\"id\":2,\"handleType\":2,\"reason\":\"时间冲突\"}", token);
+        ActivityController<HandlingCasesActivity> queue = Robolectric.buildActivity(HandlingCasesActivity.class).setup();
+        View root = queue.get().getWindow().getDecorView();
+        waitForText(root, "陈华交通事故赔偿案");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        View row = findText(root, "陈华交通事故赔偿案");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent open = shadowOf(queue.get()).getNextStartedActivity();
+        queue.pause().stop();
+        Activity a = Robolectric.buildActivity(LawCaseDetailsActivity.class, open).setup().get();
         waitForText(a.getWindow().getDecorView(), "GL20260004");
-        ((ActivityLawCaseDetailsBinding) ((BaseActivity) a).binding).subtitleText.performClick();
+        findText(a.getWindow().getDecorView(), "拒绝").performClick();
         View d = shownDialog("请输入拒绝理由");
         ((EditText) d.findViewById(R.id.edit)).setText("与本人代理的案件存在利益冲突");
         d.findViewById(R.id.confirm).performClick();
         waitFor(a::isFinishing);
 
-        Activity queue = Robolectric.buildActivity(HandlingCasesActivity.class).setup().get();
-        View root = queue.getWindow().getDecorView();
-        waitForText(root, "张明与某公司借款合同纠纷");
-        assertNull(findText(root, "陈华交通事故赔偿案"));
+        // back on the queue, it no longer lists the refused case
+        queue.restart().start().resume();
+        waitFor(() -> findText(root, "陈华交通事故赔偿案") == null);
+        assertNotNull(findText(root, "张明与某公司借款合同纠纷"));
     }
 }

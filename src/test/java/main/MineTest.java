@@ -2,6 +2,7 @@ package main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,10 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvevo.lawyer.R;
+import com.cyvevo.lawyer.activity.lawyer.CaseHomepageActivity;
+import com.cyvevo.lawyer.activity.lawyer.CaseScheduleDetailsActivity;
 import com.cyvevo.lawyer.activity.lawyer.UserCaseDetailsActivity;
+import com.cyvevo.lawyer.activity.mine.UserMessageActivity;
 import com.cyvevo.lawyer.activity.main.MessageInfoListActivity;
 import com.cyvevo.lawyer.activity.mine.FeedBackActivity;
 import com.cyvevo.lawyer.activity.mine.LoginActivity;
@@ -229,6 +233,41 @@ public class MineTest extends MainTest {
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
+    }
+
+    @Test
+    public void aFileTheLawyerHidesLeavesTheClientsCase() throws Exception {
+        loginStaff("lawyer", "pass2");
+        Activity lawyer = Robolectric.buildActivity(CaseHomepageActivity.class, new Intent()
+                .putExtra("matterId", 1).putExtra("userRole", 2)).setup().get();
+        waitForText(root(lawyer), "借条扫描件");
+        // the file is shown to the client: its eye offers to hide it
+        item(findText(root(lawyer), "借条扫描件")).findViewById(R.id.item_file_show_visible_iv).performClick();
+        shownDialog("确定设置对用户「不可见」吗?").findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> "1".equals(server.table("matterFiles").get(0).getAsJsonObject().get("showFlag").getAsString()));
+
+        loginClient();
+        Activity client = Robolectric.buildActivity(CaseHomepageActivity.class, new Intent()
+                .putExtra("matterId", 1).putExtra("userRole", 1)).setup().get();
+        waitForText(root(client), "证据目录");
+        assertNull(findText(root(client), "借条扫描件"));
+    }
+
+    @Test
+    public void aNewHearingIsInTheClientsHearingReminders() throws Exception {
+        post("user/matter/courtNotification/insertCourtNotification", "{\"matterId\":1,\"courtName\":\"北京市海淀区人民法院\","
+                + "\"startTime\":\"2026-12-28 09:30:00\",\"endTime\":\"2026-12-28 11:30:00\",\"notificationTimeType\":1440}",
+                loginStaff("lawyer", "pass2"));
+        loginClient();
+        Activity a = Robolectric.buildActivity(UserMessageActivity.class, new Intent().putExtra("tab", 1)).setup().get();
+        waitForText(root(a), "开庭时间：2026-12-28 09:30:00");
+        View row = item(findText(root(a), "开庭时间：2026-12-28 09:30:00"));
+        assertTrue(texts(row).contains("北京市海淀区人民法院"));
+        // the reminder opens its hearing
+        row.performClick();
+        Activity hearing = Robolectric.buildActivity(CaseScheduleDetailsActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        waitForText(root(hearing), "北京市海淀区人民法院");
+        assertTrue(texts(root(hearing)).contains("张明与某公司借款合同纠纷"));
     }
 
     /** The list row (the RecyclerView's child) that holds the view. */

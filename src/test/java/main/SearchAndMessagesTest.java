@@ -16,6 +16,7 @@ import com.cyvevo.lawyer.activity.home.PDFActivity;
 import com.cyvevo.lawyer.activity.home.SearchActivity;
 import com.cyvevo.lawyer.activity.home.SearchResultActivity;
 import com.cyvevo.lawyer.activity.home.SelectedLawyerActivity;
+import com.cyvevo.lawyer.activity.main.MessageInfoListActivity;
 import com.cyvevo.lawyer.activity.mine.LawMessageActivity;
 import com.cyvevo.lawyer.databinding.FragmentHomeBinding;
 import com.cyvevo.lawyer.databinding.FragmentMessageBinding;
@@ -120,6 +121,23 @@ public class SearchAndMessagesTest extends MainTest {
         LawMessageActivity.Companion.start(host, 1);
         Activity notices = Robolectric.buildActivity(LawMessageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         waitForText(root(notices), "北京总所：客户孙丽已到所，办案律师李律师");
+    }
+
+    @Test
+    public void aCaseAssignmentShowsItsCaseInTheMessageList() throws Exception {
+        loginStaff("lawyer", "pass2");
+        Activity main = StartupTest.startMain();
+        main.findViewById(R.id.third_radio_button).performClick();
+        View tab = root(main);
+        waitForText(tab, "派案通知");
+        ClickThrottle.lastClickTime = 0;
+        rowOf(tab, "派案通知").findViewById(R.id.item_container).performClick();
+        Activity list = Robolectric.buildActivity(MessageInfoListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitForText(root(list), "您有一个新案件待接收");
+        // the assigned case's card: its client, the lawyer's assistant and the lawyer
+        View card = rowOf(root(list), "您有一个新案件待接收").findViewById(R.id.layout_case_info);
+        assertTrue(card.isShown());
+        assertTrue(texts(card).containsAll(java.util.List.of("张明", "刘助理（北京总所）", "李律师")));
     }
 
     @Test

@@ -66,13 +66,16 @@ public class WorkbenchTest extends MainTest {
         waitFor(() -> "2".equals(b.titleText.getText().toString()));
         waitFor(() -> b.refreshLayout.getState() == RefreshState.None);
 
-        // back from the client bookings (one accepted there) the count of unfinished ones is read again
+        // back from the client bookings (the talk taken there, not yet ended) the summary is read again: the talk
+        // in progress still counts, with its reminder
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) d.dismiss();
         ClickThrottle.lastClickTime = 0;
         ((View) findText(b.secondRecyclerView, "客户预约").getParent()).performClick();
         Intent booking = shadowOf(a).getNextStartedActivity();
         post("user/customerInvitation/acceptMatter", "{\"id\":1}", token);
         shadowOf(a).receiveResult(booking, Activity.RESULT_CANCELED, null);
-        waitFor(() -> "0".equals(b.subtitleText.getText().toString()));
+        shownDialog("「客户预约」中有未结束的谈案");
+        assertEquals("1", b.subtitleText.getText().toString());
 
         // the fixed rows
         b.firstRow.performClick();

@@ -14,23 +14,29 @@ import static server.LawServer.Fail;
 
 /**
  * One "cases" table; a case is addressed by matterId, lawCaseId or id (the app uses all three).
- * caseStatus: 0 new (waiting for the lawyer to accept), 1 handling, 2 closed, 3 terminated.
+ * caseStatus: 0 new (waiting for the lawyer to accept), 1 handling, 2 closed, 3 terminated (the staff lists send
+ * them in the codes their screens read: staffRows).
  */
 class CaseApi {
     static void register(LawServer s) {
         Store db = s.store;
 
         // ---- lists
-        s.on("user/lawCase/getLawCaseList", r -> Store.page(search(mine(db, r), r), r));
-        s.on("user/lawCase/getNegotiateLawCaseList", r -> Store.page(search(db.rows("cases",
-                c -> r.role() == 3 || has(c, "negotiatorIds", r.userId())), r), r));
+        s.on("user/lawCase/getLawCaseList", r -> Store.page(staffRows(search(mine(db, r), r)), r));
+        s.on("user/lawCase/getNegotiateLawCaseList", r -> Store.page(staffRows(search(db.rows("cases",
+                c -> r.role() == 3 || has(c, "negotiatorIds", r.userId())), r)), r));
         s.on("user/lawCase/getCustomerLawCaseList", r -> Store.page(search(db.rows("cases",
                 c -> c.get("consignorUserId").getAsInt() == r.userId()), r), r));
         s.on("user/lawCase/getScheduleLawCaseList", r -> Store.page(search(mine(db, r), r), r));
         s.on("user/lawCase/getLawCasePrompt", r -> {
             long n = mine(db, r).stream().filter(c -> c.get("caseStatus").getAsInt() == 0).count();
+            // newCase 1: the queue changed after the handling time of its first row (sent as lawyerHandleTime):
+            // a case given to the lawyer or accepted since, or one the lawyer refused since
+            String since = r.str("lawyerHandleTime");
+            boolean changed = Store.str(r.user.get("lawyerHandleTime")).compareTo(since) > 0
+                    || mine(db, r).stream().anyMatch(c -> Store.str(c.get("lawyerHandleTime")).compareTo(since) > 0);
             JsonObject o = new JsonObject();
-            o.addProperty("newCase", n);
+            o.addProperty("newCase", changed ? 1 : 0);
             o.addProperty("msg", n > 0 ? "您有" + n + "个新案件待接收" : "");
             return o;
         });
@@ -44,8 +50,9 @@ class CaseApi {
         s.on("user/lawyerDuty/selectLawWorkBriefing", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("handlingCase", mine(db, r).stream().filter(c -> c.get("caseStatus").getAsInt() == 1).count());
+            // the talks 客户预约 shows as not ended: the client arrived (1) or in the talk (3)
             o.addProperty("notEndAppointment", db.rows("invitations", i -> has(i, "lawyerIds", r.userId())
-                    && i.get("status").getAsInt() < 3).size());
+                    && List.of(1, 3).contains(i.get("status").getAsInt())).size());
             return o;
         });
 
@@ -136,6 +143,7 @@ class CaseApi {
             } else {
                 remove(c, "lawyerIds", r.userId());
                 c.addProperty("rejectReason", r.str("reason"));
+                r.user.addProperty("lawyerHandleTime", Store.now());
             }
             return null;
         });
@@ -271,7 +279,7 @@ class CaseApi {
             for (JsonObject ch : db.rows("phaseChildren", ch -> Store.str(ch.get("agentLevelPhaseId")).equals(phaseId))) {
                 JsonObject x = ch.deepCopy();
                 x.add("fileList", ContentApi.tree(db.rows("matterFiles", f -> Store.str(f.get("matterId")).equals(Store.str(c.get("id")))
-                        && Store.str(f.get("agentLevelPhaseChildId")).equals(Store.str(ch.get("id"))))));
+                        && Store.str(f.get("agentLevelPhaseChildId")).equals(Store.str(ch.get("id"))) && shown(r, f))));
                 children.add(x);
             }
             o.add("agentLevelPhaseChildList", children);
@@ -317,7 +325,7 @@ class CaseApi {
 
         // ---- files
         s.on("user/matter/getMatterFileList", r -> Store.page(db.rows("matterFiles", f -> Store.str(f.get("matterId")).equals(caseId(r))
-                && Store.matching(r, "matterAgentLevelPhaseId").test(f)), r));
+                && Store.matching(r, "matterAgentLevelPhaseId").test(f) && shown(r, f)), r));
         // The process screen sends a step's id with the uploaded fileUrls (and, from the mini-program, their fileList);
         // other callers a case and a fileList.
         s.on("user/matter/saveMatterFile", r -> {
@@ -343,7 +351,7 @@ class CaseApi {
                 f.addProperty("matterAgentLevelPhaseId", child != null ? child.get("agentLevelPhaseId").getAsInt() : r.integer("matterAgentLevelPhaseId", r.integer("agentLevelPhaseId", 0)));
                 f.addProperty("agentLevelPhaseChildId", child != null ? child.get("id").getAsInt() : r.integer("agentLevelPhaseChildId", 0));
                 for (String k : new String[]{"fileUrl", "fileName", "ext"}) f.addProperty(k, in.has(k) ? Store.str(in.get(k)) : "");
-                f.addProperty("showFlag", "1");
+                f.addProperty("showFlag", "0");
                 f.addProperty("renameSupported", "1");
                 f.addProperty("deleteSupported", "1");
                 f.addProperty("gmtCreated", Store.now());
@@ -498,7 +506,12 @@ class CaseApi {
             n.add("matterId", c.get("id"));
             courtFields(n, r);
             db.insert("courtNotifications", "id", n);
-            for (int uid : participants(c)) message(db, uid, UserApi.COURT, c, "新增开庭：" + r.str("startTime") + " " + r.str("courtName"));
+            for (int uid : participants(c)) {
+                JsonObject m = message(db, uid, UserApi.COURT, c, "新增开庭：" + r.str("startTime") + " " + r.str("courtName"));
+                m.add("courtNotificationId", n.get("id"));
+                m.add("courtNotificationTime", n.get("startTime"));
+                m.add("courtName", n.get("courtName"));
+            }
             return null;
         });
         s.on("user/matter/courtNotification/updateCourtNotification", r -> {
@@ -533,6 +546,28 @@ class CaseApi {
     static String caseId(Req r) {
         for (String k : new String[]{"matterId", "lawCaseId", "caseId", "id"}) if (!r.str(k).isEmpty()) return r.str(k);
         return "";
+    }
+
+    /**
+     * The staff lists' rows as the app reads them (HandlingCasesAdapter, NegotiateCasesAdapter): caseStatus 0 a closed
+     * case, 7 a terminated one (help only to view, no recommendation), 50 a new one (待办理), 1 one in hand; processNode 1
+     * a case whose process runs (案件主页).
+     */
+    static List<JsonObject> staffRows(List<JsonObject> cases) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : cases) {
+            JsonObject o = c.deepCopy();
+            int status = c.get("caseStatus").getAsInt();
+            o.addProperty("caseStatus", new int[]{50, 1, 0, 7}[status]);
+            o.addProperty("processNode", status == 1 ? 1 : 0);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** A case file the user may see: the client only those shown to them (showFlag 0, as the process screen's eye reads it). */
+    static boolean shown(Req r, JsonObject f) {
+        return r.role() != 1 || Store.str(f.get("showFlag")).equals("0");
     }
 
     /** A 人员信息 row (LawCaseUserInfoBean): the user's id, name and department. */
@@ -719,7 +754,7 @@ class CaseApi {
     }
 
     /** Adds a message for a user about a case; the message lists read it. */
-    static void message(Store db, int userId, int type, JsonObject c, String content) {
+    static JsonObject message(Store db, int userId, int type, JsonObject c, String content) {
         JsonObject m = new JsonObject();
         m.addProperty("userId", userId);
         m.addProperty("messageType", type);
@@ -741,6 +776,6 @@ class CaseApi {
         m.addProperty("readFlag", false);
         // the role the app opens the case in: 1 the case's client, 2 its staff
         m.addProperty("source", c.has("consignorUserId") && userId == c.get("consignorUserId").getAsInt() ? 1 : 2);
-        db.insert("messages", "messageId", m);
+        return db.insert("messages", "messageId", m);
     }
 }
