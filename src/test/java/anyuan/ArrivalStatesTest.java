@@ -108,6 +108,33 @@ public class ArrivalStatesTest extends AnyuanTest {
         waitFor(() -> !texts(assigned).contains("孙丽"));
     }
 
+    /** 核实 on 到所详情 (the 待确认 rows' 查看详情): approved, the ended talk moves to 已分配; rejected, the arrival is gone from every tab. */
+    @Test
+    public void aReviewedArrivalLeavesWaitingForConfirmation() throws Exception {
+        login("reception", "pass3");
+        int[] ids = new int[2];
+        String[] names = {"郑准", "郑拒"};
+        for (int k = 0; k < 2; k++) {
+            ids[k] = book(names[k], "2026-03-14 10:00:00");
+            post("user/customerInvitation/confirmedArrivedOrMissedAppointment", "{\"id\":" + ids[k] + ",\"confirmedArrived\":0}", token);
+            post("user/customerInvitation/lawyerNextStep", "{\"id\":" + ids[k] + "}", token);
+        }
+        TotalArrivalActivity a = open(0);
+        View waiting = all(a, 2);
+        waitForText(waiting, "郑拒");
+        assertTrue(texts(waiting).contains("郑准"));
+        // what the details' 审核通过 and 审核拒绝 send (a tap on them fails: the layout's TextViews are cast to SmallBoldTextView)
+        post("user/customerInvitation/customerInvitationReview", "{\"customerInvitationId\":" + ids[0] + ",\"reviewStatus\":2}", token);
+        post("user/customerInvitation/customerInvitationReview", "{\"customerInvitationId\":" + ids[1] + ",\"reviewStatus\":3}", token);
+        // the next reads: 待确认 has neither, 已分配 the approved one only
+        util.ViewUtils.setLastClickTime(tab(a, 2).textView1, 0);
+        all(a, 2);
+        waitFor(() -> !texts(waiting).contains("郑准") && !texts(waiting).contains("郑拒"));
+        View assigned = all(a, 3);
+        waitForText(assigned, "郑准");
+        assertFalse(texts(assigned).contains("郑拒"));
+    }
+
     @Test
     public void anArrivalReminderOpensTheRecordWithItsButtons() throws Exception {
         login("reception", "pass3");

@@ -172,6 +172,12 @@ public class CaseReportSubmitTest extends AnyuanTest {
         click(amountPage(a).amountLabelTextView);
         chooseFinance(a);
         waitFor(a::isFinishing);
+        // back on the list, which turns to 已提交: the report is there, awaiting the audit, and no longer under 待提交
+        shadowOf(list).receiveResult(started, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        java.lang.reflect.Field f = CaseReportedActivity.class.getDeclaredField("fragments");
+        f.setAccessible(true);
+        @SuppressWarnings("unchecked") java.util.List<Fragment> tabs = (java.util.List<Fragment>) f.get(list);
+        waitFor(() -> texts(tabs.get(1).getView()).contains("案件编号：GL20260002") && !texts(tabs.get(0).getView()).contains("案件编号：GL20260002"));
         com.google.gson.JsonObject saved = read("boss/lawCase/getById/2", "{}");
         assertEquals("3", saved.get("financeUser").getAsString());
         assertEquals("HT-2026-07", saved.get("contractAmountNumber").getAsString());

@@ -75,5 +75,17 @@ public class CaseReportedTest extends AnyuanTest {
         click(remind);
         clickInDialog(R.id.btn_confirm);
         waitFor(() -> "已提醒，请稍后再试".equals(toast()));
+        // the report's details: its progress (submitted, in the audit), the reminder in 操作记录, and the lawyer its arrival was assigned
+        click(row(findText(root, "案件编号：TB20260001")));
+        Activity d = next(a, CaseReportedDetailsActivity.class);
+        waitForText(root(d), "民事>借款合同纠纷");
+        java.lang.reflect.Field f = CaseReportedDetailsActivity.class.getDeclaredField("binding");
+        f.setAccessible(true);
+        View progress = ((com.cyvevo.lawyer.databinding.ActivityCaseReportedDetailsBinding) f.get(d)).recyclerView;
+        assertEquals(java.util.List.of("提交财务", "2026-03-11 15:00", "财务审核", "审核中"), texts(progress));
+        java.util.List<String> log = texts(CaseReportSubmitTest.page(d, com.cyvevo.lawyer.fragment.anyuan.CaseReportedDetailsOperationLogFragment.class).getView());
+        assertTrue(log.toString(), log.containsAll(java.util.List.of("提醒分配律师", "王接待", "已提醒")));
+        java.util.List<String> people = texts(CaseReportSubmitTest.page(d, com.cyvevo.lawyer.fragment.anyuan.CaseReportedDetailsMemberInfoFragment.class).getView());
+        assertEquals("李律师", people.get(people.indexOf("已指派律师") + 2));
     }
 }

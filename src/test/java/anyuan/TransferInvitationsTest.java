@@ -42,6 +42,11 @@ public class TransferInvitationsTest extends AnyuanTest {
         clickInDialog(R.id.btn_confirm);
         waitFor(() -> "移交成功".equals(toast()));
         waitFor(() -> !texts(root).contains("郑结"));
+        // its details read it transferred (移交律师助理 under 分配信息)
+        Activity details = start(com.cyvevo.lawyer.activity.anyuan.BookingAndArrivalDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                com.cyvevo.lawyer.activity.anyuan.BookingAndArrivalDetailsActivity.class).putExtra("id", id));
+        waitForText(root(details), "分配信息");
+        org.junit.Assert.assertTrue(texts(root(details)).contains("移交律师助理"));
         // leaving selection mode shows "transfer all", which takes every row still listed
         waitForText(root, "总共3条");
         click(((BaseActivity) a).getRightTextView());

@@ -163,9 +163,6 @@ public class ClientBookingTest extends DutyTestBase {
     @Test
     public void lawyerSeesTheBookingHistory() throws Exception {
         endTalk();
-        // its reception's 移交 (transferStatus 1) offers 结束谈案 on the row
-        post("boss/transfer/transferCaseInvitation", "{\"bussType\":1,\"bussIds\":[1]}", loginStaff("reception", "pass3"));
-        login("lawyer", "pass2");
         Activity booking = Robolectric.buildActivity(ClientBookingActivity.class).setup().get();
         ActivityClientBookingBinding b = field(booking, "binding");
         assertEquals("我的预约", b.textSeven.getText().toString());

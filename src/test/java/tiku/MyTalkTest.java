@@ -64,11 +64,39 @@ public class MyTalkTest extends TikuTest {
         waitForText(root(history), "到所编号：YQ20260001");
     }
 
+    /** 谈案记录 reads the assigned talk 已接受 only once the negotiator has taken it (接单). */
+    @Test
+    public void theHistoryReadsTheTalkAcceptedOnceTaken() throws Exception {
+        server.reset();
+        login("negotiator", "pass4");
+        MyTalkActivity talk = Robolectric.buildActivity(MyTalkActivity.class).setup().get();
+        waitForText(root(talk), "YQ20260001");
+        assertEquals(false, historyRow(talk).contains("已接受"));
+        tap(talk.findViewById(R.id.text5));
+        click(dialog("确定接受谈案吗？"), "确定");
+        waitFor(() -> talk.findViewById(R.id.tv).getVisibility() == View.VISIBLE);
+        assertEquals(true, historyRow(talk).contains("已接受"));
+        server.reset();
+    }
+
+    /** The texts of the talk's row in 谈案记录, opened from the talk's title bar. */
+    private static java.util.List<String> historyRow(MyTalkActivity talk) {
+        tap(talk.findViewById(R.id.statusText));
+        MyTalkHistoryActivity history = next(talk);
+        View tab = history.getSupportFragmentManager().getFragments().get(1).getView();
+        waitForText(tab, "到所编号：YQ20260001");
+        View row = exact(tab, "到所编号：YQ20260001");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        return texts(row);
+    }
+
     /** The talk detail of another version shows its talk when opened with its id, before any reload. */
     @Test
     public void talkDetailShowsTheTalkOnOpen() throws Exception {
         server.reset();
         login("negotiator", "pass4");
+        // a talk the negotiator has taken (接单), which they may release
+        ask("user/customerInvitation/acceptMatterNegotiator", "{\"id\":1}");
         android.app.Activity detail = Robolectric.buildActivity(com.cyvevo.lawyer.activity.tananren.MyTalkDetailsActivity.class,
                 new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.cyvevo.lawyer.activity.tananren.MyTalkDetailsActivity.class).putExtra("id", 1)).setup().get();
         View screen = root(detail);

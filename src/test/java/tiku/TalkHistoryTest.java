@@ -45,7 +45,7 @@ public class TalkHistoryTest extends TikuTest {
 
     @Test
     public void anEndedTalkOffersItsEnd() throws Exception {
-        // 赵谈案 joins an arrival's talk and gives the feedback; its reception ends the talk and transfers it
+        // 赵谈案 joins an arrival's talk and gives the feedback; its reception ends the talk (not transferred)
         String reception = loginStaff("reception", "pass3"), negotiator = loginStaff("negotiator", "pass4");
         post("user/customerInvitation/saveOrUpdate", "{\"customerName\":\"郑结\",\"customerPhone\":\"13900000123\",\"meetingTime\":\"2026-03-14 10:00:00\"}", reception);
         com.google.gson.JsonObject row = post("user/customerInvitation/selectCaseSourceCustomerInvitationList", "{\"pageNum\":1,\"pageSize\":50}", reception)
@@ -55,7 +55,6 @@ public class TalkHistoryTest extends TikuTest {
         post("user/customerInvitation/joinMatterNegotiator", "{\"id\":" + id + "}", negotiator);
         post("user/customerInvitation/negotiatorCloseMatter", "{\"id\":" + id + "}", negotiator);
         post("user/customerInvitation/lawyerNextStep", "{\"id\":" + id + "}", reception);
-        post("boss/transfer/transferCaseInvitation", "{\"bussType\":1,\"type\":1,\"bussIds\":[" + id + "]}", reception);
         MyTalkHistoryActivity history = Robolectric.buildActivity(MyTalkHistoryActivity.class).setup().get();
         View secondTab = history.getSupportFragmentManager().getFragments().get(1).getView();
         waitForText(secondTab, "到所编号：" + row.get("invitationCode").getAsString());

@@ -471,6 +471,8 @@ class WorkApi {
         });
         s.on("user/customerInvitation/customerInvitationReview", r -> {
             JsonObject i = found(db.find("invitations", "id", r.str("customerInvitationId").isEmpty() ? r.str("id") : r.str("customerInvitationId")));
+            // 核实 on 到所详情: 2 approved (a real arrival: its ended talk leaves 待确认, dispatchTab), 3 rejected (the arrival is deleted)
+            if (r.integer("reviewStatus", 1) == 3) db.remove("invitations", x -> x == i);
             i.addProperty("approvalStatus", r.integer("reviewStatus", 1));
             return null;
         });
@@ -606,7 +608,8 @@ class WorkApi {
             return null;
         });
         // bussType 1 = invitations, 2 = case reports; type 1 = the rows in bussIds, 2 = every row of the caller's
-        // transfer list that matches the search sent along (invitationCode, or the report list's search fields)
+        // transfer list that matches the search sent along (invitationCode, or the report list's search fields).
+        // An invitation's transferStatus as the app reads it: 1 not transferred, 3 transferred; a report's: 0 not, 1 transferred
         s.on("boss/transfer/transferCaseInvitation", r -> {
             String table = r.integer("bussType", 1) == 2 ? "reports" : "invitations";
             List<JsonObject> rows = new ArrayList<>();
@@ -618,7 +621,7 @@ class WorkApi {
                 if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().isEmpty()) throw new Fail("请选择要移交的记录");
                 for (JsonElement id : ids.getAsJsonArray()) rows.add(found(db.find(table, "id", Store.str(id))));
             }
-            for (JsonObject x : rows) x.addProperty("transferStatus", 1);
+            for (JsonObject x : rows) x.addProperty("transferStatus", table.equals("reports") ? 1 : 3);
             return null;
         });
 
@@ -638,7 +641,7 @@ class WorkApi {
         s.on("boss/lawCase/getById/*", r -> {
             String id = r.pathArg.isEmpty() ? r.str("id") : r.pathArg;
             JsonObject x = db.find("reports", "id", id);
-            if (x != null) return x;
+            if (x != null) return reportDetail(db, x);
             JsonObject c = found(db.find("cases", "id", id)).deepCopy();
             for (String k : new String[]{"proxyMethod", "matterFirstCategory", "matterSecondCategory", "riskLevel"}) c.add(k + "Name", c.get(k + "Desc"));
             consignorNum(c);
@@ -687,7 +690,6 @@ class WorkApi {
             if (x == null) {
                 x = new JsonObject();
                 x.addProperty("receptionUserId", r.userId());
-                x.addProperty("auditStatus", "0");
                 x.addProperty("submittedToDirector", 0);
                 x.addProperty("transferStatus", 0);
                 x.addProperty("firstSubmittedToFinanceTime", Store.now());
@@ -695,6 +697,10 @@ class WorkApi {
                 x.addProperty("caseCode", "TB2026" + String.format("%04d", x.get("id").getAsInt()));
             }
             for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().equals("id")) x.add(e.getKey(), e.getValue());
+            // every call is the form's 提交财务: the report awaits the finance audit (已提交, 审核中), a rejected one again too
+            x.addProperty("auditStatus", "0");
+            x.addProperty("auditResult", "");
+            operationLog(x, r.user, "提交财务", "已提交");
             // a payment the form adds (no status yet) is stored awaiting review ("1"), with its submit time and creator, as the seeded ones
             if (x.get("amountLogs") instanceof JsonArray logs) for (JsonElement l : logs) if (!l.getAsJsonObject().has("status")) {
                 l.getAsJsonObject().addProperty("status", "1");
@@ -736,6 +742,7 @@ class WorkApi {
             JsonObject x = found(db.find("reports", "id", r.pathArg));
             if (x.has("reminded")) throw new Fail("已提醒，请稍后再试");
             x.addProperty("reminded", true);
+            operationLog(x, r.user, "提醒分配律师", "已提醒");
             return null;
         });
         s.on("boss/lawCase/checkConflictCase", r -> {
@@ -998,7 +1005,7 @@ class WorkApi {
         boolean past = Store.str(i.get("meetingTime")).compareTo(LocalDate.now().toString()) < 0;
         boolean isCase = Store.str(i.get("matterSuccessful")).equals("0") || i.has("caseFlag") && i.get("caseFlag").getAsBoolean();
         switch (tab) {
-            case "": return i.get("transferStatus").getAsInt() == 0;
+            case "": return i.get("transferStatus").getAsInt() != 3;
             case "0": return status == 0;
             case "1": return status != 0 && status != 2 && !isCase;
             case "2": return status != 0 && status != 2 && isCase;
@@ -1009,10 +1016,11 @@ class WorkApi {
     }
 
     /** 总到所's tab of an arrival: 0 待到所 (not arrived), 1 待分配 (arrived, no lawyer), 2 已分配 (lawyers assigned, talk
-     *  not ended), 4 待确认 (talk ended), 3 爽约 (missed). */
+     *  not ended, or ended and approved on 到所详情), 4 待确认 (talk ended), 3 爽约 (missed). */
     static int dispatchTab(JsonObject i) {
         int status = i.get("status").getAsInt();
-        if (status == 0 || status == 4) return status;
+        if (status == 4) return Store.str(i.get("approvalStatus")).equals("2") ? 2 : 4;
+        if (status == 0) return status;
         if (status == 2) return 3;
         return status == 1 && i.getAsJsonArray("lawyerIds").isEmpty() ? 1 : 2;
     }
@@ -1057,7 +1065,7 @@ class WorkApi {
             i.addProperty("isPermissionVisible", true);
             i.addProperty("isCase", false);
             i.addProperty("caseFlag", false);
-            i.addProperty("transferStatus", 0);
+            i.addProperty("transferStatus", 1);
             db.insert("invitations", "id", i);
             i.addProperty("invitationCode", "YQ2026" + String.format("%04d", i.get("id").getAsInt()));
         }
@@ -1159,6 +1167,51 @@ class WorkApi {
         x.addProperty("status", dispatchTab(i) == 1 && !Store.str(i.get("rejectionReason")).isEmpty() ? "退单"
                 : List.of("待到所", "已到所", "爽约", "约谈中", "约谈结束").get(i.get("status").getAsInt()));
         x.addProperty("matterStatus", List.of(0, 0, 0, 1, 3).get(i.get("status").getAsInt()));
+        return x;
+    }
+
+    /** An action on a report as 操作记录 lists it: who, the step, its result, when. */
+    static void operationLog(JsonObject x, JsonObject user, String node, String result) {
+        if (!(x.get("operationLogs") instanceof JsonArray)) x.add("operationLogs", new JsonArray());
+        JsonObject l = new JsonObject();
+        l.add("operationUserId", user.get("userId"));
+        l.add("operationUserName", user.get("name"));
+        l.addProperty("processNode", node);
+        l.addProperty("result", result);
+        l.addProperty("gmtCreated", Store.now());
+        x.getAsJsonArray("operationLogs").add(l);
+    }
+
+    /** A report as its details read it, with its progress (phaseLogs: submitted to finance, then the finance audit, reached
+     *  once audited, at its payments' last audit) and the lawyers its arrival was assigned (assignedLawyers: 主谈 frontFlag 0, 陪谈 1). */
+    static JsonObject reportDetail(Store db, JsonObject report) {
+        JsonObject x = report.deepCopy();
+        String audited = "";
+        if (x.get("amountLogs") instanceof JsonArray logs) for (JsonElement l : logs) {
+            String t = Store.str(l.getAsJsonObject().get("auditTime"));
+            if (t.compareTo(audited) > 0) audited = t;
+        }
+        JsonArray phases = new JsonArray();
+        for (String[] p : new String[][]{{"提交财务", Store.str(x.get("firstSubmittedToFinanceTime")), "待提交"},
+                {"财务审核", Store.str(x.get("auditStatus")).equals("1") ? audited : "", "审核中"}}) {
+            JsonObject o = new JsonObject();
+            o.addProperty("phaseName", p[0]);
+            if (!p[1].isEmpty()) o.addProperty("processTime", p[1]);
+            o.addProperty("phaseProcess", p[2]);
+            phases.add(o);
+        }
+        x.add("phaseLogs", phases);
+        JsonObject i = db.find("invitations", "id", Store.str(x.get("customerInvitationId")));
+        JsonArray lawyers = new JsonArray();
+        for (String k : new String[]{"leadLawyerId1", "leadLawyerId2", "jointLawyerId1", "jointLawyerId2"}) {
+            if (i == null || Store.str(i.get(k)).isEmpty()) continue;
+            JsonObject m = member(db, Store.str(i.get(k)), 0), l = new JsonObject();
+            l.add("lawyerUserId", m.get("userId"));
+            l.add("userName", m.get("userName"));
+            l.addProperty("frontFlag", k.startsWith("lead") ? 0 : 1);
+            lawyers.add(l);
+        }
+        x.add("assignedLawyers", lawyers);
         return x;
     }
 
