@@ -123,12 +123,20 @@ public class ArrivalStatesTest extends AnyuanTest {
         View waiting = all(a, 2);
         waitForText(waiting, "郑拒");
         assertTrue(texts(waiting).contains("郑准"));
-        // what the details' 审核通过 and 审核拒绝 send (a tap on them fails: the layout's TextViews are cast to SmallBoldTextView)
-        post("user/customerInvitation/customerInvitationReview", "{\"customerInvitationId\":" + ids[0] + ",\"reviewStatus\":2}", token);
-        post("user/customerInvitation/customerInvitationReview", "{\"customerInvitationId\":" + ids[1] + ",\"reviewStatus\":3}", token);
-        // the next reads: 待确认 has neither, 已分配 the approved one only
-        util.ViewUtils.setLastClickTime(tab(a, 2).textView1, 0);
-        all(a, 2);
+        // each row's 查看详情 opens 到所详情 for review: 审核通过 on the first, 审核拒绝 on the second, each confirmed
+        String[] buttons = {"审核通过", "审核拒绝"};
+        for (int k = 0; k < 2; k++) {
+            View verify = row(findText(waiting, names[k])).findViewById(R.id.tv_verifyreturn);
+            assertEquals(View.VISIBLE, verify.getVisibility());
+            click(verify);
+            Intent i = shadowOf(a).getNextStartedActivityForResult().intent;
+            Activity details = start(com.cyvevo.lawyer.activity.anyuan.BookingAndArrivalDetailsActivity.class, i);
+            click(findText(root(details), buttons[k]));
+            clickInDialog(R.id.btn_confirm);
+            waitFor(details::isFinishing);
+            shadowOf(a).receiveResult(i, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        }
+        // 待确认 has neither, 已分配 the approved one only
         waitFor(() -> !texts(waiting).contains("郑准") && !texts(waiting).contains("郑拒"));
         View assigned = all(a, 3);
         waitForText(assigned, "郑准");
