@@ -43,6 +43,20 @@ public class CaseHomepageTest extends LawyerTest {
         waitFor(() -> findText(root, "借条扫描件") == null);
     }
 
+    /** The header's 下次开庭时间 is the case's earliest hearing still to come, not the past one of the seed. */
+    @Test
+    public void theHeaderShowsTheNextHearing() throws Exception {
+        String day = java.time.LocalDate.now().plusDays(7).toString();
+        post("user/matter/courtNotification/insertCourtNotification", "{\"matterId\":1,\"courtName\":\"北京市朝阳区人民法院\","
+                + "\"startTime\":\"" + day + " 09:00:00\",\"endTime\":\"" + day + " 11:00:00\",\"notificationTimeType\":1440}", loginStaff("lawyer", "pass2"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaseHomepageActivity.class)
+                .putExtra("matterId", 1).putExtra("userRole", 2);
+        Activity a = Robolectric.buildActivity(CaseHomepageActivity.class, intent).setup().get();
+        waitForText(a.getWindow().getDecorView(), "张明与某公司借款合同纠纷");
+        ActivityCaseHomepageBinding b = (ActivityCaseHomepageBinding) ((BaseActivity) a).binding;
+        org.junit.Assert.assertEquals(day + " 09:00:00", b.dateText.getText().toString());
+    }
+
     @Test
     public void theScheduleTabNamesTheLinkedCaseAndTheClockIn() throws Exception {
         String token = loginStaff("lawyer", "pass2");

@@ -92,6 +92,8 @@ public class CourtScheduleTest extends LawyerTest {
         ActivityCaseScheduleDetailsBinding d = binding(detail);
         waitForText(d.getRoot(), "北京市朝阳区人民法院");
         waitForText(d.getRoot(), "2026-03-20 09:00-11:00");
+        // 提醒时间: the hearing's reminder (minutes before it) in words, here and on the edit form
+        assertEquals("1天前", d.textView12.getText().toString());
 
         // edit the court; the details read it back on return
         tap(d.textView8);
@@ -99,6 +101,7 @@ public class CourtScheduleTest extends LawyerTest {
         Activity modify = Robolectric.buildActivity(ModifyScheduleActivity.class, modifyIntent).setup().get();
         ActivityModifyScheduleBinding m = binding(modify);
         assertEquals("北京市朝阳区人民法院", m.editText.getText().toString());
+        assertEquals("1天前", m.tvRemind.getText().toString());
         m.editText.setText("北京市海淀区人民法院");
         tap(m.titleView);
         waitFor(modify::isFinishing);

@@ -59,6 +59,21 @@ public class LawCaseDetailsTest extends LawyerTest {
         assertEquals("赵谈案", ((android.widget.TextView) people.findViewById(R.id.nameText)).getText().toString());
     }
 
+    /** 基本信息: the count of the case's clients, and the firm, source, programme and risk its report holds. */
+    @Test
+    public void basicInfoShowsTheCasesReportedFacts() throws Exception {
+        login("lawyer", "pass2");
+        Activity a = open(2);
+        waitForText(a.getWindow().getDecorView(), "GL20260002");
+        View info = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.cyvevo.lawyer.fragment.lawyer.CaseBasicInfoFragment).findFirst().get().getView();
+        assertEquals("1", ((android.widget.TextView) info.findViewById(R.id.textView8)).getText().toString());
+        assertEquals("北京总所", ((android.widget.TextView) info.findViewById(R.id.textView3)).getText().toString());
+        assertEquals("原告", ((android.widget.TextView) info.findViewById(R.id.textView19)).getText().toString());
+        assertEquals("一审", ((android.widget.TextView) info.findViewById(R.id.textView17)).getText().toString());
+        assertEquals("执行困难", ((android.widget.TextView) info.findViewById(R.id.textView22)).getText().toString());
+    }
+
     @Test
     public void rejectingWithoutAReasonAsksForOne() throws Exception {
         login("lawyer", "pass2");

@@ -60,6 +60,7 @@ class CaseApi {
         // 人员信息's lists: 前导律师 the case's front members (frontFlag 1), 接单律师助手 the case's lawyerAssistant
         s.on("user/lawCase/getLawCaseInfo", r -> {
             JsonObject c = lawCase(db, r).deepCopy();
+            WorkApi.consignorNum(c);
             JsonArray front = new JsonArray(), assistants = new JsonArray();
             for (JsonElement m : c.has("members") ? c.getAsJsonArray("members") : new JsonArray()) {
                 if (Store.str(m.getAsJsonObject().get("frontFlag")).equals("1")) front.add(caseUser(db, Store.str(m.getAsJsonObject().get("userId")), Store.str(m.getAsJsonObject().get("userName"))));
@@ -232,8 +233,9 @@ class CaseApi {
             o.addProperty("showDialog", false);
             o.addProperty("reviewStatus", log != null ? Store.str(log.get("reviewStatus")) : "");
             o.addProperty("signatureImage", Store.str(r.user.get("signatureImage")));
+            // the case's earliest hearing not yet begun ("" when none)
             o.addProperty("nextCourtDate", db.rows("courtNotifications", n -> Store.str(n.get("matterId")).equals(Store.str(c.get("id"))))
-                    .stream().map(n -> Store.str(n.get("startTime"))).sorted().findFirst().orElse(""));
+                    .stream().map(n -> Store.str(n.get("startTime"))).filter(t -> t.compareTo(Store.now()) >= 0).sorted().findFirst().orElse(""));
             return o;
         });
         // Finishes the phase (the process screen sends its id; a call naming the case finishes the
@@ -751,7 +753,8 @@ class CaseApi {
         n.addProperty("startTime", r.str("startTime"));
         n.addProperty("endTime", r.str("endTime"));
         n.addProperty("fullDay", r.str("fullDayFlag").equals("1") || r.str("isAllDay").equals("true") || r.str("fullDay").equals("true"));
-        n.addProperty("notificationTimeType", r.integer("notificationTimeType", 1));
+        // the reminder's minutes before the hearing; the form always sends one of its choices (0: none)
+        n.addProperty("notificationTimeType", r.integer("notificationTimeType", 0));
     }
 
     /** Adds a message for a user about a case; the message lists read it. */
