@@ -131,16 +131,22 @@ public class ContentTest extends MainTest {
 
     @Test
     public void classicCasesListTheFirmsDocuments() {
-        // Opens on the video material type (2) of module 1.
+        // Opens on the article material type (2) of module 1; 素材 视频 (1) lists the videos.
         Activity a = Robolectric.buildActivity(ClassicCaseActivity.class).setup().get();
-        waitForText(root(a), "劳动仲裁案例讲解");
-        assertFalse(texts(root(a)).contains("借款合同纠纷胜诉案例"));
+        waitForText(root(a), "借款合同纠纷胜诉案例");
+        assertFalse(texts(root(a)).contains("劳动仲裁案例讲解"));
+        // the page loads its list twice on opening: let the second answer land first
+        long settled = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        com.cyvevo.lawyer.fragment.home.HomeCctvFragment f = (com.cyvevo.lawyer.fragment.home.HomeCctvFragment)
+                ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments().get(0);
+        DetailsTest.pick(f.getBinding().panelSix, "视频");
+        waitFor(() -> texts(root(a)).contains("劳动仲裁案例讲解") && !texts(root(a)).contains("借款合同纠纷胜诉案例"));
         // A video opens in the video player.
         MineTest.item(findText(root(a), "劳动仲裁案例讲解")).performClick();
         assertEquals(VideoDetailsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         // The region filter lists the provinces, and a province its cities.
-        ((com.cyvevo.lawyer.fragment.home.HomeCctvFragment) ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager()
-                .getFragments().get(0)).getBinding().panelTwo.performClick();
+        f.getBinding().panelTwo.performClick();
         View regions = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         MineTest.item(findText(regions, "广东省")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -157,6 +163,16 @@ public class ContentTest extends MainTest {
         a.findViewById(R.id.firstRoundLayout).performClick();
         shownDialog("400-000-0000").findViewById(R.id.dialog_call).performClick();
         assertEquals("tel:400-000-0000", shadowOf(a).getNextStartedActivity().getDataString());
+    }
+
+    /** A category's 案例 tab lists its case articles (material type 2), which open in the article screen. */
+    @Test
+    public void serviceCategoryCasesOpenAsArticles() {
+        Activity a = launch(h -> KingKongDetailsActivity.Companion.start(h, "婚姻家庭", 1));
+        waitForText(root(a), "借款合同纠纷胜诉案例");
+        ClickThrottle.lastClickTime = 0;
+        MineTest.item(findText(root(a), "借款合同纠纷胜诉案例")).performClick();
+        assertEquals(ArticleDetailsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -97,13 +97,11 @@ public class DetailsTest extends MainTest {
     @Test
     public void classicCaseFiltersNarrowTheList() {
         Activity a = Robolectric.buildActivity(ClassicCaseActivity.class).setup().get();
-        waitForText(root(a), "劳动仲裁案例讲解");
+        waitForText(root(a), "借款合同纠纷胜诉案例");
         // the page loads its list twice on opening (initData and onVisibleChanged): let the second answer land first
         long settled = System.currentTimeMillis() + 500;
         waitFor(() -> System.currentTimeMillis() > settled);
         HomeCctvFragment f = (HomeCctvFragment) ((FragmentActivity) a).getSupportFragmentManager().getFragments().get(0);
-        pick(f.getBinding().panelSix, "判决书");
-        waitForText(root(a), "借款合同纠纷胜诉案例");
         assertTrue(texts(root(a)).contains("交通事故赔偿经典案例"));
         assertFalse(texts(root(a)).contains("劳动仲裁案例讲解"));
         pick(f.getBinding().panelFour, "交通事故");

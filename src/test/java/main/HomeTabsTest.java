@@ -67,6 +67,8 @@ public class HomeTabsTest extends MainTest {
         HomeLawyerTeamFragment teams = homePage(main, "律师团队", HomeLawyerTeamFragment.class);
         waitForText(teams.getView(), "婚姻");
         waitForText(teams.getView(), "20名律师");
+        // its first tab lists the team category's case articles
+        waitForText(teams.getView(), "借款合同纠纷胜诉案例");
         // 详情 opens the team's page
         ClickThrottle.lastClickTime = 0;
         ((com.cyvevo.lawyer.databinding.FragmentHomeLawyerTeamBinding) MainActivityTest.field(teams, "binding")).secondRow.performClick();

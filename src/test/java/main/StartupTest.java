@@ -51,6 +51,13 @@ public class StartupTest extends MainTest {
         android.view.View box = popup(a).getView().findViewById(R.id.rl_dialog), image = popup(a).getView().findViewById(R.id.imageView);
         waitFor(() -> box.getHeight() > 0);
         assertTrue(web.getParent() == box && web.getLayoutParams().height == -1 && image.getParent() == box && image.getHeight() == box.getHeight());
+        // a tap on the notice opens its link, a page the server serves
+        util.ClickThrottle.lastClickTime = 0;
+        long t = android.os.SystemClock.uptimeMillis();
+        web.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        web.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        String url = shadowOf(a).getNextStartedActivity().getStringExtra("url");
+        assertTrue(new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8").contains("<h1>示例律师事务所</h1>"));
         popup(a).getView().findViewById(R.id.tvCancel).performClick();
         assertEquals(null, popup(a));
         // the next start shows the update again, not the pop-up

@@ -24,4 +24,12 @@ public class ExamRulesTest extends TikuTest {
         click(root(exams), "刑法总则考试");
         assertEquals("考试时间已过", toast());
     }
+
+    /** An open exam's row reads its window: today, the whole day. */
+    @Test
+    public void anOpenExamsRowReadsTodaysWindow() throws Exception {
+        login("lawyer", "pass2");
+        MyExamsActivity exams = Robolectric.buildActivity(MyExamsActivity.class).setup().get();
+        waitForText(root(exams), java.time.LocalDate.now() + " 00:00-23:59");
+    }
 }

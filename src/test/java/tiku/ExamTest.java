@@ -31,7 +31,7 @@ public class ExamTest extends TikuTest {
         android.content.Intent paperIntent = started;
         View screen = root(paper);
         waitForText(screen, "试用期最长不得超过？");
-        // the paper counts down to the exam's end (the next day's evening)
+        // the paper counts down to the exam's end (the end of the day)
         waitFor(() -> texts(screen).stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d:\\d\\d")));
         // handing in with a question open is refused
         tap(paper.findViewById(com.cyvevo.lawyer.R.id.boldTextFour));
