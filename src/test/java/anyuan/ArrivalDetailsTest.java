@@ -1,6 +1,7 @@
 package anyuan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.view.View;
 
 import com.cyvevo.lawyer.R;
 import com.cyvevo.lawyer.activity.anyuan.BookingAndArrivalDetailsActivity;
+import com.cyvevo.lawyer.activity.anyuan.MyArrivalActivity;
 import com.cyvevo.lawyer.activity.anyuan.MyArrivalDetailsActivity;
 import com.jalvonor.common_lib.App;
 
@@ -42,6 +44,18 @@ public class ArrivalDetailsTest extends AnyuanTest {
         waitForText(root, "5000 元");
         assertTrue(texts(root).toString(), !texts(root).contains("null 元"));
         assertEquals("否", ((android.widget.TextView) a.findViewById(R.id.tvMatterSuccessful)).getText().toString());
+    }
+
+    /** A missed client's 到所详情 (我的到所's 爽约 tab, 查看详情): no 实际到所时间 and no 金额信息 of a talk that never was. */
+    @Test
+    public void aMissedClientShowsNoVisit() throws Exception {
+        login("reception", "pass3");
+        Activity list = start(MyArrivalActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyArrivalActivity.class).putExtra("tabIndex", 4));
+        waitForText(root(list), "吴芳");
+        click(row(findText(root(list), "吴芳")).findViewById(R.id.tv_look_detail));
+        Activity a = next(list, BookingAndArrivalDetailsActivity.class);
+        waitForText(root(a), "YQ20260003");
+        assertFalse(texts(root(a)).toString(), texts(root(a)).contains("实际到所时间") || texts(root(a)).contains("金额信息"));
     }
 
     /** 孙丽's talk ended: the negotiator's feedback given, its reception reports it (我的到所's 后报): quoted, 5000 received, no case

@@ -182,6 +182,22 @@ public class ClientBookingTest extends DutyTestBase {
         server.reset();
     }
 
+    /** 我的预约 lists the lawyer's talks that ended: 孙丽's, not 周杰's (arrived and assigned to him, talk not taken). */
+    @Test
+    public void theBookingHistoryListsOnlyEndedTalks() throws Exception {
+        endTalk();
+        String reception = post("user/login/employeeLogin", "{\"account\":\"reception\",\"password\":\"pass3\"}", null).getAsJsonObject("data").get("token").getAsString();
+        post("user/customerInvitation/confirmedArrivedOrMissedAppointment", "{\"id\":2,\"confirmedArrived\":1}", reception);
+        post("boss/customerinvitation/invitation/assignLawyer", "{\"id\":2,\"leadLawyerId1\":\"2\",\"leadLawyerName1\":\"李律师\"}", reception);
+        Activity booking = Robolectric.buildActivity(ClientBookingActivity.class).setup().get();
+        ActivityClientBookingBinding b = field(booking, "binding");
+        b.textSeven.performClick();
+        Activity a = next(booking);
+        waitForText(root(a), "到所编号：YQ20260001");
+        assertFalse(texts(root(a)).toString(), texts(root(a)).contains("到所编号：YQ20260002"));
+        server.reset();
+    }
+
     /** 李律师 takes 孙丽's talk, the negotiator gives the feedback and he ends it: quoted 20000, 5000 received, no case. He stays logged in. */
     private void endTalk() throws Exception {
         server.reset();

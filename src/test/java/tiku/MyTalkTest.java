@@ -64,19 +64,29 @@ public class MyTalkTest extends TikuTest {
         waitForText(root(history), "到所编号：YQ20260001");
     }
 
-    /** 谈案记录 reads the assigned talk 已接受 only once the negotiator has taken it (接单). */
+    /** 谈案记录 reads the assigned talk 已接受 once the negotiator has taken it (接单); before, it isn't listed (TalkHistoryTest). */
     @Test
     public void theHistoryReadsTheTalkAcceptedOnceTaken() throws Exception {
         server.reset();
         login("negotiator", "pass4");
         MyTalkActivity talk = Robolectric.buildActivity(MyTalkActivity.class).setup().get();
         waitForText(root(talk), "YQ20260001");
-        assertEquals(false, historyRow(talk).contains("已接受"));
         tap(talk.findViewById(R.id.text5));
         click(dialog("确定接受谈案吗？"), "确定");
         waitFor(() -> talk.findViewById(R.id.tv).getVisibility() == View.VISIBLE);
         assertEquals(true, historyRow(talk).contains("已接受"));
         server.reset();
+    }
+
+    /** The talk's 谈案人 (the negotiator, as its details name them) reads under 陪谈律师助理. */
+    @Test
+    public void theTalkNamesItsNegotiator() throws Exception {
+        server.reset();
+        login("negotiator", "pass4");
+        MyTalkActivity talk = Robolectric.buildActivity(MyTalkActivity.class).setup().get();
+        View screen = root(talk);
+        waitForText(screen, "YQ20260001");
+        assertEquals("赵谈案", texts(screen).get(texts(screen).indexOf("陪谈律师助理") + 1));
     }
 
     /** The texts of the talk's row in 谈案记录, opened from the talk's title bar. */

@@ -21,7 +21,10 @@ public class TalkHistoryTest extends TikuTest {
 
     @Test
     public void listAndFilterByDay() throws Exception {
+        server.reset();
         login("negotiator", "pass4");
+        // the negotiator has taken (接单) the talk assigned to them
+        ask("user/customerInvitation/acceptMatterNegotiator", "{\"id\":1}");
         MyTalkHistoryActivity history = Robolectric.buildActivity(MyTalkHistoryActivity.class).setup().get();
         View screen = root(history);
         waitForText(screen, "到所编号：YQ20260001");
@@ -41,6 +44,22 @@ public class TalkHistoryTest extends TikuTest {
         waitFor(() -> findText(secondTab, "YQ20260001") == null);
         pickDay(secondTab, 2026, 3, 11);
         waitForText(secondTab, "到所编号：YQ20260001");
+    }
+
+    /** Only the talks the negotiator has taken are listed: 周杰's, which they joined, not 孙丽's, assigned to them but not taken (接单). */
+    @Test
+    public void listsOnlyTheTalksTaken() throws Exception {
+        server.reset();
+        post("user/customerInvitation/confirmedArrivedOrMissedAppointment", "{\"id\":2,\"confirmedArrived\":0}", loginStaff("reception", "pass3"));
+        login("negotiator", "pass4");
+        ask("user/customerInvitation/joinMatterNegotiator", "{\"id\":2}");
+        MyTalkHistoryActivity history = Robolectric.buildActivity(MyTalkHistoryActivity.class).setup().get();
+        View secondTab = history.getSupportFragmentManager().getFragments().get(1).getView();
+        waitForText(secondTab, "到所编号：YQ20260002");
+        if (findText(secondTab, "YQ20260001") != null) {
+            throw new AssertionError("an untaken talk is listed: " + texts(secondTab));
+        }
+        server.reset();
     }
 
     @Test

@@ -408,7 +408,9 @@ class WorkApi {
         });
 
         // ---- client invitations (arrivals)
-        s.on("user/customerInvitation/selectCustomerInvitationList", r -> Store.page(invitations(db, r, i -> CaseApi.has(i, "lawyerIds", r.userId())), r));
+        // status 2 (我的预约): the lawyer's talks that ended (stored status 4)
+        s.on("user/customerInvitation/selectCustomerInvitationList", r -> Store.page(invitations(db, r, i -> CaseApi.has(i, "lawyerIds", r.userId())
+                && (r.integer("status", -1) != 2 || i.get("status").getAsInt() == 4)), r));
         // selectType is the 总到所 tab (dispatchTab); each row carries its own tab's type, which picks its buttons,
         // and its state as the text the row shows (withStatusText); -1 (a single record) takes any row.
         // Its 谈案人 (as the detail names them) as its 谈案人 button reads them: none yet, customerInvitationAssignmentStatus 4
@@ -433,9 +435,10 @@ class WorkApi {
         // without it (the transfer screen) the rows not yet transferred; each row's state as the text it shows
         s.on("user/customerInvitation/selectCaseSourceCustomerInvitationList", r -> Store.page(invitations(db, r,
                 i -> i.get("receptionUserId").getAsInt() == r.userId() && arrivalTab(i, r.str("selectType"))).stream().map(WorkApi::withStatusText).toList(), r));
-        // type 0: talks that came to a case (matterSuccessful "0"), type 1: the others; each row's state as the text it shows
+        // the talks the negotiator has taken (negotiatorAcceptStatus 2/3/4); type 0: those that came to a case (matterSuccessful "0"),
+        // type 1: the others; each row's state as the text it shows
         s.on("user/customerInvitation/selectNegotiatorCustomerInvitationList", r -> Store.page(invitations(db, r,
-                i -> CaseApi.has(i, "negotiatorIds", r.userId())
+                i -> CaseApi.has(i, "negotiatorIds", r.userId()) && Store.str(i.get("negotiatorAcceptStatus")).matches("[234]")
                         && (r.integer("type", 0) == 0) == Store.str(i.get("matterSuccessful")).equals("0")).stream().map(WorkApi::withStatusText).toList(), r));
         // without an id: the caller's current talk (assigned, arrived, not ended), or nothing
         s.on("user/customerInvitation/getCustomerInvitationInfo", r -> r.str("id").isEmpty() && r.str("customerInvitationId").isEmpty()
@@ -445,7 +448,7 @@ class WorkApi {
         // no current talk (none open, or the negotiator's feedback given): an empty invitation (no id), which the screen shows as "nothing to talk"
         s.on("user/customerInvitation/selectNegotiatorCustomerInvitationInfo", r -> db.rows("invitations",
                 i -> CaseApi.has(i, "negotiatorIds", r.userId()) && i.get("status").getAsInt() < 4
-                        && !Store.str(i.get("negotiatorAcceptStatus")).equals("4")).stream().findFirst().orElse(new JsonObject()));
+                        && !Store.str(i.get("negotiatorAcceptStatus")).equals("4")).stream().findFirst().map(i -> bookingDetail(db, i)).orElse(new JsonObject()));
         s.on("user/customerInvitation/getCustomerInvitationShortInfo", r -> {
             JsonObject i = invitation(db, r);
             JsonObject o = new JsonObject();
