@@ -88,4 +88,14 @@ public class CaseReportedTest extends AnyuanTest {
         java.util.List<String> people = texts(CaseReportSubmitTest.page(d, com.cyvevo.lawyer.fragment.anyuan.CaseReportedDetailsMemberInfoFragment.class).getView());
         assertEquals("李律师", people.get(people.indexOf("已指派律师") + 2));
     }
+
+    /** 待提交's GL20260002, audited and passed by finance, carries the pass badge. */
+    @Test
+    public void anAuditedReportShowsItPassed() throws Exception {
+        Activity a = openList();
+        waitForText(root(a), "案件编号：GL20260002");
+        android.widget.ImageView badge = row(findText(root(a), "案件编号：GL20260002")).findViewById(R.id.iv_status);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals(R.mipmap.ic_case_pass_bg, org.robolectric.Shadows.shadowOf(badge.getDrawable()).getCreatedFromResId());
+    }
 }

@@ -50,6 +50,14 @@ public class PickersTest extends AnyuanTest {
     }
 
     @Test
+    public void showsEachPersonsDepartmentAndPost() throws Exception {
+        View root = root(openUserPicker());
+        waitForText(root, "李律师");
+        assertEquals("民商事团队/律师", ((android.widget.TextView) row(findText(root, "李律师")).findViewById(R.id.tvCollName)).getText().toString());
+        assertEquals("谈案部/谈案人", ((android.widget.TextView) row(findText(root, "赵谈案")).findViewById(R.id.tvCollName)).getText().toString());
+    }
+
+    @Test
     public void confirmingWithoutAChoiceSaysSo() throws Exception {
         Activity a = openUserPicker();
         View root = root(a);

@@ -1,5 +1,6 @@
 package anyuan;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -33,5 +34,25 @@ public class SourceAndNegotiatorAuditCloseTest extends AnyuanTest {
         // the row's 审核 opens the application for review
         click(row(findText(root, "案件编号: GL20260002")).findViewById(com.cyvevo.lawyer.R.id.llAudit));
         assertTrue(next(list, com.cyvevo.lawyer.activity.anyuan.CaseReportedDetailsActivity.class).getIntent().getBooleanExtra("isAudit", false));
+    }
+
+    /** A case with no report (case 8, reviewed by reception): its 金额信息 opens with no payments and no contract number. */
+    @Test
+    public void aCaseWithoutReportOpensItsAmounts() throws Exception {
+        server.reset();
+        post("user/matter/applyCloseCaseNew", "{\"matterId\":8,\"remarks\":\"已结清\"}", loginStaff("lawyer2", "pass5"));
+        login("reception", "pass3");
+        android.app.Activity list = start(SourceAndNegotiatorAuditCloseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SourceAndNegotiatorAuditCloseActivity.class));
+        waitForText(root(list), "案件编号: GL20260008");
+        click(row(findText(root(list), "案件编号: GL20260008")).findViewById(com.cyvevo.lawyer.R.id.llAudit));
+        android.app.Activity d = next(list, com.cyvevo.lawyer.activity.anyuan.CaseReportedDetailsActivity.class);
+        waitForText(root(d), "孙丽");
+        click(findText(root(d), "金额信息"));
+        // the case's 30000 is its amount (合同金额), not a contract number
+        View amounts = CaseReportSubmitTest.page(d, com.cyvevo.lawyer.fragment.anyuan.CaseReportedDetailsAmountInfoFragment.class).getView();
+        assertEquals("30000", ((android.widget.TextView) amounts.findViewById(com.cyvevo.lawyer.R.id.titleText)).getText().toString());
+        assertEquals("", ((android.widget.TextView) amounts.findViewById(com.cyvevo.lawyer.R.id.secondAmountText)).getText().toString());
+        server.reset();
     }
 }

@@ -117,10 +117,10 @@ public class MineTest extends MainTest {
 
     @Test
     public void lawyerSavesPracticeInfoToTheirProfile() throws Exception {
-        loginStaff("lawyer", "pass2");
+        loginStaff("lawyer2", "pass5");
         Activity profile = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         waitForText(root(profile), "北京市北京市");
-        // no practice record yet: no empty 执业证号 rows
+        // 陈律师 has no practice record yet: no empty 执业证号 rows
         assertEquals(null, findText(root(profile), "执业证号"));
         ((ActivityPersonalInfoBinding) binding(profile)).fourthRow.performClick();
         Intent open = shadowOf(profile).getNextStartedActivity();

@@ -60,8 +60,19 @@ public class ProfileTest extends MainTest {
     }
 
     @Test
-    public void educationPickedInTheDialogIsSavedAndReadBack() throws Exception {
+    public void showsTheLawyersEducationAndPractice() throws Exception {
         loginStaff("lawyer", "pass2");
+        Activity a = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        waitForText(a.getWindow().getDecorView(), "硕士·全日制·中国政法大学");
+        ActivityPersonalInfoBinding b = (ActivityPersonalInfoBinding) binding(a);
+        assertEquals("是 11101201510000002 北京总所 2015-07-01", b.thirdText.getText() + " " + b.fifthText.getText() + " "
+                + b.sixthText.getText() + " " + b.seventhText.getText());
+        assertEquals(View.VISIBLE, b.secondRow.getVisibility());
+    }
+
+    @Test
+    public void educationPickedInTheDialogIsSavedAndReadBack() throws Exception {
+        loginStaff("lawyer2", "pass5"); // no education on file
         Activity a = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         waitForText(a.getWindow().getDecorView(), "北京市北京市");
         ((ActivityPersonalInfoBinding) binding(a)).thirdRow.performClick();

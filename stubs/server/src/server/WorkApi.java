@@ -662,6 +662,9 @@ class WorkApi {
             if (x != null) return reportDetail(db, x);
             JsonObject c = found(db.find("cases", "id", id)).deepCopy();
             for (String k : new String[]{"proxyMethod", "matterFirstCategory", "matterSecondCategory", "riskLevel"}) c.add(k + "Name", c.get(k + "Desc"));
+            // a case's contractAmountNumber is its amount, a report's its contract number; no report, no payments
+            c.remove("contractAmountNumber");
+            c.add("amountLogs", new JsonArray());
             consignorNum(c);
             return c;
         });
@@ -993,6 +996,16 @@ class WorkApi {
         o.add("deptName", u.get("deptName"));
         o.addProperty("postName", u.get("role").getAsInt() == 2 ? "律师" : u.get("role").getAsInt() == 4 ? "谈案人" : "接待");
         o.addProperty("positionDesc", Store.str(o.get("postName")));
+        // the region pickers read the department and its posts as userDepts
+        JsonObject dept = new JsonObject();
+        dept.add("deptId", u.get("deptId"));
+        dept.add("deptName", u.get("deptName"));
+        JsonArray posts = new JsonArray();
+        posts.add(o.get("postName"));
+        dept.add("occupationNameList", posts);
+        JsonArray depts = new JsonArray();
+        depts.add(dept);
+        o.add("userDepts", depts);
         o.addProperty("expertiseArea", Store.str(u.get("expertiseArea")));
         // 今日谈案: the talks of the day (met or arrived today) the user is on; 拒单: the talks the user refused
         int id = u.get("userId").getAsInt();
