@@ -31,10 +31,10 @@ public class CaseReportReviewTest extends AnyuanTest {
     private Activity detail;
     private ActivityCaseReportedDetailsBinding b;
 
-    /** The audit list's row of case 2's close application, opened; its detail shows the report's tabs and the audit buttons. */
+    /** The audit list's row of case 102's close application, opened; its detail shows the report's tabs and the audit buttons. */
     private void openApplication() throws Exception {
         login("reception", "pass3");
-        post("user/matter/applyCloseCaseNew", "{\"matterId\":2,\"remarks\":\"已调解\"}", token);
+        post("user/matter/applyCloseCaseNew", "{\"matterId\":102,\"remarks\":\"已调解\"}", token);
         Activity list = start(SourceAndNegotiatorAuditCloseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SourceAndNegotiatorAuditCloseActivity.class));
         waitForText(root(list), "案件编号: GL20260002");

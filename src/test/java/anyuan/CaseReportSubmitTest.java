@@ -128,7 +128,7 @@ public class CaseReportSubmitTest extends AnyuanTest {
         waitForText(root(list), "周杰");
         // the report's type, named from the category it was given
         assertTrue(texts(row(findText(root(list), "周杰"))).contains("借款合同纠纷"));
-        com.google.gson.JsonObject saved = read("boss/lawCase/getById/10", "{}");
+        com.google.gson.JsonObject saved = read("boss/lawCase/getById/109", "{}");
         assertEquals("HT-2026-07", saved.get("contractAmountNumber").getAsString());
         assertEquals("北京市朝阳区", saved.get("caseRegion").getAsString());
         assertEquals("企业主，注重效率", saved.get("userProfile").getAsString());
@@ -138,7 +138,7 @@ public class CaseReportSubmitTest extends AnyuanTest {
         assertEquals("30000.00 3000", saved.get("totalAmount").getAsString() + " " + saved.get("paidInAmount").getAsString());
         // the new payment awaits review, with its submit time and its creator
         Activity details = start(com.cyvevo.lawyer.activity.anyuan.CaseReportedDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                com.cyvevo.lawyer.activity.anyuan.CaseReportedDetailsActivity.class).putExtra("caseId", 10));
+                com.cyvevo.lawyer.activity.anyuan.CaseReportedDetailsActivity.class).putExtra("caseId", 109));
         waitForText(root(details), "金额信息");
         click(findText(root(details), "金额信息"));
         waitForText(root(details), "收费明细1");
@@ -178,7 +178,7 @@ public class CaseReportSubmitTest extends AnyuanTest {
         f.setAccessible(true);
         @SuppressWarnings("unchecked") java.util.List<Fragment> tabs = (java.util.List<Fragment>) f.get(list);
         waitFor(() -> texts(tabs.get(1).getView()).contains("案件编号：GL20260002") && !texts(tabs.get(0).getView()).contains("案件编号：GL20260002"));
-        com.google.gson.JsonObject saved = read("boss/lawCase/getById/2", "{}");
+        com.google.gson.JsonObject saved = read("boss/lawCase/getById/102", "{}");
         assertEquals("3", saved.get("financeUser").getAsString());
         assertEquals("HT-2026-07", saved.get("contractAmountNumber").getAsString());
         assertEquals("GL20260002", saved.get("caseCode").getAsString());

@@ -23,8 +23,8 @@ public class SourceAndNegotiatorAuditCloseTest extends AnyuanTest {
     @Test
     public void listsThePendingClosureApplications() throws Exception {
         login("reception", "pass3");
-        // an application to close case 2, whose reviewers include reception
-        post("user/matter/applyCloseCaseNew", "{\"matterId\":2,\"remarks\":\"已调解\"}", token);
+        // an application to close case 102, whose reviewers include reception
+        post("user/matter/applyCloseCaseNew", "{\"matterId\":102,\"remarks\":\"已调解\"}", token);
         android.app.Activity list = start(SourceAndNegotiatorAuditCloseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SourceAndNegotiatorAuditCloseActivity.class));
         View root = root(list);
@@ -36,11 +36,11 @@ public class SourceAndNegotiatorAuditCloseTest extends AnyuanTest {
         assertTrue(next(list, com.cyvevo.lawyer.activity.anyuan.CaseReportedDetailsActivity.class).getIntent().getBooleanExtra("isAudit", false));
     }
 
-    /** A case with no report (case 8, reviewed by reception): its 金额信息 opens with no payments and no contract number. */
+    /** A case with no report (case 108, reviewed by reception): its 金额信息 opens with no payments and no contract number. */
     @Test
     public void aCaseWithoutReportOpensItsAmounts() throws Exception {
         server.reset();
-        post("user/matter/applyCloseCaseNew", "{\"matterId\":8,\"remarks\":\"已结清\"}", loginStaff("lawyer2", "pass5"));
+        post("user/matter/applyCloseCaseNew", "{\"matterId\":108,\"remarks\":\"已结清\"}", loginStaff("lawyer2", "pass5"));
         login("reception", "pass3");
         android.app.Activity list = start(SourceAndNegotiatorAuditCloseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SourceAndNegotiatorAuditCloseActivity.class));

@@ -80,7 +80,7 @@ public class AuditTest extends LawyerTest {
 
     @Test
     public void receptionOpensTheRecordOfTheCaseToClose() throws Exception {
-        post("user/matter/applyCloseCaseNew", "{\"matterId\":1,\"remarks\":\"已调解\"}", loginStaff("lawyer", "pass2"));
+        post("user/matter/applyCloseCaseNew", "{\"matterId\":101,\"remarks\":\"已调解\"}", loginStaff("lawyer", "pass2"));
         login("reception", "pass3");
         Activity a = Robolectric.buildActivity(com.cyvevo.lawyer.activity.anyuan.SourceAndNegotiatorAuditCloseActivity.class).setup().get();
         waitForText(a.getWindow().getDecorView(), "案件编号: GL20260001");

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 public class CaseCategoryTest extends LawyerTest {
 
     private Activity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaseEditDetailsActivity.class).putExtra("id", 4);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaseEditDetailsActivity.class).putExtra("id", 104);
         return Robolectric.buildActivity(CaseEditDetailsActivity.class, intent).setup().get();
     }
 

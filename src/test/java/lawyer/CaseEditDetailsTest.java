@@ -41,7 +41,7 @@ public class CaseEditDetailsTest extends LawyerTest {
     @Test
     public void savedRemarksAreReadBack() throws Exception {
         login("lawyer", "pass2");
-        Activity a = open(4);
+        Activity a = open(104);
         View root = a.getWindow().getDecorView();
         waitForText(root, "王助理");
         binding(a).etCaseRemarks.setText("对方已同意调解");
@@ -55,7 +55,7 @@ public class CaseEditDetailsTest extends LawyerTest {
         binding(a).btnSubmit.performClick();
         waitFor(a::isFinishing);
 
-        Activity again = open(4);
+        Activity again = open(104);
         waitForText(again.getWindow().getDecorView(), "王助理");
         assertEquals("对方已同意调解", binding(again).etCaseRemarks.getText().toString());
         assertEquals("二审", binding(again).tvAgentLevel.getText().toString());
@@ -64,7 +64,7 @@ public class CaseEditDetailsTest extends LawyerTest {
     @Test
     public void anotherCaseIsSavedWithItsOwnAssistantAndConsignor() throws Exception {
         login("lawyer", "pass2");
-        Activity a = open(6);
+        Activity a = open(106);
         waitForText(a.getWindow().getDecorView(), "郑助理");
         assertEquals("110101198707070045", binding(a).tvConsignorIdCard.getText().toString());
         assertEquals("某建材有限公司", binding(a).tvLitigant.getText().toString());
@@ -81,7 +81,7 @@ public class CaseEditDetailsTest extends LawyerTest {
     @Test
     public void riskLevelIsPickedFromTheLevels() throws Exception {
         login("lawyer", "pass2");
-        Activity a = open(4);
+        Activity a = open(104);
         waitForText(a.getWindow().getDecorView(), "王助理");
         binding(a).llRiskLevel.performClick();
         View d = shownDialog("选择风险等级");
@@ -97,7 +97,7 @@ public class CaseEditDetailsTest extends LawyerTest {
     @Test
     public void anEmptyConsignorNameIsRefused() throws Exception {
         login("lawyer", "pass2");
-        Activity a = open(4);
+        Activity a = open(104);
         waitForText(a.getWindow().getDecorView(), "王助理");
         binding(a).tvConsignorName.setText("");
         binding(a).btnSubmit.performClick();
@@ -110,7 +110,7 @@ public class CaseEditDetailsTest extends LawyerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         System.setProperty("picture.selector.files", new File("stubs/server/files/cover.png").getAbsolutePath());
         try {
-            Activity a = open(4);
+            Activity a = open(104);
             waitForText(a.getWindow().getDecorView(), "王助理");
             binding(a).btnReload.performClick();
             waitFor(() -> "识别成功，请核对身份证号和姓名".equals(toast()));
@@ -119,7 +119,7 @@ public class CaseEditDetailsTest extends LawyerTest {
             binding(a).btnSubmit.performClick();
             waitFor(a::isFinishing);
 
-            Activity again = open(4);
+            Activity again = open(104);
             waitForText(again.getWindow().getDecorView(), "王助理");
             assertEquals("110101199001010002", binding(again).tvConsignorIdCard.getText().toString());
         } finally {
@@ -130,7 +130,7 @@ public class CaseEditDetailsTest extends LawyerTest {
     @Test
     public void theLevelPartyAndTeamRowsTakeATap() throws Exception {
         login("lawyer", "pass2");
-        Activity a = open(4);
+        Activity a = open(104);
         waitForText(a.getWindow().getDecorView(), "王助理");
         // Their listeners cast the row to RelativeLayout before reading the case's choices.
         binding(a).llAgentLevel.performClick();

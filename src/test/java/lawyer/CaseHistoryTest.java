@@ -34,7 +34,7 @@ public class CaseHistoryTest extends LawyerTest {
     @Test
     public void showsTheAuditHistoryOfTheCase() throws Exception {
         login("lawyer", "pass2");
-        View root = open(1);
+        View root = open(101);
         waitForText(root, "申请时间：2026-03-10 09:00:00");
         assertTrue(texts(root).contains("审核驳回"));
         assertTrue(texts(root).contains("材料不全"));
@@ -43,7 +43,7 @@ public class CaseHistoryTest extends LawyerTest {
     @Test
     public void aCaseWithoutHistoryShowsNoEntries() throws Exception {
         login("lawyer", "pass2");
-        View root = open(2);
+        View root = open(102);
         // the empty list says so
         waitForText(root, "暂无数据");
         assertFalse(texts(root).stream().anyMatch(t -> t.startsWith("申请时间")));

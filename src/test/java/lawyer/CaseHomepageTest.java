@@ -25,7 +25,7 @@ public class CaseHomepageTest extends LawyerTest {
     public void showsTheCaseAndItsDocuments() throws Exception {
         login("lawyer", "pass2");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaseHomepageActivity.class)
-                .putExtra("matterId", 1).putExtra("userRole", 2);
+                .putExtra("matterId", 101).putExtra("userRole", 2);
         Activity a = Robolectric.buildActivity(CaseHomepageActivity.class, intent).setup().get();
         View root = a.getWindow().getDecorView();
         waitForText(root, "张明与某公司借款合同纠纷");
@@ -47,10 +47,10 @@ public class CaseHomepageTest extends LawyerTest {
     @Test
     public void theHeaderShowsTheNextHearing() throws Exception {
         String day = java.time.LocalDate.now().plusDays(7).toString();
-        post("user/matter/courtNotification/insertCourtNotification", "{\"matterId\":1,\"courtName\":\"北京市朝阳区人民法院\","
+        post("user/matter/courtNotification/insertCourtNotification", "{\"matterId\":101,\"courtName\":\"北京市朝阳区人民法院\","
                 + "\"startTime\":\"" + day + " 09:00:00\",\"endTime\":\"" + day + " 11:00:00\",\"notificationTimeType\":1440}", loginStaff("lawyer", "pass2"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaseHomepageActivity.class)
-                .putExtra("matterId", 1).putExtra("userRole", 2);
+                .putExtra("matterId", 101).putExtra("userRole", 2);
         Activity a = Robolectric.buildActivity(CaseHomepageActivity.class, intent).setup().get();
         waitForText(a.getWindow().getDecorView(), "张明与某公司借款合同纠纷");
         ActivityCaseHomepageBinding b = (ActivityCaseHomepageBinding) ((BaseActivity) a).binding;
@@ -62,21 +62,21 @@ public class CaseHomepageTest extends LawyerTest {
         String token = loginStaff("lawyer", "pass2");
         java.time.LocalDate today = java.time.LocalDate.now(), tomorrow = today.plusDays(1);
         post("user/lawyerDuty/saveLawyerSchedule", "{\"scheduleTime\":\"" + today + " 00:00:00\",\"fullDayFlag\":\"1\","
-                + "\"morningScheduleType\":\"1\",\"morningBeginTime\":\"" + today + " 09:00:00\",\"morningEndTime\":\"" + today + " 11:00:00\",\"morningLawCaseId\":1,"
+                + "\"morningScheduleType\":\"1\",\"morningBeginTime\":\"" + today + " 09:00:00\",\"morningEndTime\":\"" + today + " 11:00:00\",\"morningLawCaseId\":101,"
                 + "\"afternoonScheduleType\":\"0\",\"afternoonBeginTime\":\"" + today + " 13:00:00\",\"afternoonEndTime\":\"" + today + " 18:00:00\"}", token);
         post("user/lawyerDuty/saveLawyerSchedule", "{\"scheduleTime\":\"" + tomorrow + " 00:00:00\",\"fullDayFlag\":\"0\",\"scheduleType\":\"2\","
                 + "\"beginTime\":\"" + tomorrow + " 09:00:00\",\"endTime\":\"" + tomorrow + " 18:00:00\",\"remark\":\"外出取证\"}", token);
         post("user/lawyerDuty/updateDutyStatusNew", "{\"type\":1,\"longitude\":116.4551,\"latitude\":39.9092}", token);
 
         // today: the morning hearing names its case, the afternoon duty the time clocked in
-        Activity a = CaseProcessTest.open(1, null);
+        Activity a = CaseProcessTest.open(101, null);
         View root = a.getWindow().getDecorView();
         waitForText(root, "证据目录");
         CaseProcessTest.page(a).tabLayout.getTitleView(3).performClick();
         waitFor(() -> texts(root).stream().anyMatch(t -> t.contains("关联案件\n张明与某公司借款合同纠纷")));
         org.junit.Assert.assertTrue(texts(root).stream().anyMatch(t -> t.matches("(?s).*实际值班开始时间\\W*\\d\\d:\\d\\d.*")));
         // tomorrow's day out, linked to no case, names none
-        Activity b = CaseProcessTest.open(1, tomorrow.toString());
+        Activity b = CaseProcessTest.open(101, tomorrow.toString());
         View rootB = b.getWindow().getDecorView();
         waitForText(rootB, "证据目录");
         CaseProcessTest.page(b).tabLayout.getTitleView(3).performClick();

@@ -64,7 +64,7 @@ public class CaseProcessTest extends LawyerTest {
     @Test
     public void theTabsShowTheCasesProcessChatScheduleAndCauses() throws Exception {
         login("lawyer", "pass2");
-        Activity a = open(1, "2026-12-10");
+        Activity a = open(101, "2026-12-10");
         View root = a.getWindow().getDecorView();
         waitFor(() -> process(a).boldTextView1.getText().toString().equals("举证"));
         waitForText(root, "证据目录");
@@ -80,7 +80,7 @@ public class CaseProcessTest extends LawyerTest {
     @Test
     public void thePhaseTabsOpenAnEarlierPhase() throws Exception {
         login("lawyer", "pass2");
-        Activity a = open(1, null);
+        Activity a = open(101, null);
         waitFor(() -> process(a).boldTextView1.getText().toString().equals("举证"));
         assertEquals(View.VISIBLE, process(a).firstLayout.getVisibility());
         View tab = findText(process(a).recyclerView3, "立案");
@@ -94,7 +94,7 @@ public class CaseProcessTest extends LawyerTest {
     @Test
     public void theLawyerForceClosesTheCurrentLevel() throws Exception {
         login("lawyer2", "pass5");
-        Activity a = open(7, null);
+        Activity a = open(107, null);
         waitFor(() -> process(a).textView6.getText().toString().equals("强制关闭"));
         process(a).textView6.performClick();
         shownDialog("确定关闭吗？").findViewById(R.id.btn_confirm).performClick();
@@ -104,7 +104,7 @@ public class CaseProcessTest extends LawyerTest {
     @Test
     public void theNextStepMakesTheFollowingPhaseCurrent() throws Exception {
         login("lawyer", "pass2");
-        Activity a = open(2, null);
+        Activity a = open(102, null);
         // the step and its action come in separate answers; 下一步 shows once the phase's status has come
         waitFor(() -> process(a).textView1.getText().toString().equals("下一步")
                 && process(a).boldTextView1.getText().toString().equals("立案")
@@ -115,7 +115,7 @@ public class CaseProcessTest extends LawyerTest {
         shownDialog("确定「下一步」吗？").findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> page(a).statusText.getText().toString().equals("举证"));
 
-        Activity again = open(2, null);
+        Activity again = open(102, null);
         waitFor(() -> process(again).boldTextView1.getText().toString().equals("举证"));
         waitForText(again.getWindow().getDecorView(), "证据目录");
     }
@@ -128,7 +128,7 @@ public class CaseProcessTest extends LawyerTest {
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         System.setProperty("picture.selector.files", photo.getPath());
         try {
-            Activity a = open(1, null);
+            Activity a = open(101, null);
             View root = a.getWindow().getDecorView();
             waitForText(root, "证据目录");
             View add = process(a).recyclerView1.getChildAt(0).findViewById(R.id.ivAdd);
@@ -149,7 +149,7 @@ public class CaseProcessTest extends LawyerTest {
     @Test
     public void aSentChatMessageIsReadBack() throws Exception {
         login("lawyer", "pass2");
-        Activity a = open(1, null);
+        Activity a = open(101, null);
         View root = a.getWindow().getDecorView();
         waitForText(root, "证据目录");
         page(a).tabLayout.getTitleView(2).performClick();
@@ -160,7 +160,7 @@ public class CaseProcessTest extends LawyerTest {
         d.findViewById(R.id.tv_send).performClick();
         waitForText(root, "开庭材料已提交");
 
-        Activity again = open(1, null);
+        Activity again = open(101, null);
         waitForText(again.getWindow().getDecorView(), "证据目录");
         page(again).tabLayout.getTitleView(2).performClick();
         waitForText(again.getWindow().getDecorView(), "开庭材料已提交");
@@ -169,14 +169,14 @@ public class CaseProcessTest extends LawyerTest {
     @Test
     public void applyingToCloseLeavesAPendingApplication() throws Exception {
         login("lawyer2", "pass5");
-        Activity a = open(8, null);
+        Activity a = open(108, null);
         waitFor(() -> process(a).boldTextView1.getText().toString().equals("预结案"));
         assertEquals(View.VISIBLE, process(a).tvApplyClosed.getVisibility());
         process(a).tvApplyClosed.performClick();
         shownDialog("确定「申请结案」吗？").findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> process(a).textView4.getText().toString().contains("提交结案申请，正在审核中"));
 
-        Activity again = open(8, null);
+        Activity again = open(108, null);
         waitFor(() -> process(again).textView4.getText().toString().contains("提交结案申请，正在审核中"));
         assertEquals(View.GONE, process(again).tvApplyClosed.getVisibility());
         // the phase carries the application: its reviewers can be looked up

@@ -32,7 +32,7 @@ public class CaseRejectTest extends LawyerTest {
     public void aRejectedCaseLeavesTheQueueOnReturn() throws Exception {
         String token = loginStaff("lawyer", "pass2");
         // 刘强劳动争议案 was refused before: 陈华交通事故赔偿案 is the last case waiting for the lawyer
-        post("user/lawCase/lawCaseHandle", "{\"id\":2,\"handleType\":2,\"reason\":\"时间冲突\"}", token);
+        post("user/lawCase/lawCaseHandle", "{\"id\":102,\"handleType\":2,\"reason\":\"时间冲突\"}", token);
         ActivityController<HandlingCasesActivity> queue = Robolectric.buildActivity(HandlingCasesActivity.class).setup();
         View root = queue.get().getWindow().getDecorView();
         waitForText(root, "陈华交通事故赔偿案");

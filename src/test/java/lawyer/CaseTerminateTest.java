@@ -24,7 +24,7 @@ public class CaseTerminateTest extends LawyerTest {
     @Test
     public void terminatingNeedsAReasonAndLeavesAPendingApplication() throws Exception {
         login("lawyer2", "pass5");
-        Activity a = open(8, null);
+        Activity a = open(108, null);
         waitFor(() -> process(a).textView5.getVisibility() == View.VISIBLE);
         process(a).textView5.performClick();
         View d = shownDialog("确定「终止案件」吗？");
@@ -35,7 +35,7 @@ public class CaseTerminateTest extends LawyerTest {
         d.findViewById(R.id.confirm).performClick();
         waitFor(() -> process(a).textView4.getText().toString().contains("「终止案件」申请正在审核中"));
 
-        Activity again = open(8, null);
+        Activity again = open(108, null);
         waitFor(() -> process(again).textView4.getText().toString().contains("「终止案件」申请正在审核中"));
     }
 
@@ -46,7 +46,7 @@ public class CaseTerminateTest extends LawyerTest {
         post("user/lawCaseFinishLog/review", "{\"id\":1,\"reviewStatus\":2}", reviewer);
         post("user/lawCaseFinishLog/review", "{\"id\":2,\"reviewStatus\":2}", reviewer);
         login("lawyer2", "pass5");
-        for (int id : new int[]{5, 6}) {
+        for (int id : new int[]{105, 106}) {
             Activity a = open(id, null);
             // the step's answer has come
             waitFor(() -> process(a).textView3.getText().toString().equals("完成时间："));

@@ -56,7 +56,7 @@ public class HandlingCasesTest extends LawyerTest {
         waitFor(() -> true);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(LawCaseDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(4, next.getIntExtra("id", 0));
+        assertEquals(104, next.getIntExtra("id", 0));
     }
 
     @Test
@@ -132,7 +132,7 @@ public class HandlingCasesTest extends LawyerTest {
         ((EditText) form.findViewById(R.id.edit)).setText("沟通不畅");
         form.findViewById(R.id.confirm).performClick();
         waitFor(() -> "申请换律师提交成功".equals(toast()));
-        JsonObject info = post("user/lawCase/getRequestChangeLawyerInfo", "{\"id\":1}", token).getAsJsonObject("data");
+        JsonObject info = post("user/lawCase/getRequestChangeLawyerInfo", "{\"id\":101}", token).getAsJsonObject("data");
         assertEquals("沟通不畅", info.get("reason").getAsString());
 
         // a second request waits for the first one's review
@@ -165,7 +165,7 @@ public class HandlingCasesTest extends LawyerTest {
         binding.tvSubmit.performClick();
         waitFor(help::isFinishing);
         assertEquals("申请协办提交成功", toast());
-        JsonObject assist = post("user/lawCase/getLawCaseAssistList", "{\"id\":1,\"pageNum\":1,\"pageSize\":10}", token)
+        JsonObject assist = post("user/lawCase/getLawCaseAssistList", "{\"id\":101,\"pageNum\":1,\"pageSize\":10}", token)
                 .getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject();
         assertEquals("需要同事帮忙起草答辩状", assist.get("assistNotes").getAsString());
     }
@@ -175,7 +175,7 @@ public class HandlingCasesTest extends LawyerTest {
         login("lawyer2", "pass5");
         Activity a = Robolectric.buildActivity(HandlingCasesActivity.class).setup().get();
         View root = a.getWindow().getDecorView();
-        // 陈律师 has four open cases and the closed 张明房屋租赁纠纷 (case 3)
+        // 陈律师 has four open cases and the closed 张明房屋租赁纠纷 (case 103)
         waitForText(root, "孙丽买卖合同纠纷");
         waitForText(root, "总共4条");
         org.junit.Assert.assertNull(findText(root, "张明房屋租赁纠纷"));

@@ -39,7 +39,7 @@ public class LawCaseDetailsTest extends LawyerTest {
     @Test
     public void acceptingTheCaseHidesTheOfferAndStaysAccepted() throws Exception {
         login("lawyer", "pass2");
-        Activity a = open(4);
+        Activity a = open(104);
         View root = a.getWindow().getDecorView();
         waitForText(root, "GL20260004");
         // the case's category, as the case edit names it
@@ -48,7 +48,7 @@ public class LawCaseDetailsTest extends LawyerTest {
         binding(a).titleText.performClick();
         waitFor(() -> binding(a).cardView.getVisibility() == View.GONE);
 
-        Activity again = open(4);
+        Activity again = open(104);
         waitForText(again.getWindow().getDecorView(), "GL20260004");
         assertEquals(View.GONE, binding(again).cardView.getVisibility());
         // 人员信息: the case's front member and its assistant
@@ -63,7 +63,7 @@ public class LawCaseDetailsTest extends LawyerTest {
     @Test
     public void basicInfoShowsTheCasesReportedFacts() throws Exception {
         login("lawyer", "pass2");
-        Activity a = open(2);
+        Activity a = open(102);
         waitForText(a.getWindow().getDecorView(), "GL20260002");
         View info = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.cyvevo.lawyer.fragment.lawyer.CaseBasicInfoFragment).findFirst().get().getView();
@@ -77,7 +77,7 @@ public class LawCaseDetailsTest extends LawyerTest {
     @Test
     public void rejectingWithoutAReasonAsksForOne() throws Exception {
         login("lawyer", "pass2");
-        Activity a = open(4);
+        Activity a = open(104);
         waitForText(a.getWindow().getDecorView(), "GL20260004");
         binding(a).subtitleText.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -93,7 +93,7 @@ public class LawCaseDetailsTest extends LawyerTest {
         org.robolectric.android.controller.ActivityController<com.cyvevo.lawyer.activity.main.MainActivity> main =
                 Robolectric.buildActivity(com.cyvevo.lawyer.activity.main.MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
         try {
-            Activity a = open(3); // another lawyer's case
+            Activity a = open(103); // another lawyer's case
             View root = a.getWindow().getDecorView();
             waitForText(root, "案件不存在");
             assertEquals(true, app.session.UserSession.isLoggedIn());
@@ -109,7 +109,7 @@ public class LawCaseDetailsTest extends LawyerTest {
     public void auditCaseDetailShowsTheCaseOnOpen() throws Exception {
         login("lawyer", "pass2");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.cyvevo.lawyer.activity.lawyer.AuditLawCaseDetailsActivity.class)
-                .putExtra("id", 1).putExtra("source", 4);
+                .putExtra("id", 101).putExtra("source", 4);
         Activity a = Robolectric.buildActivity(com.cyvevo.lawyer.activity.lawyer.AuditLawCaseDetailsActivity.class, intent).setup().get();
         View root = a.getWindow().getDecorView();
         waitForText(root, "GL20260001");

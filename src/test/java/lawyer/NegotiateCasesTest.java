@@ -39,7 +39,7 @@ public class NegotiateCasesTest extends LawyerTest {
     @Test
     public void aCaseInHandKeepsItsHomepageAsItsProcessGoesOn() throws Exception {
         // the lawyer has moved 张明's loan case on to its next phase
-        post("user/matter/doNextStep", "{\"matterId\":1}", loginStaff("lawyer", "pass2"));
+        post("user/matter/doNextStep", "{\"matterId\":101}", loginStaff("lawyer", "pass2"));
         login("negotiator", "pass4");
         Activity a = Robolectric.buildActivity(NegotiateCasesActivity.class).setup().get();
         View root = a.getWindow().getDecorView();
@@ -51,7 +51,7 @@ public class NegotiateCasesTest extends LawyerTest {
         home.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CaseHomepageActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, next.getIntExtra("matterId", 0));
+        assertEquals(101, next.getIntExtra("matterId", 0));
     }
 
     private static View row(View root, String title) {

@@ -20,7 +20,7 @@ public class PushRoutingTest extends LawyerTest {
     @Test
     public void caseAssignedPushOpensTheCaseQueue() throws Exception {
         login("lawyer", "pass2");
-        String custom = "{\"id\":1,\"messagePhaseCode\":\"FPBAJ\",\"relevancyId\":1}";
+        String custom = "{\"id\":1,\"messagePhaseCode\":\"FPBAJ\",\"relevancyId\":101}";
         String body = new org.json.JSONObject().put("body", new org.json.JSONObject().put("custom", custom)).toString();
         Intent push = new Intent(RuntimeEnvironment.getApplication(), MyCustomMessageService.class)
                 .putExtra("body", body);

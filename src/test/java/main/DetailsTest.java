@@ -126,7 +126,7 @@ public class DetailsTest extends MainTest {
     @Test
     public void caseComplaintIsSentWithTheCase() throws Exception {
         String token = loginClient();
-        Activity c = Robolectric.buildActivity(UserCaseDetailsActivity.class, new Intent().putExtra("id", 1)).setup().get();
+        Activity c = Robolectric.buildActivity(UserCaseDetailsActivity.class, new Intent().putExtra("id", 101)).setup().get();
         waitForText(root(c), "民事/借款合同纠纷");
         findText(root(c), "投诉").performClick();
         Activity f = MineTest.next(c);

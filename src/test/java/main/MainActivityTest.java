@@ -90,21 +90,21 @@ public class MainActivityTest extends MainTest {
     @Test
     public void caseChatRowOpensItsCase() throws Exception {
         // the client writes in the case's chat
-        post("user/matter/chat/insertChat", "{\"matterId\":1,\"content\":\"开庭时间定了吗\"}", loginClient());
+        post("user/matter/chat/insertChat", "{\"matterId\":101,\"content\":\"开庭时间定了吗\"}", loginClient());
         loginStaff("lawyer", "pass2");
         Activity a = Robolectric.buildActivity(launcher(), new Intent(Intent.ACTION_MAIN)).setup().get();
         a.findViewById(R.id.third_radio_button).performClick();
         waitForText(a.getWindow().getDecorView(), "案件群聊");
         MineTest.item(findText(a.getWindow().getDecorView(), "案件群聊")).findViewById(R.id.item_container).performClick();
         Intent open = shadowOf(a).getNextStartedActivity();
-        assertEquals(1, open.getIntExtra("matterId", 0));
+        assertEquals(101, open.getIntExtra("matterId", 0));
         // the lawyer opens it in the staff's view
         assertEquals(2, open.getIntExtra("userRole", 0));
     }
 
     @Test
     public void aNegotiatorOpensTheCaseChatWithoutTheLawyersNextStep() throws Exception {
-        post("user/matter/chat/insertChat", "{\"matterId\":1,\"content\":\"开庭时间定了吗\"}", loginClient());
+        post("user/matter/chat/insertChat", "{\"matterId\":101,\"content\":\"开庭时间定了吗\"}", loginClient());
         loginStaff("negotiator", "pass4");
         Activity a = Robolectric.buildActivity(launcher(), new Intent(Intent.ACTION_MAIN)).setup().get();
         a.findViewById(R.id.third_radio_button).performClick();

@@ -91,7 +91,7 @@ public class MineTest extends MainTest {
     public void clientSeesTheProgressOfTheirCase() throws Exception {
         loginClient();
         Activity a = Robolectric.buildActivity(UserCaseDetailsActivity.class,
-                new Intent().putExtra("id", 1)).setup().get();
+                new Intent().putExtra("id", 101)).setup().get();
         waitForText(root(a), "民事/借款合同纠纷");
         assertTrue(texts(root(a)).contains("李律师"));
         // 委托人 and its phone are the client's own, not the other party's
@@ -99,11 +99,11 @@ public class MineTest extends MainTest {
         assertTrue(texts(root(a)).contains(util.StringUtils.maskPhoneNumber("13800000001")));
         assertFalse(texts(root(a)).contains("北京某科技有限公司"));
         // the closed case's 主办律师 陈律师 is called on his own phone, not 李律师's
-        Activity closed = Robolectric.buildActivity(UserCaseDetailsActivity.class, new Intent().putExtra("id", 3)).setup().get();
+        Activity closed = Robolectric.buildActivity(UserCaseDetailsActivity.class, new Intent().putExtra("id", 103)).setup().get();
         waitForText(root(closed), "陈律师");
         assertTrue(texts(root(closed)).contains(util.StringUtils.maskPhoneNumber("13800000005")));
         // a case that isn't the client's: its error and the reload control instead of empty rows
-        Activity other = Robolectric.buildActivity(UserCaseDetailsActivity.class, new Intent().putExtra("id", 2)).setup().get();
+        Activity other = Robolectric.buildActivity(UserCaseDetailsActivity.class, new Intent().putExtra("id", 102)).setup().get();
         waitForText(root(other), "案件不存在");
         assertTrue(findText(root(other), "重新加载").isShown());
     }
@@ -239,7 +239,7 @@ public class MineTest extends MainTest {
     public void aFileTheLawyerHidesLeavesTheClientsCase() throws Exception {
         loginStaff("lawyer", "pass2");
         Activity lawyer = Robolectric.buildActivity(CaseHomepageActivity.class, new Intent()
-                .putExtra("matterId", 1).putExtra("userRole", 2)).setup().get();
+                .putExtra("matterId", 101).putExtra("userRole", 2)).setup().get();
         waitForText(root(lawyer), "借条扫描件");
         // the file is shown to the client: its eye offers to hide it
         item(findText(root(lawyer), "借条扫描件")).findViewById(R.id.item_file_show_visible_iv).performClick();
@@ -248,14 +248,14 @@ public class MineTest extends MainTest {
 
         loginClient();
         Activity client = Robolectric.buildActivity(CaseHomepageActivity.class, new Intent()
-                .putExtra("matterId", 1).putExtra("userRole", 1)).setup().get();
+                .putExtra("matterId", 101).putExtra("userRole", 1)).setup().get();
         waitForText(root(client), "证据目录");
         assertNull(findText(root(client), "借条扫描件"));
     }
 
     @Test
     public void aNewHearingIsInTheClientsHearingReminders() throws Exception {
-        post("user/matter/courtNotification/insertCourtNotification", "{\"matterId\":1,\"courtName\":\"北京市海淀区人民法院\","
+        post("user/matter/courtNotification/insertCourtNotification", "{\"matterId\":101,\"courtName\":\"北京市海淀区人民法院\","
                 + "\"startTime\":\"2026-12-28 09:30:00\",\"endTime\":\"2026-12-28 11:30:00\",\"notificationTimeType\":1440}",
                 loginStaff("lawyer", "pass2"));
         loginClient();

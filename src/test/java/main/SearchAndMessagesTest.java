@@ -10,17 +10,21 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cyvevo.lawyer.R;
 import com.cyvevo.lawyer.activity.home.PDFActivity;
 import com.cyvevo.lawyer.activity.home.SearchActivity;
 import com.cyvevo.lawyer.activity.home.SearchResultActivity;
 import com.cyvevo.lawyer.activity.home.SelectedLawyerActivity;
+import com.cyvevo.lawyer.activity.lawyer.CaseHomepageActivity;
 import com.cyvevo.lawyer.activity.main.MessageInfoListActivity;
 import com.cyvevo.lawyer.activity.mine.LawMessageActivity;
+import com.cyvevo.lawyer.databinding.ActivityCaseHomepageBinding;
 import com.cyvevo.lawyer.databinding.FragmentHomeBinding;
 import com.cyvevo.lawyer.databinding.FragmentMessageBinding;
 import com.cyvevo.lawyer.fragment.home.HomeRegulationsFragment;
+import com.jalvonor.common_lib.base.activity.BaseActivity;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -107,6 +111,35 @@ public class SearchAndMessagesTest extends MainTest {
         waitForText(root(again), "借款合同纠纷一案已立案");
         assertEquals(0, unreadBadges(root(again)));
         assertEquals(null, findText(root(again), "3月20日9:00开庭"));
+    }
+
+    /** The 案件群聊 row names its case: its 沟通 tab reads that chat and 删除 removes it, the 开庭提醒 stay unread. */
+    @Test
+    public void theCaseChatRowReadsAndDeletesOnlyItsChat() throws Exception {
+        post("user/matter/chat/insertChat", "{\"matterId\":101,\"content\":\"开庭材料请带原件\"}", loginStaff("lawyer", "pass2"));
+        loginClient();
+        Activity main = StartupTest.startMain();
+        main.findViewById(R.id.third_radio_button).performClick();
+        waitForText(root(main), "案件群聊");
+        rowOf(root(main), "案件群聊").findViewById(R.id.item_container).performClick();
+        Activity home = Robolectric.buildActivity(CaseHomepageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitForText(root(home), "张明与某公司借款合同纠纷");
+        ((ActivityCaseHomepageBinding) ((BaseActivity) home).binding).tabLayout.getTitleView(2).performClick();
+        waitForText(root(home), "开庭材料请带原件");
+        // the next start: the chat is read, the hearing reminder still counts 1
+        Activity again = StartupTest.startMain();
+        again.findViewById(R.id.third_radio_button).performClick();
+        View tab = root(again);
+        waitForText(tab, "案件群聊");
+        assertFalse(rowOf(tab, "案件群聊").findViewById(R.id.con_number).isShown());
+        assertEquals("1", ((TextView) rowOf(tab, "开庭提醒").findViewById(R.id.con_number)).getText().toString());
+        rowOf(tab, "案件群聊").findViewById(R.id.btn_delete).performClick();
+        waitFor(() -> findText(tab, "案件群聊") == null);
+        Activity last = StartupTest.startMain();
+        last.findViewById(R.id.third_radio_button).performClick();
+        waitForText(root(last), "3月20日9:00开庭");
+        assertEquals(null, findText(root(last), "案件群聊"));
+        assertEquals("1", ((TextView) rowOf(root(last), "开庭提醒").findViewById(R.id.con_number)).getText().toString());
     }
 
     @Test

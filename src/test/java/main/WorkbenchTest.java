@@ -61,7 +61,7 @@ public class WorkbenchTest extends MainTest {
         shownDialog("「客户预约」中有未结束的谈案");
 
         // a case accepted elsewhere shows after a pull
-        post("user/lawCase/lawCaseHandle", "{\"id\":2,\"handleType\":1}", token);
+        post("user/lawCase/lawCaseHandle", "{\"id\":102,\"handleType\":1}", token);
         pull(b.refreshLayout);
         waitFor(() -> "2".equals(b.titleText.getText().toString()));
         waitFor(() -> b.refreshLayout.getState() == RefreshState.None);

@@ -86,7 +86,7 @@ public class ShareWeChatTest extends AppTest {
     public void aMiniProgramFileKeepsItsNameOnTheCaseStep() throws Exception {
         loginStaff("lawyer", "pass2");
         Activity a = Robolectric.buildActivity(CaseHomepageActivity.class, new Intent(RuntimeEnvironment.getApplication(), CaseHomepageActivity.class)
-                .putExtra("matterId", 1).putExtra("userRole", 2)).setup().get();
+                .putExtra("matterId", 101).putExtra("userRole", 2)).setup().get();
         View root = a.getWindow().getDecorView();
         waitForText(root, "证据目录");
         View add = root.findViewById(R.id.ivAdd);

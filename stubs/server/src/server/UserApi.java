@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.function.Predicate;
 
 import static server.LawServer.Fail;
 
@@ -239,13 +240,19 @@ class UserApi {
         });
         s.on("user/matter/message/readMessage", r -> {
             for (JsonObject m : db.rows("messages", m -> m.get("userId").getAsInt() == r.userId()
-                    && Store.matching(r, "messageType", "matterId").test(m))) m.addProperty("readFlag", true);
+                    && ofKind(r).test(m) && Store.matching(r, "matterId").test(m))) m.addProperty("readFlag", true);
             return null;
         });
         s.on("user/matter/message/deleteMessage", r -> {
-            db.remove("messages", m -> m.get("userId").getAsInt() == r.userId() && Store.matching(r, "messageType", "messageId").test(m));
+            db.remove("messages", m -> m.get("userId").getAsInt() == r.userId() && ofKind(r).test(m) && Store.matching(r, "messageId").test(m));
             return null;
         });
+    }
+
+    /** The messages of the request's messageType; one that is no kind is the case id of a chat row (the app sends it): that case's chat. */
+    static Predicate<JsonObject> ofKind(Req r) {
+        int type = r.integer("messageType", 0);
+        return type <= DIVISION ? Store.matching(r, "messageType") : m -> m.get("messageType").getAsInt() == CHAT && m.get("matterId").getAsInt() == type;
     }
 
     static void checkSmsCode(LawServer s, Req r) {

@@ -718,6 +718,8 @@ class WorkApi {
                 x.addProperty("transferStatus", 0);
                 x.addProperty("firstSubmittedToFinanceTime", Store.now());
                 db.insert("reports", "id", x);
+                // getById reads a report's id as a case's too: a new one is numbered past the cases
+                for (JsonElement c : db.table("cases")) x.addProperty("id", Math.max(x.get("id").getAsInt(), c.getAsJsonObject().get("id").getAsInt() + 1));
                 x.addProperty("caseCode", "TB2026" + String.format("%04d", x.get("id").getAsInt()));
             }
             for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().equals("id")) x.add(e.getKey(), e.getValue());
