@@ -424,7 +424,7 @@ class WorkApi {
                 JsonObject x = withStatusText(bookingDetail(db, e.getAsJsonObject()));
                 x.addProperty("type", String.valueOf(dispatchTab(e.getAsJsonObject())));
                 if (Store.str(x.get("jointLawyerAssistantId")).isEmpty()) x.addProperty("customerInvitationAssignmentStatus", 4);
-                x.addProperty("jointLawyerAssistantStatus", Store.str(x.get("negotiatorAcceptStatus")).matches("[234]") ? 1 : 0);
+                x.addProperty("jointLawyerAssistantStatus", taken(x) ? 1 : 0);
                 rows.add(x);
             }
             o.add("rows", rows);
@@ -438,7 +438,7 @@ class WorkApi {
         // the talks the negotiator has taken (negotiatorAcceptStatus 2/3/4); type 0: those that came to a case (matterSuccessful "0"),
         // type 1: the others; each row's state as the text it shows
         s.on("user/customerInvitation/selectNegotiatorCustomerInvitationList", r -> Store.page(invitations(db, r,
-                i -> CaseApi.has(i, "negotiatorIds", r.userId()) && Store.str(i.get("negotiatorAcceptStatus")).matches("[234]")
+                i -> CaseApi.has(i, "negotiatorIds", r.userId()) && taken(i)
                         && (r.integer("type", 0) == 0) == Store.str(i.get("matterSuccessful")).equals("0")).stream().map(WorkApi::withStatusText).toList(), r));
         // without an id: the caller's current talk (assigned, arrived, not ended), or nothing
         s.on("user/customerInvitation/getCustomerInvitationInfo", r -> r.str("id").isEmpty() && r.str("customerInvitationId").isEmpty()
@@ -502,7 +502,7 @@ class WorkApi {
             // 分配/修改/强制修改谈案人 send only the 谈案人 (jointLawyerAssistantId/Name(2), as 新增到所 stores them): they become
             // the talk's negotiators, to accept it anew; the lawyers stay. One who has taken the talk is replaced only by force
             if (!r.str("jointLawyerAssistantId").isEmpty()) {
-                if (Store.str(i.get("negotiatorAcceptStatus")).matches("[234]") && !r.str("forceChangeNegotiator").equals("true")) throw new Fail("谈案人已接单，请强制修改谈案人");
+                if (taken(i) && !r.str("forceChangeNegotiator").equals("true")) throw new Fail("谈案人已接单，请强制修改谈案人");
                 JsonArray n = new JsonArray();
                 for (String k : new String[]{"jointLawyerAssistantId", "jointLawyerAssistantId2"}) {
                     i.addProperty(k, r.str(k));
@@ -1154,6 +1154,11 @@ class WorkApi {
         }
         lawyerNames(i);
         return null;
+    }
+
+    /** Whether the talk's negotiator has taken it (negotiatorAcceptStatus 2, 3 or 4). */
+    static boolean taken(JsonObject i) {
+        return Store.str(i.get("negotiatorAcceptStatus")).matches("[234]");
     }
 
     /** The talk screens read the lead and the joint lawyers as one name each (leadLawyerName, jointLawyerName): the assigned ones joined with 、. */
