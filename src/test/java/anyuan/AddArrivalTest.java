@@ -96,18 +96,16 @@ public class AddArrivalTest extends AnyuanTest {
             waitForText(root(pick), "借款合同纠纷");
             click(row(findText(root(pick), "借款合同纠纷")));
         }
-        click(b.relativeLayout15);
-        Activity lead = CaseReportSubmitTest.forResult(a, com.cyvevo.lawyer.activity.anyuan.UserListByRegionActivity.class);
-        waitForText(root(lead), "李律师");
-        click(row(findText(root(lead), "李律师")));
-        click(findText(root(lead), "确定"));
-        CaseReportSubmitTest.handBack(a, lead);
-        click(b.relativeLayout13);
-        Activity joint = CaseReportSubmitTest.forResult(a, com.cyvevo.lawyer.activity.anyuan.UserListByRegionActivity.class);
-        waitForText(root(joint), "陈律师");
-        click(row(findText(root(joint), "陈律师")));
-        click(findText(root(joint), "确定"));
-        CaseReportSubmitTest.handBack(a, joint);
+        String[] lawyers = {"李律师", "陈律师"};
+        android.view.View[] pickers = {b.relativeLayout15, b.relativeLayout13}; // 主谈律师, 陪谈律师
+        for (int k = 0; k < 2; k++) {
+            click(pickers[k]);
+            Activity pick = CaseReportSubmitTest.forResult(a, com.cyvevo.lawyer.activity.anyuan.UserListByRegionActivity.class);
+            waitForText(root(pick), lawyers[k]);
+            click(row(findText(root(pick), lawyers[k])));
+            click(findText(root(pick), "确定"));
+            CaseReportSubmitTest.handBack(a, pick);
+        }
         b.amountEditText3.setText("20000");
         b.amountEditText1.setText("20000");
         b.amountEditText4.setText("5000");

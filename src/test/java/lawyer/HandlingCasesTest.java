@@ -69,6 +69,12 @@ public class HandlingCasesTest extends LawyerTest {
         View closed = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HandlingCasesFragment
                 && f.getArguments().getInt(HandlingCasesFragment.Factory.bundleKey()) == 0).findFirst().get().getView();
         waitForText(closed, "张明房屋租赁纠纷");
+        // no 办案援助 on the closed case; 申请协办 opens its help list, not the request form
+        View row = row(closed, "张明房屋租赁纠纷");
+        assertEquals(View.GONE, row.findViewById(R.id.rl_assist).getVisibility());
+        row.findViewById(R.id.tv_commit).performClick();
+        assertEquals(com.cyvevo.lawyer.activity.lawyer.CaseHelpListActivity.class.getName(),
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -84,23 +90,6 @@ public class HandlingCasesTest extends LawyerTest {
         waitForText(root, "GL20260002");
         // it waits for the lawyer's answer: 接单 and 拒绝 are offered
         waitFor(() -> findText(root, "接单") != null && findText(root, "拒绝") != null);
-    }
-
-    @Test
-    public void aClosedCaseOffersItsHelpOnlyToView() throws Exception {
-        login("lawyer2", "pass5");
-        HandlingCasesActivity a = Robolectric.buildActivity(HandlingCasesActivity.class).setup().get();
-        waitForText(a.getWindow().getDecorView(), "周敏民间借贷纠纷");
-        a.binding.tabLayout.getTitleView(1).performClick();
-        View closed = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HandlingCasesFragment
-                && f.getArguments().getInt(HandlingCasesFragment.Factory.bundleKey()) == 0).findFirst().get().getView();
-        waitForText(closed, "张明房屋租赁纠纷");
-        // no 办案援助 on the closed case; 申请协办 opens its help list, not the request form
-        View row = row(closed, "张明房屋租赁纠纷");
-        assertEquals(View.GONE, row.findViewById(R.id.rl_assist).getVisibility());
-        row.findViewById(R.id.tv_commit).performClick();
-        assertEquals(com.cyvevo.lawyer.activity.lawyer.CaseHelpListActivity.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The row of the queue that shows the case's title. */
