@@ -113,7 +113,7 @@ public class SearchAndMessagesTest extends MainTest {
         assertEquals(null, findText(root(again), "3月20日9:00开庭"));
     }
 
-    /** The 案件群聊 row names its case: its 沟通 tab reads that chat and 删除 removes it, the 开庭提醒 stay unread. */
+    /** The 案件群聊 row opens its case on the 沟通 tab, which reads that chat; 删除 removes it, the 开庭提醒 stay unread. */
     @Test
     public void theCaseChatRowReadsAndDeletesOnlyItsChat() throws Exception {
         post("user/matter/chat/insertChat", "{\"matterId\":101,\"content\":\"开庭材料请带原件\"}", loginStaff("lawyer", "pass2"));
@@ -124,7 +124,8 @@ public class SearchAndMessagesTest extends MainTest {
         rowOf(root(main), "案件群聊").findViewById(R.id.item_container).performClick();
         Activity home = Robolectric.buildActivity(CaseHomepageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitForText(root(home), "张明与某公司借款合同纠纷");
-        ((ActivityCaseHomepageBinding) ((BaseActivity) home).binding).tabLayout.getTitleView(2).performClick();
+        // the row opens the case on its 沟通 tab, showing the chat
+        assertEquals(2, ((ActivityCaseHomepageBinding) ((BaseActivity) home).binding).tabLayout.getCurrentTab());
         waitForText(root(home), "开庭材料请带原件");
         // the next start: the chat is read, the hearing reminder still counts 1
         Activity again = StartupTest.startMain();

@@ -142,8 +142,9 @@ class CaseHomepageActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseView
                 transaction.hide(fragment)
             }
             transaction.commit()
-            // A chat message opens the 沟通 tab, everything else the process.
-            val tab = if (intent.getBooleanExtra("isChat", false)) 2 else 0
+            // A chat message (isChat) or the 消息 tab's case chat row (isMessage) opens the 沟通 tab,
+            // everything else the process.
+            val tab = if (intent.getBooleanExtra("isChat", false) || intent.getBooleanExtra("isMessage", false)) 2 else 0
             binding.tabLayout.setCurrentTab(tab)
             showTab(tab)
         }
