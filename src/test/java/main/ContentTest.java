@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.cyvevo.lawyer.R;
 import com.cyvevo.lawyer.activity.home.ArticleDetailsActivity;
+import com.cyvevo.lawyer.activity.home.CctvActivity;
 import com.cyvevo.lawyer.activity.home.ClassicCaseActivity;
 import com.cyvevo.lawyer.activity.home.CourtNoticeActivity;
 import com.cyvevo.lawyer.activity.home.DirectorDetailActivity;
@@ -153,6 +154,14 @@ public class ContentTest extends MainTest {
         assertTrue(texts(regions).contains("深圳市"));
         // each hot area once (the options are asked for twice)
         assertEquals(1, texts(regions).stream().filter("全国"::equals).count());
+    }
+
+    /** 示例讲堂 (the CCTV reports) lists videos only: its material choice is hidden and set to 视频 (1). */
+    @Test
+    public void cctvReportsListVideosOnly() {
+        Activity a = Robolectric.buildActivity(CctvActivity.class).setup().get();
+        waitForText(root(a), "律所主任做客央视法治节目");
+        assertFalse(texts(root(a)).contains("央视报道：房产继承纠纷"));
     }
 
     @Test
