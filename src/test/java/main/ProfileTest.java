@@ -68,6 +68,15 @@ public class ProfileTest extends MainTest {
         assertEquals("是 11101201510000002 北京总所 2015-07-01", b.thirdText.getText() + " " + b.fifthText.getText() + " "
                 + b.sixthText.getText() + " " + b.seventhText.getText());
         assertEquals(View.VISIBLE, b.secondRow.getVisibility());
+        // 编辑教育经历 reads his records: the 硕士 with its dates, and the 本科 before it
+        b.thirdRow.performClick();
+        Intent open = org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
+        Activity edu = Robolectric.buildActivity(AddEduExperiencedActivity.class, open).setup().get();
+        ActivityAddEduBinding e = (ActivityAddEduBinding) binding(edu);
+        waitFor(() -> dictList(edu) != null);
+        assertEquals("中国政法大学 2012年09月 2015年06月", e.textView17.getText() + " " + e.textView7.getText() + " " + e.textView8.getText());
+        assertEquals(View.VISIBLE, e.linearLayout3.getVisibility());
+        assertEquals("本科 中国人民大学", e.textView5.getText() + " " + e.textView18.getText());
     }
 
     @Test
