@@ -50,7 +50,7 @@ public class SolidLayer extends BasePaintContent {
             } else {
                 colorFilterAnimation = new keyframe.CallbackAnimation(callback);
                 colorFilterAnimation.addListener(this);
-                layer.addAnimation(colorAnimation);
+                layer.addAnimation(colorFilterAnimation);
             }
         }
     }
