@@ -51,7 +51,7 @@ import util.StreamUtil;
  */
 public class FaceSession {
 
-    public static FaceSession instance;
+    public static volatile FaceSession instance;
 
     public boolean faceFinished;
     public String clientJson;
