@@ -35,14 +35,16 @@ class CaseInfoExtractor {
             "一" to "1", "二" to "2", "三" to "3", "四" to "4", "五" to "5",
             "六" to "6", "七" to "7", "八" to "8", "九" to "9", "十" to "10"
         )
-        for ((key, value) in chineseNumbers) {
-            // Keys are checked in map order, not string order, so the first listed digit found
-            // wins. "十二" yields "2", and a Chinese numeral outranks any Arabic digits in the same
-            // text.
-            if (s.contains(key)) return value   // 命中中文数字即返回对应阿拉伯数字
-        }
+        // Arabic digits take precedence; otherwise the first run of Chinese numerals is read in
+        // string order, so "十二" yields "12".
         val m = Regex("\\d+").find(s)
-        return m?.value ?: ""
+        if (m != null) return m.value
+        val zh = Regex("[一二三四五六七八九十]+").find(s)?.value ?: return ""
+        val ten = zh.indexOf("十")
+        if (ten == -1) return chineseNumbers[zh.substring(0, 1)] ?: ""   // 命中中文数字即返回对应阿拉伯数字
+        val tens = if (ten == 0) 1 else chineseNumbers[zh.substring(ten - 1, ten)]?.toInt() ?: 1
+        val ones = chineseNumbers[zh.substring(ten + 1).take(1)]?.toInt()?.takeIf { it < 10 } ?: 0
+        return (tens * 10 + ones).toString()
     }
 
     /**
@@ -73,14 +75,17 @@ class CaseInfoExtractor {
             val colonIdx = s.indexOf(":", idx)
             val colonIdx2 = s.indexOf("：", idx)
             val valueStart = when {
-                colonIdx != -1 -> colonIdx + 1
-                colonIdx2 != -1 -> colonIdx2 + 1
+                colonIdx != -1 && !isTimeColon(s, colonIdx) -> colonIdx + 1
+                colonIdx2 != -1 && !isTimeColon(s, colonIdx2) -> colonIdx2 + 1
                 else -> idx + label.length
             }
             if (valueStart < s.length) return s.substring(valueStart).trim()
         }
         return ""
     }
+
+    private fun isTimeColon(s: String, i: Int): Boolean =
+        i > 0 && i + 1 < s.length && s[i - 1].isDigit() && s[i + 1].isDigit()
 
     /**
      * 在全文中按字段 key 的关键词列表逐行匹配，返回首次匹配到的值。
