@@ -1569,7 +1569,7 @@ interface LawyerApi {
     @POST("user/lawyerDuty/getScheduleType")
     fun getScheduleTypes(): Observable<BaseResponse<ScheduleType>>
 
-    @POST("user/lawyerDuty/getDutyLawyerQueryTypeNew")
+    @GET("user/lawyerDuty/getDutyLawyerQueryTypeNew")
     fun getDutyLawyerQueryTypes(): Observable<BaseResponse<DutyLawyerQueryTypeBean>>
 
     @POST("user/matterCategory/list")
