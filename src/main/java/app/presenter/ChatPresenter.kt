@@ -58,7 +58,7 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
             observable,
             object : BaseObserver<Any?>(context, true,true) {
                 override fun onRequestError(error: ResponseThrowable) {
-                    view?.showChatLoading()
+                    view?.hideChatLoading()
                 }
 
                 override fun onRequestSuccess(data: Any?) {
