@@ -745,10 +745,11 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
         if (isBirthDate) {
             startTime.add(Calendar.YEAR, -20)
         }
-        // The end is always 10 years after server time, for both kinds of date. For example, a
-        // birth-date picker spans from 20 years back to 10 years ahead, while validity is checked
-        // only up to today.
-        endTime.add(Calendar.YEAR, 10)
+        // For birth dates the range ends at server time, matching the validity check below. Other
+        // dates end 10 years after server time.
+        if (!isBirthDate) {
+            endTime.add(Calendar.YEAR, 10)
+        }
 
         val todayMillis = todayTime.timeInMillis
         // The callback writes the chosen date back as yyyy-MM-dd, the same pattern parsed further
