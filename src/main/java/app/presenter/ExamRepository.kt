@@ -498,16 +498,11 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
             .headers(buildRequestHeaders("user/lawyerQuestionPractice/lawyerAnswer"))
             .execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>?) {
-                    response?.body()?.let { body ->
-                        LogManager.getLogger("网络日志")
-                            .info("响应头信息------------->%s".format(body))
-                    } ?: run {
-                        LogManager.getLogger("网络日志").error("Response body is null")
-                    }
+                    handleResponse(response)
                 }
 
-                // Failures go through handleResponse. A success only logs the body and never calls
-                // the view.
+                // Successes and failures both go through handleResponse, where the server code is
+                // examined.
                 override fun onError(response: Response<String>?) {
                     handleResponse(response)
                 }
@@ -537,6 +532,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
                     .info("响应头信息------------->%s".format(body))
             } ?: run {
                 LogManager.getLogger("网络日志").error("Response body is null")
+                (view as? ExamView)?.onExamFinished()
             }
         } catch (e: org.json.JSONException) {
             LogManager.getLogger("网络日志").error("JSON parsing error: ${e.message}")
@@ -557,13 +553,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
             .headers(buildRequestHeaders("user/questionExam/submitAnswer"))
             .execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>?) {
-                    (view as? ExamView)?.onExamFinished()
-                    response?.body()?.let { body ->
-                        LogManager.getLogger("网络日志")
-                            .info("响应头信息------------->%s".format(body))
-                    } ?: run {
-                        LogManager.getLogger("网络日志").error("Response body is null")
-                    }
+                    handleResponse(response)
                 }
 
                 override fun onError(response: Response<String>?) {
