@@ -95,7 +95,7 @@ class LawContentPresenter(context: Context, view: ResourceListView?) : BasePrese
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    (view as ResourceListView?)?.showResourceLoading()
+                    (view as ResourceListView?)?.onResourceError()
                 }
             }
         )
