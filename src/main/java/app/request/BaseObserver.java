@@ -3,6 +3,7 @@ package app.request;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.Toast;
 
 import com.jalvonor.common_lib.R;
@@ -79,8 +80,9 @@ public abstract class BaseObserver<T> implements Observer<T> {
         if (showErrorToast) {
             // An empty message or code "200001" never shows a toast, but onRequestError still
             // runs. Duration 0 is Toast.LENGTH_SHORT.
-            if (!TextUtils.isEmpty(responseThrowable.getErrorMessage()) && !responseThrowable.code.equals("200001"))
-                Toast.makeText((Context) contextRef.get(), responseThrowable.getErrorMessage(), 0).show();
+            Context context = (Context) contextRef.get();
+            if (context != null && !TextUtils.isEmpty(responseThrowable.getErrorMessage()) && !responseThrowable.code.equals("200001"))
+                Toast.makeText(context, responseThrowable.getErrorMessage(), 0).show();
         }
         onRequestError(responseThrowable);
     }
@@ -91,6 +93,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
         try {
             onRequestSuccess(result);
         } catch (Exception e) {
+            Log.e("BaseObserver", "onRequestSuccess failed", e);
         }
     }
 
