@@ -162,8 +162,8 @@ public class ChatSdk {
      */
     public void answerRobotFeedback(final String faqId, final String type, final String localId, final SdkRobotFormFeedBackCallback callback) {
         // Requires session to be non-null. With no company info or no recId the method returns
-        // without calling callback. Every parsed response leads to onResult("success"), whatever
-        // its status.
+        // without calling callback. A parsed response leads to onResult("success") when its
+        // status is success, and to onFail otherwise.
         String url = session.getSetting("bsPath") + "/app/answerFeedback";
         Map companyInfo = session.getCompanyInfo();
         final String recId  = StringUtil.getString(session.getRecId());
@@ -206,7 +206,11 @@ public class ChatSdk {
 
             public void handleResult(ApiResult model, int i) {
                 KSUtil.print("sdk机器人表单反馈 i:" + i + "  model:" + model);
-                callback.onResult("success");
+                if (model.isSuccess()) {
+                    callback.onResult("success");
+                } else {
+                    callback.onFail(model.getMsg() + "errorCode:" + model.getStatusCode());
+                }
             }
         });
 
@@ -517,8 +521,8 @@ public class ChatSdk {
      */
     public void sendServiceEvaluate(final String evaluate, final String evaluateDesc, final SdkServiceEvaluateCallback callback) {
         // Missing company info or recId returns with no callback. A transport failure calls
-        // onFailure(null), so callers must accept a null message. A refused request only shows a
-        // toast.
+        // onFailure(null), so callers must accept a null message. A refused request shows a
+        // toast and also calls onFailure(null).
         String url = session.getSetting("bsPath") + "/app/sendServiceEvaluate.do";
 
         Map companyInfo = session.getCompanyInfo();
@@ -566,7 +570,7 @@ public class ChatSdk {
                     callback.onSuccess(record);
                 } else {
                     Toast.makeText(getContext(ChatSdk.this), "sdk发送服务评价失败【" + model.getStatusCode() + "】", Toast.LENGTH_LONG).show();
-
+                    callback.onFailure(null);
                 }
             }
         });
@@ -616,9 +620,12 @@ public class ChatSdk {
             boolean flag = false;
             // This is a plain, case-sensitive substring test. String.split keeps empty strings in
             // leading or middle positions, for example "a||b" gives "a", "", "b". Every message
-            // contains "", so such a list refuses every message. A word listed twice is reported
+            // contains "", so empty entries are skipped. A word listed twice is reported
             // twice.
             for (int i = 0; i < s.length; i++) {
+                if (s[i].isEmpty()) {
+                    continue;
+                }
                 if (message.contains(s[i])) {
 
                     sensitiveWord += s[i] + ",";
@@ -639,7 +646,7 @@ public class ChatSdk {
         }
 
         // The word filter runs before the recId check. A blocked message always gets onFailure,
-        // but an allowed message with no company info or no recId returns without any callback.
+        // and an allowed message with no company info or no recId also gets onFailure.
         // When sensitive words are set, message must be non-null for contains.
         String url = session.getSetting("bsPath") + "/app/sendMessage.do";
 
@@ -647,6 +654,7 @@ public class ChatSdk {
         Map settings = session.getSettings();
         final String recId  = StringUtil.getString(session.getRecId());
         if (companyInfo == null || StringUtil.isEmpty(recId)) {
+            callback.onFailure("发送消息失败");
             return;
         }
 
@@ -937,7 +945,7 @@ public class ChatSdk {
     public void initSdk(String appKey, String compId, final KsInitListener listener) {
 
         // currentInitUrl is read now, so useTestServer must run before this call. On a transport
-        // failure, d only logs and the listener is never called.
+        // failure, onError logs and calls listener.onError with code 0.
         PostFormBuilder request = (PostFormBuilder) OkHttpUtils.post().url(currentInitUrl);
         request.addParams("compId", compId)
             .addParams("appKey", appKey);
@@ -951,6 +959,7 @@ public class ChatSdk {
             @Override
             public void onError(Call call, Exception e, int i) {
                 KSUtil.print("sdk初始化失败 i:" + i + " e:" + e.getMessage());
+                listener.onError(0, "sdk初始化失败！");
             }
 
             public void handleResult(ApiResult model, int i) {
@@ -999,6 +1008,7 @@ public class ChatSdk {
             Future<ApiResult> submit = executorService.submit(new AppKeysTask(null, currentInitUrl));
             list.add(submit);
         }
+        executorService.shutdown();
         final String _lang = lang;
         new Thread(new Runnable() {
             @Override
@@ -1024,7 +1034,8 @@ public class ChatSdk {
                             if (appInfo == null || appInfo.isEmpty()) {
                                 session.setSettings(null);
                                 session.setCompanyInfo(null);
-                                return;
+                                flag = false;
+                                break;
                             }
                             session.addSettings(config);
                             session.setCompanyInfo(appInfo);
@@ -1777,8 +1788,8 @@ public class ChatSdk {
     }
 
     /**
-     * Missing company info or recId returns with no callback. A transport failure is only logged,
-     * and a refused request only shows a toast.
+     * Missing company info or recId returns with no callback. A transport failure is logged and
+     * reported as onSuccess(false), and a refused request only shows a toast.
      */
     public void queryLastRecords(String addTime, final SdkLastQueryCallback callback) {
         String url = session.getSetting("bsPath") + "/app/queryInfoAndRecord.do";
@@ -1806,6 +1817,7 @@ public class ChatSdk {
             @Override
             public void onError(Call call, Exception e, int i) {
                 KSUtil.print("sdk查询访客状态和对话记录 i:" + i + " e:" + e.getMessage());
+                callback.onSuccess(false);
             }
 
             public void handleResult(ApiResult model, int i) {
