@@ -39,6 +39,7 @@ public abstract class ResponseParser extends Callback {
             }
         } catch (Exception e) {
             KSUtil.printError(Log.getStackTraceString(e));
+            throw new RuntimeException(e);
         }
         return result;
     }
