@@ -152,6 +152,7 @@ public class SessionData {
      * when nothing matches.
      */
     public Map findCustomer(Integer curCsId) {
+        if (customers == null) return null;
         for (Map c : (List<Map>) customers) {
             if (curCsId.equals(c.get("custId"))) return c;
         }
