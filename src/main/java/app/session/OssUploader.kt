@@ -21,6 +21,7 @@ import app.request.ApiRequester
 import app.request.BaseObserver
 import app.request.RetrofitClient
 import java.io.File
+import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -180,8 +181,8 @@ abstract class OssUploader {
             val ossClient = createClient(context, bean, conf)
             ossClient?.setRegion(bean.region)
 
-            val successResults = mutableListOf<SaveFileBean>()
-            val errorResults = mutableListOf<Pair<String, String>>()
+            val successResults = Collections.synchronizedList(mutableListOf<SaveFileBean>())
+            val errorResults = Collections.synchronizedList(mutableListOf<Pair<String, String>>())
 
             // 用于跟踪所有文件上传完成
             val totalFiles = fileList.size
