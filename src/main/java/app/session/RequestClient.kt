@@ -111,6 +111,10 @@ class RequestClient {
                             // 处理其他 IO 异常（如断网）
                             onError?.invoke("网络连接异常")
                         }
+
+                        else -> {
+                            onError?.invoke(exception?.message ?: "上传失败")
+                        }
                     }
                 }
 
@@ -132,6 +136,7 @@ class RequestClient {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        onError?.invoke("上传失败")
                     }
                 }
 
