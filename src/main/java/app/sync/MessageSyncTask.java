@@ -137,6 +137,7 @@ public class MessageSyncTask implements Runnable {
 
             while (iterator.hasNext()) {
                 Map objHash = (Map) iterator.next();
+                try {
 
                 Long receiverIds = StringUtil.getLong(objHash.get("receiverIds")); //消息序号
                 String senderName = StringUtil.getString(objHash.get("senderName")); //发送者昵称
@@ -152,7 +153,7 @@ public class MessageSyncTask implements Runnable {
                     // For a recall, msgContent is read as a map, not as the string taken above.
                     Map msgContentHash = (Map) objHash.get("msgContent");
                     if (msgContentHash == null) {
-                        return;
+                        continue;
                     }
                     String localId = StringUtil.getString(msgContentHash.get("localId"));
                     Integer customerId = StringUtil.getInteger(msgContentHash.get("customerId"));
@@ -263,6 +264,9 @@ public class MessageSyncTask implements Runnable {
                     broadcast("ksaction.visitorSubInfo", session.getCompId());
 
                     continue;
+                }
+                } catch (Exception e) {
+                    //do nothing..
                 }
             }
             // Message types not handled above are dropped without a record or broadcast.
