@@ -42,20 +42,27 @@ public class ModelFetcher {
         }
         String lastError = "";
         for (Object url : urls) {
+            File part = new File(target.getPath() + ".part");
             try {
                 HttpURLConnection conn = (HttpURLConnection) new URL(String.valueOf(url)).openConnection();
-                try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(target)) {
+                try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(part)) {
                     in.transferTo(out);
                 } finally {
                     conn.disconnect();
                 }
-                if (md5 == null || md5.equals(Md5Utils.getFileMd5(target.getPath()))) {
-                    callback.onSuccess(target.getAbsolutePath());
-                    return;
+                if (md5 == null || md5.equals(Md5Utils.getFileMd5(part.getPath()))) {
+                    if (part.renameTo(target)) {
+                        callback.onSuccess(target.getAbsolutePath());
+                        return;
+                    }
+                    part.delete();
+                    lastError = "rename failed: " + url;
+                    continue;
                 }
-                target.delete();
+                part.delete();
                 lastError = "md5 mismatch: " + url;
             } catch (Exception e) {
+                part.delete();
                 lastError = url + ": " + e;
             }
         }
