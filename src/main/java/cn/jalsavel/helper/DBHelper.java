@@ -197,7 +197,8 @@ public class DBHelper extends SQLiteOpenHelper {
             // batch.
             db.setTransactionSuccessful();// 设置事务标志为成功，当结束事务时就会提交事务
         } catch (Throwable e) {
-            // any failure only ends the transaction; the result reports whether something was inserted
+            // any failure rolls back the open batch and the result reports failure
+            success = false;
         } finally {
             if (null != db) {
                 db.endTransaction();//使用完事务，一定要调用该方法关闭它
