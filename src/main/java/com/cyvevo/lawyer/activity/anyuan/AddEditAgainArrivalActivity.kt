@@ -773,6 +773,7 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
         // Smaller gaps, such as a navigation bar, count as closed.
         if (keypadHeight > screenHeight * 0.15) {
             // 键盘弹出
+            context.delayHandler.removeCallbacksAndMessages(null)
             context.binding.linearLayout3.visibility = View.GONE
         } else {
             // 键盘收起
