@@ -24,6 +24,7 @@ import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import app.lawyer.view.CustomerInvitationView
 import widget.EditTextScrollTouchListener
 import app.presenter.CustomerInvitationPresenter
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.session.UserSession
@@ -1948,6 +1949,7 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onCategoryEvent(objEvent: CategoryList?) {
         if (objEvent != null) {
+            EventBus.getDefault().removeStickyEvent(objEvent)
             // The same sticky category event serves both category rows, and
             // pendingCloseCategoryPick records which row opened the selector. relativeLayout4 sets
             // the flag to false and relativeLayout2 sets it to true before starting
