@@ -143,6 +143,7 @@ class CaseReportedDetailsActivity : BaseMvpActivity<CaseReportPresenter>(), Case
 
     private fun setupViewPager(caseReport: CaseReportBean) {
         val titles = listOf("基本信息", "人员信息", "金额信息", "操作记录")
+        fragments.clear()
         fragments.add(CaseReportedDetailsBasicInfoFragment.newInstance(caseReport, false))
         fragments.add(CaseReportedDetailsMemberInfoFragment.newInstance(caseReport, false))
         fragments.add(CaseReportedDetailsAmountInfoFragment.newInstance(caseReport))
@@ -223,7 +224,7 @@ class CaseReportedDetailsActivity : BaseMvpActivity<CaseReportPresenter>(), Case
         DelayedRunner.postDelayed(Runnable {
             smoothScrollProcessTo(layoutManager, targetPosition)
         }, 100L)
-        // Each call appends four more fragments to the shared list, and this runs again every time
+        // Each call replaces the four fragments in the shared list, and this runs again every time
         // detail data arrives.
         setupViewPager(caseReport)
     }
