@@ -189,7 +189,7 @@ class MyArrivalDetailsActivity : BaseMvpActivity<AnYuanPresenter>(),
                     binding.tvOldJointLawyer.text = if(TextHelper.isNotEmpty(customerInvitationExt.oldJointLawyerName1)) customerInvitationExt.oldJointLawyerName1 else "无"
                 }
                 binding.tvJointLawyerChange.text = if (customerInvitationExt.jointLawyerChangeFlag == 0) "是" else "否"
-                if (TextHelper.isNotEmpty(customerInvitationExt.expectJointLawyerId1) && TextHelper.isNotEmpty(customerInvitationExt.expectJointLawyerId2)) {
+                if (TextHelper.isNotEmpty(customerInvitationExt.expectJointLawyerName1) && TextHelper.isNotEmpty(customerInvitationExt.expectJointLawyerName2)) {
                     binding.tvExpectJointLawyer.text = "${customerInvitationExt.expectJointLawyerName1}、${customerInvitationExt.expectJointLawyerName2}"
                 } else {
                     binding.tvExpectJointLawyer.text = if (TextHelper.isNotEmpty(customerInvitationExt.expectJointLawyerName1)) customerInvitationExt.expectJointLawyerName1 else "无"
