@@ -65,7 +65,7 @@ class SelectDeptActivity : BaseMvpActivity<CaseReportPresenter>(), CaseReportVie
                     }
                 }
             }
-            deptTree = data[0].children
+            deptTree = data.firstOrNull()?.children
 
             leftAdapter?.setNewData(deptTree)
 
@@ -73,13 +73,14 @@ class SelectDeptActivity : BaseMvpActivity<CaseReportPresenter>(), CaseReportVie
             // deptId, highlights its ancestors, fills the middle and right lists and stops at the
             // first match. If nothing matches, only the left list is filled.
             if (deptId != 0) {
-                deptTree!!.forEach {
+                deptTree?.forEach {
                     if (it.children != null) {
                         for (i1 in it.children) {
                             if (i1.children != null) {
                                 for (i2 in i1.children) {
                                     if (i2.id == deptId) {
                                         deptName = i2.label
+                                        leftSelectedId = it.id
                                         leftAdapter?.setSelectedId(it.id)
                                         middleAdapter?.setNewData(it.children)
                                         middleAdapter?.setSelectedId(i1.id)
