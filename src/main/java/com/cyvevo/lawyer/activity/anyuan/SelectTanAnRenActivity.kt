@@ -222,6 +222,7 @@ class SelectTanAnRenActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
     }
 
     override fun showNoInvitations() {
+        if (pageNum > 1) pageNum--
         val smartRefreshLayout = binding.refreshLayout
         smartRefreshLayout.finishRefresh()
         smartRefreshLayout.finishLoadMore()
