@@ -45,6 +45,7 @@ class TransferCasesInvitationActivity : BaseMvpActivity<CustomerInvitationPresen
     //搜索内容
     private var keyword = ""
     private var pageNum = 1
+    private var loadingPage = 1
     private var pageSize = 10
     override fun init() {
         applyStatusBarStyle()
@@ -245,6 +246,7 @@ class TransferCasesInvitationActivity : BaseMvpActivity<CustomerInvitationPresen
     override fun initPresenter() {
         // 重新加载第一页
         pageNum = 1
+        loadingPage = 1
         presenter?.let {
             it.loadCaseSourceInvitations(
                 it.buildInvitationCodePageParams(1,pageSize,keyword),
@@ -272,6 +274,7 @@ class TransferCasesInvitationActivity : BaseMvpActivity<CustomerInvitationPresen
         binding18.refreshLayout.finishRefresh()
         binding18.refreshLayout.finishLoadMore()
         result?.let {
+            pageNum = loadingPage
             //刷新
             if (pageNum == 1) {
                 //把没有更多数据开关关闭
@@ -325,9 +328,10 @@ class TransferCasesInvitationActivity : BaseMvpActivity<CustomerInvitationPresen
 
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number goes up before the request. For example, after the first page the next
-        // call asks for page 2 with pageSize 10, which is rows 11–20.
-        val i = ++pageNum
+        // The next page is requested, and pageNum goes up only when that page arrives. For example,
+        // after the first page the next call asks for page 2 with pageSize 10, which is rows 11–20.
+        loadingPage = pageNum + 1
+        val i = loadingPage
         presenter?.let {
             it.loadCaseSourceInvitations(
                 it.buildInvitationCodePageParams(i,pageSize,keyword),
@@ -341,6 +345,7 @@ class TransferCasesInvitationActivity : BaseMvpActivity<CustomerInvitationPresen
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNum = 1
+        loadingPage = 1
         presenter?.let {
             it.loadCaseSourceInvitations(
                 it.buildInvitationCodePageParams(1,pageSize,keyword),
