@@ -58,6 +58,7 @@ class TransferCasesReportedActivity
     // before requesting.
     private var pageNo = 1
     private var pageSize = 10
+    private var loadingMore = false
 
     private val searchLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -315,6 +316,7 @@ class TransferCasesReportedActivity
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageNo++
+        loadingMore = true
         presenter?.let {
             val params = it.buildPageParams(pageNo, pageSize, 3, searchKeyType, keyword)
             it.loadReportedList(params)
@@ -334,6 +336,7 @@ class TransferCasesReportedActivity
     override fun showReportedCases(response: CaseReportedListBean?) {
         // Both refresh and load-more are finished on every response, whichever one started the
         // request.
+        loadingMore = false
         dismissLoadingDialog()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
@@ -361,6 +364,8 @@ class TransferCasesReportedActivity
 
     // On failure the spinners are stopped and the list is left as it was.
     override fun hideReportLoading() {
+        if (loadingMore && pageNo > 1) pageNo--
+        loadingMore = false
         dismissLoadingDialog()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
