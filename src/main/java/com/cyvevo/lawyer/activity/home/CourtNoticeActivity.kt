@@ -88,6 +88,7 @@ class CourtNoticeActivity : BaseMvpActivity<CourtNoticePresenter?>(),
     override fun onCourtNoticeFailed() {
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
+        if (pageNum > 1) pageNum--
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
