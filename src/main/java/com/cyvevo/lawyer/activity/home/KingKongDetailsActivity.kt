@@ -111,7 +111,7 @@ class KingKongDetailsActivity : BaseMvpActivity<CategoryPresenter2>(), DocumentV
                 ViewUtils.setLastClickTime(thirdLayout, currentTimeMillis)
                 // The web page opens only when the current selection has a non-empty description.
                 if (TextHelper.isNotEmpty(selectedDescription)) {
-                    MyWebActivity.start(context, 4, 11, firstCategoryId, selectedDescription, selectedName)
+                    MyWebActivity.start(context, 4, 11, selectedCategoryId, selectedDescription, selectedName)
                 }
             }
         }
@@ -164,8 +164,9 @@ class KingKongDetailsActivity : BaseMvpActivity<CategoryPresenter2>(), DocumentV
             val first: SecondCategoryBean? = categories[0]
             if (first != null) {
                 // firstCategoryId is assigned only here. Taps in the top list change
-                // selectedCategoryId instead, and the third button passes firstCategoryId.
+                // selectedCategoryId, which the third button passes.
                 firstCategoryId = first.id
+                selectedCategoryId = first.id
                 selectedName = first.name
                 selectedDescription = first.description
                 binding.titleText.text = first.name + "：" + first.overview.trim()
