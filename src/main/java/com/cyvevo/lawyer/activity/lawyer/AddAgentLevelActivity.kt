@@ -258,7 +258,7 @@ class AddAgentLevelActivity : BaseMvpActivity<AgentPresenter>(), CaseProcessView
     fun markParentAsAll(myData: MutableList<ChildProcessBean>) {
         // 判断很多项下面的 是否全选了
         val parentId = myData[0]?.id
-        val parentCode = myData[0]?.parentProcessCode
+        val parentCode = myData[0]?.processCode
         // Row 0 carries the parent's id (see showRightItems), so this counts the selected children
         // of the shown parent.
         val selectList = selectChildList.filter { it.parentProcessId == parentId }
