@@ -362,12 +362,12 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                 var type = KeyValueBean("99", "")
                 // The value 99 is only a "nothing matched" marker checked below; it is never sent.
 
-                // Only items labelled "其他", "值班" or "开庭" can be picked, and the matching item that
-                // comes last in the list wins. If "其他" follows "值班" or "开庭" in the server list,
-                // "其他" is used. If scheduleTypes has not loaded yet, type keeps the sentinel 99
+                // Only items labelled "其他", "值班" or "开庭" can be picked. A matching "值班" or
+                // "开庭" item wins, and "其他" is used only when no such item is in the list. If
+                // scheduleTypes has not loaded yet, type keeps the sentinel 99
                 // and the click is refused.
                 scheduleTypes?.forEach {
-                    if (it.value == "其他") {
+                    if (it.value == "其他" && type.key == "99") {
                         type = it
                     }
                     if (dutyType == "0") {
@@ -414,7 +414,7 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                         // timestamp. LocalDate prints as yyyy-MM-dd, so "18:30" becomes
                         // "yyyy-MM-dd 18:30:00".
                         map["endTime2"] = "${date} ${binding.textView12.text}:00"
-                        map["relevanceCaseId"] = allDayCaseId
+                        map["relevanceCaseId"] = 0
 
                         // toMap() copies the map, so each request keeps its own scheduleTime and
                         // endTime2 even though the loop keeps rewriting the same mutable map.
@@ -432,12 +432,14 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                 }
             } else {
                 //半天日程
+                var morningMap: Map<String, Any>? = null
+                var afternoonMap: Map<String, Any>? = null
 
                 if (TextHelper.isNotEmpty(morningType)) {
                     var type = KeyValueBean("99", "")
 
                     scheduleTypes?.forEach {
-                        if (it.value == "其他") {
+                        if (it.value == "其他" && type.key == "99") {
                             type = it
                         }
                         if (morningType == "0") {
@@ -473,17 +475,17 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                     map["scheduleTime"] = "${selectedDates[0]} ${binding.textView15.text}:00"
                     map["endTime2"] = "${selectedDates[0]} ${binding.textView18.text}:00"
                     map["relevanceCaseId"] = if (morningType == "1") morningCaseId else 0
-                    presenter.createLawyerSchedule(map, showDialog = true)
+                    morningMap = map.toMap()
                 }
-                // Morning and afternoon are sent as two separate requests through the same map. If
-                // the afternoon check fails, the morning request has already gone out. If neither
+                // Morning and afternoon are sent as two separate requests, each from its own copy of
+                // the map. Nothing is sent until both checks pass. If neither
                 // type is set, nothing is sent and no toast is shown.
                 if (TextHelper.isNotEmpty(afternoonType)) {
 
                     var type = KeyValueBean("99", "")
 
                     scheduleTypes?.forEach {
-                        if (it.value == "其他") {
+                        if (it.value == "其他" && type.key == "99") {
                             type = it
                         }
                         if (afternoonType == "0") {
@@ -518,8 +520,10 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
                     map["scheduleTime"] = "${selectedDates[0]} ${binding.textView1.text}:00"
                     map["endTime2"] = "${selectedDates[0]} ${binding.textView4.text}:00"
                     map["relevanceCaseId"] = if (afternoonType == "1") afternoonCaseId else 0
-                    presenter.createLawyerSchedule(map, showDialog = true)
+                    afternoonMap = map.toMap()
                 }
+                morningMap?.let { presenter.createLawyerSchedule(it, showDialog = true) }
+                afternoonMap?.let { presenter.createLawyerSchedule(it, showDialog = true) }
 
             }
 
