@@ -94,6 +94,7 @@ class AuditLawCaseDetailsActivity : BaseMvpActivity<CasePresenter>(), CaseView {
      */
     fun setupTabs(indexBean: LawCaseInfoBean) {
         // 创建Fragment列表
+        fragments.clear()
         fragments.add(CaseBasicInfoFragment.newInstance(indexBean, source))
         fragments.add(CasePersonnelInfoFragment.newInstance(indexBean))
         fragments.add(CaseAmountInfoFragment.newInstance(indexBean, source))
