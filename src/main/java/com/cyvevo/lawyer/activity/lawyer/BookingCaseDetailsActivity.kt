@@ -186,10 +186,10 @@ class BookingCaseDetailsActivity : BaseMvpActivity<LawyerDutyPresenter>(), Lawye
         // content on screen.
         binding.layoutError.visibility = View.GONE
         if (data != null) {
-            // Rows in this method are hidden but never made visible again. Only
-            // layoutFailureReason and layoutFeeInfo are set both ways, so a reload with different
-            // data cannot restore the other rows.
+            // Rows in this method are set both ways, so a reload with different data restores
+            // rows that an earlier reply hid.
             if (data.matterCloseStatus == 0) binding.layoutConfirmBar.visibility = View.GONE
+            else binding.layoutConfirmBar.visibility = View.VISIBLE
             // Shows "first>second" only when the second-level name is present. Otherwise the
             // category is blank, even if a first-level name exists.
             binding.tvMatterCategory.text =
@@ -213,11 +213,18 @@ class BookingCaseDetailsActivity : BaseMvpActivity<LawyerDutyPresenter>(), Lawye
             // Statuses are compared as strings. quotedStatus "1" hides the quoted amount, and "0"
             // displays as 是.
             if (data.quotedStatus == 1) binding.layoutQuotedAmount.visibility = View.GONE
+            else binding.layoutQuotedAmount.visibility = View.VISIBLE
             // Only "0" counts as successful. Any other value, including null, hides every amount
             // and payment row and shows the failure reason.
             if (data.matterSuccessful == "0") {
                 binding.tvMatterSuccessful.text = "是"
                 binding.layoutFailureReason.visibility = View.GONE
+                binding.layoutMatterAmount.visibility = View.VISIBLE
+                binding.layoutContractAmount.visibility = View.VISIBLE
+                binding.layoutReceivedAmount.visibility = View.VISIBLE
+                binding.layoutFinalAmount.visibility = View.VISIBLE
+                binding.layoutFinalAmountTime.visibility = View.VISIBLE
+                binding.layoutPayType.visibility = View.VISIBLE
             } else {
                 binding.layoutMatterAmount.visibility = View.GONE
                 binding.layoutContractAmount.visibility = View.GONE
