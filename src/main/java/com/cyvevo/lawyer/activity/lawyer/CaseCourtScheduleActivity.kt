@@ -229,6 +229,10 @@ class CaseCourtScheduleActivity : BaseMvpActivity<CaseSchedulePresenter>(), Cour
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        if (!TextHelper.isNotEmpty(selectedDate)) {
+            refreshLayout.finishRefresh()
+            return
+        }
         page = 1
         val map = presenter.buildListParams(1, pageSize, 0, "$selectedDate 00:00:00", "$selectedDate 23:59:59")
         presenter.loadCourtNotifications(map, false)
