@@ -153,6 +153,7 @@ class CaseHelpListActivity : BaseMvpActivity<LawyerCasePresenter?>(), LawCaseVie
     }
 
     override fun onCaseSaved() {
+        if (page > 1) page--
         val refreshLayout = binding.refreshLayout
         refreshLayout.finishRefresh()
         refreshLayout.finishLoadMore()
