@@ -54,6 +54,7 @@ class DutyClockRecordsActivity : BaseMvpActivity<DutyPresenter>(), DutyView, OnR
 
     private var adapter: DutyClockRecordsAdapter? = null
     private var pageNum = 1
+    private var requestPage = 1
     private var pageSize = 10
 
     override fun createViewBinding(): ViewBinding {
@@ -141,6 +142,9 @@ class DutyClockRecordsActivity : BaseMvpActivity<DutyPresenter>(), DutyView, OnR
     override fun showClockRecords(data: DutyClockLogListBean?) {
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
+        if (data != null) {
+            pageNum = requestPage
+        }
         data?.run {
             // Page 1 replaces the list and clears the no-more-data state, so paging works again
             // after a refresh. Later pages append. Null data leaves the list unchanged.
@@ -158,15 +162,16 @@ class DutyClockRecordsActivity : BaseMvpActivity<DutyPresenter>(), DutyView, OnR
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page is advanced before the request. After page 1, this asks for page 2 with the
-        // same pageSize of 10.
-        pageNum++
-        presenter.loadClockLog(presenter.pageParams(id, pageNum, pageSize), false)
+        // The next page is requested and pageNum advances only when its data arrives. After
+        // page 1, this asks for page 2 with the same pageSize of 10.
+        requestPage = pageNum + 1
+        presenter.loadClockLog(presenter.pageParams(id, requestPage, pageSize), false)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 1 makes showClockRecords replace the list instead of appending.
         pageNum = 1
+        requestPage = 1
         presenter.loadClockLog(presenter.pageParams(id, pageNum, pageSize), false)
     }
 
