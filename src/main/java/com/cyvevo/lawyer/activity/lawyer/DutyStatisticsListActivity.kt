@@ -11,6 +11,7 @@ import com.cyvevo.lawyer.bean.DutyLawyersBean
 import com.cyvevo.lawyer.databinding.ActivityDutyStatisticsListBinding
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.lawyer.view.DutyView
@@ -112,10 +113,13 @@ class DutyStatisticsListActivity : BaseMvpActivity<DutyPresenter>(), DutyView, O
     }
 
     /**
-     * Errors only stop the refresh and load-more indicators; the list and page counter are left as
-     * they are.
+     * Errors stop the refresh and load-more indicators; the list is left as it is, and a failed
+     * load-more steps the page counter back so the same page is requested again.
      */
     override fun onError(errorCode: String, errorMessage: String) {
+        if (binding.refreshLayout.state == RefreshState.Loading && pageNum > 1) {
+            pageNum--
+        }
         binding.refreshLayout.apply {
             finishRefresh()
             finishLoadMore()
