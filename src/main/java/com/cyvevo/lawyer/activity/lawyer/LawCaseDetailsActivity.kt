@@ -181,6 +181,8 @@ class LawCaseDetailsActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseVi
 
     fun setupTabs(data: LawCaseInfoBean) {
         // Titles and fragments are matched by index, so both lists must grow in the same order.
+        tabFragments.clear()
+        tabTitles.remove("审核信息")
         tabFragments.add(CaseBasicInfoFragment.newInstance(data, source))
         tabFragments.add(CasePersonnelInfoFragment.newInstance(data))
         tabFragments.add(CaseAmountInfoFragment.newInstance(data, source))
