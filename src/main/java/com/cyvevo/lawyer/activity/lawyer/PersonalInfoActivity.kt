@@ -180,6 +180,7 @@ class PersonalInfoActivity : BaseMvpActivity<VerifyPresenter?>(), MessageView2 {
             context, getSupportFragmentManager(), provinces,
             provinceName, provinceId, cityId
         ) { provinceName: String?, data: ChildItem ->
+            this.provinceName = provinceName ?: this.provinceName
             this.provinceId = data.parentId
             this.cityId = data.areaId
             binding.fourthText.setText(provinceName + data.name)
