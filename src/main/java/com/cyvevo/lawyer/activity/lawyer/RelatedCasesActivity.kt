@@ -131,6 +131,7 @@ class RelatedCasesActivity : BaseMvpActivity<LawyerCasePresenter>(),
 
     override fun initPresenter() {
         // This path passes true. Refresh and paging pass false.
+        pageNum = 1
         presenter?.let { it.loadScheduleList(it.buildUserPageParams(pageNum, pageSize, keyWord), true) }
     }
 
@@ -187,9 +188,12 @@ class RelatedCasesActivity : BaseMvpActivity<LawyerCasePresenter>(),
     }
 
     /**
-     * The list is left as it was. Only the spinners stop.
+     * The list is left as it was. The spinners stop and an unloaded page is counted back.
      */
     override fun onRequestError() {
+        if (pageNum > 1) {
+            pageNum--
+        }
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
     }
