@@ -42,7 +42,7 @@ class ScheduleTypeSelectedCallback(private val activity: AddScheduleActivity): (
             // is lost on switching.
             binding.relatedCourtView.visibility = if (key == "1") View.VISIBLE else View.GONE // 法院
             binding.tvRemarkLabel.text = if (key == "1") "关联法院：" else "备注："
-            binding.etRemark.text = ""
+            binding.etRemark.setText("")
             binding.tvRemarkCount.text = "0/50"
             binding.remarkLayout.visibility = View.VISIBLE // 备注
             // 文字定制
