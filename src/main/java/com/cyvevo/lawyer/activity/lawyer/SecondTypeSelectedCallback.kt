@@ -42,7 +42,7 @@ class SecondTypeSelectedCallback(private val activity: AddScheduleActivity): (St
             // labels lack the first row's trailing colon.
             binding.morningRelatedCourtView.visibility = if (key == "1") View.VISIBLE else View.GONE // 法院
             binding.tvMorningRemarkLabel.text = if (key == "1") "关联法院" else "备注"
-            binding.etMorningRemark.text = ""
+            binding.etMorningRemark.setText("")
             binding.tvMorningRemarkCount.text = "0/50"
             binding.morningRemarkLayout.visibility = View.VISIBLE
             // 文字定制
