@@ -30,6 +30,8 @@ class ToolAssistantActivity : BaseMvpActivity<LawContentPresenter>(), ResourceLi
     private var adapter: ToolAssistantAdapter? = null
     //页码
     private var pageNum = 1
+    // Page number of the request in progress; it becomes pageNum once its data arrives.
+    private var requestedPageNum = 1
     //每页数据
     private var pageSize = 100
 
@@ -106,9 +108,10 @@ class ToolAssistantActivity : BaseMvpActivity<LawContentPresenter>(), ResourceLi
         binding.refreshLayout.finishLoadMore()
         // A null response only stops the indicators and leaves the list unchanged.
         data?.run {
+            this@ToolAssistantActivity.pageNum = requestedPageNum
             // Page 1 comes from the first load or a pull-to-refresh, so it replaces the list and
             // clears any earlier no-more-data state so that load-more works again.
-            if (pageNum == 1) {
+            if (requestedPageNum == 1) {
                 binding.refreshLayout.setNoMoreData(false)
                 adapter?.setNewData(rows)
             } else {
@@ -125,14 +128,13 @@ class ToolAssistantActivity : BaseMvpActivity<LawContentPresenter>(), ResourceLi
     //刷新监听事件
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to page 1 makes the response replace the list rather than append to it.
-        pageNum = 1
-        presenter.loadToolList(presenter.buildPageParams(pageNum, pageSize), false)
+        requestedPageNum = 1
+        presenter.loadToolList(presenter.buildPageParams(requestedPageNum, pageSize), false)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number is advanced before the request, so the response is treated as a later
-        // page and appended.
-        pageNum++
-        presenter.loadToolList(presenter.buildPageParams(pageNum, pageSize), false)
+        // The next page is requested, so the response is treated as a later page and appended.
+        requestedPageNum = pageNum + 1
+        presenter.loadToolList(presenter.buildPageParams(requestedPageNum, pageSize), false)
     }
 }
