@@ -186,7 +186,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), ConfigView {
                 builder.showNotification(true)
                 builder.dialogImage(2131689787)
                 builder.dialogButtonColor(ViewUtils.getColor(context, R.color.bg_b5))
-                builder.dialogButtonTextColor(ViewUtils.getColor(context, R.color.bg_b5))
+                builder.dialogButtonTextColor(ViewUtils.getColor(context, R.color.E30007))
                 builder.build().download()
             } else {
                 DelayedRunner.postDelayed({ checkNotificationDialog() }, 1000)
