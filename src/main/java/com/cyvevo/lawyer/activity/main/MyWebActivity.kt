@@ -110,7 +110,7 @@ class MyWebActivity : BaseMvpActivity<ShareInfoPresenter>(), ShareOnlyView, JsCa
             allowContentAccess = true
             domStorageEnabled = true
             databaseEnabled = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             blockNetworkLoads = false
             allowFileAccessFromFileURLs = false
             allowUniversalAccessFromFileURLs = false
