@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.activity.mine
 
+import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import android.widget.Checkable
@@ -257,7 +258,7 @@ class SettingActivity : BaseMvpActivity<SettingPresenter>(), AppUpdateView {
             showNotification(true)
             dialogImage(2131689787)
             dialogButtonColor(ViewUtils.getColor(context, 2131099654))
-            dialogButtonTextColor(ViewUtils.getColor(context, 2131099654))
+            dialogButtonTextColor(Color.WHITE)
         }
         builder.build().download()
     }
