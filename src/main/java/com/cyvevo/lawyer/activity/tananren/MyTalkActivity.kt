@@ -49,10 +49,9 @@ class MyTalkActivity : BaseMvpActivity<CustomerInvitationPresenter>(), Negotiato
     }
 
     override fun showNegotiatorInvitation(info: CustomerInvitationInfoBean?) {
-        // Status 3 leaves this screen. It passes the invitationId kept from the last shown
-        // invitation, not info.id.
+        // Status 3 leaves this screen. It passes the id of this invitation.
         if (info != null && info.negotiatorAcceptStatus == 3) {
-            EndTalkingActivity.start(this, invitationId, false, 1)
+            EndTalkingActivity.start(this, info.id ?: 0, false, 1)
         } else {
             showNegotiatorInfo(info)
         }
