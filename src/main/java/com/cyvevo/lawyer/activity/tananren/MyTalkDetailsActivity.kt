@@ -123,12 +123,20 @@ class MyTalkDetailsActivity : BaseMvpActivity<TanAnRenPresenter>(), TanAnRenView
                 binding.llResult.visibility = View.VISIBLE
                 if (it.quotedStatus == 1) {
                     binding.llQuotedAmount.visibility = View.GONE
+                } else {
+                    binding.llQuotedAmount.visibility = View.VISIBLE
                 }
                 // Only "0" counts as successful. Any other value, including empty when only
                 // quotedStatus is set, takes the failure branch and hides the amount rows.
                 if (it.matterSuccessful == "0") {
                     binding.tvMatterSuccessful.text = "是"
                     binding.llFailureReason.visibility = View.GONE
+                    binding.llMatterAmount.visibility = View.VISIBLE
+                    binding.llContractAmount.visibility = View.VISIBLE
+                    binding.llReceivedAmount.visibility = View.VISIBLE
+                    binding.llFinalAmount.visibility = View.VISIBLE
+                    binding.llFinalAmountTime.visibility = View.VISIBLE
+                    binding.llPayType.visibility = View.VISIBLE
                 } else {
                     binding.llMatterAmount.visibility = View.GONE
                     binding.llContractAmount.visibility = View.GONE
@@ -148,9 +156,11 @@ class MyTalkDetailsActivity : BaseMvpActivity<TanAnRenPresenter>(), TanAnRenView
                 binding.tvContractAmount.text = "${it.contractAmount} 元"
                 binding.tvReceivedAmount.text = "${it.receivedAmount} 元"
                 binding.tvFinalAmount.text = "${it.finalAmount} 元"
-                // An empty time leaves the row's previous text in place.
+                // An empty time clears the row's text.
                 if (it.finalAmountTime.isNotEmpty()) {
                     binding.tvFinalAmountTime.text = DateUtils2.convertDateFormat(it.finalAmountTime, "yyyy-MM-dd")
+                } else {
+                    binding.tvFinalAmountTime.text = ""
                 }
                 binding.tvPayType.text = it.payType
             }
