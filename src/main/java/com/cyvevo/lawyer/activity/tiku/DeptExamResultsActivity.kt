@@ -26,6 +26,7 @@ class DeptExamResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnR
     var adapter: DeptExamResultsAdapter? = null
     var pageIndex = 1
     var pageSize = 10
+    private var requestedPage = 1
 
     private fun initRecyclerView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -65,6 +66,7 @@ class DeptExamResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnR
         binding.refreshLayout.finishRefresh(); // 结束刷新
         binding.refreshLayout.finishLoadMore(); // 结束加载状态
         if (null != bean) {
+            pageIndex = requestedPage
             if (bean.total > 0) {
                 binding.tvTodo.visibility = View.VISIBLE
                 binding.tvTodo.setText("总共" + bean.total + "条")
@@ -141,13 +143,14 @@ class DeptExamResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnR
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex = 1;
+        requestedPage = 1
         presenter?.let { it.loadUserExams(it.buildPageParams(pageIndex, pageSize), false) }
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Advanced before the request is built, so the page after the last loaded one is
-        // requested. With pageSize 10, the second call asks for rows 11–20.
-        pageIndex++
-        presenter?.let { it.loadUserExams(it.buildPageParams(pageIndex, pageSize), false) }
+        // The page after the last loaded one is requested; pageIndex advances only when it
+        // arrives. With pageSize 10, the second call asks for rows 11–20.
+        requestedPage = pageIndex + 1
+        presenter?.let { it.loadUserExams(it.buildPageParams(requestedPage, pageSize), false) }
     }
 }
