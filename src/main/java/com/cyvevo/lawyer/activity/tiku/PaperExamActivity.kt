@@ -371,6 +371,7 @@ class PaperExamActivity : BaseMvpActivity<ExamRepository>(), ExamView, ActivityC
      * @param countdownMillis 倒计时时间(毫秒)
      */
     private fun startCountdown(countdownMillis: Long) {
+        countDownTimer?.cancel()
         // If the end time has already passed, remainTime is zero or negative; CountDownTimer then
         // calls onFinish on start() with no ticks, so the exam is submitted automatically at once.
         countDownTimer = object : CountDownTimer(countdownMillis, 1000) { // 1000ms = 1秒更新一次
