@@ -168,14 +168,14 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
         // A question that is already collected asks for confirmation before cancelling. Otherwise
         // it sends a collect request with type 1.
         binding.secondText.clickWithTrigger {
-            val result = questions?.get(questionIndex)
+            val result = questions?.getOrNull(questionIndex)
             val isFavorite = result?.collectionFlag ?: false
             if (isFavorite) {
                 showCancelCollectDialog()
                 return@clickWithTrigger
             }
             // A missing question sends id 0.
-            val questionId = questions?.get(questionIndex)?.id ?: 0
+            val questionId = questions?.getOrNull(questionIndex)?.id ?: 0
             presenter?.requestExamDetail(
                 presenter.buildQuestionIdTypeParams(questionId = questionId, type = 1)
             )
