@@ -95,6 +95,7 @@ class ReportedAmountAdapter(layoutResId: Int) :
             etIncomeAmount?.setBackgroundResource(R.drawable.item_edittext_bg_stroke);
             //是否可以编辑
             etIncomeAmount?.isFocusable = true;
+            etIncomeAmount?.isFocusableInTouchMode = true;
             // Focus and click together decide whether the amount can be edited. The approved
             // branch clears both.
             etIncomeAmount?.isClickable = true;
@@ -148,6 +149,7 @@ class ReportedAmountAdapter(layoutResId: Int) :
             etIncomeAmount?.setBackgroundResource(R.drawable.item_edittext_bg_stroke);
             //是否可以编辑
             etIncomeAmount?.isFocusable = true;
+            etIncomeAmount?.isFocusableInTouchMode = true;
             etIncomeAmount?.isClickable = true;
 
             val tvPaymentTimeName = helper?.getView<TextView>(R.id.tv_item_paymentTimeName);
