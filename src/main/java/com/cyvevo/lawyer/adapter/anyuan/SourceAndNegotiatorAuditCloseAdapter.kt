@@ -20,7 +20,7 @@ class SourceAndNegotiatorAuditCloseAdapter(layoutResId: Int) : BaseQuickAdapter<
             // Pending rows show the audit action and hide the result stamp.
             helper?.setGone(R.id.ivAuditResultStatus,false)
         }else{
-            helper?.setGone(R.id.llToAudit,false)
+            helper?.setGone(R.id.llAudit,false)
             helper?.setGone(R.id.ivAuditResultStatus,true)
             // 0 通过 1 拒绝 (as the review request sends it and the case screens read it)
             if(item != null && item.reviewResult == 0){
