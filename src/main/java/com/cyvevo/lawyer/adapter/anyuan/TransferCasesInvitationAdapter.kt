@@ -47,7 +47,7 @@ class TransferCasesInvitationAdapter(layoutResId: Int) :
         ) {
             holder?.setGone(R.id.tv_status, false)
         } else {
-            holder?.setImageResource(R.id.selectImv, R.drawable.ic_bg_case_flag_yellow)
+            if (!selectMode) holder?.setImageResource(R.id.selectImv, R.drawable.ic_bg_case_flag_yellow)
             holder?.setGone(R.id.tv_status, true)
             holder?.setText(R.id.tv_status, "待谈/在谈")
         }
