@@ -39,6 +39,8 @@ class UpdateCaseDetailsAdapter(layoutResId: Int) :
             "0"->{
                 // 只显示退单按钮、备注按钮
               helper?.setGone(R.id.tv_update_case_details_item_leave, true)
+              helper?.setBackgroundRes(R.id.tv_update_case_details_item_leave,R.drawable.shape_6_white)
+              helper?.setTextColor(R.id.tv_update_case_details_item_leave,ViewUtils.getColor(mContext, R.color.blueColor))
               helper?.setGone(R.id.tv_update_case_details_item_modify_lawyer, false)
               helper?.setGone(R.id.tv_update_case_details_item_see_lawyer, false)
               helper?.setGone(R.id.tv_update_case_details_item_beizhu, true)
