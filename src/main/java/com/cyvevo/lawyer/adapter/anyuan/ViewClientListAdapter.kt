@@ -19,11 +19,11 @@ class ViewClientListAdapter (layoutResId: Int) : BaseQuickAdapter<CaseReportBean
 
         // The company row shows only for consignorType "1", the phone row only for types other
         // than "1".
-        holder?.setGone(R.id.layout_companyName, item?.consignorType != "1")
+        holder?.setGone(R.id.layout_companyName, item?.consignorType == "1")
         // For role 4, name and ID show only for type "0". Every other role always shows them.
         holder?.setGone(R.id.layout_name, if (UserSession.currentUser().role == 4) item?.consignorType == "0" else true)
         holder?.setGone(R.id.layout_idNumber, if (UserSession.currentUser().role == 4) item?.consignorType == "0" else true)
-        holder?.setGone(R.id.layout_phone, item?.consignorType == "1")
+        holder?.setGone(R.id.layout_phone, item?.consignorType != "1")
     }
 
 }
