@@ -13,8 +13,8 @@ import util.ImageLoader
 class HomeClassicCaseAdapter(layoutId: Int) : BaseQuickAdapter<NormalDocument, BaseViewHolder>(layoutId) {
     override fun convert(helper: BaseViewHolder?, item: NormalDocument?) {
         // Only the last row removes bottom_line (GONE), so the list ends without a divider.
-        if (helper != null && helper.adapterPosition == itemCount - 1) {
-            helper.setGone(R.id.bottom_line,false)
+        if (helper != null) {
+            helper.setGone(R.id.bottom_line,helper.adapterPosition != itemCount - 1)
         }
         helper?.setText(R.id.case_name_tv,item?.title)
         // A null releaseTime renders as "发布：null".
