@@ -13,8 +13,8 @@ import util.ImageLoader
 class HomeCourtNoticeAdapter(layoutId: Int) : BaseQuickAdapter<CourtNotice, BaseViewHolder>(layoutId) {
     override fun convert(helper: BaseViewHolder?, item: CourtNotice?) {
         // Only the last row removes bottom_line, so the list ends without a divider.
-        if (helper != null && helper.adapterPosition == itemCount - 1) {
-            helper.setGone(R.id.bottom_line,false)
+        if (helper != null) {
+            helper.setGone(R.id.bottom_line, helper.adapterPosition != itemCount - 1)
         }
         helper?.setText(R.id.case_name_tv,item?.title)
         // The time view holds the law firm name here, not a date.
