@@ -10,9 +10,11 @@ class VideoDetailsListAdapter protected constructor() :
     BaseQuickAdapter<DocumentList, BaseViewHolder>(0) {
 
     override fun convert(helper: BaseViewHolder?, item: DocumentList?) {
-        // Only the last row hides tv_line. No branch shows it again.
+        // Only the last row hides tv_line. Other rows show it.
         if(helper!=null && helper.adapterPosition==itemCount-1){
             helper?.setGone(R.id.tv_line,false)
+        } else {
+            helper?.setGone(R.id.tv_line,true)
         }
 
         helper?.setText(R.id.tv_title,item?.title)
