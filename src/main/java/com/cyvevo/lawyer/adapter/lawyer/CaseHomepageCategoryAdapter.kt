@@ -36,7 +36,7 @@ class CaseHomepageCategoryAdapter(layoutResId:Int):BaseQuickAdapter<AgentLevelLi
             helper.setTextColor(R.id.tv_title, mContext.getColorCompat(R.color.color_1d82ff))
         }
         // Hides the trailing divider on the last row only.
-        helper.setGone(R.id.viewRight, helper.adapterPosition == data.size - 1)
+        helper.setGone(R.id.viewRight, helper.adapterPosition != data.size - 1)
     }
 
     /**
