@@ -187,7 +187,8 @@ class CaseProcessFileAdapter(
                     presenter?.submitUploadedFiles(presenter.buildFileParams(item.id, text)) {
                         // The stored extension is re-appended. For example, entering "协议" for a
                         // pdf gives "协议.pdf".
-                        item.fileName = "$text.${item.ext}"
+                        val ext = if (TextHelper.isNotEmpty(item.ext)) item.ext else FileTypeUtils.getExtensionFromPath(item.fileUrl)
+                        item.fileName = if (TextHelper.isNotEmpty(ext)) "$text.$ext" else text
                         notifyDataSetChanged()
                     }
                 } else ToastUtil.showToast(activity, "请输入重命名内容")
@@ -227,8 +228,8 @@ class CaseProcessFileAdapter(
                     // According to the dialog text, 0 means visible to users. The value flips only
                     // once the server callback runs.
                     bean.showFlag = if (bean.showFlag == 0) 1 else 0
-                    // Only this row's icon is updated, with no full rebind.
-                    holder?.setImageResource(R.id.item_file_show_visible_iv, if (bean.showFlag == 0) R.drawable.kejian else R.drawable.bukejian)
+                    // The list is rebound so the row now holding this file shows the new icon.
+                    notifyDataSetChanged()
                 }
             })
     }
