@@ -15,11 +15,10 @@ class ContractFileAdapter(layoutResId: Int) :
 
 
     override fun convert(helper: BaseViewHolder?, item: ContractFileUrlsBean?) {
-        val types = FileTypeUtils.getFileExtensionFromUrl(item?.url)
+        val types = FileTypeUtils.getFileExtensionFromUrl(item?.url) ?: ""
         helper?.setText(R.id.fileName, item?.fileName)
-        // The extension must be non-null here, because the !! throws on a null; a URL without an
-        // extension will fail at this point.
-        if (resolveFileType(types!!) == 1) {
+        // A URL without an extension gives an empty string here and is shown as the "other" type.
+        if (resolveFileType(types) == 1) {
             helper?.setImageResource(R.id.imageFile, 2131689591)
         } else if (resolveFileType(types) == 2) {
             helper?.setImageResource(R.id.imageFile, 2131689592)
