@@ -67,6 +67,8 @@ class DutyManagementAdapter protected constructor() : BaseQuickAdapter<LawyerDut
                     )== -1 //判断如果时间比实际时间小，需要隐藏取消值班按钮
             ) {
                 helper?.setGone(R.id.tv_cancle_duty,false)
+            } else {
+                helper?.setGone(R.id.tv_cancle_duty,true)
             }
             helper?.addOnClickListener(R.id.tv_duty_resume)
         }
