@@ -14,13 +14,11 @@ class ToolAssistantAdapter(layoutResId: Int) : BaseQuickAdapter<ToolAssistantLis
     override fun convert(helper: BaseViewHolder?, item: ToolAssistantList?) {
 
         if (item != null) {
-            // On bind, con_arrow is only hidden for closed items. Open items leave its visibility
-            // as it was.
-            if (!item.isOpen) {
-                if (helper != null) {
-                    // 关闭
-                    helper.setGone(R.id.con_arrow, false)
-                }
+            // On bind, con_arrow visibility and the iv_arrow image follow isOpen for both
+            // closed and open items.
+            if (helper != null) {
+                helper.setImageResource(R.id.iv_arrow, if (item.isOpen) R.mipmap.drop_down else R.mipmap.top_blue)
+                helper.setGone(R.id.con_arrow, item.isOpen)
             }
         }
         helper?.setText(R.id.tv_question_category_desc,item?.questionCategoryDesc)
