@@ -55,6 +55,10 @@ class MessageInfoAdapter(layoutResId: Int) : BaseQuickAdapter<UserMessageInfo, B
                         helper?.setGone(R.id.tv_reject_reason,true)
                         helper?.setGone(R.id.layout_reason,false)
                         helper?.setGone(R.id.tv_reason,false)
+                        helper?.setGone(R.id.tv_case_handling_team_desc,true)
+                        helper?.setGone(R.id.tv_case_handling_team,true)
+                        helper?.setGone(R.id.tv_lawyer_files_fee_desc,true)
+                        helper?.setGone(R.id.tv_lawyer_files_fee,true)
                         helper?.setText(R.id.tv_consignors_desc,"客户姓名  ")
                         // A null list falls back to "" and an empty list joins to "". Either way
                         // the row shows "无". Two names join as "A、B".
