@@ -210,7 +210,7 @@ class QuestionOptionAdapter (
                         } else {
                             selectedOptions.add(optionLabel)
                         }
-                        currentSelection = selectedOptions.map { optionLabel }
+                        currentSelection = selectedOptions.map { it }
                         // isQuestionEnd is false, so a toggle never ends the question. Grading is
                         // left to checkAnswer.
                         onOptionSelected?.invoke(selectedOptions.toList(), false)
