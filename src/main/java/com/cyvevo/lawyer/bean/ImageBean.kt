@@ -25,7 +25,7 @@ data class ImageBean (var url: String, var pos: Int) : Parcelable {
         @JvmField
         val CREATOR = object : Parcelable.Creator<ImageBean> {
             override fun createFromParcel(parcel: Parcel): ImageBean {
-                return ImageBean(parcel.readString(),parcel.readInt())
+                return ImageBean(parcel.readString() ?: "",parcel.readInt())
             }
             override fun newArray(size: Int): Array<ImageBean?> {
                 return arrayOfNulls(size)
