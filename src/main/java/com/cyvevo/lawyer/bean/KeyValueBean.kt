@@ -37,8 +37,8 @@ data class KeyValueBean(
         val CREATOR = object : Parcelable.Creator<KeyValueBean> {
             override fun createFromParcel(parcel: Parcel): KeyValueBean {
                 return KeyValueBean(
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
                     // a leading 0 marks a null list, otherwise the size and the items follow
                     if (parcel.readInt() == 0) null else ArrayList<KeyValueBean>().apply {
                         repeat(parcel.readInt()) { add(createFromParcel(parcel)) }
