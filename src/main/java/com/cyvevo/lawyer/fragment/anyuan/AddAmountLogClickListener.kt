@@ -2,6 +2,7 @@ package com.cyvevo.lawyer.fragment.anyuan
 
 import android.view.View
 import android.widget.Checkable
+import java.math.BigDecimal
 import com.cyvevo.lawyer.bean.CaseReportBean
 import com.cyvevo.lawyer.fragment.anyuan.ReportedAmountInfoFragment.ScrollToBottomRunnable
 import com.jalvonor.common_lib.widget.SmallBoldTextView
@@ -42,14 +43,14 @@ class AddAmountLogClickListener(
                     return
                 }
                 // Performance amounts that don't parse count as 0.
-                var amount = 0.0
+                var amount = BigDecimal.ZERO
                 for (data in it.performanceList.orEmpty()) {
-                    amount += data.performanceAmount?.toDoubleOrNull() ?: 0.0
+                    amount += data.performanceAmount?.toBigDecimalOrNull() ?: BigDecimal.ZERO
                 }
-                val incomeAmount = it.incomeAmount?.toDoubleOrNull()
+                val incomeAmount = it.incomeAmount?.toBigDecimalOrNull()
                 // An income amount that doesn't parse is null and never equals the sum, so the log
                 // is rejected.
-                if (amount != incomeAmount) {
+                if (incomeAmount == null || amount.compareTo(incomeAmount) != 0) {
                     fragment.showToast("业绩分配金额总和与收入金额不一致")
                     return
                 }
