@@ -84,8 +84,8 @@ class ArrivalAssignmentInfoFragment(): BaseFragment() {
             }
             binding.tvJointLawyerChange.text = if(mData.customerInvitationExt?.jointLawyerChangeFlag==0)"是"else "否"
             //现协办对接律师
-            if (!TextHelper.isNotEmpty(mData.customerInvitationExt?.expectJointLawyerId1) ||
-                !TextHelper.isNotEmpty(mData.customerInvitationExt?.expectJointLawyerId2)) {
+            if (!TextHelper.isNotEmpty(mData.customerInvitationExt?.expectJointLawyerName1) ||
+                !TextHelper.isNotEmpty(mData.customerInvitationExt?.expectJointLawyerName2)) {
                 binding.tvExpectJointLawyer.text = if(TextHelper.isNotEmpty(mData.customerInvitationExt?.expectJointLawyerName1)) mData.customerInvitationExt?.expectJointLawyerName1 else "无"
             } else {
                 binding.tvExpectJointLawyer.text = "${mData.customerInvitationExt?.expectJointLawyerName1}、${mData.customerInvitationExt?.expectJointLawyerName2}"
