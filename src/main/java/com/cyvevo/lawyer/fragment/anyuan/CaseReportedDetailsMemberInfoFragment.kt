@@ -108,6 +108,7 @@ class CaseReportedDetailsMemberInfoFragment : BaseFragment() {
 
         // Position 3, 4 and 2 names feed the record, assistant and question texts. Position 1 goes
         // to the list. Other positions and null user names are dropped.
+        memberList.clear()
         member?.let {
 
             it.forEach { member ->
