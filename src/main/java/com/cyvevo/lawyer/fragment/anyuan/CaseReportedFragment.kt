@@ -42,6 +42,7 @@ class CaseReportedFragment : BaseMvpFragment<CaseReportPresenter>(), CaseReportV
     private var keyId = "2"
     private var searchKeyword = ""
     private var pageNo = 1
+    private var loadedPageNo = 0
     private var pageSize = 10
 
 
@@ -81,7 +82,7 @@ class CaseReportedFragment : BaseMvpFragment<CaseReportPresenter>(), CaseReportV
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number is advanced before the request, so the append branch in
         // onReportPageLoaded sees a page above 1.
-        pageNo++
+        pageNo = loadedPageNo + 1
         presenter?.let {
             val params = it.buildPageParams(pageNo, pageSize, reviewStatus, keyId, searchKeyword)
             it.loadReportedList(params)
@@ -219,6 +220,7 @@ class CaseReportedFragment : BaseMvpFragment<CaseReportPresenter>(), CaseReportV
             // Page 1 replaces the list and re-arms load-more after a refresh or a new search; any
             // later page is appended. This relies on pageNo having been set before the request was
             // sent.
+            loadedPageNo = pageNo
             if (pageNo == 1) {
                 binding.refreshLayout.setNoMoreData(false)
                 adapter?.setNewData(it.rows)
