@@ -281,6 +281,8 @@ class MyArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Custom
      * Both are finished because either a refresh or a load-more may be the one still running.
      */
     override fun onCaseSourceInvitationsFailed() {
+        // A failed load-more gives its page back, so the next attempt asks for the same page.
+        if (page > 1) page--
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
     }
