@@ -351,6 +351,8 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
         hasEmptyFinanceUser = TextHelper.isEmpty(mCaseReportBean.financeUser)
         financeLawFirmName = mCaseReportBean.financeLawFirmName ?: ""
         financeUserName = mCaseReportBean.financeUserName ?: ""
+        previousFinanceLawFirmName = financeLawFirmName
+        previousFinanceUserName = financeUserName
 
         val contractAmount = mCaseReportBean.totalAmount
         if (contractAmount != null) {
