@@ -350,6 +350,8 @@ class ReportedBasicInfoFragment : ReportedBaseFragment() {
             fragment.riskCategoryList = data
             // A new risk level clears the shown category. The category click listener only checks
             // that a level is shown before opening its picker.
+            fragment.riskCategoryCode = null
+            fragment.caseReport.setRiskCategory(null)
             fragment.binding.valueTextView3.text = ""
         }
     }
