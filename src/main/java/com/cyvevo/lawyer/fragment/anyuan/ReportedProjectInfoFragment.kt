@@ -210,9 +210,9 @@ class ReportedProjectInfoFragment :
                                 }
                                 // 同步删除成员中的该用户
                                 mCaseReportBean.members?.also { list ->
-                                    list.find { it.userId == removeId }?.also {
-                                        // Only the first member with this userId is removed,
-                                        // whatever its position code.
+                                    list.find { removeId != null && it.userId == removeId && it.position == 1 }?.also {
+                                        // Only the first reported-lawyer member with this userId
+                                        // is removed.
                                         list.remove(it)
                                     }
                                 }
