@@ -2,6 +2,7 @@ package com.cyvevo.lawyer.fragment.anyuan
 
 import android.view.View
 import android.widget.Checkable
+import java.math.BigDecimal
 import com.cyvevo.lawyer.activity.anyuan.AddEditCaseReportedActivity
 import com.cyvevo.lawyer.views.dialog.ConfirmDialog
 import com.jalvonor.common_lib.widget.SmallBoldTextView
@@ -55,14 +56,14 @@ class SubmitReportClickListener(
                     fragment.showToast("请选择业绩分配")
                     return
                 }
-                var amount = 0.0
+                var amount = BigDecimal.ZERO
                 for (data in it.performanceList.orEmpty()) {
                     // Performance amounts that don't parse add 0. An unparseable income amount is
                     // null and never matches.
-                    amount += data.performanceAmount?.toDoubleOrNull() ?: 0.0
+                    amount += data.performanceAmount?.toBigDecimalOrNull() ?: BigDecimal.ZERO
                 }
-                val incomeAmount = it.incomeAmount?.toDoubleOrNull()
-                if (amount != incomeAmount) {
+                val incomeAmount = it.incomeAmount?.toBigDecimalOrNull()
+                if (incomeAmount == null || amount.compareTo(incomeAmount) != 0) {
                     fragment.showToast("业绩分配金额总和与收入金额不一致")
                     return
                 }
