@@ -249,16 +249,15 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
                     (android.view.MotionEvent.ACTION_UP), (android.view.MotionEvent.ACTION_CANCEL) -> {
                         dragging = false
                         if (!tmpDragged) {
-                            openCustomerPage()
+                            if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
+                                openCustomerPage()
+                            }
                         } else {
                             snapViewToEdge(binding.container)
                             binding.root.postDelayed(
                                 showHintRunnable,
                                 500L
                             )
-                        }
-                        if (tmpDragged && binding.tvHint.visibility == android.view.View.INVISIBLE) {
-                            binding.tvHint.visibility = android.view.View.VISIBLE
                         }
                         return true
                     }
