@@ -39,9 +39,11 @@ class CyveVoFragment : BaseFragment(), JsCallback {
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError) {
                 super.onReceivedError(view, request, error)
-                // This fires for any failing resource request, not only the main page, and each
-                // one reveals the error layout.
-                binding.contentLayout.visibility = View.VISIBLE
+                // This fires for any failing resource request, not only the main page; only a
+                // main-page failure reveals the error layout.
+                if (request?.isForMainFrame != false) {
+                    binding.contentLayout.visibility = View.VISIBLE
+                }
             }
         }
     }
