@@ -284,6 +284,9 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
             val item = adapter.data[position] as CategoryBean
             // The id must parse as an Int. The "-1" 全国 entry also resets the province to 0.
             selectedAreaId = item.id.toInt()
+            selectedParentAreaId = addressList?.firstOrNull { province ->
+                province.child?.any { it.areaId == selectedAreaId } == true
+            }?.areaId ?: 0
             if (selectedAreaId == -1) {
                 selectedParentAreaId = 0
             }
