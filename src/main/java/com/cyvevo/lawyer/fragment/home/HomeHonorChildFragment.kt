@@ -120,6 +120,8 @@ class HomeHonorChildFragment : BaseMvpFragment<MaterialPresenter>(), LawResource
      * Ends both indicators without needing list data.
      */
     override fun hideResourceLoading() {
+        // A failed load-more gives its page back, so the next attempt asks for the same page.
+        if (page > 1) page--
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()
     }
