@@ -30,6 +30,9 @@ class HomeHonorFragment : BaseFragment() {
     }
 
     override fun initView() {
+        firstFragment = firstFragment ?: childFragmentManager.findFragmentByTag("Honor1") as? HomeHonorChildFragment
+        secondFragment = secondFragment ?: childFragmentManager.findFragmentByTag("Honor2") as? HomeHonorChildFragment
+        thirdFragment = thirdFragment ?: childFragmentManager.findFragmentByTag("Honor3") as? HomeHonorChildFragment
         setupTabs()
         setupTabListener()
     }
@@ -47,6 +50,7 @@ class HomeHonorFragment : BaseFragment() {
     }
 
     private fun setupTabs() {
+        tabs.clear()
         tabs.add(TabEntity("主任荣誉"))
         tabs.add(TabEntity("恒远荣誉"))
         tabs.add(TabEntity("锦旗荣誉"))
@@ -69,7 +73,7 @@ class HomeHonorFragment : BaseFragment() {
                 if (firstFragment == null) {
                     firstFragment = HomeHonorChildFragment.newInstance(1)
                     if (!firstFragment!!.isAdded) {
-                        transaction.add(R.id.room, firstFragment!!, "Honor")
+                        transaction.add(R.id.room, firstFragment!!, "Honor1")
                     } else {
                         transaction.show(firstFragment!!)
                     }
@@ -82,7 +86,7 @@ class HomeHonorFragment : BaseFragment() {
                 if (secondFragment == null) {
                     secondFragment = HomeHonorChildFragment.newInstance(2)
                     if (!secondFragment!!.isAdded) {
-                        transaction.add(R.id.room, secondFragment!!, "Honor")
+                        transaction.add(R.id.room, secondFragment!!, "Honor2")
                     } else {
                         transaction.show(secondFragment!!)
                     }
@@ -96,7 +100,7 @@ class HomeHonorFragment : BaseFragment() {
                 if (thirdFragment == null) {
                     thirdFragment = HomeHonorChildFragment.newInstance(3)
                     if (!thirdFragment!!.isAdded) {
-                        transaction.add(R.id.room, thirdFragment!!, "Honor")
+                        transaction.add(R.id.room, thirdFragment!!, "Honor3")
                     } else {
                         transaction.show(thirdFragment!!)
                     }
