@@ -46,6 +46,14 @@ class KingKongFragment: BaseFragment() {
             override fun getItemCount(): Int {
                 return childFragments.size
             }
+
+            override fun getItemId(position: Int): Long {
+                return System.identityHashCode(childFragments[position]).toLong()
+            }
+
+            override fun containsItem(itemId: Long): Boolean {
+                return childFragments.any { System.identityHashCode(it).toLong() == itemId }
+            }
         }
     }
 
@@ -80,6 +88,7 @@ class KingKongFragment: BaseFragment() {
 
             // 设置适配器
             binding.viewPager.adapter = fragmentAdapter
+            fragmentAdapter.notifyDataSetChanged()
             binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
             // Keeps every page alive. An empty list still yields one fragment, so the value is
             // never 0, which ViewPager2 rejects.
