@@ -93,7 +93,7 @@ class CaseHomepageCaseReasonFragment : BaseMvpFragment<CaseSchedulePresenter>(),
         binding.recyclerView.adapter = reasonAdapter
         reasonAdapter?.setNewData(matterProcess?.matterReasonList)
         // For 3 items this reads "共3个".
-        binding.textView.text="共"+matterProcess?.matterReasonList?.size+"个"
+        binding.textView.text="共"+(matterProcess?.matterReasonList?.size ?: 0)+"个"
     }
 
     private fun setupItemClick() {
@@ -171,7 +171,7 @@ class CaseHomepageCaseReasonFragment : BaseMvpFragment<CaseSchedulePresenter>(),
         // matterProcess is replaced before the count text is rebuilt, so the text shows the new
         // list's size.
         matterProcess=process
-        binding.textView.text="共"+matterProcess?.matterReasonList?.size+"个"
+        binding.textView.text="共"+(matterProcess?.matterReasonList?.size ?: 0)+"个"
         reasonAdapter?.setNewData(process.matterReasonList)
 
     }
