@@ -75,10 +75,10 @@ class CaseHomepageDocFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseV
     }
 
     /**
-     * Unlike loadData, the current page is kept; when it is past 1, showMatterFiles appends the
-     * result instead of replacing the list.
+     * Like loadData, a reload starts again from page 1, so showMatterFiles replaces the list.
      */
     override fun reloadFiles() {
+        page = 1
         presenter.loadMatterFileList(presenter.buildMatterPageParams(page,pageSize,matterId,userRole), true)
     }
 
