@@ -952,15 +952,15 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
             "midi" to "audio/midi"
         )
         val mimes = ArrayList<String>()
+        isAudioFormat = false
         for (ext in formats) {
             // An "audio" entry expands to every audioMap value, document types included.
-            // isAudioFormat is set per entry, so the last entry decides it.
+            // isAudioFormat is set when any entry is "audio".
             val mapping = if (ext.lowercase() == "audio") {
                 isAudioFormat = true
                 audioMap.values.toList()
             } else {
                 val mime = docMap[ext.lowercase()]
-                isAudioFormat = false
                 listOfNotNull(mime)
             }
             mimes.addAll(mapping)
@@ -976,11 +976,11 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
             { current, total ->
                 val progress = current * 100f / total
                 // Progress is current * 100 / total; for example, 512 of 2048 gives 25.0.
-                // requireActivity throws once the fragment is detached.
-                requireActivity().runOnUiThread { uploadProgressDialog.setProgress(progress) }
+                // Callbacks are skipped once the fragment is detached.
+                activity?.runOnUiThread { uploadProgressDialog.setProgress(progress) }
             },
             { fileUrls ->
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     uploadProgressDialog.dismiss()
                     // The uploaded URLs are submitted against the child chosen before the picker
                     // opened.
@@ -988,7 +988,7 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
                 }
             },
             { error ->
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     uploadProgressDialog.dismiss()
                     showToast(error)
                 }
