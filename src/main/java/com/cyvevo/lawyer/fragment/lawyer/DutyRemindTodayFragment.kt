@@ -65,6 +65,7 @@ class DutyRemindTodayFragment : BaseMvpFragment<DutyPresenter>(), DutyView,
      */
     private var page = 1
     private var pageSize = 10
+    private var loadingMore = false
     private var statsLoaded = false
 
     private var popupWindow: PopupWindow? = null
@@ -425,7 +426,8 @@ class DutyRemindTodayFragment : BaseMvpFragment<DutyPresenter>(), DutyView,
      * rows unchanged.
      */
     override fun onDutyLawyers(data: DutyLawyersBean?) {
-        binding.sixthText.text = "总共${data?.total}条"
+        if (data != null) binding.sixthText.text = "总共${data.total}条"
+        loadingMore = false
         val refreshLayout = binding.refreshLayout
         refreshLayout.finishRefresh()
         refreshLayout.finishLoadMore()
@@ -444,12 +446,17 @@ class DutyRemindTodayFragment : BaseMvpFragment<DutyPresenter>(), DutyView,
 
     /**
      * Only code "505" blocks the screen. Its dialog cannot be cancelled, and confirming it closes
-     * the host activity. Other errors only stop the spinners.
+     * the host activity. Other errors only stop the spinners, and a failed load-more steps the page
+     * back.
      */
     override fun onError(errorCode: String, errorMessage: String) {
         val refreshLayout = binding.refreshLayout
         refreshLayout.finishRefresh()
         refreshLayout.finishLoadMore()
+        if (loadingMore) {
+            loadingMore = false
+            if (page > 1) page--
+        }
         if (errorCode == "505") {
             showErrorDialog(errorMessage)
         }
@@ -470,6 +477,7 @@ class DutyRemindTodayFragment : BaseMvpFragment<DutyPresenter>(), DutyView,
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         page++
+        loadingMore = true
         presenter.loadDutyLawyers(
             presenter.dutyListParams(page, pageSize, type, dutyStatusId, positionId, postId, deptId),
             false
