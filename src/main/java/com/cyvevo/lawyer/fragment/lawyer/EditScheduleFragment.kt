@@ -419,7 +419,7 @@ class EditScheduleFragment : BaseMvpFragment<DutyPresenter>(), DutyView {
         //保存
         vb.tvSave.clickWithTrigger(time = 1000L) {
             // Save checks only that each visible time is neither empty nor the "--:--"
-            // placeholder. A remark is required only in full-day mode.
+            // placeholder. A remark is required only in full-day mode while its case info is shown.
             if (fullDayFlag == "0") {
                 //全天
                 if (vb.tvBeginTime.text.toString().trim().isEmpty()
@@ -434,7 +434,7 @@ class EditScheduleFragment : BaseMvpFragment<DutyPresenter>(), DutyView {
                     showToast("请完善时间信息")
                     return@clickWithTrigger
                 }
-                if (vb.tvRemark.text.toString().trim().isEmpty()) { //(备注/关联法院)
+                if (vb.llCaseInfo.visibility == View.VISIBLE && vb.tvRemark.text.toString().trim().isEmpty()) { //(备注/关联法院)
                     showToast("请完善信息")
                     return@clickWithTrigger
                 }
@@ -651,10 +651,10 @@ class EditScheduleFragment : BaseMvpFragment<DutyPresenter>(), DutyView {
                     // The watcher is removed before setText and re-added afterwards. Otherwise
                     // setText would fire onTextChanged again inside this call.
                     removeTextChangedListener(this) // 避免递归调用
-                    // This keeps s up to start + count - 1, dropping the character that pushed the
-                    // text past maxLines. For example, a newline typed at position 20 (start = 20,
-                    // count = 1) leaves the first 20 characters.
-                    setText(s?.substring(0, start + count - 1)) // 删除最后一个字符
+                    // This removes the count characters inserted at start, which pushed the text
+                    // past maxLines, and keeps everything before and after them. For example, a
+                    // newline typed at position 20 (start = 20, count = 1) is dropped.
+                    setText(s?.removeRange(start, start + count)) // 删除本次输入的字符
                     setSelection(text.length) // 光标移动到末尾
                     onMaxLinesExceeded() // 提示最大行数超出
                     addTextChangedListener(this) // 重新监听
