@@ -221,8 +221,8 @@ class HandlingCasesFragment : BaseMvpFragment<LawyerCasePresenter>(),LawCaseView
             binding.textView.visibility = View.GONE
         }
         bean.rows?.let {
-            if(it.isNotEmpty()){
-                // Takes the handle time of the first row of every non-empty response and sends it
+            if(it.isNotEmpty() && pageNo == 1){
+                // Takes the handle time of the first row of a non-empty page-1 response and sends it
                 // with the next prompt check.
                 lastHandleTime = it[0].lawyerHandleTime;
             }
