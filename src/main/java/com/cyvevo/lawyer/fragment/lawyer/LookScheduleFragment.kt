@@ -119,7 +119,7 @@ class LookScheduleFragment : BaseFragment() {
                 binding.llMorningActualBeginTime.visibility = View.GONE
                 binding.llMorningActualEndTime.visibility = View.GONE
 
-                binding.tvAfternoonScheduleType.text = bean.morningScheduleTypeDesc
+                binding.tvAfternoonScheduleType.text = bean.afternoonScheduleTypeDesc
                 binding.llAfternoonRemark.visibility = View.GONE
                 binding.llAfternoonActualBeginTime.visibility = View.GONE
                 binding.llAfternoonActualEndTime.visibility = View.GONE
@@ -179,7 +179,7 @@ class LookScheduleFragment : BaseFragment() {
                     }
 
                     if(bean.morningScheduleType == "1"){
-                        binding.tvMorningBeginTimeLabel.text = "预开庭开始时间"
+                        binding.tvMorningBeginTimeLabel.text = "预计开庭开始时间"
                         binding.tvMorningEndTimeLabel.text = "预计开庭结束时间"
                     }else{
                         binding.tvMorningBeginTimeLabel.text = "预计开始时间"
