@@ -46,6 +46,7 @@ class NegotiateCasesFragment :
     private var searchKeyword = ""
     private var pageNum = 1
     private val pageSize = 10
+    private var loadedPage = 1
 
     // 启动Activity获取返回结果
     private val resultLauncher = registerForActivityResult(
@@ -120,6 +121,9 @@ class NegotiateCasesFragment :
             finishLoadMore()
         }
         data?.let {
+            if (pageNum == 1 || !it.rows.isNullOrEmpty()) {
+                loadedPage = pageNum
+            }
             // The total label is shown only for a positive count and is hidden otherwise.
             if (it.total > 0) {
                 binding.textView.visibility = View.VISIBLE
@@ -304,9 +308,9 @@ class NegotiateCasesFragment :
      * 加载更多数据
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number goes up before the request is sent, so the next load-more asks for the
-        // page after this one.
-        pageNum++
+        // The page number is set to the page after the last one that returned rows, so the next
+        // load-more asks for the page after that one.
+        pageNum = loadedPage + 1
         presenter?.let {
             it.loadLawCaseListPage(
                 it.buildConsignorParams(
