@@ -26,7 +26,7 @@ class SubmitClickListener(
             // straight to the required-file check.
             if (CaseHomepageProcessFragment.getPhaseCode(fragment) == "yujiean") {
                 val processAdapter = CaseHomepageProcessFragment.getProcessAdapter(fragment)
-                if (processAdapter != null && processAdapter.allCloseCaseTypesFilled()) {
+                if (processAdapter != null && !processAdapter.allCloseCaseTypesFilled()) {
                     val confirmDialog = ConfirmDialog
                     val baseActivity = CaseHomepageProcessFragment.getBaseActivity(fragment)
                     val parentFragmentManager = fragment.parentFragmentManager
