@@ -132,9 +132,11 @@ class CustomerOperationFragment : BaseMvpFragment<LawContentPresenter>(),
 
     /** 结束刷新与加载更多 */
     override fun onResourceEmpty() {
-        // Only the indicators are stopped. Rows already shown are left in place.
+        // The indicators are stopped and an unloaded next page is requested again on the next
+        // load-more. Rows already shown are left in place.
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()
+        if (page > 1) page--
     }
 
     /** 设置列表空状态视图 */
