@@ -40,6 +40,9 @@ class CustomerVideoFragment
     private var pageNum = 1
     private var pageSize = 10
 
+    // True while a load-more request is waiting for its page.
+    private var loadingMore = false
+
 
     override fun createPresenter(): LawContentPresenter {
         return LawContentPresenter(context, this)
@@ -104,6 +107,7 @@ class CustomerVideoFragment
             finishRefresh()
             finishLoadMore()
         }
+        loadingMore = false
 
         item?.let {
             if (pageNum == 1) {
@@ -128,18 +132,24 @@ class CustomerVideoFragment
             finishRefresh()
             finishLoadMore()
         }
+        if (loadingMore) {
+            pageNum--
+            loadingMore = false
+        }
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The counter is incremented before building the params, so the first load-more asks for
         // page 2.
         pageNum++
+        loadingMore = true
         val params = presenter.buildPageParams(pageNum, pageSize)
         presenter.loadVideoList(params,false)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNum = 1
+        loadingMore = false
         val params = presenter.buildPageParams(pageNum, pageSize)
         presenter.loadVideoList(params,false)
     }
