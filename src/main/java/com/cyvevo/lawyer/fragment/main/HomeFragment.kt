@@ -89,13 +89,17 @@ class HomeFragment : BaseFragment() {
 
         // tab埋点
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            private var lastSelected = 0
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
-                // The selected page gets onVisibleChanged(false) 200 ms after selection, not at
-                // once.
+                // The left page gets onVisibleChanged(false) and the selected page
+                // onVisibleChanged(true) 200 ms after selection, not at once.
+                val previous = lastSelected
+                lastSelected = position
                 stateHelper.postDelayed({
-                    fragments[position].onVisibleChanged(false)
+                    fragments[previous].onVisibleChanged(false)
+                    fragments[position].onVisibleChanged(true)
                 }, 200)
                 // The analytics event carries the tab's visible title, not its index.
                 val tab = binding.slidingTabLayout.getTitleView(position)
