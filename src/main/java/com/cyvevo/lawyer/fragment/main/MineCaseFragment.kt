@@ -16,9 +16,9 @@ import org.greenrobot.eventbus.EventBus
  */
 class MineCaseFragment : BaseFragment() {
     /**
-     * Starts at 0, and selectTab does nothing when asked for the index already held here.
+     * Starts at -1 so the first selection always adds a page, and selectTab does nothing when asked for the index already held here.
      */
-    private var tabIndex = 0
+    private var tabIndex = -1
 
     companion object {
         fun newInstance() = MineCaseFragment()
