@@ -49,6 +49,7 @@ class MineClientBookingFragment : BaseMvpFragment<DutyPresenter>(), DutyView, On
     var status = 2
     var page = 1
     var pageSize = 10
+    private var requestPage = 1
 
     /**
      * Launchers are registered as property initializers because the Activity Result API requires
@@ -212,23 +213,27 @@ class MineClientBookingFragment : BaseMvpFragment<DutyPresenter>(), DutyView, On
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
+        requestPage = 1
         presenter?.let { it.loadInvitationList(it.listParams(page, pageSize, startTime, endTime,status, type),false) }
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number is bumped before the request goes out. onCustomerInvitationList reads
-        // page to decide between appending and replacing, so after the first page a load-more
-        // sends page 2 and its rows are appended.
-        presenter?.let { it.loadInvitationList(it.listParams(++page, pageSize,startTime, endTime,status, type),false) }
+        // The next page number is requested, and page only moves to it once its rows arrive.
+        // onCustomerInvitationList reads page to decide between appending and replacing, so after
+        // the first page a load-more sends page 2 and its rows are appended.
+        requestPage = page + 1
+        presenter?.let { it.loadInvitationList(it.listParams(requestPage, pageSize,startTime, endTime,status, type),false) }
     }
 
     override fun loadData() {
         page=1
+        requestPage = 1
         presenter?.let { it.loadInvitationList(it.listParams(page,pageSize,startTime, endTime,status,type),true) }
     }
 
     override fun initData() {
         page=1
+        requestPage = 1
         presenter?.let { it.loadInvitationList(it.listParams(page,pageSize,startTime, endTime,status,type),true) }
     }
 
@@ -246,6 +251,7 @@ class MineClientBookingFragment : BaseMvpFragment<DutyPresenter>(), DutyView, On
             finishLoadMore()
         }
         if (data != null) {
+            page = requestPage
             // A page-1 response replaces the whole list and clears the no-more-data flag. This
             // lets load-more work again after a refresh or a filter change that earlier hit the
             // end.
