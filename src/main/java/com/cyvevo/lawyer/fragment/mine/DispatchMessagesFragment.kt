@@ -97,6 +97,7 @@ class DispatchMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
             finishRefresh()
             finishLoadMore()
         }
+        if (pageNum > 1) pageNum--
     }
 
     override fun onPushMessageLoaded(data: MessagePushBean?) {
