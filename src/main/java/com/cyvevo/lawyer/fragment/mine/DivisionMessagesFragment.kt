@@ -109,6 +109,9 @@ class DivisionMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
     }
 
     override fun onDivisionMessageLoadFailed() {
+        if (pageNum > 1) {
+            pageNum--
+        }
         binding.rootRefreshLayout.apply {
             // Both indicators are finished because this one callback serves refresh and load-more
             // alike.
