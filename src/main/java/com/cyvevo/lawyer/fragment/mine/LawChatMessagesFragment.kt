@@ -102,11 +102,12 @@ class LawChatMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageView
     }
 
     /**
-     * The list and page are left as they are, and dataLoaded stays false.
+     * The list is left as it is, a failed load-more steps the page back, and dataLoaded stays false.
      */
     override fun onChatMessageLoadFailed() {
         binding.rootRefreshLayout.finishRefresh()
         binding.rootRefreshLayout.finishLoadMore()
+        if (page > 1) page--
     }
 
     override fun createPresenter(): MessagePresenter? {
