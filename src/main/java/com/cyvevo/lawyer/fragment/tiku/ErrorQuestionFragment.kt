@@ -158,6 +158,8 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
                 this.adapter?.notifyDataSetChanged()
                 val next = min(currentItem, questions!!.size - 1)
                 binding.viewPager.setCurrentItem(next, true)
+                this.position = next
+                refreshQuestionHeader()
             } else binding.linearLayout.visibility = View.VISIBLE
         }
     }
@@ -226,7 +228,7 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
                         // the dialog. Otherwise type 1 is sent at once. Without a question, id 0
                         // is sent.
                         if (questions != null) {
-                            val possibleResult = questions!![position]
+                            val possibleResult = questions!!.getOrNull(position)
                             if (possibleResult != null && possibleResult.collectionFlag) {
                                 showCancelCollectConfirm()
                                 return
@@ -235,7 +237,7 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
                         presenter?.let { r ->
                             r.requestExamDetail(
                                 r.buildQuestionIdTypeParams(
-                                    questions?.get(position)?.id ?: 0,
+                                    questions?.getOrNull(position)?.id ?: 0,
                                     1
                                 )
                             )
