@@ -142,6 +142,7 @@ class ExamNotSubmittedFragment : BaseMvpFragment<ExamRepository>(), ExamView, On
             finishRefresh()
             finishLoadMore()
         }
+        if (pageNum > 1) pageNum--
     }
 
     companion object {
