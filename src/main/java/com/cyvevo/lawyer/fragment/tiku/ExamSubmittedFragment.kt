@@ -162,5 +162,6 @@ class ExamSubmittedFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRef
             finishRefresh()
             finishLoadMore()
         }
+        if (pageNum > 1) pageNum--
     }
 }
