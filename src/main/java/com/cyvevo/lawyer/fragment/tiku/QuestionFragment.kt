@@ -130,6 +130,7 @@ class QuestionFragment : BaseMvpFragment<ExamRepository>(),ExamView {
             if(questionMode ==0){//答题模式
 
                 if (isSubmit) {
+                    question.isAnswer = true
                     question.recordingAnswers = selectedIndices.toMutableList()
                     question.answerResult = if (matchesSingleAnswer(question.answer, question.recordingAnswers!!)) {
                         1
@@ -202,6 +203,7 @@ class QuestionFragment : BaseMvpFragment<ExamRepository>(),ExamView {
      */
     fun setQuestionMode(mode: Int) {
         this.questionMode = mode
+        arguments?.putInt(QUESTION_MODE_KEY, mode)
 
         // binding is lateinit and only assigned in createViewBinding, so views are touched only
         // after initView.
