@@ -319,12 +319,14 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
             .isDialog(false)
             .build()
         // startDate is reused after the range has been set from it. When the text is empty it
-        // still holds the lower bound, ten years before the server date. Otherwise it holds the
+        // is reset to the server date. Otherwise it holds the
         // date parsed from the field.
         if (TextHelper.isNotEmpty(text.text.toString())) {
             // The pattern here matches the one setDateText writes, so a date chosen earlier parses
             // back when the picker is opened again.
             startDate.time = DateUtils2.parseDate(text.text.toString(), "yyyy-MM-dd")
+        } else {
+            startDate.timeInMillis = serverDate.time
         }
         pvTime?.setDate(startDate)
         pvTime?.show()
