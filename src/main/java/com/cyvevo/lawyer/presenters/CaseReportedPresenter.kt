@@ -152,10 +152,10 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
          * @return 文件名
          */
         @JvmStatic fun createFileName(path: String?): String {
-            // The suffix is everything from the first "." in the path, so "photo.png" keeps
-            // ".png". A path with no dot gets ".jpg". The rest of the name comes from
-            // DateUtils.getCreateFileName with the "CMP_" prefix.
-            val suffix = if (path!!.indexOf(".") != -1) path.substring(path.indexOf(".")) else ".jpg"
+            // The suffix is everything from the last "." in the file name part of the path, so
+            // "photo.png" keeps ".png". A file name with no dot gets ".jpg". The rest of the name
+            // comes from DateUtils.getCreateFileName with the "CMP_" prefix.
+            val suffix = if (path!!.lastIndexOf(".") > path.lastIndexOf("/")) path.substring(path.lastIndexOf(".")) else ".jpg"
             return DateUtils.getCreateFileName("CMP_") + suffix
         }
     }
