@@ -167,7 +167,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    (view as CourtNoticeListView?)?.showNoticeLoading()
+                    (view as CourtNoticeListView?)?.hideNoticeLoading()
                 }
 
                 fun deliverSchedules(response: List<LawyerScheduleBean>?) {
