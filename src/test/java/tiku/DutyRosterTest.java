@@ -61,7 +61,7 @@ public class DutyRosterTest extends TikuTest {
     /** Opens the field's picker, turns its wheels to the values (hour, minute) if given and confirms. */
     private static void pick(View field, int... values) {
         tap(field);
-        View picker = dialog("选择日期");
+        View picker = dialog(values.length == 0 ? "选择日期" : "选择时间");
         List<NumberPicker> wheels = new ArrayList<>();
         collectWheels(picker, wheels);
         for (int i = 0; i < values.length; i++) {

@@ -283,7 +283,7 @@ class CustomerInvitationPresenter(context: Context, view: NegotiatorInvitationVi
             .setSubCalSize(18)
             .setTitleSize(18)
             .setContentTextSize(15)
-            .setTitleText("选择日期")
+            .setTitleText("选择时间")
             .setLineSpacingMultiplier(2.4f)
             .isCyclic(false)
             .setSubmitColor(ViewUtils.getColor(context, R.color.color_222222))
