@@ -502,10 +502,12 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
             .setTitleText("选择日期")
             .setRangDate(startCal, endCal)
             .build()
+        val selectedCal = Calendar.getInstance()
+        selectedCal.time = DateUtils2.getServerTime()
         if (TextHelper.isNotEmpty(text.text.toString())) {
-            startCal.time = DateUtils2.parseDate(text.text.toString(), "yyyy-MM-dd")
+            selectedCal.time = DateUtils2.parseDate(text.text.toString(), "yyyy-MM-dd")
         }
-        picker.setDate(startCal)
+        picker.setDate(selectedCal)
         picker.show()
     }
 
