@@ -356,11 +356,11 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
 
     /**
      * The date-time is built the same way as in showStartTimePicker. An empty field starts at
-     * 12:00 for dayType "0" or "1" and at 18:30 for every other dayType.
+     * 18:30 for dayType "0" or "2" and at 12:00 for every other dayType.
      */
     fun showEndTimePicker(context: Context, dayType: String, text: TextView) {
         val time = text.text.toString()
-        val time_str = if (dayType == "0" || dayType == "1") {
+        val time_str = if (dayType != "0" && dayType != "2") {
             val t = if (TextHelper.isEmpty(time)) "12:00:00" else "$time:00"
             "${DateUtils2.formatDate(Date(), "yyyy-MM-dd")} $t"
         } else {
@@ -1363,8 +1363,10 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
                     holder.setOnClickListener(R.id.common_btn_comfim) {
                         // The field shows the chosen value, while the listener receives the bean's
                         // key and its dicts, which may be null.
-                        text.text = optionsItems[selectedIndex]
-                        listener?.onOptionSelected(data[selectedIndex].key, data[selectedIndex].dicts)
+                        if (selectedIndex in data.indices) {
+                            text.text = optionsItems[selectedIndex]
+                            listener?.onOptionSelected(data[selectedIndex].key, data[selectedIndex].dicts)
+                        }
                         dv.dismiss()
                     }
                 }
