@@ -23,7 +23,7 @@ class OptionPickerConvertListener(
 ) : ViewConvertListener() {
 
     /**
-     * Only the wheel's listener updates this, and it starts at 0.
+     * Set to the initial position when the view is built, then updated by the wheel's listener.
      */
     private var selectedIndex: Int = 0
 
@@ -45,6 +45,7 @@ class OptionPickerConvertListener(
             // initialItem.
             setInitPosition(picker.indexOf(items, initialItem))
             setCurrentPosition(picker.indexOf(items, initialItem))
+            selectedIndex = picker.indexOf(items, initialItem)
             setListener { index -> selectedIndex = index }
         }
 
