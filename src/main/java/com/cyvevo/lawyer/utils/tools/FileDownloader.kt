@@ -63,7 +63,7 @@ class FileDownloader(private val context: Context, private val scope: CoroutineS
         }
         var error: Exception? = null
         repeat(maxOf(1, options.retries)) {
-            if (error == null && target.exists()) return@repeat
+            if (error == null && it > 0) return@repeat
             try {
                 fetch(url, target) { emit(DownloadState.Downloading(it)) }
                 error = null
