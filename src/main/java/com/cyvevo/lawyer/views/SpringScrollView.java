@@ -117,6 +117,7 @@ public class SpringScrollView extends NestedScrollView {
                 touchStartY = ev.getY();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 resetContent();
                 break;
         }
