@@ -54,19 +54,20 @@ public class TimelineDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             int top = child.getTop();
             int bottom = child.getBottom();
+            int position = parent.getChildAdapterPosition(child);
+            int itemCount = state.getItemCount();
             // The line runs down the middle of the reserved strip. Integer halving applies:
             // paddingLeft 16 and lineOffset 40 give cx 36.
             float cx = parent.getPaddingLeft() + lineOffset / 2;
 
-            // The last visible item gets no line below it. The second-to-last extends its line by
+            // The last data item gets no line below it. The second-to-last extends its line by
             // topMargin to reach the top of the last dot.
-            if (i != childCount - 1) {
-                if (i == childCount - 2) {
-                    // The first visible item starts at the fixed y topMargin + dotSize, not
-                    // relative to its own top.
-                    c.drawLine(cx, i == 0 ? topMargin + dotSize : top, cx, bottom + topMargin, linePaint);
+            if (position != itemCount - 1) {
+                if (position == itemCount - 2) {
+                    // The first data item starts below its own dot, relative to its own top.
+                    c.drawLine(cx, position == 0 ? top + topMargin + dotSize : top, cx, bottom + topMargin, linePaint);
                 } else {
-                    c.drawLine(cx, i == 0 ? topMargin + dotSize : top, cx, bottom, linePaint);
+                    c.drawLine(cx, position == 0 ? top + topMargin + dotSize : top, cx, bottom, linePaint);
                 }
             }
             if (drawDot) {
