@@ -116,11 +116,13 @@ public class SectorProgressView extends View {
 
     public void setBgColor(int color){
         bgColor = color;
+        bgPaint.setColor(bgColor);
         refresh();
     }
 
     public void setFgColor(int color){
         fgColor = color;
+        fgPaint.setColor(fgColor);
         refresh();
     }
 
