@@ -56,7 +56,7 @@ object AddressDialog {
                      provinceAdapter.setNewData(list)
                      cityAdapter.setSelectedRegion(provinceId, cityId)
                      // 滚动到当前选中的省份并显示其城市
-                     for (i in list?.indices!!) {
+                     for (i in list.orEmpty().indices) {
                          if (provinceId == list!![i].areaId) {
                              recyclerProvince.smoothScrollToPosition(i)
                              cityAdapter.setNewData(list[i].child)
