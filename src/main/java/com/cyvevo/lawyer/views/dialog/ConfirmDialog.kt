@@ -23,7 +23,7 @@ import util.ScreenUtils
 object ConfirmDialog {
 
     /**
-     * context may be null only when a title is given, titleColor is null and confirmColor is set.
+     * context may be null only when a title is given and titleColor is null.
      * Every other path dereferences it with !!.
      */
     fun show(
@@ -90,8 +90,10 @@ object ConfirmDialog {
 
                         val cancelTextView: TextView = holder.getView(R.id.btn_cancel)
                         // confirmColor is used as a colour value directly and only tints the
-                        // cancel button. If it is null, darkgray is used.
-                        cancelTextView.setTextColor(confirmColor?:ViewUtils.getColor(context!!, R.color.color_darkgray))
+                        // confirm button. The cancel button always uses darkgray.
+                        val confirmTextView: TextView = holder.getView(R.id.btn_confirm)
+                        confirmColor?.let { confirmTextView.setTextColor(it) }
+                        cancelTextView.setTextColor(ViewUtils.getColor(cancelTextView.context, R.color.color_darkgray))
                         cancelTextView.visibility = if (showCancel) View.VISIBLE else View.GONE
 
                         holder.setOnClickListener(
@@ -135,9 +137,9 @@ object ConfirmDialog {
                     }
                 }
             )
-            // Tablets and dialogs given a width use the fixed width of 300
+            // A given width is used; otherwise tablets use the fixed width of 300
             .setWidth(
-                if (width != null || AndroidUtils.isTablet(context)) {
+                width ?: if (AndroidUtils.isTablet(context)) {
                     300
                 } else {
                     // Uses 80% of the screen width in pixels, converted by pxToDp. For example, a
