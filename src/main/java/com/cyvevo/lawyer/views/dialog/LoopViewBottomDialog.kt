@@ -69,9 +69,9 @@ object LoopViewBottomDialog {
                     // Key and value fall back to "" when null. The dialog is dismissed whether or
                     // not a callback is given.
                     if (onConfirm != null) {
-                        val key = list?.get(selectedIndex)?.key ?: ""
-                        val value = list?.get(selectedIndex)?.value ?: ""
-                        val dicts = list?.get(selectedIndex)?.dicts ?: null
+                        val key = list?.getOrNull(selectedIndex)?.key ?: ""
+                        val value = list?.getOrNull(selectedIndex)?.value ?: ""
+                        val dicts = list?.getOrNull(selectedIndex)?.dicts ?: null
                         onConfirm(key, value, dicts)
                     }
                     dialog.dismiss()
