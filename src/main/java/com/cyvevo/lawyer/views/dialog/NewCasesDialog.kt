@@ -100,7 +100,7 @@ object NewCasesDialog{
         // The callback runs before the details screen starts, and both get the same id and role 1.
         // The dialog is dismissed last.
         function?.invoke(bean.id, 1)
-        LawCaseDetailsActivity.start(context!!,bean.id, 1)
+        (context ?: tv?.context)?.let { LawCaseDetailsActivity.start(it,bean.id, 1) }
         dialog.dismiss()
     }
 }
