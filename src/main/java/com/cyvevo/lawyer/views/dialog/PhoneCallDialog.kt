@@ -56,8 +56,10 @@ object PhoneCallDialog{
                             // ACTION_DIAL only opens the dialer with the number filled in. It
                             // places no call and needs no call permission. With a null context
                             // nothing opens, but onCall still runs and the dialog closes.
-                            context?.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
-                            onCall?.invoke()
+                            if (phone != null) {
+                                context?.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+                                onCall?.invoke()
+                            }
                             dialog.dismiss()
                         }
                     }
