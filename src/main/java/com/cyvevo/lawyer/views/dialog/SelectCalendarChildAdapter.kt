@@ -105,8 +105,8 @@ class SelectCalendarChildAdapter(layoutResId: Int, private val selectDateView: T
                 return@setOnClickListener
             }
 
-            val year = yearMonthArray[0].toIntOrNull()
-            val month = yearMonthArray[1].toIntOrNull()
+            val year = yearMonthArray.getOrNull(0)?.toIntOrNull()
+            val month = yearMonthArray.getOrNull(1)?.toIntOrNull()
             // If a lone start lies in another month, this click replaces it. A range therefore
             // forms only from two clicks within the same month.
             if (calendarAdapter?.selectedStart != null && calendarAdapter?.selectedEnd == null
