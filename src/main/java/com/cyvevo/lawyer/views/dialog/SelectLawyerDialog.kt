@@ -38,9 +38,8 @@ object SelectLawyerDialog {
                     var view3Tv = holder.getView<TextView>(R.id.view3Tv)
                     var view4Tv = holder.getView<TextView>(R.id.view4Tv)
 
-                    // An empty list shows "无". A null list reaches the `!!` below and throws, so
-                    // callers must pass a list even though the parameter defaults to null.
-                    if (lawyer1s != null && lawyer1s.isEmpty()) {
+                    // An empty or null list shows "无".
+                    if (lawyer1s.isNullOrEmpty()) {
                         view1Tv.text = "无"
                     } else {
                         // Only sizes 1 and 2 are rendered. A list of three or more leaves both
@@ -69,7 +68,7 @@ object SelectLawyerDialog {
                         }
                     }
 
-                    if (lawyer2s != null && lawyer2s.isEmpty()) {
+                    if (lawyer2s.isNullOrEmpty()) {
                         view3Tv.text = "无"
                     } else {
                         if (lawyer2s!!.size == 1) {
