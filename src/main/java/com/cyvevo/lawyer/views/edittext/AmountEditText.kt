@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Amount input capped at 9 integer digits and 2 decimals; any numeric text passed to setText is
@@ -106,7 +108,7 @@ class AmountEditText : AppCompatEditText {
                 val integerDigits = bigDecimal.precision() - bigDecimal.scale()
 
                 if (integerDigits <= 9) {
-                    val formatted = DecimalFormat("0.00").format(bigDecimal)
+                    val formatted = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)).format(bigDecimal)
                     setText(formatted)
                     setSelection(formatted.length)
                 }
@@ -146,7 +148,7 @@ class AmountEditText : AppCompatEditText {
 
         try {
             val bigDecimal = BigDecimal(text.toString())
-            val formatted = DecimalFormat("0.00").format(bigDecimal)
+            val formatted = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)).format(bigDecimal)
             super.setText(formatted, type)
             setSelection(formatted.length)
         } catch (e: NumberFormatException) {
