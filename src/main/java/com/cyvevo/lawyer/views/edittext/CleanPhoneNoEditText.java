@@ -107,7 +107,7 @@ public class CleanPhoneNoEditText extends LinearLayout {
             this.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});
         } else if (TextHelper.isSameText("6", type)){
             this.editText.setHint("请设置密码");
-            this.editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            this.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             this.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
         }else if (TextHelper.isSameText("7", type)){
             this.editText.setHint("请输入律师执业证号");
