@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class CenterLayoutManager extends LinearLayoutManager {
     public float scrollSpeed = 25f;
 
+    private ValueAnimator centerAnimator;
+
     public CenterLayoutManager(Context context) {
         super(context);
     }
@@ -32,6 +34,7 @@ public class CenterLayoutManager extends LinearLayoutManager {
 
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        if (centerAnimator != null) centerAnimator.cancel();
         View target = null;
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             View child = recyclerView.getChildAt(i);
@@ -52,7 +55,7 @@ public class CenterLayoutManager extends LinearLayoutManager {
                         - (recyclerView.getPaddingTop() + recyclerView.getHeight() - recyclerView.getPaddingBottom()) / 2;
         if (distance == 0) return;
         float msPerPixel = scrollSpeed / recyclerView.getResources().getDisplayMetrics().densityDpi;
-        ValueAnimator animator = ValueAnimator.ofInt(0, distance);
+        ValueAnimator animator = centerAnimator = ValueAnimator.ofInt(0, distance);
         animator.setDuration((long) (Math.abs(distance) * msPerPixel));
         int[] scrolled = {0};
         animator.addUpdateListener(a -> {
