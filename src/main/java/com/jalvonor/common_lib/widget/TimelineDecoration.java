@@ -73,11 +73,10 @@ public class TimelineDecoration extends RecyclerView.ItemDecoration {
             final int lineX = parent.getPaddingLeft() + lineOffset / 2;
             float drawTop = top;
             // i counts attached children, so "first" and "last" mean visible items, not adapter
-            // positions. The first line starts at the absolute y of verticalOffset + markerSize,
-            // for example 10 + 20 = 30. That is just below the first marker only when that child's
-            // top is 0.
+            // positions. The first line starts at the child's top plus verticalOffset + markerSize,
+            // for example top + 10 + 20, just below the first marker.
             if (i == 0) {
-                drawTop = verticalOffset + markerSize;
+                drawTop = top + verticalOffset + markerSize;
             }
             float drawBottomD = bottom;
             if (i == childCount - 1) {
