@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /**
@@ -17,7 +18,7 @@ import java.util.WeakHashMap;
  * dismissed (or the screen goes away).
  */
 public class DialogManager {
-    private static final WeakHashMap<Object, Dialog> dialogs = new WeakHashMap<>();
+    private static final WeakHashMap<Object, WeakReference<Dialog>> dialogs = new WeakHashMap<>();
 
     public static void showActivityLoading(Activity activity, String key) {
         show(activity, activity, true, null);
@@ -47,12 +48,13 @@ public class DialogManager {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        Dialog dialog = dialogs.get(owner);
+        WeakReference<Dialog> ref = dialogs.get(owner);
+        Dialog dialog = ref == null ? null : ref.get();
         if (dialog == null) {
             dialog = new Dialog(activity);
-            dialog.setContentView(content(activity, message));
-            dialogs.put(owner, dialog);
+            dialogs.put(owner, new WeakReference<>(dialog));
         }
+        dialog.setContentView(content(activity, message));
         dialog.setCancelable(cancelable);
         if (!dialog.isShowing()) {
             dialog.show();
@@ -73,7 +75,8 @@ public class DialogManager {
     }
 
     private static void dismiss(Object owner) {
-        Dialog dialog = dialogs.remove(owner);
+        WeakReference<Dialog> ref = dialogs.remove(owner);
+        Dialog dialog = ref == null ? null : ref.get();
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
