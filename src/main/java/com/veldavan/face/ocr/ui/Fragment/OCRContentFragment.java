@@ -150,6 +150,9 @@ public class OCRContentFragment extends BaseFragment implements IOCRView {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
+                    if (ocrTakePhotoFragment == null) {
+                        return;
+                    }
                     FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
                     fragmentTransaction.remove(ocrTakePhotoFragment);
                     fragmentTransaction.commit();
@@ -301,7 +304,7 @@ public class OCRContentFragment extends BaseFragment implements IOCRView {
         if (takeRequiredDialog instanceof OcrPhotoRequiredOverlay) {
             ((OcrPhotoRequiredOverlay)takeRequiredDialog).setOnClickListener(new IDTUICallBack.MessageBoxCallBack() {
                 public void onOK() {
-                    if (ClientConfigUtil.isPhotoSourceChooseEnabled()) {
+                    if (ClientConfigUtil.isPhotoSourceChooseEnabled() && photoSourceChooseOverlay != null) {
                         photoSourceChooseOverlay.setVisibility(View.VISIBLE);
                     } else {
                         showTakePhotoFragment();
