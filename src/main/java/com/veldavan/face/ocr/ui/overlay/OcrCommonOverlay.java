@@ -84,7 +84,7 @@ public class OcrCommonOverlay extends CommAlertOverlay {
 
         boolean cancelCustomized = false;
         if (uiCustomListener != null) {
-            String tmp = uiCustomListener.onAlertCancelButton(LocalizedStringUtils.getLocalizedString(FaceSession.getInstance().getAppContext(), R.string.dtf_ocr_exit_tip_message, "ocrExitDlgMsg"));
+            String tmp = uiCustomListener.onAlertCancelButton(cancelText);
             if (!TextUtils.isEmpty(tmp)) {
                 cancelText = tmp;
                 cancelCustomized = true;
@@ -94,7 +94,7 @@ public class OcrCommonOverlay extends CommAlertOverlay {
 
         boolean okCustomized = false;
         if (uiCustomListener != null) {
-            String tmp = uiCustomListener.onAlertOKButton(LocalizedStringUtils.getLocalizedString(FaceSession.getInstance().getAppContext(), R.string.dtf_ocr_exit_tip_message, "ocrExitDlgMsg"));
+            String tmp = uiCustomListener.onAlertOKButton(okText);
             if (!TextUtils.isEmpty(tmp)) {
                 okText = tmp;
                 okCustomized = true;
