@@ -86,6 +86,7 @@ public class OCRInfoView extends OcrSectionView implements OcrViewContract.InfoF
             // for the hint.
             editName.setTextColor(DocUiConfig.getConfig().getResultCertNameColor(FaceSession.getInstance().getAppContext(), R.color.dtf_ocr_black_text));
             editName.setHintTextColor(DocUiConfig.getConfig().getInfoHintColor(FaceSession.getInstance().getAppContext(), R.color.dtf_ocr_result_hint));
+            editName.setHint(LocalizedStringUtils.getLocalizedString(context, R.string.dtf_ocr_info_name_hint, "certNameHint"));
         }
 
         //身份证号填写框
@@ -93,6 +94,7 @@ public class OCRInfoView extends OcrSectionView implements OcrViewContract.InfoF
         if (editId != null) {
             editId.setTextColor(DocUiConfig.getConfig().getResultCertNoColor(FaceSession.getInstance().getAppContext(), R.color.dtf_ocr_black_text));
             editId.setHintTextColor(DocUiConfig.getConfig().getInfoHintColor(FaceSession.getInstance().getAppContext(), R.color.dtf_ocr_result_hint));
+            editId.setHint(LocalizedStringUtils.getLocalizedString(context, R.string.dtf_ocr_info_no_hint, "certNoHint"));
         }
 
     }
