@@ -331,11 +331,11 @@ public abstract class ModelDownloader {
                         handleResult((String) result);
                     }
                 });
+                break;
             }
-            // RAW continues into the QUALITY download
+            // QUALITY download
             case "QUALITY": {
-                // URLs are added only when the type is "QUALITY". When RAW falls through, this
-                // list stays empty and completion is reported under "QUALITY", not "RAW".
+                // URLs are added only when the type is "QUALITY".
                 List urls = new ArrayList();
                 List extraUrls = options != null ? (List) options.get("e047462a83518c799c4082850d19c250") : null;
                 if ("QUALITY".equals(type)) {
