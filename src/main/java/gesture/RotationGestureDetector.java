@@ -50,11 +50,19 @@ public class RotationGestureDetector {
         int action = motionEvent.getActionMasked();
         switch (action) {
             case MotionEvent.ACTION_POINTER_DOWN:
-            case MotionEvent.ACTION_POINTER_UP:
                 // The baseline is reset only when exactly two pointers remain after a pointer goes
                 // down or up.
                 if (motionEvent.getPointerCount() == 2){
                     prevAngle = calculateAngle(motionEvent);
+                }
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                // The lifting pointer is still counted in this event, so use the two that stay.
+                if (motionEvent.getPointerCount() - 1 == 2){
+                    int skip = motionEvent.getActionIndex();
+                    int a = skip == 0 ? 1 : 0;
+                    int b = skip <= 1 ? 2 : 1;
+                    prevAngle = (motionEvent.getY(b) - motionEvent.getY(a)) / (motionEvent.getX(b) - motionEvent.getX(a));
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
