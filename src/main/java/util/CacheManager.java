@@ -74,7 +74,7 @@ public class CacheManager {
             File[] children = fileOrDirectory.listFiles();
             if (children != null) {
                 for (File child : children) {
-                    if (!deleteRecursive(child)) return false;
+                    deleteRecursive(child);
                 }
             }
         }
@@ -187,7 +187,8 @@ public class CacheManager {
             // WebView 缓存
             long webViewCacheSize = getWebViewCacheSize(context);
 
-            long totalSize = cacheSize + imageCacheSize + downloadCacheSize + webViewCacheSize;
+            // 图片与 WebView 缓存位于内部缓存目录中，已计入 cacheSize
+            long totalSize = cacheSize + downloadCacheSize;
             return formatSize(totalSize);
         } catch (Exception e) {
             e.printStackTrace();
