@@ -65,7 +65,7 @@ public abstract class ToastUtil {
         view.setAlpha(0.98f);
         Toast toast = new Toast(safeContext);
         // Bottom-anchored toasts are lifted 320 px off the edge. Other gravities get no offset.
-        int yOffset = (gravity & Gravity.BOTTOM) != 0 ? 320 : 0;
+        int yOffset = (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM ? 320 : 0;
         toast.setGravity(gravity, 0, yOffset);
         toast.setDuration(duration);
         toast.setView(view);
