@@ -16,7 +16,7 @@ public class FaceDataCache {
     public byte[] encryptedData;
     public List attrList;
 
-    public static FaceDataCache instance;
+    public static volatile FaceDataCache instance;
 
     public FaceDataCache() {
     }
