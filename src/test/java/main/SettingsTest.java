@@ -60,6 +60,15 @@ public class SettingsTest extends MainTest {
     }
 
     @Test
+    public void cachedImagesAreCountedOnce() throws Exception {
+        File images = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_manager_disk_cache");
+        images.mkdirs();
+        Files.write(new File(images, "cover.0").toPath(), new byte[300 * 1024]);
+        ActivitySettingBinding b = (ActivitySettingBinding) binding(settings());
+        assertEquals("300.00KB", b.textViewFirst.getText().toString());
+    }
+
+    @Test
     public void currentVersionIsSaidAndShownOnTheAboutPage() throws Exception {
         // The installed app has the server's latest version code.
         Application app = RuntimeEnvironment.getApplication();
