@@ -29,6 +29,7 @@ import util.StatusBarUtils
 import util.TextHelper
 import util.getDrawableCompat
 import util.setDrawablePaddingDp
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.math.BigDecimal
@@ -1139,6 +1140,7 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onCategoryEvent(category: CategoryList?) {
         category?.let { cat ->
+            EventBus.getDefault().removeStickyEvent(cat)
             matterFirstCategory = cat.parentId
             matterSecondCategory = cat.id
             binding.textView12.text = cat.name
