@@ -416,6 +416,7 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
             // keyboard. For example, height 2000 and bottom 1600 give a gap of 400, which is over
             // 300, so the submit bar is hidden.
             if (screenHeight - rect.bottom > screenHeight * 0.15) {
+                stateHelper.removeCallbacksAndMessages(null)
                 binding.smallBoldTextView1.visibility = View.GONE
             } else {
                 // The listener fires on every layout pass, so each pass without the keyboard posts
