@@ -113,6 +113,7 @@ class CaseCourtScheduleActivity : BaseMvpActivity<CaseSchedulePresenter>(), Cour
     }
 
     override fun hideNoticeLoading() {
+        if (page > 1) page--
         binding.refreshLayout.apply {
             finishRefresh()
             finishLoadMore()
