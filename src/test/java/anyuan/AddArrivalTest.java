@@ -156,4 +156,21 @@ public class AddArrivalTest extends AnyuanTest {
         com.google.gson.JsonObject saved = read("user/customerInvitation/getCustomerInvitationInfo", "{\"id\":" + id + "}");
         assertEquals("李律师 陈律师", saved.get("leadLawyerName").getAsString() + " " + saved.get("jointLawyerName").getAsString());
     }
+
+    /** A case type picked on one add form is not preset on the next new one. */
+    @Test
+    public void aNewFormStartsWithoutTheLastPickedCaseType() throws Exception {
+        login("reception", "pass3");
+        AddEditArrivalActivity a = start(AddEditArrivalActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddEditArrivalActivity.class));
+        ActivityAddArrivalDetailsBinding b = ActivityAddArrivalDetailsBinding.bind(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+        click(b.relativeLayout4);
+        Activity pick = next(a, SelectCategoryActivity.class);
+        waitForText(root(pick), "借款合同纠纷");
+        click(row(findText(root(pick), "借款合同纠纷")));
+        waitFor(() -> b.textView22.getText().toString().contains("借款合同纠纷"));
+
+        AddEditArrivalActivity second = start(AddEditArrivalActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddEditArrivalActivity.class));
+        ActivityAddArrivalDetailsBinding b2 = ActivityAddArrivalDetailsBinding.bind(((android.view.ViewGroup) second.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("", b2.textView22.getText().toString());
+    }
 }
