@@ -469,7 +469,7 @@ class ClientBookingActivity : BaseMvpActivity<DutyPresenter?>(), DutyView,
      */
     fun checkNextStep(data: CustomerInvitationInfoBean) {
         if (data.customerInvitationAssignmentStatus != 3) {
-            EndTalkingActivity.start(this@ClientBookingActivity, invitationId, false, 0)
+            EndTalkingActivity.start(this@ClientBookingActivity, data.id ?: 0, false, 0)
         } else {
             //收案之后，谈案人还未填写反馈信息，则弹窗提示
             if (data.negotiatorAcceptStatus != 4) {
@@ -479,7 +479,7 @@ class ClientBookingActivity : BaseMvpActivity<DutyPresenter?>(), DutyView,
                 if (binding.boldTextTwo.getText().toString() != "下一步") {
                     EndTalkingActivity.start(
                         this@ClientBookingActivity,
-                        invitationId,
+                        data.id ?: 0,
                         false,
                         0
                     )
