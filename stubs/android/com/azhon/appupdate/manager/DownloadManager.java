@@ -43,6 +43,9 @@ public class DownloadManager {
         if (b.dialogImage != 0) dialog.setIcon(b.dialogImage);
         if (!b.forcedUpgrade) dialog.setNegativeButton("以后再说", null);
         AlertDialog shown = dialog.show();
+        if (b.dialogButtonColor != 0) {
+            shown.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(b.dialogButtonColor);
+        }
         if (b.dialogButtonTextColor != 0) {
             shown.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(b.dialogButtonTextColor);
         }
