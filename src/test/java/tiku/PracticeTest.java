@@ -98,6 +98,19 @@ public class PracticeTest extends TikuTest {
         assertTrue(Math.max(a, b) / Math.min(a, b) >= 4.5);
     }
 
+    /** A practice whose category holds no question of the type shows the empty page; 收藏 there leaves the screen up. */
+    @Test
+    public void collectingInAnEmptyPracticeKeepsTheScreen() throws Exception {
+        login("lawyer", "pass2");
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), QuestionPracticeActivity.class)
+                .putExtra("questionMode", 1).putExtra("questionType", "0").putExtra("categoryName", "物权编").putExtra("questionCategoryId", 12);
+        QuestionPracticeActivity practice = Robolectric.buildActivity(QuestionPracticeActivity.class, intent).setup().get();
+        waitFor(() -> practice.findViewById(R.id.firstLayout).isShown());
+        click(root(practice), "收藏");
+        assertFalse(practice.isFinishing());
+        assertTrue(texts(root(practice)).contains("收藏"));
+    }
+
     /** A colour's relative luminance (WCAG). */
     private static double lum(int c) {
         double l = 0;
