@@ -70,6 +70,25 @@ public class CaseReportFormTest extends AnyuanTest {
         assertTrue(!c.isFinishing());
     }
 
+    /** A report's consignors seen read-only: a person shows the phone, a company its name. */
+    @Test
+    public void viewedConsignorsShowTheRowsOfTheirType() throws Exception {
+        login("reception", "pass3");
+        java.util.ArrayList<com.cyvevo.lawyer.bean.CaseReportBean.Consignor> list = new java.util.ArrayList<>(java.util.List.of(
+                new com.cyvevo.lawyer.bean.CaseReportBean.Consignor("0", "个人", "周杰", "110101199001011234", "13900000001", null, true),
+                new com.cyvevo.lawyer.bean.CaseReportBean.Consignor("1", "公司", "某公司", null, null, "某公司", true)));
+        Activity c = start(com.cyvevo.lawyer.activity.anyuan.ClientManagementActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.cyvevo.lawyer.activity.anyuan.ClientManagementActivity.class)
+                        .putExtra("is_view", true).putParcelableArrayListExtra("consignorList", list));
+        androidx.recyclerview.widget.RecyclerView rows = c.findViewById(com.cyvevo.lawyer.R.id.recyclerView);
+        View person = rows.getChildAt(0);
+        View company = rows.getChildAt(1);
+        assertEquals(View.VISIBLE, person.findViewById(com.cyvevo.lawyer.R.id.layout_phone).getVisibility());
+        assertEquals(View.GONE, person.findViewById(com.cyvevo.lawyer.R.id.layout_companyName).getVisibility());
+        assertEquals(View.VISIBLE, company.findViewById(com.cyvevo.lawyer.R.id.layout_companyName).getVisibility());
+        assertEquals(View.GONE, company.findViewById(com.cyvevo.lawyer.R.id.layout_phone).getVisibility());
+    }
+
     /** 修改金额 on a report whose payment is complete: the amount page's add control adds a blank payment, and no other until that one is filled in. */
     @Test
     public void aPaymentIsAddedOnlyOnceEveryPaymentIsComplete() throws Exception {
