@@ -666,9 +666,10 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
     }
 
     /**
-     * Only stops the indicators. The list is left unchanged.
+     * Stops the indicators, and a failed load-more gives its page back. The list is left unchanged.
      */
     override fun showResourceLoading() {
+        if (pageIndex > 1) pageIndex--
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()
     }
