@@ -184,6 +184,34 @@ public class CaseReportSubmitTest extends AnyuanTest {
         assertEquals("GL20260002", saved.get("caseCode").getAsString());
     }
 
+    @Test
+    public void takesAPaymentSharedInDecimalAmounts() throws Exception {
+        login("reception", "pass3");
+        Activity a = start(AddEditCaseReportedActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddEditCaseReportedActivity.class)
+                .putExtra("id", 9).putExtra("edit_type", 0));
+        waitFor(() -> page(a, ReportedAmountInfoFragment.class).getView() != null && amountPage(a).recyclerView.getChildCount() == 1
+                && ((EditText) amountPage(a).recyclerView.getChildAt(0).findViewById(R.id.et_item_incomeAmount)).getText().toString().equals("5000"));
+        FragmentReportedAmountInfoBinding ab = amountPage(a);
+        ab.inputEditText.setText("HT-2026-08");
+        upload(a, ab.itemLayout1);
+        // the pending payment becomes 300.30, shared as 100.10 and 200.20
+        View row = ab.recyclerView.getChildAt(0);
+        ((EditText) row.findViewById(R.id.et_item_incomeAmount)).setText("300.30");
+        click(row.findViewById(R.id.ll_item_performance));
+        Intent p = shadowOf(a).getNextStartedActivityForResult().intent;
+        java.util.ArrayList<com.cyvevo.lawyer.bean.CaseReportBean.AmountLog.Performance> split = new java.util.ArrayList<>();
+        split.add(new com.cyvevo.lawyer.bean.CaseReportBean.AmountLog.Performance(2, "李律师", "100.10"));
+        split.add(new com.cyvevo.lawyer.bean.CaseReportBean.AmountLog.Performance(5, "陈律师", "200.20"));
+        shadowOf(a).receiveResult(p, Activity.RESULT_OK, new Intent().putExtra("list_position", 0).putParcelableArrayListExtra("performanceList", split));
+        waitFor(() -> true);
+        // the submit goes on to the finance choice, and a further payment can be added
+        click(ab.titleTextView);
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.firmLayout) != null);
+        click(ab.totalTitleTextView);
+        waitFor(() -> ab.recyclerView.getChildCount() == 2);
+    }
+
     /** The finance dialog: a finance user of a chosen firm, then submit. */
     static void chooseFinance(Activity a) throws Exception {
         android.app.Dialog choose = org.robolectric.shadows.ShadowDialog.getLatestDialog();
