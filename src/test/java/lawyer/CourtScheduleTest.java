@@ -175,7 +175,7 @@ public class CourtScheduleTest extends LawyerTest {
     /** Opens the time picker of the field and submits the hour. */
     private static void setTime(TextView field, int hour) {
         tap(field);
-        View picker = shownDialog("选择日期");
+        View picker = shownDialog("选择时间");
         java.util.List<NumberPicker> wheels = new java.util.ArrayList<>();
         collect(picker, wheels);
         wheels.get(0).setValue(hour);

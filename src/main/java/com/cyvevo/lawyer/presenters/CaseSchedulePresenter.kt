@@ -340,11 +340,13 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
         val pickerView: TimePickerView? = builder.build()
 
         // startCal is reused as the initial selection. With an empty label the picker opens at the
-        // lower bound, ten years before server time. Otherwise the label is parsed in the same
-        // yyyy-MM-dd format that onDatePicked writes.
+        // server date. Otherwise the label is parsed in the same yyyy-MM-dd format that
+        // onDatePicked writes.
         val selectedText = text.text.toString()
         if (TextHelper.isNotEmpty(selectedText)) {
             startCal.time = DateUtils2.parseDate(selectedText, "yyyy-MM-dd")
+        } else {
+            startCal.time = DateUtils2.getServerTime()
         }
 
         pickerView?.setDate(startCal)
@@ -361,7 +363,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
             .setSubCalSize(18)
             .setTitleSize(18)
             .setContentTextSize(15)
-            .setTitleText("选择日期")
+            .setTitleText("选择时间")
             .setLineSpacingMultiplier(2.4F)
             .isCyclic(false)
             .setTitleColor(ViewUtils.getColor(context, R.color.color_32ab81))
