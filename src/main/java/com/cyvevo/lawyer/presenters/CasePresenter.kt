@@ -369,9 +369,10 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
 
                     holder.setOnClickListener(R.id.tv_confirm) {
                         // optionData was built from data in the same order, so a wheel index
-                        // addresses the matching bean. Confirm indexes data directly, so data must
-                        // hold at least one entry.
-                        onSelected?.invoke(data[mCurrentPosition].key, data[mCurrentPosition].value)
+                        // addresses the matching bean. An empty data list selects nothing.
+                        if (mCurrentPosition in data.indices) {
+                            onSelected?.invoke(data[mCurrentPosition].key, data[mCurrentPosition].value)
+                        }
                         dialog.dismiss()
                     }
                 }
