@@ -731,10 +731,12 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
 
                     holder.d(R.id.tv_cancel) { v -> dialog.dismiss() }
                     holder.d(R.id.tv_ok) { v ->
-                        targetView?.text = items[selectPosition]
-                        // items was built from dataList in the same order, so one index addresses
-                        // both the label and its key.
-                        callback?.onSelected(dataList[selectPosition].key)
+                        if (selectPosition in dataList.indices) {
+                            targetView?.text = items[selectPosition]
+                            // items was built from dataList in the same order, so one index
+                            // addresses both the label and its key.
+                            callback?.onSelected(dataList[selectPosition].key)
+                        }
                         dialog.dismiss()
                     }
                 }
@@ -788,7 +790,9 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
                     holder.d(R.id.tv_cancel) { v -> dialog.dismiss() }
                     holder.d(R.id.tv_ok) { v ->
                         // 直接回调 key-value 对
-                        listener?.invoke(dataList[selectPosition].key, dataList[selectPosition].value)
+                        if (selectPosition in dataList.indices) {
+                            listener?.invoke(dataList[selectPosition].key, dataList[selectPosition].value)
+                        }
                         dialog.dismiss()
                     }
                 }
