@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.time.Duration;
 
 import app.face.FaceSession;
 
@@ -73,6 +75,22 @@ public class OcrTest extends SdkTest {
         pickFromAlbum((OCRActivity) a, root);
         waitFor(() -> root.findViewById(R.id.view_require_overlay).getVisibility() == View.VISIBLE);
         assertTrue(texts(root).toString(), texts(root).contains(a.getString(R.string.dtf_ocr_idcard_identity_error)));
+    }
+
+    @Test
+    public void backTwiceClosesTheCameraPage() throws Exception {
+        login("lawyer", "pass2");
+        OCRActivity a = Robolectric.buildActivity(OCRActivity.class).setup().get();
+        View root = a.getWindow().getDecorView();
+        root.findViewById(R.id.ocr_take_photo_img_content).performClick();
+        root.findViewById(R.id.txt_take_photo).performClick();
+        View camera = root.findViewById(R.id.fl_ocr_take_photo_container);
+        waitFor(() -> camera.getVisibility() == View.VISIBLE);
+        // a second back within the page's 250 ms slide-out
+        a.onBackPressed();
+        a.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.INVISIBLE, camera.getVisibility());
     }
 
     /** Taps the card, chooses the album and answers the gallery with the photo. */
