@@ -144,9 +144,11 @@ class CaseHomepageDocFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseV
     }
 
     override fun onCaseRestored() {
-        // Both refresh and load-more indicators are stopped, since either may be running.
+        // Both refresh and load-more indicators are stopped, since either may be running; a failed
+        // load-more steps back to the page it did not get.
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
+        if (page > 1) page--
     }
 
 
