@@ -184,6 +184,7 @@ class HandlingCasesFragment : BaseMvpFragment<LawyerCasePresenter>(),LawCaseView
     override fun onCaseCompleted() {
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
+        if (pageNo > 1) pageNo--
     }
 
     override fun onChangeLawyerSubmitted() {
