@@ -168,9 +168,10 @@ class CollectionEssayFragment : BaseMvpFragment<CollectPresenter>(), CollectionV
     }
 
     override fun onCollectEmpty() {
-        // The list is left as it is; only the indicators stop.
+        // The list is left as it is; a failed load-more steps back to the page it did not get.
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()
+        if (pageNum > 1) pageNum--
     }
 
     override fun onDestroy() {
