@@ -83,6 +83,7 @@ class UserCaseMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
     override fun onMessageMarked() {
         binding.rootRefreshLayout.finishRefresh()
         binding.rootRefreshLayout.finishLoadMore()
+        if (pageNum > 1) pageNum--
     }
 
     override fun onVisibleChanged(isRefreshData: Boolean) {
