@@ -154,5 +154,6 @@ class UserTrialMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVi
             finishRefresh()
             finishLoadMore()
         }
+        if (pageNum > 1) pageNum--
     }
 }
