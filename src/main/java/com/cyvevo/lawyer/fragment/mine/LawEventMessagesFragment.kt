@@ -95,11 +95,13 @@ class LawEventMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
     }
 
     /**
-     * Only closes both indicators. The list is not changed here.
+     * Closes both indicators, and a failed load-more steps the page back. The list is not changed
+     * here.
      */
     override fun onMessageDeleted() {
         binding.rootRefreshLayout.finishRefresh()
         binding.rootRefreshLayout.finishLoadMore()
+        if (page > 1) page--
     }
 
     /**
