@@ -97,6 +97,32 @@ public class DutyCalendarTest extends DutyTestBase {
         waitForText(root(dm), "海淀法院");
     }
 
+    @Test
+    public void fullDayDutyScheduleSaves() throws Exception {
+        login("lawyer", "pass2");
+        LocalDate day = LocalDate.now().plusDays(5);
+        call("user/lawyerDuty/saveLawyerSchedule", "{\"scheduleTime\":\"" + day + " 00:00:00\",\"fullDayFlag\":\"0\",\"scheduleType\":\"0\","
+                + "\"beginTime\":\"" + day + " 09:00:00\",\"endTime\":\"" + day + " 18:00:00\"}");
+
+        // a full-day duty has no remark (its case info is hidden); saving its edit goes through
+        DutyManagementActivity dm = Robolectric.buildActivity(DutyManagementActivity.class,
+                new Intent().putExtra("startTime", day.toString())).setup().get();
+        waitForText(root(dm), "全天（值班）");
+        ActivityDutyManagementBinding b = field(dm, "binding");
+        later();
+        b.layoutSecond.performClick();
+        waitFor(() -> shadowOf(dm).peekNextStartedActivityForResult() != null);
+        Intent lookRequest = shadowOf(dm).getNextStartedActivityForResult().intent;
+        LookScheduleActivity look = Robolectric.buildActivity(LookScheduleActivity.class, lookRequest).setup().get();
+        waitForText(root(look), "预计值班开始时间");
+        ActivityLookScheduleBinding lb = field(look, "binding");
+        lb.titleView.performClick();
+        waitFor(() -> !fragments(look, EditScheduleFragment.class).isEmpty()
+                && fragments(look, EditScheduleFragment.class).get(0).getView() != null);
+        fragments(look, EditScheduleFragment.class).get(0).vb.tvSave.performClick();
+        waitFor(look::isFinishing);
+    }
+
     private int rows(String range) {
         try {
             return call("user/lawyerDuty/getLawyerSchedule", range).getAsJsonArray("data").size();
