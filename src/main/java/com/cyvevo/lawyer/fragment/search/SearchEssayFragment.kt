@@ -74,13 +74,15 @@ class SearchEssayFragment : BaseMvpFragment<SearchPresenter>(), SearchView, OnRe
     }
 
     /**
-     * Only stops the refresh and load-more indicators; the list is left as it is.
+     * Stops the refresh and load-more indicators; the list is left as it is and a failed load-more
+     * steps back to the page it did not get.
      */
     override fun showSearchLoading() {
         binding.rootRefreshLayout.apply {
             finishRefresh()
             finishLoadMore()
         }
+        if (pageNum > 1) pageNum--
     }
 
     override fun createPresenter() = SearchPresenter(context, this)
