@@ -83,6 +83,7 @@ class SearchVideoFragment : BaseMvpFragment<SearchPresenter>(), SearchView,
     override fun showSearchLoading() {
         binding.rootRefreshLayout.finishRefresh()
         binding.rootRefreshLayout.finishLoadMore()
+        if (page > 1) page--
     }
 
     /**
