@@ -66,6 +66,7 @@ class SourceAndNegotiatorAuditCloseFragment() :
     override fun onAuditStart() {
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
+        if (pageIndex > 1) pageIndex--
     }
 
     override fun loadData() {
