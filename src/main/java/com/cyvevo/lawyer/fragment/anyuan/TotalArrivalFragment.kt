@@ -267,6 +267,7 @@ class TotalArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Cus
     override fun onInvitationRefreshed() {
         binding!!.smartRefreshLayout.finishRefresh()
         binding!!.smartRefreshLayout.finishLoadMore()
+        if (pageNum > 1) pageNum--
     }
 
     /**
