@@ -194,6 +194,7 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
             finishRefresh()
             finishLoadMore()
         }
+        if (pageIndex > 1) pageIndex--
     }
 
     /**
