@@ -171,6 +171,7 @@ class UserCaseFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView, On
     override fun onCaseCompleted() {
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()
+        if (pageNum > 1) pageNum--
     }
 
     override fun showCourtNotice(data: CourtNoticeBean?) {
