@@ -152,6 +152,7 @@ class CollectionRegulationsFragment : BaseMvpFragment<CollectPresenter>(),
     override fun onCollectCancelled() {
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()
+        if (page > 1) page--
     }
 
     override fun onCollectLoaded(bean: DocumentVideoCollectBean) {
