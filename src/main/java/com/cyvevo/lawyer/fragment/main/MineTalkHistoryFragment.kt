@@ -278,11 +278,13 @@ class MineTalkHistoryFragment : BaseMvpFragment<CustomerInvitationPresenter>(), 
     }
 
     /**
-     * Only the spinners are stopped here; the list keeps its current rows.
+     * The spinners are stopped and the list keeps its current rows; a failed load-more steps back
+     * to the page it did not get.
      */
     override fun onNegotiatorInvitationsCleared() {
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
+        if (pageNum > 1) pageNum--
     }
 
 }
