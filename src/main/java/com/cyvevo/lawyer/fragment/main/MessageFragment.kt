@@ -178,6 +178,7 @@ class MessageFragment : BaseMvpFragment<MessagePresenter>(), MessageView,
         binding.smartRefreshLayout.apply {
             finishRefresh(); finishLoadMore()
         }
+        if (page > 1) page--
     }
 
     /**
