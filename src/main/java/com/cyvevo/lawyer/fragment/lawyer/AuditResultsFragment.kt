@@ -252,6 +252,7 @@ class AuditResultsFragment : BaseMvpFragment<CaseAuditPresenter?>(), CaseAuditVi
     override fun onAuditStart() {
         binding!!.refreshLayout.finishRefresh()
         binding!!.refreshLayout.finishLoadMore()
+        if (pageIndex > 1) pageIndex--
     }
 
     /// 处理弹窗回调
