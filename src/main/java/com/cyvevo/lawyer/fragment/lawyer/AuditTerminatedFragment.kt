@@ -137,6 +137,7 @@ class AuditTerminatedFragment : BaseMvpFragment<CaseAuditPresenter>(),
     override fun onAuditStart() {
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
+        if (page > 1) page--
     }
 
     override fun initView() {
