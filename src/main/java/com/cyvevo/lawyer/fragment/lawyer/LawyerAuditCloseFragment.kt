@@ -140,6 +140,7 @@ class LawyerAuditCloseFragment : BaseMvpFragment<CaseAuditPresenter?>(),
     override fun onAuditStart() {
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
+        if (pageNum > 1) pageNum--
     }
 
     override fun onAuditResultsLoaded(data: CaseAuditResultsListBean?) {
