@@ -192,6 +192,7 @@ class ApprovalDutyFragment : BaseMvpFragment<DutyPresenter?>(), DutyView, OnRefr
     override fun finishLoading() {
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
+        if (pageNum > 1) pageNum--
     }
 
     override fun showApprovalList(result: ApprovalDutyListBean?) {
