@@ -138,6 +138,7 @@ class UserCaseListFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView
     override fun onCaseCompleted() {
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()
+        if (page > 1) page--
     }
 
     /** The host's pager switched to this list: its first page is read again. */
