@@ -18,6 +18,7 @@ import com.cyvevo.lawyer.databinding.FragmentCaseHomepageChatBinding
 import com.cyvevo.lawyer.event.RefreshMessageEvent
 import com.jalvonor.common_lib.base.fragment.BaseMvpFragment
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.shehuan.nicedialog.BaseNiceDialog
@@ -158,8 +159,7 @@ class CaseHomepageChatFragment : BaseMvpFragment<ChatPresenter>(), ChatListView,
      * @param data 响应数据
      */
     override fun onChatError(data: Any?) {
-        // An error does not roll back page; reloading resets it to 1 and fetches the first page
-        // again.
+        // Reloading resets page to 1 and fetches the first page again.
         loadData()
     }
 
@@ -177,6 +177,8 @@ class CaseHomepageChatFragment : BaseMvpFragment<ChatPresenter>(), ChatListView,
      */
     override fun hideChatLoading() {
         // Either gesture may have started the request, so both animations are stopped.
+        // A failed pull-down gives its page back; a failed send (also reported here) leaves it.
+        if (binding.refreshLayout.state == RefreshState.Refreshing && page > 1) page--
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
     }
