@@ -124,6 +124,7 @@ class LawyerTeamChildFragment : BaseMvpFragment<MaterialPresenter>(), LawResourc
     override fun showResourceLoading() {
         binding.rootRefreshLayout.finishRefresh()
         binding.rootRefreshLayout.finishLoadMore()
+        if (pageIndex > 1) pageIndex--
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
