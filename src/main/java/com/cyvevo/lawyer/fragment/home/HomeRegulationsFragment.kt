@@ -162,6 +162,7 @@ class HomeRegulationsFragment : BaseMvpFragment<MaterialPresenter>(), LawResourc
         val refreshLayout = binding.rootRefreshLayout
         refreshLayout.finishRefresh()
         refreshLayout.finishLoadMore()
+        if (pageNo > 1) pageNo--
     }
 
     override fun createPresenter(): MaterialPresenter {
