@@ -137,6 +137,7 @@ class KingKongDetailsFragment : BaseMvpFragment<CategoryPresenter2>() ,
     override fun onDocumentError() {
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()
+        if(page > 1) page--
 
     }
 
