@@ -201,6 +201,7 @@ class SelectJointLawyerAssistantActivity : BaseMvpActivity<CustomerInvitationPre
 
 
     override fun showNoInvitations() {
+        if (page > 1) page--
         binding.refreshLayout.apply {
             finishRefresh()
             finishLoadMore()
