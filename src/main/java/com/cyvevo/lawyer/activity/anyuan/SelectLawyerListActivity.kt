@@ -224,6 +224,7 @@ class SelectLawyerListActivity : BaseMvpActivity<CustomerInvitationPresenter>(),
     }
 
     override fun hideInvitationLoading() {
+        if (page > 1) page--
         val refreshLayout = binding.refreshLayout
         refreshLayout.finishRefresh()
         refreshLayout.finishLoadMore()
