@@ -158,6 +158,7 @@ open class SelectUserListByRegionActivity : BaseMvpActivity<CategoryPresenter>()
     override fun showUserList(list: List<CategoryBean>?) {}
 
     override fun showEmpty() {
+        if (pageNum > 1) pageNum--
         hideProgress()
     }
 
