@@ -319,6 +319,7 @@ class DirectorDetailActivity : BaseMvpActivity<ProfilePresenter?>(), HonorView,
     }
 
     override fun showHonorLoading() {
+        if (pageIndex > 1) pageIndex--
         val refreshLayoutView = binding.refreshLayout
         refreshLayoutView.finishRefresh()
         refreshLayoutView.finishLoadMore()
