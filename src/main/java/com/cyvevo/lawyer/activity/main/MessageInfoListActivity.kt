@@ -85,6 +85,7 @@ class MessageInfoListActivity : BaseMvpActivity<MessagePresenter>(), MessageView
     }
 
     override fun onMessageRead() {
+        if (page > 1) page--
         refreshLayout.finishRefresh()
         refreshLayout.finishLoadMore()
     }
