@@ -817,7 +817,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
             .setSubCalSize(18)
             .setTitleSize(18)
             .setContentTextSize(15)
-            .setTitleText("选择日期")
+            .setTitleText("选择时间")
             .setLineSpacingMultiplier(2.4f)
             .isCyclic(false)
             .setSubmitColor(ViewUtils.getColor(context, R.color.nxt_divider_line_bg))
