@@ -126,23 +126,25 @@ object ChooseEduDialog {
                                         ViewUtils.setLastClickTime(confirm, currentTimeMillis)
                                         val selectedItem = loopView1.getSelectedItem()
                                         val selectedItem1 = loopView2.getSelectedItem()
-                                        // Reads both wheels at click time. This needs a non-null
-                                        // eduList and non-null dicts on the chosen entry, or the
-                                        // !! throws.
-                                        val key = eduList?.get(selectedItem)!!.key
-                                        val key1 = eduList[selectedItem].dicts?.get(
-                                            selectedItem1
-                                        )!!.key
-                                        // Arguments are first-level key, second-level key,
-                                        // first-level value and second-level value.
-                                        onSelected?.invoke(
-                                            key,
-                                            key1,
-                                            eduList[selectedItem].value,
-                                            eduList[selectedItem].dicts?.get(
+                                        // Reads both wheels at click time. An empty wheel (no
+                                        // dictionary loaded, or an entry without children)
+                                        // selects nothing.
+                                        if (eduList?.getOrNull(selectedItem)?.dicts?.getOrNull(selectedItem1) != null) {
+                                            val key = eduList?.get(selectedItem)!!.key
+                                            val key1 = eduList[selectedItem].dicts?.get(
                                                 selectedItem1
-                                            )!!.value
-                                        )
+                                            )!!.key
+                                            // Arguments are first-level key, second-level key,
+                                            // first-level value and second-level value.
+                                            onSelected?.invoke(
+                                                key,
+                                                key1,
+                                                eduList[selectedItem].value,
+                                                eduList[selectedItem].dicts?.get(
+                                                    selectedItem1
+                                                )!!.value
+                                            )
+                                        }
                                         dialog.dismiss()
                                     }
                                 }
