@@ -35,6 +35,7 @@ import util.TextHelper
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Calendar
 import java.util.Locale
 
@@ -348,7 +349,7 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
             // as "7499.50". HALF_UP rounds "1.005" to "1.01". A negative difference is shown as
             // is, e.g. 100 - 200 gives "-100.00".
             val diffResult = BigDecimal(text1).subtract(BigDecimal(text2))
-            val decimalFormat = DecimalFormat("0.00").apply {
+            val decimalFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)).apply {
                 roundingMode = RoundingMode.HALF_UP
             }
             binding.textView1.text = decimalFormat.format(diffResult)
