@@ -35,9 +35,11 @@ import org.greenrobot.eventbus.ThreadMode
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 @Suppress("SpellCheckingInspection")
 class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(),
@@ -1259,7 +1261,7 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
             val price1 = BigDecimal(t1)
             val price2 = BigDecimal(t2)
             val result = price1.subtract(price2)
-            val df = DecimalFormat("0.00")
+            val df = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
             df.setRoundingMode(RoundingMode.HALF_UP)
             binding.textView1.text = df.format(result)
         } catch (e: Exception) {
