@@ -94,7 +94,9 @@ class MyWebActivity : BaseMvpActivity<ShareInfoPresenter>(), ShareOnlyView, JsCa
 
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
             super.onReceivedError(view, request, error)
-            notifyError(error.description?.toString() ?: "网页加载错误")
+            if (request.isForMainFrame) {
+                notifyError(error.description?.toString() ?: "网页加载错误")
+            }
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
