@@ -874,7 +874,7 @@ class AnYuanPresenter(context: Context, view: AnYuanView?) : BasePresenter<AnYua
         val pickerView = TimePickerBuilder(context) { date, _ ->
             text.text = DateUtils2.formatDate(date, "HH:mm")
         }.setType(booleanArrayOf(false, false, false, true, true, false)).setCancelText("取消").setSubmitText("确定").setSubCalSize(18)
-            .setTitleSize(18).setContentTextSize(0xf).setTitleText("选择日期").setLineSpacingMultiplier(2.4f).isCyclic(false)
+            .setTitleSize(18).setContentTextSize(0xf).setTitleText("选择时间").setLineSpacingMultiplier(2.4f).isCyclic(false)
             .setSubmitColor(ViewUtils.getColor(context, R.color.color_25c691))
             .setCancelColor(ViewUtils.getColor(context, 2131099654))
             .setTitleBgColor(ViewUtils.getColor(context, R.color.color_c0c4cc))
