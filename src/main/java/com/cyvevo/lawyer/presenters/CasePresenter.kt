@@ -1133,8 +1133,10 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
                     holder.setOnClickListener(R.id.tv_confirm) {
                         // The field shows the chosen value, while the listener receives the
                         // matching key, not the text.
-                        text.text = optionData[mCurrentPosition]
-                        listener?.onResult2(data[mCurrentPosition].key)
+                        if (mCurrentPosition in data.indices) {
+                            text.text = optionData[mCurrentPosition]
+                            listener?.onResult2(data[mCurrentPosition].key)
+                        }
                         dialog.dismiss()
                     }
                 }
