@@ -319,12 +319,14 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
             .isDialog(false)
             .build()
         // startDate is reused after the range has been set from it. When the text is empty it
-        // still holds the lower bound, ten years before the server date. Otherwise it holds the
+        // is reset to the server date. Otherwise it holds the
         // date parsed from the field.
         if (TextHelper.isNotEmpty(text.text.toString())) {
             // The pattern here matches the one setDateText writes, so a date chosen earlier parses
             // back when the picker is opened again.
             startDate.time = DateUtils2.parseDate(text.text.toString(), "yyyy-MM-dd")
+        } else {
+            startDate.timeInMillis = serverDate.time
         }
         pvTime?.setDate(startDate)
         pvTime?.show()
@@ -367,9 +369,10 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
 
                     holder.setOnClickListener(R.id.tv_confirm) {
                         // optionData was built from data in the same order, so a wheel index
-                        // addresses the matching bean. Confirm indexes data directly, so data must
-                        // hold at least one entry.
-                        onSelected?.invoke(data[mCurrentPosition].key, data[mCurrentPosition].value)
+                        // addresses the matching bean. An empty data list selects nothing.
+                        if (mCurrentPosition in data.indices) {
+                            onSelected?.invoke(data[mCurrentPosition].key, data[mCurrentPosition].value)
+                        }
                         dialog.dismiss()
                     }
                 }
@@ -1130,8 +1133,10 @@ class CasePresenter(context: Context, view: CaseView?) : BasePresenter<CaseView?
                     holder.setOnClickListener(R.id.tv_confirm) {
                         // The field shows the chosen value, while the listener receives the
                         // matching key, not the text.
-                        text.text = optionData[mCurrentPosition]
-                        listener?.onResult2(data[mCurrentPosition].key)
+                        if (mCurrentPosition in data.indices) {
+                            text.text = optionData[mCurrentPosition]
+                            listener?.onResult2(data[mCurrentPosition].key)
+                        }
                         dialog.dismiss()
                     }
                 }

@@ -152,10 +152,10 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
          * @return 文件名
          */
         @JvmStatic fun createFileName(path: String?): String {
-            // The suffix is everything from the first "." in the path, so "photo.png" keeps
-            // ".png". A path with no dot gets ".jpg". The rest of the name comes from
-            // DateUtils.getCreateFileName with the "CMP_" prefix.
-            val suffix = if (path!!.indexOf(".") != -1) path.substring(path.indexOf(".")) else ".jpg"
+            // The suffix is everything from the last "." in the file name part of the path, so
+            // "photo.png" keeps ".png". A file name with no dot gets ".jpg". The rest of the name
+            // comes from DateUtils.getCreateFileName with the "CMP_" prefix.
+            val suffix = if (path!!.lastIndexOf(".") > path.lastIndexOf("/")) path.substring(path.lastIndexOf(".")) else ".jpg"
             return DateUtils.getCreateFileName("CMP_") + suffix
         }
     }
@@ -731,10 +731,12 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
 
                     holder.d(R.id.tv_cancel) { v -> dialog.dismiss() }
                     holder.d(R.id.tv_ok) { v ->
-                        targetView?.text = items[selectPosition]
-                        // items was built from dataList in the same order, so one index addresses
-                        // both the label and its key.
-                        callback?.onSelected(dataList[selectPosition].key)
+                        if (selectPosition in dataList.indices) {
+                            targetView?.text = items[selectPosition]
+                            // items was built from dataList in the same order, so one index
+                            // addresses both the label and its key.
+                            callback?.onSelected(dataList[selectPosition].key)
+                        }
                         dialog.dismiss()
                     }
                 }
@@ -788,7 +790,9 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
                     holder.d(R.id.tv_cancel) { v -> dialog.dismiss() }
                     holder.d(R.id.tv_ok) { v ->
                         // 直接回调 key-value 对
-                        listener?.invoke(dataList[selectPosition].key, dataList[selectPosition].value)
+                        if (selectPosition in dataList.indices) {
+                            listener?.invoke(dataList[selectPosition].key, dataList[selectPosition].value)
+                        }
                         dialog.dismiss()
                     }
                 }

@@ -29,14 +29,17 @@ import util.StatusBarUtils
 import util.TextHelper
 import util.getDrawableCompat
 import util.setDrawablePaddingDp
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 @Suppress("SpellCheckingInspection")
 class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(),
@@ -773,6 +776,7 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
         // Smaller gaps, such as a navigation bar, count as closed.
         if (keypadHeight > screenHeight * 0.15) {
             // 键盘弹出
+            context.delayHandler.removeCallbacksAndMessages(null)
             context.binding.linearLayout3.visibility = View.GONE
         } else {
             // 键盘收起
@@ -1138,6 +1142,7 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onCategoryEvent(category: CategoryList?) {
         category?.let { cat ->
+            EventBus.getDefault().removeStickyEvent(cat)
             matterFirstCategory = cat.parentId
             matterSecondCategory = cat.id
             binding.textView12.text = cat.name
@@ -1256,7 +1261,7 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
             val price1 = BigDecimal(t1)
             val price2 = BigDecimal(t2)
             val result = price1.subtract(price2)
-            val df = DecimalFormat("0.00")
+            val df = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
             df.setRoundingMode(RoundingMode.HALF_UP)
             binding.textView1.text = df.format(result)
         } catch (e: Exception) {

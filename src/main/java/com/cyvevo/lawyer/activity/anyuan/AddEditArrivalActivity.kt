@@ -24,6 +24,7 @@ import com.jalvonor.common_lib.base.activity.BaseMvpActivity
 import app.lawyer.view.CustomerInvitationView
 import widget.EditTextScrollTouchListener
 import app.presenter.CustomerInvitationPresenter
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.session.UserSession
@@ -34,6 +35,7 @@ import util.TextHelper
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Calendar
 import java.util.Locale
 
@@ -347,7 +349,7 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
             // as "7499.50". HALF_UP rounds "1.005" to "1.01". A negative difference is shown as
             // is, e.g. 100 - 200 gives "-100.00".
             val diffResult = BigDecimal(text1).subtract(BigDecimal(text2))
-            val decimalFormat = DecimalFormat("0.00").apply {
+            val decimalFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)).apply {
                 roundingMode = RoundingMode.HALF_UP
             }
             binding.textView1.text = decimalFormat.format(diffResult)
@@ -415,6 +417,7 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
             // keyboard. For example, height 2000 and bottom 1600 give a gap of 400, which is over
             // 300, so the submit bar is hidden.
             if (screenHeight - rect.bottom > screenHeight * 0.15) {
+                stateHelper.removeCallbacksAndMessages(null)
                 binding.smallBoldTextView1.visibility = View.GONE
             } else {
                 // The listener fires on every layout pass, so each pass without the keyboard posts
@@ -1948,6 +1951,7 @@ class AddEditArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onCategoryEvent(objEvent: CategoryList?) {
         if (objEvent != null) {
+            EventBus.getDefault().removeStickyEvent(objEvent)
             // The same sticky category event serves both category rows, and
             // pendingCloseCategoryPick records which row opened the selector. relativeLayout4 sets
             // the flag to false and relativeLayout2 sets it to true before starting

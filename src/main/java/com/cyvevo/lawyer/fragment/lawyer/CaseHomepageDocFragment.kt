@@ -75,10 +75,10 @@ class CaseHomepageDocFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseV
     }
 
     /**
-     * Unlike loadData, the current page is kept; when it is past 1, showMatterFiles appends the
-     * result instead of replacing the list.
+     * Like loadData, a reload starts again from page 1, so showMatterFiles replaces the list.
      */
     override fun reloadFiles() {
+        page = 1
         presenter.loadMatterFileList(presenter.buildMatterPageParams(page,pageSize,matterId,userRole), true)
     }
 
@@ -144,9 +144,11 @@ class CaseHomepageDocFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseV
     }
 
     override fun onCaseRestored() {
-        // Both refresh and load-more indicators are stopped, since either may be running.
+        // Both refresh and load-more indicators are stopped, since either may be running; a failed
+        // load-more steps back to the page it did not get.
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
+        if (page > 1) page--
     }
 
 
