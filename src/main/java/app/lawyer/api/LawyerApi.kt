@@ -350,19 +350,19 @@ interface LawyerApi {
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/courtNotification/deleteMatterCourtNotification")
-    fun addSchedule(
+    fun deleteCourtNotice(
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/courtNotification/insertCourtNotification")
-    fun updateSchedule(
+    fun insertCourtNotice(
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/courtNotification/updateCourtNotification")
-    fun removeSchedule(
+    fun updateCourtNotice(
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<Any>>
 

@@ -61,7 +61,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
     fun addSchedule(map: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).addSchedule(map),
+            (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).deleteCourtNotice(map),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onRequestSuccess(response: Any?) {
                     (view as CourtNoticeListView?)?.onNoticeError(response)
@@ -75,7 +75,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
     fun updateSchedule(map: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).updateSchedule(map),
+            (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).insertCourtNotice(map),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onRequestSuccess(response: Any?) {
                     (view as CourtNoticeListView?)?.onNoticeSaved(response)
@@ -92,7 +92,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
     fun removeSchedule(map: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).removeSchedule(map),
+            (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).updateCourtNotice(map),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onRequestSuccess(response: Any?) {
                     (view as CourtNoticeListView?)?.onNoticeSaved(response)

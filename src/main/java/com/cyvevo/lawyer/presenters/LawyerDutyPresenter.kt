@@ -649,7 +649,7 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     fun submitReminderUpdate(params: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(LawyerApi::class.java).updateSchedule(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).insertCourtNotice(params),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onError(e: ApiException) {
                 }
@@ -662,8 +662,8 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     }
 
     /**
-     * This calls deleteSchedule and, like the update and add variants, reloads the reminder status
-     * on success. Errors are ignored.
+     * This calls deleteSchedule and, like submitReminderUpdate and submitAndReloadReminder, reloads
+     * the reminder status on success. Errors are ignored.
      */
     fun submitReminderFlag(params: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
@@ -996,7 +996,7 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     fun submitAndRefreshCount(params: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(LawyerApi::class.java).updateSchedule(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).insertCourtNotice(params),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onError(e: ApiException) {
                 }
@@ -1034,7 +1034,7 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     fun submitAndReloadReminder(params: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(LawyerApi::class.java).addSchedule(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).deleteCourtNotice(params),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onError(e: ApiException) {
                 }
@@ -1049,7 +1049,7 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
     fun submitAndRefreshList(params: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            RetrofitClient.getInstance().create(LawyerApi::class.java).addSchedule(params),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).deleteCourtNotice(params),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onError(e: ApiException) {
                 }
