@@ -334,8 +334,6 @@ interface LawyerApi {
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<List<LawyerScheduleBean>>>
 
-    // CaseSchedulePresenter's names: addSchedule is its delete button, updateSchedule saves a new
-    // hearing and removeSchedule edits one.
     @Headers("Content-Type: application/json")
     @POST("user/matter/courtNotification/getMatterCourtNotificationDetail")
     fun getCourtNotificationDetail(

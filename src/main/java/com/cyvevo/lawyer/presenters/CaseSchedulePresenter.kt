@@ -58,7 +58,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
         )
     }
 
-    fun addSchedule(map: HashMap<String, Any>) {
+    fun deleteNotification(map: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).deleteCourtNotice(map),
@@ -72,7 +72,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
         )
     }
 
-    fun updateSchedule(map: HashMap<String, Any>) {
+    fun insertNotification(map: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).insertCourtNotice(map),
@@ -89,7 +89,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
         )
     }
 
-    fun removeSchedule(map: HashMap<String, Any>) {
+    fun updateNotification(map: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).updateCourtNotice(map),
@@ -98,7 +98,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
                     (view as CourtNoticeListView?)?.onNoticeSaved(response)
                 }
 
-                // Failure is handled the same way as in updateSchedule: the view refreshes.
+                // Failure is handled the same way as in insertNotification: the view refreshes.
                 override fun onRequestError(e: ResponseThrowable) {
                     (view as CourtNoticeListView?)?.onNoticeRefreshed()
                 }

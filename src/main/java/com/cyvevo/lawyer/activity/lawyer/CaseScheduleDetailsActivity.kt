@@ -111,7 +111,7 @@ class CaseScheduleDetailsActivity : BaseMvpActivity<CaseSchedulePresenter>(), Co
                     manager = supportFragmentManager,
                     title = "确定删除吗？",
                     message = "一旦删除，数据将不可恢复，请您确定后再操作。",
-                    onConfirm = { presenter.addSchedule(presenter.buildIdParams(detailBean!!.id)) }
+                    onConfirm = { presenter.deleteNotification(presenter.buildIdParams(detailBean!!.id)) }
                 )
             }
         }

@@ -338,13 +338,13 @@ class ModifyScheduleActivity : BaseMvpActivity<CaseSchedulePresenter>(), CourtNo
                         }
                         // With no detail, scheduleId is still 0 when the params are built.
                         if (detail == null) {
-                            presenter.updateSchedule(
+                            presenter.insertNotification(
                                 presenter.buildNotificationParams(
                                     scheduleId, caseId, courtName, startTime, endTime, remindType
                                 )
                             )
                         } else {
-                            presenter.removeSchedule(
+                            presenter.updateNotification(
                                 presenter.buildNotificationParams(
                                     scheduleId, caseId, courtName, startTime, endTime, remindType
                                 )
