@@ -18,7 +18,7 @@ public interface CourtNoticeListView extends BaseView {
         public static void onNoticePageLoaded(CourtNoticeListView view, CourtNotificationListBean bean) {
         }
 
-        public static void onNoticeError(CourtNoticeListView view, Object o) {
+        public static void onNoticeDeleted(CourtNoticeListView view, Object o) {
         }
 
         public static void hideNoticeLoading(CourtNoticeListView view) {
@@ -56,10 +56,10 @@ public interface CourtNoticeListView extends BaseView {
     }
 
     /**
-     * The error is an untyped Object, and the saved result at onNoticeSaved is too.
+     * The delete result is an untyped Object, and the saved result at onNoticeSaved is too.
      */
-    default void onNoticeError(Object error) {
-        Defaults.onNoticeError(this, error);
+    default void onNoticeDeleted(Object result) {
+        Defaults.onNoticeDeleted(this, result);
     }
 
     /**

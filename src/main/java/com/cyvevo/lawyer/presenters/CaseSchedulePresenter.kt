@@ -64,7 +64,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
             (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).deleteCourtNotice(map),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onRequestSuccess(response: Any?) {
-                    (view as CourtNoticeListView?)?.onNoticeError(response)
+                    (view as CourtNoticeListView?)?.onNoticeDeleted(response)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {}

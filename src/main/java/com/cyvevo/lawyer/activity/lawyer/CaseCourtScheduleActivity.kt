@@ -120,8 +120,8 @@ class CaseCourtScheduleActivity : BaseMvpActivity<CaseSchedulePresenter>(), Cour
         }
     }
 
-    override fun onNoticeError(message: Any?) {
-        super.onNoticeError(message)
+    override fun onNoticeDeleted(result: Any?) {
+        super.onNoticeDeleted(result)
     }
 
     override fun onNoticeEmpty() {

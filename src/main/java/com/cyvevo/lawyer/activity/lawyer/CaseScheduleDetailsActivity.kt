@@ -164,9 +164,9 @@ class CaseScheduleDetailsActivity : BaseMvpActivity<CaseSchedulePresenter>(), Co
         }
     }
 
-    override fun onNoticeError(data: Any?) {
-        // Subscribers are told to refresh before this screen closes, since the detail could not be
-        // shown.
+    override fun onNoticeDeleted(data: Any?) {
+        // Subscribers are told to refresh before this screen closes, since the schedule it showed
+        // is gone.
         EventBus.getDefault().post(CourtNotificationEvent())
         finish()
     }
