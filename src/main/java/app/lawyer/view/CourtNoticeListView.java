@@ -27,13 +27,13 @@ public interface CourtNoticeListView extends BaseView {
         public static void onNoticeSaved(CourtNoticeListView view, Object o) {
         }
 
-        public static void onNoticeRefreshed(CourtNoticeListView view) {
+        public static void onNoticeSaveFailed(CourtNoticeListView view) {
         }
 
         public static void onNoticeListLoaded(CourtNoticeListView view, List<Object> list) {
         }
 
-        public static void onNoticeEmpty(CourtNoticeListView view) {
+        public static void onNoticeDetailFailed(CourtNoticeListView view) {
         }
 
         public static void onNoticeDetailLoaded(CourtNoticeListView view, MatterCourtNotificationDetailBean bean) {
@@ -51,8 +51,8 @@ public interface CourtNoticeListView extends BaseView {
         Defaults.onNoticeDetailLoaded(this, bean);
     }
 
-    default void onNoticeEmpty() {
-        Defaults.onNoticeEmpty(this);
+    default void onNoticeDetailFailed() {
+        Defaults.onNoticeDetailFailed(this);
     }
 
     /**
@@ -77,8 +77,8 @@ public interface CourtNoticeListView extends BaseView {
         Defaults.onNoticePageLoaded(this, bean);
     }
 
-    default void onNoticeRefreshed() {
-        Defaults.onNoticeRefreshed(this);
+    default void onNoticeSaveFailed() {
+        Defaults.onNoticeSaveFailed(this);
     }
 
     default void onNoticeSaved(Object obj) {

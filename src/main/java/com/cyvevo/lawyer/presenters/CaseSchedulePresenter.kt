@@ -81,9 +81,9 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
                     (view as CourtNoticeListView?)?.onNoticeSaved(response)
                 }
 
-                // On failure the view is asked to refresh instead of receiving a saved result.
+                // On failure the view is told the save failed instead of receiving a saved result.
                 override fun onRequestError(e: ResponseThrowable) {
-                    (view as CourtNoticeListView?)?.onNoticeRefreshed()
+                    (view as CourtNoticeListView?)?.onNoticeSaveFailed()
                 }
             }
         )
@@ -98,9 +98,9 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
                     (view as CourtNoticeListView?)?.onNoticeSaved(response)
                 }
 
-                // Failure is handled the same way as in insertNotification: the view refreshes.
+                // Failure is handled the same way as in insertNotification.
                 override fun onRequestError(e: ResponseThrowable) {
-                    (view as CourtNoticeListView?)?.onNoticeRefreshed()
+                    (view as CourtNoticeListView?)?.onNoticeSaveFailed()
                 }
             }
         )
@@ -142,9 +142,9 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
                     deliverDetail(response)
                 }
 
-                // A failed detail request is reported to the view as empty.
+                // A failed detail request is reported to the view, and no detail is delivered.
                 override fun onRequestError(e: ResponseThrowable) {
-                    (view as CourtNoticeListView?)?.onNoticeEmpty()
+                    (view as CourtNoticeListView?)?.onNoticeDetailFailed()
                 }
 
                 fun deliverDetail(response: MatterCourtNotificationDetailBean?) {

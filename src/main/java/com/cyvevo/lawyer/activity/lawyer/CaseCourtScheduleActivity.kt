@@ -124,8 +124,8 @@ class CaseCourtScheduleActivity : BaseMvpActivity<CaseSchedulePresenter>(), Cour
         super.onNoticeDeleted(result)
     }
 
-    override fun onNoticeEmpty() {
-        super.onNoticeEmpty()
+    override fun onNoticeDetailFailed() {
+        super.onNoticeDetailFailed()
     }
 
     /**
@@ -175,8 +175,8 @@ class CaseCourtScheduleActivity : BaseMvpActivity<CaseSchedulePresenter>(), Cour
         }
     }
 
-    override fun onNoticeRefreshed() {
-        super.onNoticeRefreshed()
+    override fun onNoticeSaveFailed() {
+        super.onNoticeSaveFailed()
     }
 
     override fun onNoticeDetailLoaded(bean: MatterCourtNotificationDetailBean) {
