@@ -39,7 +39,7 @@ public interface CourtNoticeListView extends BaseView {
         public static void onNoticeDetailLoaded(CourtNoticeListView view, MatterCourtNotificationDetailBean bean) {
         }
 
-        public static void onNoticeFilesLoaded(CourtNoticeListView view, List list) {
+        public static void onSchedulesLoaded(CourtNoticeListView view, List list) {
         }
     }
 
@@ -65,8 +65,8 @@ public interface CourtNoticeListView extends BaseView {
     /**
      * Raw List, so the element type is not checked here. The same holds for onNoticeListLoaded.
      */
-    default void onNoticeFilesLoaded(List files) {
-        Defaults.onNoticeFilesLoaded(this, files);
+    default void onSchedulesLoaded(List schedules) {
+        Defaults.onSchedulesLoaded(this, schedules);
     }
 
     default void onNoticeListLoaded(List<Object> list) {

@@ -171,7 +171,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
                 }
 
                 fun deliverSchedules(response: List<LawyerScheduleBean>?) {
-                    (view as CourtNoticeListView?)?.onNoticeFilesLoaded(response)
+                    (view as CourtNoticeListView?)?.onSchedulesLoaded(response)
                 }
             }
         )

@@ -183,8 +183,8 @@ class CaseCourtScheduleActivity : BaseMvpActivity<CaseSchedulePresenter>(), Cour
         super.onNoticeDetailLoaded(bean)
     }
 
-    override fun onNoticeFilesLoaded(files: List<*>) {
-        super.onNoticeFilesLoaded(files)
+    override fun onSchedulesLoaded(schedules: List<*>) {
+        super.onSchedulesLoaded(schedules)
     }
 
     override fun onNoticeSaved(saved: Any?) {

@@ -105,7 +105,7 @@ class CaseHomepageScheduleFragment : BaseMvpFragment<CaseSchedulePresenter>(),
     }
 
     /**
-     * Same outcome as an empty list in onNoticeFilesLoaded: the card is hidden and the empty
+     * Same outcome as an empty list in onSchedulesLoaded: the card is hidden and the empty
      * header is shown.
      */
     override fun onScheduleEmpty() {
@@ -295,7 +295,7 @@ class CaseHomepageScheduleFragment : BaseMvpFragment<CaseSchedulePresenter>(),
      * A null list leaves the card unchanged. An empty list shows the empty header, the same as
      * onScheduleEmpty. Otherwise only the first element is shown.
      */
-    override fun onNoticeFilesLoaded(data: List<Any?>?) {
+    override fun onSchedulesLoaded(data: List<Any?>?) {
         data?.let {
             if (it.isEmpty()) {
                 binding.firstLayout.visibility = View.GONE
