@@ -43,7 +43,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
         // Errors here send nothing to the view.
         ApiRequester.getInstance().executeAndTrack(
             this,
-            (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).getScheduleList(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getScheduleList(map),
             object : BaseObserver<List<LawyerScheduleBean>?>(context, isLoadMore, true) {
                 override fun onRequestSuccess(response: List<LawyerScheduleBean>?) {
                     deliverScheduleList(response)
@@ -52,7 +52,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
                 override fun onRequestError(e: ResponseThrowable) {}
 
                 fun deliverScheduleList(response: List<LawyerScheduleBean>?) {
-                    (view as CourtNoticeListView?)?.onNoticeListLoaded(response)
+                    view?.onNoticeListLoaded(response)
                 }
             }
         )
@@ -61,10 +61,10 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
     fun deleteNotification(map: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).deleteCourtNotice(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).deleteCourtNotice(map),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onRequestSuccess(response: Any?) {
-                    (view as CourtNoticeListView?)?.onNoticeDeleted(response)
+                    view?.onNoticeDeleted(response)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {}
@@ -75,15 +75,15 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
     fun insertNotification(map: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).insertCourtNotice(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).insertCourtNotice(map),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onRequestSuccess(response: Any?) {
-                    (view as CourtNoticeListView?)?.onNoticeSaved(response)
+                    view?.onNoticeSaved(response)
                 }
 
                 // On failure the view is told the save failed instead of receiving a saved result.
                 override fun onRequestError(e: ResponseThrowable) {
-                    (view as CourtNoticeListView?)?.onNoticeSaveFailed()
+                    view?.onNoticeSaveFailed()
                 }
             }
         )
@@ -92,15 +92,15 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
     fun updateNotification(map: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).updateCourtNotice(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).updateCourtNotice(map),
             object : BaseObserver<Any?>(context, true, true) {
                 override fun onRequestSuccess(response: Any?) {
-                    (view as CourtNoticeListView?)?.onNoticeSaved(response)
+                    view?.onNoticeSaved(response)
                 }
 
                 // Failure is handled the same way as in insertNotification.
                 override fun onRequestError(e: ResponseThrowable) {
-                    (view as CourtNoticeListView?)?.onNoticeSaveFailed()
+                    view?.onNoticeSaveFailed()
                 }
             }
         )
@@ -112,7 +112,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
     fun loadCourtNotifications(map: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).getCourtNotificationList(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getCourtNotificationList(map),
             object : BaseObserver<CourtNotificationListBean?>(context, isShowLoading, true) {
                 override fun onRequestSuccess(response: CourtNotificationListBean?) {
                     deliverNotifications(response)
@@ -120,11 +120,11 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
 
                 // The loading state is cleared on failure, and no page is delivered.
                 override fun onRequestError(e: ResponseThrowable) {
-                    (view as CourtNoticeListView?)?.hideNoticeLoading()
+                    view?.hideNoticeLoading()
                 }
 
                 fun deliverNotifications(response: CourtNotificationListBean?) {
-                    (view as CourtNoticeListView?)?.onNoticePageLoaded(response)
+                    view?.onNoticePageLoaded(response)
                 }
             }
         )
@@ -136,7 +136,7 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
     fun loadNotificationDetail(map: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).getCourtNotificationDetail(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getCourtNotificationDetail(map),
             object : BaseObserver<MatterCourtNotificationDetailBean?>(context, true, true) {
                 override fun onRequestSuccess(response: MatterCourtNotificationDetailBean?) {
                     deliverDetail(response)
@@ -144,11 +144,11 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
 
                 // A failed detail request is reported to the view, and no detail is delivered.
                 override fun onRequestError(e: ResponseThrowable) {
-                    (view as CourtNoticeListView?)?.onNoticeDetailFailed()
+                    view?.onNoticeDetailFailed()
                 }
 
                 fun deliverDetail(response: MatterCourtNotificationDetailBean?) {
-                    (view as CourtNoticeListView?)?.onNoticeDetailLoaded(response)
+                    view?.onNoticeDetailLoaded(response)
                 }
             }
         )
@@ -160,18 +160,18 @@ class CaseSchedulePresenter(context: Context, view: CourtNoticeListView?) : Base
     fun loadSchedules(map: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
-            (RetrofitClient.getInstance().create(LawyerApi::class.java) as LawyerApi).getScheduleList(map),
+            RetrofitClient.getInstance().create(LawyerApi::class.java).getScheduleList(map),
             object : BaseObserver<List<LawyerScheduleBean>?>(context, isShowLoading, true) {
                 override fun onRequestSuccess(response: List<LawyerScheduleBean>?) {
                     deliverSchedules(response)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    (view as CourtNoticeListView?)?.hideNoticeLoading()
+                    view?.hideNoticeLoading()
                 }
 
                 fun deliverSchedules(response: List<LawyerScheduleBean>?) {
-                    (view as CourtNoticeListView?)?.onSchedulesLoaded(response)
+                    view?.onSchedulesLoaded(response)
                 }
             }
         )
