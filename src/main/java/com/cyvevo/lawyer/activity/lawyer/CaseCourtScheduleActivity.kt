@@ -97,8 +97,8 @@ class CaseCourtScheduleActivity : BaseMvpActivity<CaseSchedulePresenter>(), Cour
     }
 
     private fun onItemClicked(adapter: BaseQuickAdapter<*, *>, position: Int) {
-        val rval = adapter.data[position] as CourtNotificationBean
-        CaseScheduleDetailsActivity.launch(context, rval.courtNotificationId)
+        val notification = adapter.data[position] as CourtNotificationBean
+        CaseScheduleDetailsActivity.launch(context, notification.courtNotificationId)
     }
 
     private fun setEmptyView() {
