@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 
 import androidx.viewbinding.ViewBinding
 
@@ -17,7 +16,6 @@ import com.cyvevo.lawyer.databinding.ActivityModifyScheduleBinding
 import com.cyvevo.lawyer.event.CourtNotificationEvent
 import com.cyvevo.lawyer.presenters.CaseSchedulePresenter
 import com.jalvonor.common_lib.base.activity.BaseMvpActivity
-import com.jalvonor.common_lib.widget.SmallBoldTextView
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -201,7 +199,6 @@ class ModifyScheduleActivity : BaseMvpActivity<CaseSchedulePresenter>(), CourtNo
             // 防抖：间隔内的重复点击忽略（Checkable 视图除外）
             if (timeInterval > debouncePeriod || view is Checkable) {
                 ViewUtils.setLastClickTime(view, currentTime)
-                val textView = view as TextView
                 // When opened from the case home the linked case is fixed, so the chooser is not
                 // opened.
                 if (!activity.isCaseHome) {
@@ -225,7 +222,6 @@ class ModifyScheduleActivity : BaseMvpActivity<CaseSchedulePresenter>(), CourtNo
             // 防抖：间隔内的重复点击忽略（Checkable 视图除外）
             if (timeInterval > debouncePeriod || view is Checkable) {
                 ViewUtils.setLastClickTime(view, currentTime)
-                val textView = view as TextView
                 activity.presenter.showDatePicker(activity.context, activity.binding.tvCourtDate, null)
             }
         }
@@ -245,7 +241,6 @@ class ModifyScheduleActivity : BaseMvpActivity<CaseSchedulePresenter>(), CourtNo
             // 防抖：间隔内的重复点击忽略（Checkable 视图除外）
             if (timeInterval > debouncePeriod || view is Checkable) {
                 ViewUtils.setLastClickTime(view, currentTime)
-                val textView = view as TextView
                 activity.presenter.showTimePicker(activity.context, activity.binding.tvStartTime)
             }
         }
@@ -265,7 +260,6 @@ class ModifyScheduleActivity : BaseMvpActivity<CaseSchedulePresenter>(), CourtNo
             // 防抖：间隔内的重复点击忽略（Checkable 视图除外）
             if (timeInterval > debouncePeriod || view is Checkable) {
                 ViewUtils.setLastClickTime(view, currentTime)
-                val textView = view as TextView
                 activity.presenter.showTimePicker(activity.context, activity.binding.tvEndTime)
             }
         }
@@ -285,7 +279,6 @@ class ModifyScheduleActivity : BaseMvpActivity<CaseSchedulePresenter>(), CourtNo
             // 防抖：间隔内的重复点击忽略（Checkable 视图除外）
             if (timeInterval > debouncePeriod || view is Checkable) {
                 ViewUtils.setLastClickTime(view, currentTime)
-                val textView = view as TextView
                 activity.presenter.showReminderPicker(
                     activity,
                     activity.binding.tvRemind, RemindSelectCallback(activity)
@@ -308,7 +301,6 @@ class ModifyScheduleActivity : BaseMvpActivity<CaseSchedulePresenter>(), CourtNo
             // 防抖：间隔内的重复点击忽略（Checkable 视图除外）
             if (timeInterval > debouncePeriod || view is Checkable) {
                 ViewUtils.setLastClickTime(view, currentTime)
-                val textView = view as SmallBoldTextView
                 activity.apply {
                     courtName = binding.editText.text.toString()
                     // Both ends share the one court date, so a schedule cannot cross midnight. A
