@@ -27,7 +27,7 @@ import util.ViewUtils
  */
 class DutyClockRecordsActivity : BaseMvpActivity<DutyPresenter>(), DutyView, OnRefreshListener, OnLoadMoreListener {
     /**
-     * Both launchers pass through ClickThrottle, so a rejected call starts nothing and gives no
+     * The launcher passes through ClickThrottle, so a rejected call starts nothing and gives no
      * feedback.
      */
     companion object {
