@@ -323,7 +323,7 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
      */
     fun showStartTimePicker(context: Context, dayType: String, text: TextView) {
         val time = text.text.toString()
-        val time_str = if (dayType == "0" || dayType == "1") {
+        val dateTime = if (dayType == "0" || dayType == "1") {
             val t = if (TextHelper.isEmpty(time)) "09:00:00" else "$time:00"
             "${DateUtils2.formatDate(Date(), "yyyy-MM-dd")} $t"
         } else {
@@ -331,7 +331,7 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
             "${DateUtils2.formatDate(Date(), "yyyy-MM-dd")} $t"
         }
         val calendar = Calendar.getInstance()
-        calendar.time = DateUtils2.parseDateTime(time_str)
+        calendar.time = DateUtils2.parseDateTime(dateTime)
         val timePicker = TimePickerBuilder(context) { date, v ->
             onStartTimePicked(dayType, context, text, date, v)
         }
@@ -360,7 +360,7 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
      */
     fun showEndTimePicker(context: Context, dayType: String, text: TextView) {
         val time = text.text.toString()
-        val time_str = if (dayType != "0" && dayType != "2") {
+        val dateTime = if (dayType != "0" && dayType != "2") {
             val t = if (TextHelper.isEmpty(time)) "12:00:00" else "$time:00"
             "${DateUtils2.formatDate(Date(), "yyyy-MM-dd")} $t"
         } else {
@@ -368,7 +368,7 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
             "${DateUtils2.formatDate(Date(), "yyyy-MM-dd")} $t"
         }
         val calendar = Calendar.getInstance()
-        calendar.time = DateUtils2.parseDateTime(time_str)
+        calendar.time = DateUtils2.parseDateTime(dateTime)
         val timePicker = TimePickerBuilder(context) { date, v ->
             onEndTimePicked(dayType, text, context, date, v)
         }
@@ -406,7 +406,7 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
             selectedDate.get(Calendar.MONTH),
             selectedDate.get(Calendar.DATE)
         )
-        val pickerView_ = TimePickerBuilder(context) { date, v ->
+        val pickerView = TimePickerBuilder(context) { date, v ->
             onDatePicked(text, context, date, v)
         }
             .setType(booleanArrayOf(true, true, true, false, false, false))
@@ -435,10 +435,10 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
                 selectedDate.time = DateUtils2.parseDate(text.text.toString(), "yyyy-MM-dd")
             }
         }
-        pickerView_?.setDate(selectedDate)
+        pickerView?.setDate(selectedDate)
 
         // 弹出选择器
-        pickerView_?.show()
+        pickerView?.show()
     }
 
     /**
@@ -1336,12 +1336,12 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
                 private var selectedIndex = indexOfValue(optionsItems, time)
 
                 override fun convertView(holder: ViewHolder, dv: BaseNiceDialog) {
-                    val title_text =
+                    val titleText =
                         holder.convertView.findViewById<TextView>(R.id.common_list_title)
                     val loopView: LoopView =
                         holder.convertView.findViewById(R.id.common_loop_list)
 
-                    with(title_text) {
+                    with(titleText) {
                         setText(title)
                     }
                     with(loopView) {
@@ -1397,8 +1397,8 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
                     holder.setText(R.id.common_list_title, title)
                     val rlv = holder.getView<RecyclerView>(R.id.common_radio_container)
                     rlv.layoutManager = LinearLayoutManager(context)
-                    val adapter_ = RadioValueListAdapter()
-                    rlv.adapter = adapter_
+                    val radioAdapter = RadioValueListAdapter()
+                    rlv.adapter = radioAdapter
                     // Checked flags are written on the caller's beans, so they stay changed after
                     // the dialog closes, including on cancel.
                     for (i in data.indices) {
@@ -1407,18 +1407,18 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
                             selectedIndex = i
                         }
                     }
-                    adapter_.setNewData(data)
+                    radioAdapter.setNewData(data)
                     // Only one row is tracked as checked. The previous row is cleared, the new one
                     // is set, and both are redrawn. Positions outside the list are ignored.
-                    adapter_.setOnItemClickListener { _, _, position ->
+                    radioAdapter.setOnItemClickListener { _, _, position ->
                         if (position in data.indices) {
                             if (selectedIndex in data.indices) {
                                 data[selectedIndex].isChecked = false
-                                adapter_.notifyItemChanged(selectedIndex)
+                                radioAdapter.notifyItemChanged(selectedIndex)
                             }
                             selectedIndex = position
                             data[position].isChecked = true
-                            adapter_.notifyItemChanged(position)
+                            radioAdapter.notifyItemChanged(position)
                         }
                     }
                     holder.setOnClickListener(R.id.common_btn_cancel) { dv.dismiss() }
@@ -1465,15 +1465,15 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
                     holder.setText(R.id.common_list_title, title)
                     val rlv = holder.getView<RecyclerView>(R.id.common_radio_container)
                     rlv.layoutManager = LinearLayoutManager(context)
-                    val adapter_ = SelectionListAdapter()
-                    rlv.adapter = adapter_
+                    val selectionAdapter = SelectionListAdapter()
+                    rlv.adapter = selectionAdapter
                     // Checked state is seeded from selectedKeys onto the caller's beans and stays
                     // as last toggled even when the dialog is cancelled.
                     for (item in data) {
                         item.isChecked = selectedKeys.contains(item.key)
                     }
-                    adapter_.setNewData(data)
-                    adapter_.setOnItemClickListener { _, _, position ->
+                    selectionAdapter.setNewData(data)
+                    selectionAdapter.setOnItemClickListener { _, _, position ->
                         if (position in data.indices) {
                             val item = data[position]
                             // selectedKeys and isChecked are toggled together, so the two never
@@ -1485,7 +1485,7 @@ class LawyerDutyPresenter(context: Context, view: LawyerDutyView) : BasePresente
                                 selectedKeys.add(item.key)
                                 item.isChecked = true
                             }
-                            adapter_.notifyItemChanged(position)
+                            selectionAdapter.notifyItemChanged(position)
                         }
                     }
                     holder.setOnClickListener(R.id.common_btn_cancel) {
