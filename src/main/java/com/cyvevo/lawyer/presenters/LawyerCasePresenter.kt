@@ -403,7 +403,7 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
     }
 
     /** 重命名 */
-    fun submitCaseComment(params: HashMap<String, Any>, id: Int, fileName: String) {
+    fun renameMatterFile(params: HashMap<String, Any>, id: Int, fileName: String) {
         request(api().updateMatterFileName(params), true) { view?.onFileRenamed(id, fileName) }
     }
 
@@ -412,7 +412,7 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
     }
 
     /** 删除 */
-    fun submitCaseFeedback(params: HashMap<String, Any>, id: Int) {
+    fun deleteMatterFile(params: HashMap<String, Any>, id: Int) {
         request(api().deleteMatterFile(params), true) { view?.showCasePage(id) }
     }
 

@@ -257,7 +257,7 @@ class CaseHomepageDocFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseV
                 if (TextHelper.isNotEmpty(inputText)) {
                     // The rename menu passes a non-null file, so the !! holds on that path; an
                     // empty input only shows a toast.
-                    presenter.submitCaseComment(presenter.buildFileParams(file!!.id,inputText),
+                    presenter.renameMatterFile(presenter.buildFileParams(file!!.id,inputText),
                         file.id,
                         inputText
                     )
@@ -277,7 +277,7 @@ class CaseHomepageDocFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseV
             gravity = 17,
             cancelable = false,
             onConfirm = {
-                presenter?.submitCaseFeedback(presenter.buildIdParams(file.id), file.id)
+                presenter?.deleteMatterFile(presenter.buildIdParams(file.id), file.id)
             }
         )
     }
