@@ -407,7 +407,7 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
         request(api().updateMatterFileName(params), true) { view?.onFileRenamed(id, fileName) }
     }
 
-    fun submitUploadedFiles(params: HashMap<String, Any>, onDone: (() -> Unit)? = null) {
+    fun renameProcessFile(params: HashMap<String, Any>, onDone: (() -> Unit)? = null) {
         request(api().updateMatterFileName(params), true) { if (onDone != null) onDone() else view?.reloadFiles() }
     }
 
@@ -416,7 +416,7 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
         request(api().deleteMatterFile(params), true) { view?.showCasePage(id) }
     }
 
-    fun submitSilentCaseUpdate(params: HashMap<String, Any>) {
+    fun deleteProcessFile(params: HashMap<String, Any>) {
         request(api().deleteMatterFile(params), false) { view?.reloadFiles() }
     }
 
@@ -425,7 +425,7 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
         request(api().toggleVisible(params), true) { if (onDone != null) onDone() else view?.reloadFiles() }
     }
 
-    fun sendSilentRequest(params: HashMap<String, Any>) {
+    fun addFileDownloadRecord(params: HashMap<String, Any>) {
         request(api().addCaseFileDownloadRecord(params), false) { }
     }
 

@@ -148,7 +148,7 @@ class CaseProcessFileAdapter(
         // The host must be CaseHomepageActivity. Any other host throws ClassCastException here.
         val caseActivity = activity as CaseHomepageActivity
         // This request is sent even when the watermark data is null, so no preview opens.
-        presenter?.sendSilentRequest(presenter.buildFileInfoParams(caseActivity.getCaseId(), item.fileName, item.fileUrl, 1))
+        presenter?.addFileDownloadRecord(presenter.buildFileInfoParams(caseActivity.getCaseId(), item.fileName, item.fileUrl, 1))
         data?.let {
             // The fallback reads the response's fileUrl, not the item's.
             val ft = if (TextHelper.isNotEmpty(item.ext)) item.ext else FileTypeUtils.getExtensionFromPath(it.fileUrl)
@@ -168,7 +168,7 @@ class CaseProcessFileAdapter(
             message = "确定删除吗？",
             gravity = Gravity.CENTER,
             cancelable = false,
-            onConfirm = { presenter?.submitSilentCaseUpdate(presenter.buildIdParams(item.id)) })
+            onConfirm = { presenter?.deleteProcessFile(presenter.buildIdParams(item.id)) })
     }
 
     private fun renameFile(item: FileList) {
@@ -184,7 +184,7 @@ class CaseProcessFileAdapter(
             onConfirm = { input ->
                 val text = input.toString()
                 if (TextHelper.isNotEmpty(text)) {
-                    presenter?.submitUploadedFiles(presenter.buildFileParams(item.id, text)) {
+                    presenter?.renameProcessFile(presenter.buildFileParams(item.id, text)) {
                         // The stored extension is re-appended. For example, entering "协议" for a
                         // pdf gives "协议.pdf".
                         val ext = if (TextHelper.isNotEmpty(item.ext)) item.ext else FileTypeUtils.getExtensionFromPath(item.fileUrl)

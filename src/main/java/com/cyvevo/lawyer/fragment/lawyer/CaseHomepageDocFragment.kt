@@ -155,7 +155,7 @@ class CaseHomepageDocFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseV
     private fun openFileOrDownload(file: MatterFileList,type:Int) {
         // The open is reported first with the full name built from name and extension, so
         // "contract" and "pdf" give "contract.pdf".
-        presenter?.sendSilentRequest(presenter.buildFileInfoParams(matterId, file.fileName + "." + file.ext, file.fileUrl,type))
+        presenter?.addFileDownloadRecord(presenter.buildFileInfoParams(matterId, file.fileName + "." + file.ext, file.fileUrl,type))
         // Category 6 goes straight to AudioActivity with the stored URL; no watermark request is
         // made for it.
         if(FileTypeUtils.getFileCategory(file.ext)==6){
