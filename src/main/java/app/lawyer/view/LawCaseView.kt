@@ -194,7 +194,7 @@ interface LawCaseView : BaseView {
 
     fun showMatterFiles(bean: MatterFileListBean?) {}
 
-    fun showCasePage(page: Int) {}
+    fun onFileDeleted(id: Int) {}
 
     fun onCaseRefreshed() {}
 

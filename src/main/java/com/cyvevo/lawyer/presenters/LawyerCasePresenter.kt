@@ -413,7 +413,7 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
 
     /** 删除 */
     fun deleteMatterFile(params: HashMap<String, Any>, id: Int) {
-        request(api().deleteMatterFile(params), true) { view?.showCasePage(id) }
+        request(api().deleteMatterFile(params), true) { view?.onFileDeleted(id) }
     }
 
     fun deleteProcessFile(params: HashMap<String, Any>) {

@@ -135,7 +135,7 @@ class CaseHomepageDocFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseV
         adapter?.setEmptyView(emptyView)
     }
 
-    override fun showCasePage(id: Int) {
+    override fun onFileDeleted(id: Int) {
         adapter?.removeById(id)
     }
 
