@@ -36,7 +36,7 @@ class LawyerDutyPresenter(context: Context, view: LawStatisticsView?) : BasePres
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    view?.showStatisticsMessage(e.code, e.errorMessage)
+                    view?.onDeptInfoFailed(e.code, e.errorMessage)
                 }
             })
     }
@@ -61,7 +61,7 @@ class LawyerDutyPresenter(context: Context, view: LawStatisticsView?) : BasePres
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    view?.showStatisticsError(e.code, e.errorMessage)
+                    view?.onAdditionDeductionFailed(e.code, e.errorMessage)
                 }
             })
     }
@@ -75,7 +75,7 @@ class LawyerDutyPresenter(context: Context, view: LawStatisticsView?) : BasePres
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    view?.showStatisticsWarning(e.code, e.errorMessage)
+                    view?.onStatisticsFailed(e.code, e.errorMessage)
                 }
             })
     }
@@ -96,7 +96,7 @@ class LawyerDutyPresenter(context: Context, view: LawStatisticsView?) : BasePres
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    view?.showStatisticsNotice(e.code, e.errorMessage)
+                    view?.onDutyDurationFailed(e.code, e.errorMessage)
                 }
             })
     }
@@ -110,7 +110,7 @@ class LawyerDutyPresenter(context: Context, view: LawStatisticsView?) : BasePres
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    view?.showStatisticsPair(e.code, e.errorMessage)
+                    view?.onMonthDutyStatisticsFailed(e.code, e.errorMessage)
                 }
             })
     }

@@ -27,23 +27,23 @@ interface LawStatisticsView : BaseView {
     fun showStatisticsItems(list: List<Any>?) {}
 
     /**
-     * All four paired methods take non-null errorCode and errorMessage, so null is never accepted.
+     * All five failure callbacks take non-null errorCode and errorMessage, so null is never accepted.
      */
-    fun showStatisticsPair(errorCode: String, errorMessage: String) {}
+    fun onMonthDutyStatisticsFailed(errorCode: String, errorMessage: String) {}
 
-    fun showStatisticsNotice(errorCode: String, errorMessage: String) {}
+    fun onDutyDurationFailed(errorCode: String, errorMessage: String) {}
 
     /**
      * 展示消息
      */
-    fun showStatisticsMessage(errorCode: String, errorMessage: String) {}
+    fun onDeptInfoFailed(errorCode: String, errorMessage: String) {}
 
-    fun showStatisticsWarning(errorCode: String, errorMessage: String) {}
+    fun onStatisticsFailed(errorCode: String, errorMessage: String) {}
 
     /**
      * 展示错误信息
      */
-    fun showStatisticsError(errorCode: String, errorMessage: String) {}
+    fun onAdditionDeductionFailed(errorCode: String, errorMessage: String) {}
 
     /**
      * bean may be null, so an override must handle that before reading it.

@@ -121,14 +121,14 @@ class PerformanceActivity : BaseMvpActivity<LawyerDutyPresenter>(),
         caseHandlingFragment?.bindStatistics(data, year)
     }
 
-    override fun showStatisticsWarning(errorCode: String, errorMessage: String) {
+    override fun onStatisticsFailed(errorCode: String, errorMessage: String) {
         stateHelper.postDelayed({ dismissLoadingDialog() }, 80)
-        // On a warning, both tabs still get the selected year with null data, so they refresh
+        // On a failure, both tabs still get the selected year with null data, so they refresh
         // instead of keeping the previous year's figures.
         negotiationFragment?.updateStatistics(null, year)
         caseHandlingFragment?.bindStatistics(null, year)
     }
 
-    override fun showStatisticsError(errorCode: String, errorMessage: String) {
+    override fun onAdditionDeductionFailed(errorCode: String, errorMessage: String) {
     }
 }

@@ -46,8 +46,8 @@ class CaseHandlingDataFragment : BaseMvpFragment<LawyerDutyPresenter>(),
 
     /**
      * Index 0 is the running total and indexes 1 to 12 are the months, so tab position doubles as
-     * the index into monthScoreQuotas. showStatisticsError builds one empty quota per title to
-     * keep that count.
+     * the index into monthScoreQuotas. onAdditionDeductionFailed builds one empty quota per title
+     * to keep that count.
      */
     private val monthTitles = listOf("累计", "1月", "2月", "3月", "4月", "5月", "6月", "7月", "8月", "9月", "10月", "11月", "12月")
 
@@ -300,11 +300,11 @@ class CaseHandlingDataFragment : BaseMvpFragment<LawyerDutyPresenter>(),
         bindStatistics(it, year)
     }
 
-    override fun showStatisticsWarning(errorCode: String, errorMessage: String) {
+    override fun onStatisticsFailed(errorCode: String, errorMessage: String) {
         binding.refreshLayout.finishRefresh()
     }
 
-    override fun showStatisticsError(errorCode: String, errorMessage: String) {
+    override fun onAdditionDeductionFailed(errorCode: String, errorMessage: String) {
         //加分扣分
         monthScoreQuotas.clear()
         for (index in monthTitles.indices) {

@@ -47,7 +47,7 @@ class NegotiationDataFragment : BaseMvpFragment<LawyerDutyPresenter>(), LawStati
         updateStatistics(data, selectedYear)
     }
 
-    override fun showStatisticsError(errorCode: String, errorMessage: String) {
+    override fun onAdditionDeductionFailed(errorCode: String, errorMessage: String) {
         // 处理错误
         binding.rootRefreshLayout.finishRefresh()
     }
