@@ -165,7 +165,7 @@ class DutyPresenter(context: Context, view: DutyView) : BasePresenter<DutyView>(
 
     // ---- clock-in
 
-    /** Granted location starts the screen's location updates (onCancelPermission). */
+    /** Granted location starts the screen's location updates (onLocationPermissionGranted). */
     fun requestLocationPermission(activity: BaseActivity) {
         PermissionRequest.create()
             .permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -173,7 +173,7 @@ class DutyPresenter(context: Context, view: DutyView) : BasePresenter<DutyView>(
             .rationale(PermissionRationale(activity.getString(R.string.permisson_location), activity.getString(R.string.permisson_location_msg)))
             .listener(object : PermissionListener() {
                 override fun onGranted(requestCode: Int) {
-                    view?.onCancelPermission()
+                    view?.onLocationPermissionGranted()
                 }
             })
             .request()

@@ -33,7 +33,7 @@ public interface DutyView extends BaseView {
     default void onClearFlow() {}
     default void onSubmitFlow() {}
     default void onPermission() {}
-    default void onCancelPermission() {}
+    default void onLocationPermissionGranted() {}
     default void showErrorMessage(String errorMessage) {}
     default void showClockRecords(DutyClockLogListBean data) {}
     default void onRequestFinished() {}

@@ -166,7 +166,7 @@ class DutyClockActivity : BaseMvpActivity<DutyPresenter>(), DutyView, LocationHe
         submitClockInOrUpdate()
     }
 
-    override fun onCancelPermission() {
+    override fun onLocationPermissionGranted() {
         requestLocationUpdates()
     }
 
@@ -416,8 +416,8 @@ class DutyClockActivity : BaseMvpActivity<DutyPresenter>(), DutyView, LocationHe
     }
 
     fun requestLocationUpdates() {
-        // Location updates start only from here, and this is called from onCancelPermission and
-        // onProviderEnabled.
+        // Location updates start only from here, and this is called from
+        // onLocationPermissionGranted and onProviderEnabled.
         LocationHelper.requestUpdates(this, 500, 0L, this)
     }
 
