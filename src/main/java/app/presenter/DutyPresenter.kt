@@ -180,22 +180,22 @@ class DutyPresenter(context: Context, view: DutyView) : BasePresenter<DutyView>(
     }
 
     fun loadDutyInfoList(params: HashMap<String, Any>, showLoading: Boolean) {
-        send<List<LawyerDutyInfo>>(api().getLawyerDutyInfoList(params), showLoading, true) { view?.showListOne(it) }
+        send<List<LawyerDutyInfo>>(api().getLawyerDutyInfoList(params), showLoading, true) { view?.showDutyInfoList(it) }
     }
 
-    /** Clock-in by office Wi-Fi; an error code goes to showPairInfo (706 retries by location). */
+    /** Clock-in by office Wi-Fi; an error code goes to onWifiClockInFailed (706 retries by location). */
     fun submitDutyChange(params: HashMap<String, Any>) {
-        send<Any>(api().updateDutyStatusNew(params), true, false, { view?.showPairInfo(it.code, it.errorMessage) }) { view?.onClearFlow() }
+        send<Any>(api().updateDutyStatusNew(params), true, false, { view?.onWifiClockInFailed(it.code, it.errorMessage) }) { view?.onClockedIn() }
     }
 
     /** Clock-in by location. */
     fun submitDutyUpdate(params: HashMap<String, Any>) {
-        send<Any>(api().updateDutyStatusNew(params), true, false, { view?.showPairResult(it.code, it.errorMessage) }) { view?.onClearFlow() }
+        send<Any>(api().updateDutyStatusNew(params), true, false, { view?.onLocationClockInFailed(it.code, it.errorMessage) }) { view?.onClockedIn() }
     }
 
-    /** The late reason is stored, then the clock-in goes on (onSubmitFlow). */
+    /** The late reason is stored, then the clock-in goes on (onLateReasonSaved). */
     fun submitDutyNotice(params: HashMap<String, Any>) {
-        send<Any>(api().addLateReason(params), true, true) { view?.onSubmitFlow() }
+        send<Any>(api().addLateReason(params), true, true) { view?.onLateReasonSaved() }
     }
 
     /** Reports the Wi-Fi the device sees after a failed Wi-Fi clock-in. */

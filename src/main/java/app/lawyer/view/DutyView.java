@@ -26,12 +26,12 @@ import mvp.BaseView;
  */
 public interface DutyView extends BaseView {
     // clock-in (DutyClockActivity)
-    default void showListOne(List<LawyerDutyInfo> data) {}
+    default void showDutyInfoList(List<LawyerDutyInfo> data) {}
     default void showApplyResult(LawyerDutyApplyTipBean data) {}
-    default void showPairInfo(String errorCode, String errorMessage) {}
-    default void showPairResult(String errorCode, String errorMessage) {}
-    default void onClearFlow() {}
-    default void onSubmitFlow() {}
+    default void onWifiClockInFailed(String errorCode, String errorMessage) {}
+    default void onLocationClockInFailed(String errorCode, String errorMessage) {}
+    default void onClockedIn() {}
+    default void onLateReasonSaved() {}
     default void onPermission() {}
     default void onLocationPermissionGranted() {}
     default void showErrorMessage(String errorMessage) {}

@@ -140,7 +140,7 @@ class DutyClockActivity : BaseMvpActivity<DutyPresenter>(), DutyView, LocationHe
                         if (!LocationHelper.hasLocationPermission(this)) {
                             presenter.requestLocationPermission(this)
                         } else {
-                            // dutyId stays 0 until showListOne receives a duty with hasDuty == 0.
+                            // dutyId stays 0 until showDutyInfoList receives a duty with hasDuty == 0.
                             if (dutyId != 0) {
                                 if (!LocationHelper.isGpsEnabled(this)) {
                                     LocationHelper.openGpsSettings(this)
@@ -174,7 +174,7 @@ class DutyClockActivity : BaseMvpActivity<DutyPresenter>(), DutyView, LocationHe
         showToast(errorMessage)
     }
 
-    override fun showListOne(data: List<LawyerDutyInfo>?) {
+    override fun showDutyInfoList(data: List<LawyerDutyInfo>?) {
         // Only the first entry is used. An empty list or a non-zero hasDuty shows the rest state
         // and hides the records link.
         if (!data.isNullOrEmpty() && data[0].hasDuty == 0) {
@@ -264,7 +264,7 @@ class DutyClockActivity : BaseMvpActivity<DutyPresenter>(), DutyView, LocationHe
         }
     }
 
-    override fun showPairInfo(errorCode: String, errorMessage: String) {
+    override fun onWifiClockInFailed(errorCode: String, errorMessage: String) {
         showToast(errorMessage)
         // Code "706" shows the message, retries by location and reports the current WiFi details.
         // Code "713" reloads today's duty info.
@@ -277,21 +277,21 @@ class DutyClockActivity : BaseMvpActivity<DutyPresenter>(), DutyView, LocationHe
         }
     }
 
-    override fun showPairResult(errorCode: String, errorMessage: String) {
+    override fun onLocationClockInFailed(errorCode: String, errorMessage: String) {
         showToast(errorMessage)
         if (errorCode == "713") {
             initPresenter()
         }
     }
 
-    override fun onClearFlow() {
+    override fun onClockedIn() {
         showToast("打卡成功")
         // After a successful clock-in, today's list is reloaded with false, while initPresenter
         // passes true.
         presenter.loadDutyInfoList(presenter.dateRangeParams(dayStartTime, dayEndTime), false)
     }
 
-    override fun onSubmitFlow() {
+    override fun onLateReasonSaved() {
         submitClockInOrUpdate()
     }
 
@@ -356,7 +356,7 @@ class DutyClockActivity : BaseMvpActivity<DutyPresenter>(), DutyView, LocationHe
 
     fun getDutyActionType(): Int {
         // The action code comes from the button label, so these strings must match the ones set in
-        // showListOne exactly. "开始值班" gives 1, "结束值班" gives 2, and any other label gives 0.
+        // showDutyInfoList exactly. "开始值班" gives 1, "结束值班" gives 2, and any other label gives 0.
         val actionText = binding.mediumBoldText.text.toString().trim()
         return when (actionText) {
             "开始值班" -> {
