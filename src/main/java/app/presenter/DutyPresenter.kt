@@ -184,22 +184,22 @@ class DutyPresenter(context: Context, view: DutyView) : BasePresenter<DutyView>(
     }
 
     /** Clock-in by office Wi-Fi; an error code goes to onWifiClockInFailed (706 retries by location). */
-    fun submitDutyChange(params: HashMap<String, Any>) {
+    fun clockInByWifi(params: HashMap<String, Any>) {
         send<Any>(api().updateDutyStatusNew(params), true, false, { view?.onWifiClockInFailed(it.code, it.errorMessage) }) { view?.onClockedIn() }
     }
 
     /** Clock-in by location. */
-    fun submitDutyUpdate(params: HashMap<String, Any>) {
+    fun clockInByLocation(params: HashMap<String, Any>) {
         send<Any>(api().updateDutyStatusNew(params), true, false, { view?.onLocationClockInFailed(it.code, it.errorMessage) }) { view?.onClockedIn() }
     }
 
     /** The late reason is stored, then the clock-in goes on (onLateReasonSaved). */
-    fun submitDutyNotice(params: HashMap<String, Any>) {
+    fun saveLateReason(params: HashMap<String, Any>) {
         send<Any>(api().addLateReason(params), true, true) { view?.onLateReasonSaved() }
     }
 
     /** Reports the Wi-Fi the device sees after a failed Wi-Fi clock-in. */
-    fun submitCheck(params: HashMap<String, Any>) {
+    fun reportWifi(params: HashMap<String, Any>) {
         send<Any>(api().saveWifi(params), false, false) {}
     }
 

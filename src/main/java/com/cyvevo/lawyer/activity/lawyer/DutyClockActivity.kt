@@ -308,7 +308,7 @@ class DutyClockActivity : BaseMvpActivity<DutyPresenter>(), DutyView, LocationHe
                 if (TextHelper.isNotEmpty(inputText)) {
                     // Only a non-empty reason is submitted. The dialog caps input at 50
                     // characters.
-                    presenter.submitDutyNotice(presenter.lateReasonParams(dutyId, inputText))
+                    presenter.saveLateReason(presenter.lateReasonParams(dutyId, inputText))
                 } else {
                     showToast("请输入迟到原因")
                 }
@@ -326,7 +326,7 @@ class DutyClockActivity : BaseMvpActivity<DutyPresenter>(), DutyView, LocationHe
             // range check.
             if (TextHelper.isNotEmpty(bssid)) {
                 MobclickAgent.onEvent(context, "WIFIEmpty")
-                presenter?.submitDutyChange(
+                presenter?.clockInByWifi(
                     presenter.wifiClockParams(
                         dutyId,
                         getDutyActionType(),
@@ -375,7 +375,7 @@ class DutyClockActivity : BaseMvpActivity<DutyPresenter>(), DutyView, LocationHe
 
     fun submitLocationClockIn() {
         val androidId = AndroidUtils.getAndroidId(context)
-        presenter.submitDutyUpdate(
+        presenter.clockInByLocation(
             presenter.clockLocationParams(
                 dutyId,
                 getDutyActionType(),
@@ -442,7 +442,7 @@ class DutyClockActivity : BaseMvpActivity<DutyPresenter>(), DutyView, LocationHe
             // Placeholder text is sent when the SSID or BSSID cannot be read.
             val realSsid = if (TextHelper.isNotEmpty(ssid)) ssid else "android未获取到ssid"
             val realBssid = if (TextHelper.isNotEmpty(bssid)) bssid else "android未获取到bssid"
-            presenter.submitCheck(presenter.wifiParams(realSsid!!, realBssid!!))
+            presenter.reportWifi(presenter.wifiParams(realSsid!!, realBssid!!))
         }
     }
 
