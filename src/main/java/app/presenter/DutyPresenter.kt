@@ -372,25 +372,25 @@ class DutyPresenter(context: Context, view: DutyView) : BasePresenter<DutyView>(
     }
 
     /** SMS to the lawyers who have not reported today's duty. */
-    fun submitRevision(params: HashMap<String, Any>) {
+    fun remindTodayUnreported(params: HashMap<String, Any>) {
         send<Any>(api().reminderTodayUnDutyLawyerNew(params), true, true) { view?.onSendSmsSuccess() }
     }
 
     /** SMS to the lawyers who have not reported tomorrow's duty. */
-    fun submitCompletion(params: HashMap<String, Any>) {
+    fun remindTomorrowUnreported(params: HashMap<String, Any>) {
         send<Any>(api().reminderTomorrowUnDutyLawyerNew(params), true, true) { view?.onSendSmsSuccess() }
     }
 
     /** SMS to the lawyers on duty who have not clocked in. */
-    fun submitDelete(params: HashMap<String, Any>) {
+    fun remindUnclocked(params: HashMap<String, Any>) {
         send<Any>(api().reminderUnClockLawyer(params), true, true) { view?.onSendSmsSuccess() }
     }
 
-    fun submitRevisionAndRefresh(params: HashMap<String, Any>) {
+    fun remindSelectedTodayUnreported(params: HashMap<String, Any>) {
         send<Any>(api().reminderTodayUnDutyLawyerNew(params), true, true) { view?.onRemindSelectedSuccess() }
     }
 
-    fun submitCompletionRefresh(params: HashMap<String, Any>) {
+    fun remindSelectedTomorrowUnreported(params: HashMap<String, Any>) {
         send<Any>(api().reminderTomorrowUnDutyLawyerNew(params), true, true) { view?.onRemindSelectedSuccess() }
     }
 

@@ -651,9 +651,9 @@ class DutyRemindTodayFragment : BaseMvpFragment<DutyPresenter>(), DutyView,
                     list.add(dutyLawyersList.id)
                 }
                 if (type == 0) {
-                    presenter.submitRevisionAndRefresh(presenter.userIdsParams(list))
+                    presenter.remindSelectedTodayUnreported(presenter.userIdsParams(list))
                 } else {
-                    presenter.submitCompletionRefresh(presenter.userIdsParams(list))
+                    presenter.remindSelectedTomorrowUnreported(presenter.userIdsParams(list))
                 }
             }
         )
@@ -700,12 +700,12 @@ class DutyRemindTodayFragment : BaseMvpFragment<DutyPresenter>(), DutyView,
             message = message,
             onConfirm = {
                 when (actionType) {
-                    1 -> presenter.submitRevision(presenter.positionParams(3))
-                    2 -> presenter.submitRevision(presenter.positionParams(4))
-                    3 -> presenter.submitCompletion(presenter.positionParams(3))
-                    4 -> presenter.submitCompletion(presenter.positionParams(4))
-                    5 -> presenter.submitDelete(presenter.dateTypeParams(1))
-                    6 -> presenter.submitDelete(presenter.dateTypeParams(2))
+                    1 -> presenter.remindTodayUnreported(presenter.positionParams(3))
+                    2 -> presenter.remindTodayUnreported(presenter.positionParams(4))
+                    3 -> presenter.remindTomorrowUnreported(presenter.positionParams(3))
+                    4 -> presenter.remindTomorrowUnreported(presenter.positionParams(4))
+                    5 -> presenter.remindUnclocked(presenter.dateTypeParams(1))
+                    6 -> presenter.remindUnclocked(presenter.dateTypeParams(2))
                 }
             }
         )
