@@ -297,7 +297,7 @@ class DutyPresenter(context: Context, view: DutyView) : BasePresenter<DutyView>(
     }
 
     fun loadScheduleList(params: HashMap<String, Any>, showDialog: Boolean) {
-        send<List<LawyerScheduleBean>>(api().getLawyerSchedule(params), showDialog, true) { view?.onObjectSubmitted(it) }
+        send<List<LawyerScheduleBean>>(api().getLawyerSchedule(params), showDialog, true) { view?.onScheduleListLoaded(it) }
     }
 
     fun loadScheduleType() {

@@ -50,7 +50,7 @@ public interface DutyView extends BaseView {
     default void onSaveSuccess(Object data) {}
     default void onScheduleTypes(ScheduleType data) {}
     default void onScheduleTypeLoaded(ScheduleType results) {}
-    default void onObjectSubmitted(List<LawyerScheduleBean> data) {}
+    default void onScheduleListLoaded(List<LawyerScheduleBean> data) {}
     default void onLoadingFinished() {}
     default void onUpdateSuccess(Object results) {}
     default void onUpdateFailed() {}

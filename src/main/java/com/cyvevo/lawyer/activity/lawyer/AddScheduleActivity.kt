@@ -135,7 +135,7 @@ class AddScheduleActivity : BaseMvpActivity<DutyPresenter>(), DutyView {
      * The marked dates are rebuilt on every response. Entries with an empty or unparseable
      * scheduleTime are skipped, and a null list leaves the set empty.
      */
-    override fun onObjectSubmitted(data: List<LawyerScheduleBean>?) {
+    override fun onScheduleListLoaded(data: List<LawyerScheduleBean>?) {
         markedDates = ArrayList()
         if (data != null) {
             for (bean in data) {
