@@ -608,34 +608,34 @@ public class ChatSdk {
     public void sendMessage(String message, final SdkSendMessageCallback callback) {
 
         //屏蔽敏感词
-        String sourceId = session.getSensitiveWords();
+        String sensitiveWords = session.getSensitiveWords();
 
         //不为空的情况
-        if (!StringUtil.isEmpty(sourceId)) {
+        if (!StringUtil.isEmpty(sensitiveWords)) {
 
             // split takes a regular expression, so the bar is escaped. An unescaped "|" would
             // match the empty string and split the list between every character.
-            String s[] = sourceId.split("\\|");
+            String[] words = sensitiveWords.split("\\|");
             String sensitiveWord = "";
-            boolean flag = false;
+            boolean found = false;
             // This is a plain, case-sensitive substring test. String.split keeps empty strings in
             // leading or middle positions, for example "a||b" gives "a", "", "b". Every message
             // contains "", so empty entries are skipped. A word listed twice is reported
             // twice.
-            for (int i = 0; i < s.length; i++) {
-                if (s[i].isEmpty()) {
+            for (int i = 0; i < words.length; i++) {
+                if (words[i].isEmpty()) {
                     continue;
                 }
-                if (message.contains(s[i])) {
+                if (message.contains(words[i])) {
 
-                    sensitiveWord += s[i] + ",";
-                    flag = true;
+                    sensitiveWord += words[i] + ",";
+                    found = true;
 
                 }
             }
 
-            if (flag) {
-                // This removes the trailing comma. It is safe because flag is only true after at
+            if (found) {
+                // This removes the trailing comma. It is safe because found is only true after at
                 // least one append. Example: words "ab|cd", message "xxcdab" gives "ab,cd," and
                 // then "ab,cd".
                 sensitiveWord = sensitiveWord.substring(0, sensitiveWord.length() - 1);
@@ -1013,7 +1013,7 @@ public class ChatSdk {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                boolean flag = true;
+                boolean allSucceeded = true;
                 int errorCode = 0;
                 // Futures are read in submission order. The first non-success or exception stops
                 // the loop, and results after it are never examined.
@@ -1034,7 +1034,7 @@ public class ChatSdk {
                             if (appInfo == null || appInfo.isEmpty()) {
                                 session.setSettings(null);
                                 session.setCompanyInfo(null);
-                                flag = false;
+                                allSucceeded = false;
                                 break;
                             }
                             session.addSettings(config);
@@ -1044,21 +1044,21 @@ public class ChatSdk {
                             session.setLang(_lang);
                             sessionMap.get().put(compId, session);
                         } else {
-                            flag = false;
+                            allSucceeded = false;
                             break;
                         }
 
                     } catch (ExecutionException | InterruptedException e) {
                         KSUtil.printError(Log.getStackTraceString(e));
                         KSUtil.print("初始化多个公司ID异常", e);
-                        flag = false;
+                        allSucceeded = false;
                         break;
                     }
                 }
                 // Any failure clears the whole map, including sessions added earlier by addSession
                 // or openChatWindow. errorCode is the status of the last result read, or 0 if the
                 // first future threw.
-                if (!flag) {
+                if (!allSucceeded) {
                     sessionMap.get().clear();
                     listener.onError(errorCode, "");
                 } else {
@@ -1650,7 +1650,7 @@ public class ChatSdk {
             @Override
 
             public void run() {
-                boolean flag = true;
+                boolean allSucceeded = true;
                 Map<String, SessionData> sessions = sessionMap.get();
                 // One thread per session. An empty map makes newFixedThreadPool(0) throw
                 // IllegalArgumentException on this thread, and then neither callback method is
@@ -1678,17 +1678,17 @@ public class ChatSdk {
                             session.setSessionInfo(result.getResultMap());
                             sessionMap.get().put(String.valueOf(session.getCompId()), session);
                         } else {
-                            flag = false;
+                            allSucceeded = false;
                             break;
                         }
                     } catch (ExecutionException | InterruptedException e) {
                         KSUtil.printError(Log.getStackTraceString(e));
                         KSUtil.print("批量绑定会员信息异常", e);
-                        flag = false;
+                        allSucceeded = false;
                         break;
                     }
                 }
-                if (!flag) {
+                if (!allSucceeded) {
                     // A single failing company clears every session in the map, not just the
                     // failing one.
                     sessionMap.get().clear();
@@ -1855,8 +1855,8 @@ public class ChatSdk {
                                 record.setLocalId(StringUtil.getString(viRecord.get("localId")));
                                 list.add(record);
                             }
-                            boolean flag = KSManager.getInstance(getContext(ChatSdk.this)).saveDialogRecords(list);
-                            callback.onSuccess(flag);
+                            boolean saved = KSManager.getInstance(getContext(ChatSdk.this)).saveDialogRecords(list);
+                            callback.onSuccess(saved);
                         }
                     }).start();
 
