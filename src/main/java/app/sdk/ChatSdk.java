@@ -1009,7 +1009,6 @@ public class ChatSdk {
             list.add(submit);
         }
         executorService.shutdown();
-        final String _lang = lang;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1041,7 +1040,7 @@ public class ChatSdk {
                             session.setCompanyInfo(appInfo);
                             session.setSourceId(sourceId);
                             session.setSourceType(sourceType);
-                            session.setLang(_lang);
+                            session.setLang(lang);
                             sessionMap.get().put(compId, session);
                         } else {
                             allSucceeded = false;
@@ -1644,8 +1643,6 @@ public class ChatSdk {
      */
     public void bindVipForAllCompanies(KsEcv vipInfo, final SdkVipCallback callback) {
 
-        final KsEcv _vipInfo = vipInfo;
-
         new Thread(new Runnable() {
             @Override
 
@@ -1658,7 +1655,7 @@ public class ChatSdk {
                 ExecutorService pool = Executors.newFixedThreadPool(sessions.size());
                 List<Future<ApiResult>> list = new ArrayList<>();
                 for (Map.Entry entry : sessions.entrySet()) {
-                    VipBindTask task = new VipBindTask(_vipInfo, (SessionData) entry.getValue(), getContext(ChatSdk.this));
+                    VipBindTask task = new VipBindTask(vipInfo, (SessionData) entry.getValue(), getContext(ChatSdk.this));
                     Future<ApiResult> submit = pool.submit(task);
                     list.add(submit);
                 }
@@ -1855,8 +1852,7 @@ public class ChatSdk {
                                 record.setLocalId(StringUtil.getString(viRecord.get("localId")));
                                 list.add(record);
                             }
-                            boolean saved = KSManager.getInstance(getContext(ChatSdk.this)).saveDialogRecords(list);
-                            callback.onSuccess(saved);
+                            callback.onSuccess(KSManager.getInstance(getContext(ChatSdk.this)).saveDialogRecords(list));
                         }
                     }).start();
 
