@@ -15,11 +15,10 @@ import org.json.JSONObject;
 
 public abstract class ResponseParser extends Callback {
     @Override
-    public ApiResult parseNetworkResponse(Response response, int page) {
+    public ApiResult parseNetworkResponse(Response response, int id) {
         ApiResult result = new ApiResult();
         try {
-            String response_str = response.body().string();
-            JSONObject json = new JSONObject(response_str);
+            JSONObject json = new JSONObject(response.body().string());
             int statusCode = json.getInt("statusCode");
             result.setStatusCode(statusCode);
             result.setMsg(json.has("msg") ? json.getString("msg") : "");
@@ -27,11 +26,11 @@ public abstract class ResponseParser extends Callback {
                 // Only status 8 carries a payload; a result that is neither an object nor an array
                 // stays unset.
                 case 8:
-                    Object arr_ob = json.get("result");
-                    if (arr_ob instanceof JSONObject) {
-                        result.setResult(ChatJsonParser.toMap((JSONObject) arr_ob));
-                    } else if (arr_ob instanceof JSONArray) {
-                        result.setResultList(ChatJsonParser.toList((JSONArray) arr_ob));
+                    Object payload = json.get("result");
+                    if (payload instanceof JSONObject) {
+                        result.setResult(ChatJsonParser.toMap((JSONObject) payload));
+                    } else if (payload instanceof JSONArray) {
+                        result.setResultList(ChatJsonParser.toList((JSONArray) payload));
                     }
                     break;
                 default:
