@@ -40,12 +40,12 @@ public class MessageSyncTask implements Runnable {
      * 处理消息内容
      */
     public String stripHiddenDiv(String recContent) {
-        String flag = "<div style=\"display:none\">";
-        int order = recContent.indexOf(flag);
+        String hiddenDivTag = "<div style=\"display:none\">";
+        int order = recContent.indexOf(hiddenDivTag);
         if (order >= 0) {
             // Keeps only the text between the hidden div's opening tag and the last "</div>". For
             // example, "x<div style=\"display:none\">abc</div>" becomes "abc".
-            return recContent.substring(order + flag.length(), recContent.lastIndexOf("</div>"));
+            return recContent.substring(order + hiddenDivTag.length(), recContent.lastIndexOf("</div>"));
         } else {
             return recContent;
         }
@@ -139,7 +139,7 @@ public class MessageSyncTask implements Runnable {
                 Map objHash = (Map) iterator.next();
                 try {
 
-                Long receiverIds = StringUtil.getLong(objHash.get("receiverIds")); //消息序号
+                Long recId = StringUtil.getLong(objHash.get("receiverIds")); //消息序号
                 String senderName = StringUtil.getString(objHash.get("senderName")); //发送者昵称
                 Integer senderId = StringUtil.getInteger(objHash.get("senderId")); //发送者id
                 Integer msgType = StringUtil.getInteger(objHash.get("msgType"));
@@ -161,7 +161,7 @@ public class MessageSyncTask implements Runnable {
                     String nickName = StringUtil.getString(customerMap.get("nickName"));
                     String message = nickName + "撤回了一条消息";
                     ModelDialogRecord newDialogRecord = new ModelDialogRecord();
-                    newDialogRecord.setRecId(receiverIds);
+                    newDialogRecord.setRecId(recId);
                     newDialogRecord.setSenderName(senderName);
                     newDialogRecord.setVisitorId(session.getVisitorId(context));
                     newDialogRecord.setCompId(session.getCompId());
@@ -179,7 +179,7 @@ public class MessageSyncTask implements Runnable {
                 // saveAndNotify.
                 if (msgType == 713 || msgType == 716) {
                     ModelDialogRecord newDialogRecord = new ModelDialogRecord();
-                    newDialogRecord.setRecId(receiverIds);
+                    newDialogRecord.setRecId(recId);
                     newDialogRecord.setSenderName(senderName);
                     newDialogRecord.setVisitorId(session.getVisitorId(context));
                     newDialogRecord.setCompId(session.getCompId());
@@ -196,7 +196,7 @@ public class MessageSyncTask implements Runnable {
                 }
                 if (msgType == 701 || msgType == 703 || msgType == 715 || msgType == 705) {// 系统类消息
                     ModelDialogRecord newDialogRecord = new ModelDialogRecord();
-                    newDialogRecord.setRecId(receiverIds);
+                    newDialogRecord.setRecId(recId);
                     newDialogRecord.setVisitorId(session.getVisitorId(context));
                     newDialogRecord.setCompId(session.getCompId());
                     newDialogRecord.setCustomerId(senderId);
@@ -230,16 +230,16 @@ public class MessageSyncTask implements Runnable {
                 if (msgType == 721) {//访客会话信息
                     // msgContent is expected to be a JSON object string, and its keys are merged
                     // into the session info.
-                    JSONObject jsonOjb = new JSONObject(msgContent);
+                    JSONObject jsonObject = new JSONObject(msgContent);
 
-                    Map<String, Object> sessionInfo = ChatJsonParser.toMap(jsonOjb);
+                    Map<String, Object> sessionInfo = ChatJsonParser.toMap(jsonObject);
                     session.updateSessionInfo(sessionInfo);
                     broadcast("ksaction.visitorSubInfo", session.getCompId());
                     continue;
                 }
                 if (msgType == 717) {//待评价
                     ModelDialogRecord newDialogRecord = new ModelDialogRecord();
-                    newDialogRecord.setRecId(receiverIds);
+                    newDialogRecord.setRecId(recId);
                     newDialogRecord.setVisitorId(session.getVisitorId(context));
                     newDialogRecord.setCompId(session.getCompId());
                     newDialogRecord.setCustomerId(senderId);
