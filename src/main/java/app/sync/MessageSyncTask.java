@@ -139,132 +139,132 @@ public class MessageSyncTask implements Runnable {
                 Map objHash = (Map) iterator.next();
                 try {
 
-                Long recId = StringUtil.getLong(objHash.get("receiverIds")); //消息序号
-                String senderName = StringUtil.getString(objHash.get("senderName")); //发送者昵称
-                Integer senderId = StringUtil.getInteger(objHash.get("senderId")); //发送者id
-                Integer msgType = StringUtil.getInteger(objHash.get("msgType"));
-                String msgContent = StringUtil.getString(objHash.get("msgContent"));
-                String sendTime = StringUtil.getString(objHash.get("sendTime"));
-                String languageType = StringUtil.getString(objHash.get("languageType"));
+                    Long recId = StringUtil.getLong(objHash.get("receiverIds")); //消息序号
+                    String senderName = StringUtil.getString(objHash.get("senderName")); //发送者昵称
+                    Integer senderId = StringUtil.getInteger(objHash.get("senderId")); //发送者id
+                    Integer msgType = StringUtil.getInteger(objHash.get("msgType"));
+                    String msgContent = StringUtil.getString(objHash.get("msgContent"));
+                    String sendTime = StringUtil.getString(objHash.get("sendTime"));
+                    String languageType = StringUtil.getString(objHash.get("languageType"));
 
-                // A recall does not join the batch. It updates the stored record found by localId
-                // in place and triggers a refresh.
-                if (msgType == 803) {//撤回消息
-                    // For a recall, msgContent is read as a map, not as the string taken above.
-                    Map msgContentHash = (Map) objHash.get("msgContent");
-                    if (msgContentHash == null) {
+                    // A recall does not join the batch. It updates the stored record found by localId
+                    // in place and triggers a refresh.
+                    if (msgType == 803) {//撤回消息
+                        // For a recall, msgContent is read as a map, not as the string taken above.
+                        Map msgContentHash = (Map) objHash.get("msgContent");
+                        if (msgContentHash == null) {
+                            continue;
+                        }
+                        String localId = StringUtil.getString(msgContentHash.get("localId"));
+                        Integer customerId = StringUtil.getInteger(msgContentHash.get("customerId"));
+                        Map<String, Object> customerMap = session.findCustomer(customerId);
+                        String nickName = StringUtil.getString(customerMap.get("nickName"));
+                        String message = nickName + "撤回了一条消息";
+                        ModelDialogRecord newDialogRecord = new ModelDialogRecord();
+                        newDialogRecord.setRecId(recId);
+                        newDialogRecord.setSenderName(senderName);
+                        newDialogRecord.setVisitorId(session.getVisitorId(context));
+                        newDialogRecord.setCompId(session.getCompId());
+                        newDialogRecord.setCustomerId(customerId);
+                        newDialogRecord.setRecType(3); // 系统消息
+                        newDialogRecord.setRecContent(message);
+                        newDialogRecord.setAddTime(sendTime);
+                        newDialogRecord.setLocalId(localId);
+                        KSManager.getInstance(context).upDateDialogRecord(newDialogRecord, localId);
+                        broadcast("ksaction_refreshMessages", newDialogRecord);
                         continue;
                     }
-                    String localId = StringUtil.getString(msgContentHash.get("localId"));
-                    Integer customerId = StringUtil.getInteger(msgContentHash.get("customerId"));
-                    Map<String, Object> customerMap = session.findCustomer(customerId);
-                    String nickName = StringUtil.getString(customerMap.get("nickName"));
-                    String message = nickName + "撤回了一条消息";
-                    ModelDialogRecord newDialogRecord = new ModelDialogRecord();
-                    newDialogRecord.setRecId(recId);
-                    newDialogRecord.setSenderName(senderName);
-                    newDialogRecord.setVisitorId(session.getVisitorId(context));
-                    newDialogRecord.setCompId(session.getCompId());
-                    newDialogRecord.setCustomerId(customerId);
-                    newDialogRecord.setRecType(3); // 系统消息
-                    newDialogRecord.setRecContent(message);
-                    newDialogRecord.setAddTime(sendTime);
-                    newDialogRecord.setLocalId(localId);
-                    KSManager.getInstance(context).upDateDialogRecord(newDialogRecord, localId);
-                    broadcast("ksaction_refreshMessages", newDialogRecord);
-                    continue;
-                }
 
-                // These are stored with recType 2, the only type that produces a notification in
-                // saveAndNotify.
-                if (msgType == 713 || msgType == 716) {
-                    ModelDialogRecord newDialogRecord = new ModelDialogRecord();
-                    newDialogRecord.setRecId(recId);
-                    newDialogRecord.setSenderName(senderName);
-                    newDialogRecord.setVisitorId(session.getVisitorId(context));
-                    newDialogRecord.setCompId(session.getCompId());
-                    newDialogRecord.setCustomerId(senderId);
-                    newDialogRecord.setRecType(2);
-                    newDialogRecord.setRecContent(msgContent);
-                    newDialogRecord.setAddTime(sendTime);
-                    // localId carries languageType for these records.
-                    newDialogRecord.setLocalId(languageType); //这个字段用暂用
-                    newDialogRecord.setCompId(session.getCompId());
-                    dialogRecords.add(newDialogRecord);
-                    continue;
+                    // These are stored with recType 2, the only type that produces a notification in
+                    // saveAndNotify.
+                    if (msgType == 713 || msgType == 716) {
+                        ModelDialogRecord newDialogRecord = new ModelDialogRecord();
+                        newDialogRecord.setRecId(recId);
+                        newDialogRecord.setSenderName(senderName);
+                        newDialogRecord.setVisitorId(session.getVisitorId(context));
+                        newDialogRecord.setCompId(session.getCompId());
+                        newDialogRecord.setCustomerId(senderId);
+                        newDialogRecord.setRecType(2);
+                        newDialogRecord.setRecContent(msgContent);
+                        newDialogRecord.setAddTime(sendTime);
+                        // localId carries languageType for these records.
+                        newDialogRecord.setLocalId(languageType); //这个字段用暂用
+                        newDialogRecord.setCompId(session.getCompId());
+                        dialogRecords.add(newDialogRecord);
+                        continue;
 
-                }
-                if (msgType == 701 || msgType == 703 || msgType == 715 || msgType == 705) {// 系统类消息
-                    ModelDialogRecord newDialogRecord = new ModelDialogRecord();
-                    newDialogRecord.setRecId(recId);
-                    newDialogRecord.setVisitorId(session.getVisitorId(context));
-                    newDialogRecord.setCompId(session.getCompId());
-                    newDialogRecord.setCustomerId(senderId);
-                    newDialogRecord.setRecType(3); // 系统消息
-                    newDialogRecord.setRecContent(msgContent);
-                    newDialogRecord.setAddTime(sendTime);
-                    newDialogRecord.setLocalId(languageType); //这个字段用暂用
-                    dialogRecords.add(newDialogRecord);
-                    // 705 also resets the session: recId and curCsId are cleared and curStatus
-                    // becomes 6.
-                    if (msgType == 705) {
+                    }
+                    if (msgType == 701 || msgType == 703 || msgType == 715 || msgType == 705) {// 系统类消息
+                        ModelDialogRecord newDialogRecord = new ModelDialogRecord();
+                        newDialogRecord.setRecId(recId);
+                        newDialogRecord.setVisitorId(session.getVisitorId(context));
+                        newDialogRecord.setCompId(session.getCompId());
+                        newDialogRecord.setCustomerId(senderId);
+                        newDialogRecord.setRecType(3); // 系统消息
+                        newDialogRecord.setRecContent(msgContent);
+                        newDialogRecord.setAddTime(sendTime);
+                        newDialogRecord.setLocalId(languageType); //这个字段用暂用
+                        dialogRecords.add(newDialogRecord);
+                        // 705 also resets the session: recId and curCsId are cleared and curStatus
+                        // becomes 6.
+                        if (msgType == 705) {
+                            Map<String, Object> sessionInfo = new HashMap<>();
+                            sessionInfo.put("recId", null);
+                            sessionInfo.put("curStatus", 6);
+                            sessionInfo.put("curCsId", null);
+                            session.updateSessionInfo(sessionInfo);
+                            broadcast("ksaction.visitorSubInfo", session.getCompId());
+                        }
+                        continue;
+                    }
+
+                    if (msgType == 711) {//客服正在输入，通知到页面
+                        broadcast("ksaction.inputStart", session.getCompId());
+                        continue;
+                    }
+                    if (msgType == 712) {//客服停止输入
+                        broadcast("ksaction.inputStop", session.getCompId());
+                        continue;
+                    }
+
+                    if (msgType == 721) {//访客会话信息
+                        // msgContent is expected to be a JSON object string, and its keys are merged
+                        // into the session info.
+                        JSONObject jsonObject = new JSONObject(msgContent);
+
+                        Map<String, Object> sessionInfo = ChatJsonParser.toMap(jsonObject);
+                        session.updateSessionInfo(sessionInfo);
+                        broadcast("ksaction.visitorSubInfo", session.getCompId());
+                        continue;
+                    }
+                    if (msgType == 717) {//待评价
+                        ModelDialogRecord newDialogRecord = new ModelDialogRecord();
+                        newDialogRecord.setRecId(recId);
+                        newDialogRecord.setVisitorId(session.getVisitorId(context));
+                        newDialogRecord.setCompId(session.getCompId());
+                        newDialogRecord.setCustomerId(senderId);
+                        newDialogRecord.setRecType(4); // 待评价
+                        // A fixed marker is stored as the content instead of the message body.
+                        newDialogRecord.setRecContent("┣sdk_content_valuate┫");
+                        newDialogRecord.setAddTime(sendTime);
+                        newDialogRecord.setLocalId(languageType); //这个字段用暂用
+                        dialogRecords.add(newDialogRecord);
+                        continue;
+                    }
+                    // 706 marks the session shielded and resets it the same way as 705, but stores no
+                    // record.
+                    if (msgType == 706) {
+                        session.setShielded(true);
+
                         Map<String, Object> sessionInfo = new HashMap<>();
                         sessionInfo.put("recId", null);
                         sessionInfo.put("curStatus", 6);
                         sessionInfo.put("curCsId", null);
                         session.updateSessionInfo(sessionInfo);
                         broadcast("ksaction.visitorSubInfo", session.getCompId());
+
+                        continue;
                     }
-                    continue;
-                }
-
-                if (msgType == 711) {//客服正在输入，通知到页面
-                    broadcast("ksaction.inputStart", session.getCompId());
-                    continue;
-                }
-                if (msgType == 712) {//客服停止输入
-                    broadcast("ksaction.inputStop", session.getCompId());
-                    continue;
-                }
-
-                if (msgType == 721) {//访客会话信息
-                    // msgContent is expected to be a JSON object string, and its keys are merged
-                    // into the session info.
-                    JSONObject jsonObject = new JSONObject(msgContent);
-
-                    Map<String, Object> sessionInfo = ChatJsonParser.toMap(jsonObject);
-                    session.updateSessionInfo(sessionInfo);
-                    broadcast("ksaction.visitorSubInfo", session.getCompId());
-                    continue;
-                }
-                if (msgType == 717) {//待评价
-                    ModelDialogRecord newDialogRecord = new ModelDialogRecord();
-                    newDialogRecord.setRecId(recId);
-                    newDialogRecord.setVisitorId(session.getVisitorId(context));
-                    newDialogRecord.setCompId(session.getCompId());
-                    newDialogRecord.setCustomerId(senderId);
-                    newDialogRecord.setRecType(4); // 待评价
-                    // A fixed marker is stored as the content instead of the message body.
-                    newDialogRecord.setRecContent("┣sdk_content_valuate┫");
-                    newDialogRecord.setAddTime(sendTime);
-                    newDialogRecord.setLocalId(languageType); //这个字段用暂用
-                    dialogRecords.add(newDialogRecord);
-                    continue;
-                }
-                // 706 marks the session shielded and resets it the same way as 705, but stores no
-                // record.
-                if (msgType == 706) {
-                    session.setShielded(true);
-
-                    Map<String, Object> sessionInfo = new HashMap<>();
-                    sessionInfo.put("recId", null);
-                    sessionInfo.put("curStatus", 6);
-                    sessionInfo.put("curCsId", null);
-                    session.updateSessionInfo(sessionInfo);
-                    broadcast("ksaction.visitorSubInfo", session.getCompId());
-
-                    continue;
-                }
                 } catch (Exception e) {
                     //do nothing..
                 }
