@@ -72,11 +72,11 @@ public abstract class BaseObserver<T> implements Observer<T> {
     }
 
     @Override
-    public void onError(Throwable ok) {
+    public void onError(Throwable e) {
         dismissLoading();
         // Every error that reaches here must already be a ResponseThrowable. There is no fallback
         // for other types.
-        ResponseThrowable responseThrowable = (ResponseThrowable) ok;
+        ResponseThrowable responseThrowable = (ResponseThrowable) e;
         if (showErrorToast) {
             // An empty message or code "200001" never shows a toast, but onRequestError still
             // runs. Duration 0 is Toast.LENGTH_SHORT.
