@@ -29,12 +29,12 @@ public abstract class BaseObserver<T> implements Observer<T> {
      * Held weakly so a pending request does not keep the screen's Context alive. get() can return
      * null once the Context has been collected.
      */
-    public WeakReference contextRef;
+    public WeakReference<Context> contextRef;
     public boolean showErrorToast;
 
     //false   只显示loading toast就不显示
     public BaseObserver(Context context, boolean isShowLoading, boolean showToast) {
-        contextRef = new WeakReference(context);
+        contextRef = new WeakReference<>(context);
         showErrorToast = showToast;
         // The dialog is only built here. attachDialog runs from onSubscribe, so the observer must
         // be constructed before it is subscribed.
@@ -80,7 +80,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
         if (showErrorToast) {
             // An empty message or code "200001" never shows a toast, but onRequestError still
             // runs. Duration 0 is Toast.LENGTH_SHORT.
-            Context context = (Context) contextRef.get();
+            Context context = contextRef.get();
             if (context != null && !TextUtils.isEmpty(responseThrowable.getErrorMessage()) && !responseThrowable.code.equals("200001"))
                 Toast.makeText(context, responseThrowable.getErrorMessage(), 0).show();
         }
