@@ -79,10 +79,10 @@ public abstract class BaseObserver<T> implements Observer<T> {
         ResponseThrowable responseThrowable = (ResponseThrowable) e;
         if (showErrorToast) {
             // An empty message or code "200001" never shows a toast, but onRequestError still
-            // runs. Duration 0 is Toast.LENGTH_SHORT.
+            // runs.
             Context context = contextRef.get();
             if (context != null && !TextUtils.isEmpty(responseThrowable.getErrorMessage()) && !responseThrowable.code.equals("200001"))
-                Toast.makeText(context, responseThrowable.getErrorMessage(), 0).show();
+                Toast.makeText(context, responseThrowable.getErrorMessage(), Toast.LENGTH_SHORT).show();
         }
         onRequestError(responseThrowable);
     }
