@@ -18,8 +18,8 @@ public abstract class ToastUtil {
      * Set by init. It takes precedence over any context passed to the show methods.
      */
     public static Context appContext;
-    public static Toast centerToast;
-    public static Toast bottomToast;
+    public static Toast messageToast;
+    public static Toast errorToast;
     public static Toast alertToast;
     /**
      * Guards the three cached toasts. Every show and cancel path locks on it.
@@ -35,11 +35,11 @@ public abstract class ToastUtil {
 
     public static void cancelAll() {
         synchronized (lock) {
-            cancelToast(bottomToast);
-            cancelToast(centerToast);
+            cancelToast(errorToast);
+            cancelToast(messageToast);
             cancelToast(alertToast);
-            bottomToast = null;
-            centerToast = null;
+            errorToast = null;
+            messageToast = null;
             alertToast = null;
         }
     }
@@ -117,18 +117,18 @@ public abstract class ToastUtil {
         synchronized (lock) {
             // Bottom gravity, so buildToast applies the 320 px offset. A fresh toast is built on
             // every call.
-            centerToast = replaceToast(centerToast, context, Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, Toast.LENGTH_SHORT,
+            messageToast = replaceToast(messageToast, context, Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, Toast.LENGTH_SHORT,
                     R.layout.toast_layout, R.id.tvToastTxt);
-            setToastText(centerToast, R.id.tvToastTxt, s);
+            setToastText(messageToast, R.id.tvToastTxt, s);
         }
     }
 
     public static void showErrorToast(Context context, String s) {
         synchronized (lock) {
-            bottomToast = replaceToast(bottomToast, context, Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, Toast.LENGTH_LONG,
+            errorToast = replaceToast(errorToast, context, Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, Toast.LENGTH_LONG,
                     R.layout.toast_layout, R.id.tvToastTxt);
             // The message is passed through AndroidUtils.fromHtml before display.
-            setToastText(bottomToast, R.id.tvToastTxt, AndroidUtils.fromHtml(s));
+            setToastText(errorToast, R.id.tvToastTxt, AndroidUtils.fromHtml(s));
         }
     }
 

@@ -37,8 +37,8 @@ public abstract class MainTest extends AppTest {
         UserSession.logout();
         // The app keeps its toasts in static fields; a toast of an earlier test's environment
         // cannot be shown again.
-        util.ToastUtil.centerToast = null;
-        util.ToastUtil.bottomToast = null;
+        util.ToastUtil.messageToast = null;
+        util.ToastUtil.errorToast = null;
         util.ToastUtil.alertToast = null;
     }
 
