@@ -54,14 +54,14 @@ public abstract class ToastUtil {
         }
     }
 
-    public static Toast buildToast(Context context, int gravity, int duration, int xmlLayout, int type) {
+    public static Toast buildToast(Context context, int gravity, int duration, int xmlLayout, int textViewId) {
         Context safeContext = resolveContext(context);
         if (safeContext == null) {
             // This exception propagates out of showToast and showErrorToast to the caller.
             throw new IllegalStateException("ToastUtil not initialized or invalid context");
         }
-        LayoutInflater infl = LayoutInflater.from(safeContext);
-        View view = infl.inflate(xmlLayout, null);
+        LayoutInflater inflater = LayoutInflater.from(safeContext);
+        View view = inflater.inflate(xmlLayout, null);
         view.setAlpha(0.98f);
         Toast toast = new Toast(safeContext);
         // Bottom-anchored toasts are lifted 320 px off the edge. Other gravities get no offset.
@@ -74,7 +74,7 @@ public abstract class ToastUtil {
     }
 
     public static Toast replaceToast(
-            Toast old, Context context, int gravity, int duration, int xmlLayout, int type
+            Toast old, Context context, int gravity, int duration, int xmlLayout, int textViewId
     ) {
         // The previous toast is cancelled before a new one is built, so only the latest message
         // stays visible.
@@ -85,7 +85,7 @@ public abstract class ToastUtil {
                 Log.w("ToastUtil", "Error canceling previous toast", e);
             }
         }
-        return buildToast(context, gravity, duration, xmlLayout, type);
+        return buildToast(context, gravity, duration, xmlLayout, textViewId);
     }
 
     public static void setToastText(Toast toast, int id, CharSequence content) {
@@ -113,26 +113,26 @@ public abstract class ToastUtil {
         return safeContext;
     }
 
-    public static void showToast(Context context, String s) {
+    public static void showToast(Context context, String message) {
         synchronized (lock) {
             // Bottom gravity, so buildToast applies the 320 px offset. A fresh toast is built on
             // every call.
             messageToast = replaceToast(messageToast, context, Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, Toast.LENGTH_SHORT,
                     R.layout.toast_layout, R.id.tvToastTxt);
-            setToastText(messageToast, R.id.tvToastTxt, s);
+            setToastText(messageToast, R.id.tvToastTxt, message);
         }
     }
 
-    public static void showErrorToast(Context context, String s) {
+    public static void showErrorToast(Context context, String message) {
         synchronized (lock) {
             errorToast = replaceToast(errorToast, context, Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, Toast.LENGTH_LONG,
                     R.layout.toast_layout, R.id.tvToastTxt);
             // The message is passed through AndroidUtils.fromHtml before display.
-            setToastText(errorToast, R.id.tvToastTxt, AndroidUtils.fromHtml(s));
+            setToastText(errorToast, R.id.tvToastTxt, AndroidUtils.fromHtml(message));
         }
     }
 
-    public static void showAlertToast(Context context, String s) {
+    public static void showAlertToast(Context context, String message) {
         synchronized (lock) {
             // Built once and then reused, so later calls only swap the text and show again. With
             // no resolvable context the call is dropped silently rather than throwing.
@@ -144,11 +144,11 @@ public abstract class ToastUtil {
                 alertToast = new Toast(safeContext);
                 alertToast.setGravity(Gravity.FILL_HORIZONTAL | Gravity.CENTER_VERTICAL, 0, 0);
                 alertToast.setDuration(Toast.LENGTH_SHORT);
-                LayoutInflater infl = LayoutInflater.from(safeContext);
-                View view = infl.inflate(R.layout.alert_reply_prompt, null);
+                LayoutInflater inflater = LayoutInflater.from(safeContext);
+                View view = inflater.inflate(R.layout.alert_reply_prompt, null);
                 alertToast.setView(view);
             }
-            setToastText(alertToast, R.id.alert_tv_content, s);
+            setToastText(alertToast, R.id.alert_tv_content, message);
         }
     }
 }
