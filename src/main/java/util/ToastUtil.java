@@ -107,10 +107,9 @@ public abstract class ToastUtil {
     public static Context resolveContext(Context context) {
         // appContext wins over the argument. The result is null only when init was never called
         // and context is null.
-        Context safeContext = appContext != null
+        return appContext != null
                 ? appContext
                 : (context != null ? context.getApplicationContext() : null);
-        return safeContext;
     }
 
     public static void showToast(Context context, String message) {
