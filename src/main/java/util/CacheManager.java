@@ -178,14 +178,8 @@ public class CacheManager {
                 cacheSize += getFolderSize(context.getExternalCacheDir());
             }
 
-            // 单独统计图片缓存
-            long imageCacheSize = getImageCacheSize(context);
-
             // 单独统计下载缓存
             long downloadCacheSize = getDownloadCacheSize(context);
-
-            // WebView 缓存
-            long webViewCacheSize = getWebViewCacheSize(context);
 
             // 图片与 WebView 缓存位于内部缓存目录中，已计入 cacheSize
             long totalSize = cacheSize + downloadCacheSize;
