@@ -26,6 +26,7 @@ public class CacheManager {
      * and may still be running after this method returns.
      */
     public static void clearAllCache(Context context) {
+        // 1. 清理 Glide 缓存（内存 + 磁盘）
         getInstance().clearAppCache(context);
 
         // 2. 清理缓存目录
