@@ -287,14 +287,12 @@ public abstract class ModelDownloader {
                 // Caller-supplied URLs go first in the list, ahead of the fixed ones.
                 List extraUrls = options != null ? (List) options.get("fd4ddd72c85fd5fe2913be520df32ed0") : null;
                 List urls = new ArrayList();
-                if ("FACE".equals(type)) {
-                    if (extraUrls != null) {
-                        urls.addAll(extraUrls);
-                    }
-                    urls.add("https://static.example/model/1.0.1/lib/toyger.face.android.wasm");
-                    urls.add("https://cdn.example/7504f3f0-aca8-4636-b486-e396559d3efb.png");
-                    urls.add("https://storage.example/model/toyger.face.dat");
+                if (extraUrls != null) {
+                    urls.addAll(extraUrls);
                 }
+                urls.add("https://static.example/model/1.0.1/lib/toyger.face.android.wasm");
+                urls.add("https://cdn.example/7504f3f0-aca8-4636-b486-e396559d3efb.png");
+                urls.add("https://storage.example/model/toyger.face.dat");
                 new ModelFetcher("fd4ddd72c85fd5fe2913be520df32ed0", null).fetch(context, urls, replaceCache, new APICallback() {
                     public void handleResult(final String result) {
                         notifySuccess("FACE");
@@ -335,17 +333,14 @@ public abstract class ModelDownloader {
             }
             // QUALITY download
             case "QUALITY": {
-                // URLs are added only when the type is "QUALITY".
                 List urls = new ArrayList();
                 List extraUrls = options != null ? (List) options.get("e047462a83518c799c4082850d19c250") : null;
-                if ("QUALITY".equals(type)) {
-                    if (extraUrls != null) {
-                        urls.addAll(extraUrls);
-                    }
-                    urls.add("https://static.example/model/1.0.2/lib/toyger.quality.android.wasm");
-                    urls.add("https://cdn.example/64ce83c2-97db-4024-9af3-ef6ffee08f52.png");
-                    urls.add("https://storage.example/model/toyger.quality.2.2.7.android.dat");
+                if (extraUrls != null) {
+                    urls.addAll(extraUrls);
                 }
+                urls.add("https://static.example/model/1.0.2/lib/toyger.quality.android.wasm");
+                urls.add("https://cdn.example/64ce83c2-97db-4024-9af3-ef6ffee08f52.png");
+                urls.add("https://storage.example/model/toyger.quality.2.2.7.android.dat");
                 new ModelFetcher("e047462a83518c799c4082850d19c250", null).fetch(context, urls, replaceCache, new APICallback() {
                     public void handleResult(final String result) {
                         notifySuccess("QUALITY");
