@@ -13,8 +13,8 @@ public class RotationGestureDetector {
     public float secondX;
     public float secondY;
 
-    public float prevAngle; // 上一次两指连线的斜率
-    public float currAngle; // 当前两指连线的斜率
+    public float prevSlope; // 上一次两指连线的斜率
+    public float currSlope; // 当前两指连线的斜率
 
     public RotationListener listener;
 
@@ -27,7 +27,7 @@ public class RotationGestureDetector {
      * @param motionEvent motionEvent
      * @return 斜率
      */
-    public final float calculateAngle(MotionEvent motionEvent) {
+    public final float calculateSlope(MotionEvent motionEvent) {
         //referencing first finger
         firstX = motionEvent.getX(0);
         firstY = motionEvent.getY(0);
@@ -53,7 +53,7 @@ public class RotationGestureDetector {
                 // The baseline is reset only when exactly two pointers remain after a pointer goes
                 // down or up.
                 if (motionEvent.getPointerCount() == 2){
-                    prevAngle = calculateAngle(motionEvent);
+                    prevSlope = calculateSlope(motionEvent);
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP:
@@ -62,17 +62,17 @@ public class RotationGestureDetector {
                     int skip = motionEvent.getActionIndex();
                     int a = skip == 0 ? 1 : 0;
                     int b = skip <= 1 ? 2 : 1;
-                    prevAngle = (motionEvent.getY(b) - motionEvent.getY(a)) / (motionEvent.getX(b) - motionEvent.getX(a));
+                    prevSlope = (motionEvent.getY(b) - motionEvent.getY(a)) / (motionEvent.getX(b) - motionEvent.getX(a));
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (motionEvent.getPointerCount() > 1){
-                    currAngle = calculateAngle(motionEvent);
+                    currSlope = calculateSlope(motionEvent);
                     // atan only covers -90° to 90°, so a line crossing vertical jumps by about
                     // 180°. For example, going from 89° to -89° gives -178°, which the 120° limit
                     // drops.
-                    double initialAngle = Math.toDegrees(Math.atan(currAngle));
-                    double rotationToReachTarget =  initialAngle - Math.toDegrees(Math.atan(prevAngle));
+                    double currentAngle = Math.toDegrees(Math.atan(currSlope));
+                    double rotationToReachTarget =  currentAngle - Math.toDegrees(Math.atan(prevSlope));
 
                     // 避免出现瞬时的快速滑动
                     if (Math.abs(rotationToReachTarget) <= 120){
@@ -81,7 +81,7 @@ public class RotationGestureDetector {
 
                     // The baseline advances even when a delta is dropped, so the next delta starts
                     // from the new position.
-                    prevAngle = currAngle;
+                    prevSlope = currSlope;
                 }
                 break;
         }
