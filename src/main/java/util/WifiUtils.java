@@ -18,7 +18,10 @@ public class WifiUtils {
         return caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
     }
 
-    /** The network name without the quotes Android puts around it; null when unknown. */
+    /**
+     * The network name without the quotes Android puts around it; null when there is no Wi-Fi
+     * info. When the system hides the name it returns the system's "<unknown ssid>".
+     */
     public static String getSsid(Context context) {
         WifiInfo info = info(context);
         return info == null ? null : removeQuotes(info.getSSID());
