@@ -197,8 +197,6 @@ public class OCRActivity extends FaceBaseActivity {
         String[] params = new String[2];
         params[0] = "cost";
         ocrController.handler.removeCallbacksAndMessages(null);
-        // Drops pending what=0 messages so none run after the activity is gone.
-        ocrController.handler.removeMessages(0);
         // Elapsed lifetime in milliseconds, e.g. started at 1000 and destroyed at 4500 gives
         // "3500".
         String cost = Long.toString(System.currentTimeMillis() - ocrController.startTimeMillis);
