@@ -6,14 +6,9 @@ import android.util.AttributeSet;
 
 import com.veldavan.face.api.IDTUICallBack;
 import com.veldavan.face.api.IDTUIListener;
-import com.veldavan.face.ocr.R;
 import com.veldavan.face.ocr.verify.DTFOcrFacade;
 import com.veldavan.face.ui.overlay.CommAlertOverlay;
 import com.veldavan.face.verify.IOcrResultCallback;
-
-import app.face.FaceSession;
-
-import util.LocalizedStringUtils;
 
 /**
  * Alert overlay whose title, message and button texts can each be replaced by the host's UI
