@@ -50,9 +50,9 @@ public class OcrCommonOverlay extends CommAlertOverlay {
         // The UI listener is read from the static DTFOcrFacade.ocrListener. If either is null,
         // every passed text is shown unchanged and flagged as not customized.
         IDTUIListener uiCustomListener = null;
-        IOcrResultCallback callback2 = DTFOcrFacade.ocrListener;
-        if (callback2 != null) {
-            uiCustomListener = callback2.getUiCustomListener();
+        IOcrResultCallback resultCallback = DTFOcrFacade.ocrListener;
+        if (resultCallback != null) {
+            uiCustomListener = resultCallback.getUiCustomListener();
         }
 
         boolean titleCustomized = false;
@@ -67,15 +67,15 @@ public class OcrCommonOverlay extends CommAlertOverlay {
         }
         setTitleText(title, titleCustomized);
 
-        boolean MsgCustomized = false;
+        boolean msgCustomized = false;
         if (uiCustomListener != null) {
             String tmp = uiCustomListener.onAlertMessage(message);
             if (!TextUtils.isEmpty(tmp)) {
                 message = tmp;
-                MsgCustomized = true;
+                msgCustomized = true;
             }
         }
-        setMessageText(message, MsgCustomized);
+        setMessageText(message, msgCustomized);
 
         boolean cancelCustomized = false;
         if (uiCustomListener != null) {
