@@ -89,13 +89,13 @@ class SettingActivity : BaseMvpActivity<SettingPresenter>(), AppUpdateView {
             requireWifi()
         }
         binding.layoutFourth.fastClick(1000L) {
-            MyWebActivity.startWithUrl(context, getString(2131886561), UrlConfig.getAccountUrl())
+            MyWebActivity.startWithUrl(context, getString(R.string.mine_account_agreement), UrlConfig.getAccountUrl())
         }
         binding.layoutEighth.fastClick(1000L) {
-            MyWebActivity.startWithUrl(context, getString(2131886562), UrlConfig.getPrivacyUrl())
+            MyWebActivity.startWithUrl(context, getString(R.string.mine_privacy_policy), UrlConfig.getPrivacyUrl())
         }
         binding.layoutNinth.fastClick(1000L) {
-            MyWebActivity.startWithUrl(context, getString(2131886577), UrlConfig.getThirdPartyUrl())
+            MyWebActivity.startWithUrl(context, getString(R.string.mine_third_party_list), UrlConfig.getThirdPartyUrl())
         }
         binding.layoutFifth.fastClick(1000L) {
             showClearCacheDialog()
@@ -140,7 +140,7 @@ class SettingActivity : BaseMvpActivity<SettingPresenter>(), AppUpdateView {
             if (compare == 1 && bean.versionCode > AndroidUtils.getVersionCode(context)) {
                 showUpgradeDialog(bean)
             } else {
-                showToast(getString(2131886569))
+                showToast(getString(R.string.mine_latest_version))
             }
         }
     }
@@ -163,9 +163,9 @@ class SettingActivity : BaseMvpActivity<SettingPresenter>(), AppUpdateView {
         ConfirmDialog.show(
             context = context,
             manager = supportFragmentManager,
-            cancelText = getString(2131886193),
-            confirmText = getString(2131886192),
-            message = getString(2131886572),
+            cancelText = getString(R.string.common_cancel),
+            confirmText = getString(R.string.common_ok),
+            message = getString(R.string.mine_clear_cache_message),
             gravity = Gravity.CENTER,
             onConfirm = {
                 PreferenceUtils.clearFile("share_notice")
@@ -198,9 +198,9 @@ class SettingActivity : BaseMvpActivity<SettingPresenter>(), AppUpdateView {
         ConfirmDialog.show(
             context = context,
             manager = supportFragmentManager,
-            cancelText = getString(2131886193),
-            confirmText = getString(2131886192),
-            message = getString(2131886573),
+            cancelText = getString(R.string.common_cancel),
+            confirmText = getString(R.string.common_ok),
+            message = getString(R.string.mine_logout_message),
             gravity = Gravity.CENTER,
             onConfirm = {
                 showToast("退出登录成功")
@@ -222,7 +222,7 @@ class SettingActivity : BaseMvpActivity<SettingPresenter>(), AppUpdateView {
 
     private fun showCancelAccountDialog() {
         NiceDialog.init()
-            .setLayoutId(2131493274)
+            .setLayoutId(R.layout.layout_logout_dialog)
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
                     holder?.setOnClickListener(R.id.right_click) {
@@ -241,7 +241,7 @@ class SettingActivity : BaseMvpActivity<SettingPresenter>(), AppUpdateView {
             .setDimAmount(0.3f)
             .setGravity(Gravity.BOTTOM)
             .setOutCancel(false)
-            .setAnimStyle(2131952824)
+            .setAnimStyle(R.style.dialog_bottom_animation)
             .show(supportFragmentManager)
     }
 
@@ -249,15 +249,15 @@ class SettingActivity : BaseMvpActivity<SettingPresenter>(), AppUpdateView {
         val builder = DownloadManager.Builder(this).apply {
             apkUrl(bean.androidPackage)
             apkName("law_release.apk")
-            smallIcon(2131689497)
+            smallIcon(R.mipmap.icon_update_top)
             // A forced upgrade cannot be dismissed.
             forcedUpgrade(bean.forceUpgrade != 0)
             apkVersionCode(bean.versionCode)
             apkVersionName("v${bean.versionName}")
             apkDescription(bean.content)
             showNotification(true)
-            dialogImage(2131689787)
-            dialogButtonColor(ViewUtils.getColor(context, 2131099654))
+            dialogImage(R.mipmap.icon_update_bg)
+            dialogButtonColor(ViewUtils.getColor(context, R.color.E30007))
             dialogButtonTextColor(Color.WHITE)
         }
         builder.build().download()
