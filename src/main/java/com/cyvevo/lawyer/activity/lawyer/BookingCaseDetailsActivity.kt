@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
+import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.CustomerInvitationInfoBean
 import com.cyvevo.lawyer.bean.KeyValueBean
 import com.cyvevo.lawyer.databinding.ActivityBookingCaseDetailsBinding
@@ -70,7 +71,7 @@ class BookingCaseDetailsActivity : BaseMvpActivity<LawyerDutyPresenter>(), Lawye
     fun showWarningDialog() {
         DialogBuilder(this)
             .setTitle("警告!")
-            .setTitleColor(2131099654)
+            .setTitleColor(R.color.E30007)
             .setMessage(
                 "<font color=\"#666666\">一旦点击「</font>" +
                         "<font color=\"#E30007\">确定</font>" +
@@ -78,8 +79,8 @@ class BookingCaseDetailsActivity : BaseMvpActivity<LawyerDutyPresenter>(), Lawye
                         "<font color=\"#E30007\">金额信息都不可修改</font>" +
                         "<font color=\"#666666\">，请慎重点击。</font>"
             )
-            .setConfirmText(getString(2131886182))
-            .setCancelText(getString(2131886181))
+            .setConfirmText(getString(R.string.dialog_confirm))
+            .setCancelText(getString(R.string.dialog_cancel))
             .setWidth(
                 if (AndroidUtils.isTablet(context)) ScreenUtils.dpToPx(300f) else (ScreenUtils.getScreenWidth(context) * 0.8).toInt()
             )
@@ -133,8 +134,8 @@ class BookingCaseDetailsActivity : BaseMvpActivity<LawyerDutyPresenter>(), Lawye
     fun showApprovedDialog() {
         DialogBuilder(this)
             .setTitle("审批已通过")
-            .setIcon(2131689695)
-            .setConfirmText(getString(2131886182))
+            .setIcon(R.mipmap.icon_approved)
+            .setConfirmText(getString(R.string.dialog_confirm))
             .setCancelText("")
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
@@ -160,7 +161,7 @@ class BookingCaseDetailsActivity : BaseMvpActivity<LawyerDutyPresenter>(), Lawye
         DialogBuilder(this)
             .setTitle("审批被拒绝")
             .setMessage("<font color=\"#999999\">审批拒绝理由：</font><font color=\"#222222\">$content</font>")
-            .setConfirmText(getString(2131886182))
+            .setConfirmText(getString(R.string.dialog_confirm))
             .setCancelText("")
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Checkable
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.LawCaseInfoBean
 import com.cyvevo.lawyer.bean.RequestChangeLawyerInfoBean
 import com.cyvevo.lawyer.databinding.ActivityLawCaseDetailsBinding
@@ -300,7 +301,7 @@ class LawCaseDetailsActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseVi
             context = this,
             manager = supportFragmentManager,
             title = "申请换律师还未审批，请等待",
-            iconResId = 2131689533,
+            iconResId = R.mipmap.icon_review_pending,
             showCancel = false,
             cancelable = false
         )

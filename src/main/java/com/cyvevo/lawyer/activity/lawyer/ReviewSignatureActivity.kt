@@ -4,6 +4,7 @@ import util.DelayedRunner
 import android.app.Activity
 import android.widget.Checkable
 import androidx.viewbinding.ViewBinding
+import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.SaveFileBean
 import com.cyvevo.lawyer.databinding.ActivityReviewSignatureBinding
 import com.cyvevo.lawyer.views.dialog.ConfirmDialog
@@ -66,10 +67,10 @@ class ReviewSignatureActivity : BaseMvpActivity<CaseAuditPresenter>(), CaseAudit
                 sealSwitchView.lastClickTime = currentTimeMillis
                 // 切换专属签章
                 if (specialSeal) {
-                    binding.imageView.setImageResource(2131689770)
+                    binding.imageView.setImageResource(R.mipmap.icon_seal_normal)
                     specialSeal = false
                 } else {
-                    binding.imageView.setImageResource(2131689771)
+                    binding.imageView.setImageResource(R.mipmap.icon_seal_special)
                     specialSeal = true
                 }
             }

@@ -19,13 +19,13 @@ class ContractFileAdapter(layoutResId: Int) :
         helper?.setText(R.id.fileName, item?.fileName)
         // A URL without an extension gives an empty string here and is shown as the "other" type.
         if (resolveFileType(types) == 1) {
-            helper?.setImageResource(R.id.imageFile, 2131689591)
+            helper?.setImageResource(R.id.imageFile, R.mipmap.icon_confirm)
         } else if (resolveFileType(types) == 2) {
-            helper?.setImageResource(R.id.imageFile, 2131689592)
+            helper?.setImageResource(R.id.imageFile, R.mipmap.icon_file_pdf)
         } else if (resolveFileType(types) == 3) {
-            helper?.setImageResource(R.id.imageFile, 2131689594)
+            helper?.setImageResource(R.id.imageFile, R.mipmap.icon_file_excel)
         } else {
-            helper?.setImageResource(R.id.imageFile, 2131689593)
+            helper?.setImageResource(R.id.imageFile, R.mipmap.icon_file_other)
         }
 
 
