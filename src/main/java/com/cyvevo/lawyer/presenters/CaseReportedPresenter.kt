@@ -633,7 +633,7 @@ class CaseReportedPresenter(context: Context, view: CaseReportedView?) :
         PermissionRequest.create()
             .permissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
             .showRationale(true)
-            .rationale(PermissionRationale(context.getString(2131886775), context.getString(2131886774)))
+            .rationale(PermissionRationale(context.getString(R.string.permission_image_title), context.getString(R.string.permission_image_message)))
             .listener(object : PermissionListener() {
                 override fun onGranted(requestCode: Int) {
                     super.onGranted(requestCode)

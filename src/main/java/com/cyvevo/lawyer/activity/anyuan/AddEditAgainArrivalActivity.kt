@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.CompoundButton
 import androidx.viewbinding.ViewBinding
+import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.CategoryList
 import com.cyvevo.lawyer.bean.CustomerInvitationInfoBean
 import com.cyvevo.lawyer.bean.DictBean
@@ -1223,13 +1224,13 @@ class AddEditAgainArrivalActivity : BaseMvpActivity<CustomerInvitationPresenter>
             binding.roundLinearLayout1.setVisibility(View.VISIBLE)
             binding.roundLinearLayout2.setVisibility(View.VISIBLE)
             binding.tvLeadLawyerNameDesc.setCompoundDrawablesWithIntrinsicBounds(
-                context.getDrawableCompat(2131689785), null, null, null)
+                context.getDrawableCompat(R.mipmap.icon_required), null, null, null)
             binding.tvLeadLawyerNameDesc.setDrawablePaddingDp(3)
             binding.tvJointLawyerNameDesc.setCompoundDrawablesWithIntrinsicBounds(
-                context.getDrawableCompat(2131689785), null, null, null)
+                context.getDrawableCompat(R.mipmap.icon_required), null, null, null)
             binding.tvJointLawyerNameDesc.setDrawablePaddingDp(3)
             binding.tvTanAnRenNameDesc.setCompoundDrawablesWithIntrinsicBounds(
-                context.getDrawableCompat(2131689785), null, null, null)
+                context.getDrawableCompat(R.mipmap.icon_required), null, null, null)
             binding.tvTanAnRenNameDesc.setDrawablePaddingDp(3)
             // Controls are re-enabled, but the flags and online type set by the situation-"1"
             // branch stay until the user changes them.

@@ -5,6 +5,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Checkable
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
+import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.CaseReportBean
 import com.cyvevo.lawyer.databinding.ActivityAddEditCaseReportedBinding
 import com.cyvevo.lawyer.fragment.anyuan.CaseReportedDetailsBasicInfoFragment
@@ -174,74 +175,74 @@ class AddEditCaseReportedActivity : BaseMvpActivity<CaseReportPresenter>(), Case
         when (position) {
             0 -> {
                 // 基本信息页
-                firstBackground = 2131689722
-                secondBackground = 2131231150
-                thirdBackground = 2131231150
+                firstBackground = R.mipmap.icon_step_current
+                secondBackground = R.drawable.shape_circle_adb4bf
+                thirdBackground = R.drawable.shape_circle_adb4bf
 
                 firstText = ""
                 secondText = "2"
                 thirdText = "3"
-                firstTextColor = 2131099733
-                secondTextColor = 2131099738
-                thirdTextColor = 2131099738
+                firstTextColor = R.color.color_222222
+                secondTextColor = R.color.color_666666
+                thirdTextColor = R.color.color_666666
                 firstIsBold = true
                 secondIsBold = false
                 thirdIsBold = false
-                firstLineColor = 2131099744
-                secondLineColor = 2131099744
+                firstLineColor = R.color.color_BBC5D3
+                secondLineColor = R.color.color_BBC5D3
             }
             1 -> {
                 // 项目信息页
-                firstBackground = 2131689723
-                secondBackground = 2131689722
-                thirdBackground = 2131231150
+                firstBackground = R.mipmap.icon_step_done
+                secondBackground = R.mipmap.icon_step_current
+                thirdBackground = R.drawable.shape_circle_adb4bf
 
                 firstText = ""
                 secondText = ""
                 thirdText = "3"
-                firstTextColor = 2131099733
-                secondTextColor = 2131099733
-                thirdTextColor = 2131099738
+                firstTextColor = R.color.color_222222
+                secondTextColor = R.color.color_222222
+                thirdTextColor = R.color.color_666666
                 firstIsBold = true
                 secondIsBold = true
                 thirdIsBold = false
-                firstLineColor = 2131099730
-                secondLineColor = 2131099744
+                firstLineColor = R.color.color_1677FF
+                secondLineColor = R.color.color_BBC5D3
             }
             2 -> {
                 // 金额信息页
-                firstBackground = 2131689723
-                secondBackground = 2131689723
-                thirdBackground = 2131689722
+                firstBackground = R.mipmap.icon_step_done
+                secondBackground = R.mipmap.icon_step_done
+                thirdBackground = R.mipmap.icon_step_current
 
                 firstText = ""
                 secondText = ""
                 thirdText = ""
-                firstTextColor = 2131099733
-                secondTextColor = 2131099733
-                thirdTextColor = 2131099733
+                firstTextColor = R.color.color_222222
+                secondTextColor = R.color.color_222222
+                thirdTextColor = R.color.color_222222
                 firstIsBold = true
                 secondIsBold = true
                 thirdIsBold = true
-                firstLineColor = 2131099730
-                secondLineColor = 2131099730
+                firstLineColor = R.color.color_1677FF
+                secondLineColor = R.color.color_1677FF
             }
             else -> {
-                firstBackground = 2131231150
-                secondBackground = 2131231150
-                thirdBackground = 2131231150
+                firstBackground = R.drawable.shape_circle_adb4bf
+                secondBackground = R.drawable.shape_circle_adb4bf
+                thirdBackground = R.drawable.shape_circle_adb4bf
 
                 firstText = "1"
                 secondText = "2"
                 thirdText = "3"
-                firstTextColor = 2131099738
-                secondTextColor = 2131099738
-                thirdTextColor = 2131099738
+                firstTextColor = R.color.color_666666
+                secondTextColor = R.color.color_666666
+                thirdTextColor = R.color.color_666666
                 firstIsBold = false
                 secondIsBold = false
                 thirdIsBold = false
-                firstLineColor = 2131099744
-                secondLineColor = 2131099744
+                firstLineColor = R.color.color_BBC5D3
+                secondLineColor = R.color.color_BBC5D3
             }
         }
 
