@@ -158,7 +158,7 @@ class AuditResultsFragment : BaseMvpFragment<CaseAuditPresenter?>(), CaseAuditVi
 
     private fun setupEmptyView() {
         val inflater = LayoutInflater.from(context)
-        val emptyView = inflater.inflate(2131493364, binding!!.recyclerView, false)
+        val emptyView = inflater.inflate(R.layout.layout_audit_empty, binding!!.recyclerView, false)
         adapter?.emptyView = emptyView
     }
 
