@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.cyvevo.lawyer.R;
 import com.cyvevo.lawyer.push.PushMessageHandler;
 import com.umeng.message.UTrack;
 import com.umeng.message.UmengNotifyClick;
@@ -49,7 +50,7 @@ public class MfrMessageActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492995);
+        setContentView(R.layout.activity_splash);
         // handleRawMessage reads context, so it must be set before the listener receives the
         // intent on the next line.
         context = this;

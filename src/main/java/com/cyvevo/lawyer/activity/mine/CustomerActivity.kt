@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.activity.main.MyWebActivity
 import com.cyvevo.lawyer.adapter.mine.CustomerHotIssueAdapter
 import com.cyvevo.lawyer.adapter.mine.CustomerOperationManualAdapter
@@ -121,19 +122,19 @@ class CustomerActivity : BaseMvpActivity<LawContentPresenter>(), ResourceListVie
 
     private fun initRecyclerViews() {
         binding.rvFirst.layoutManager = GridLayoutManager(context, 2)
-        videoAdapter = CustomerVideoAdapter(2131493162)
+        videoAdapter = CustomerVideoAdapter(R.layout.item_customer_video)
         binding.rvFirst.adapter = videoAdapter
         binding.rvSecond.layoutManager = GridLayoutManager(context, 2)
-        operationManualAdapter = CustomerOperationManualAdapter(2131493159)
+        operationManualAdapter = CustomerOperationManualAdapter(R.layout.item_customer_operation_manual)
         binding.rvSecond.adapter = operationManualAdapter
         centerLayoutManager = CenterLayoutManager(context)
         centerLayoutManager?.setScrollSpeed(160f)
         centerLayoutManager?.orientation = LinearLayoutManager.HORIZONTAL
         binding.rvThird.layoutManager = centerLayoutManager
-        tabAdapter = CustomerTabAdapter(2131493160)
+        tabAdapter = CustomerTabAdapter(R.layout.item_customer_tab)
         binding.rvThird.adapter = tabAdapter
         binding.tvFourth.layoutManager = LinearLayoutManager(context)
-        hotIssueAdapter = CustomerHotIssueAdapter(2131493158)
+        hotIssueAdapter = CustomerHotIssueAdapter(R.layout.item_customer_hot_issue)
         binding.tvFourth.adapter = hotIssueAdapter
     }
 

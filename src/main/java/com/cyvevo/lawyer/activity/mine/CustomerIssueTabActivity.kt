@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.activity.main.MyWebActivity
 import com.cyvevo.lawyer.adapter.mine.CustomerHotIssueAdapter
 import com.cyvevo.lawyer.adapter.mine.CustomerTabAdapter
@@ -78,11 +79,11 @@ class CustomerIssueTabActivity : BaseMvpActivity<LawContentPresenter>(), Resourc
         layoutManager?.setScrollSpeed(160f)
         layoutManager?.orientation = LinearLayoutManager.HORIZONTAL
         binding.rvThird.layoutManager = layoutManager
-        tabAdapter = CustomerTabAdapter(2131493160)
+        tabAdapter = CustomerTabAdapter(R.layout.item_customer_tab)
         tabAdapter?.setTextSize(15f)
         binding.rvThird.adapter = tabAdapter
         binding.rvFirst.layoutManager = LinearLayoutManager(context)
-        hotIssueAdapter = CustomerHotIssueAdapter(2131493158)
+        hotIssueAdapter = CustomerHotIssueAdapter(R.layout.item_customer_hot_issue)
         binding.rvFirst.adapter = hotIssueAdapter
     }
 

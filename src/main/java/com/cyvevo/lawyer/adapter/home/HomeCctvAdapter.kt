@@ -16,13 +16,13 @@ class HomeCctvAdapter(layoutId: Int) : BaseQuickAdapter<DocumentList, BaseViewHo
      * shown.
      */
     override fun convert(helper: BaseViewHolder?, item: DocumentList?) {
-        helper?.setText(2131298484,item?.title)
-        helper?.setText(2131298483,"发布："+item?.releaseTime)
-        ImageLoader.loadImageWithPlaceholder(item?.coverPicture,helper?.getView<ImageView>(2131296838),R.drawable.bg_home_ts)
+        helper?.setText(R.id.tvVideoTitle,item?.title)
+        helper?.setText(R.id.tvVideoTime,"发布："+item?.releaseTime)
+        ImageLoader.loadImageWithPlaceholder(item?.coverPicture,helper?.getView<ImageView>(R.id.ivVideoCover),R.drawable.bg_home_ts)
 
-        helper?.setText(2131298060,item?.title)
-        helper?.setText(2131298059,"发布："+item?.releaseTime)
-        ImageLoader.loadImageWithPlaceholder(item?.coverPicture,helper?.getView<ImageView>(2131296775),R.drawable.bg_home_ts)
+        helper?.setText(R.id.tvCctvTitle,item?.title)
+        helper?.setText(R.id.tvCctvTime,"发布："+item?.releaseTime)
+        ImageLoader.loadImageWithPlaceholder(item?.coverPicture,helper?.getView<ImageView>(R.id.ivCctvCover),R.drawable.bg_home_ts)
         // Type 1 shows guid_cd_fl and removes kc_to_write_rl; any other type, or a null item, does
         // the reverse.
         if (item != null && item.type == 1) {

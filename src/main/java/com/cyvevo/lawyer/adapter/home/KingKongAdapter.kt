@@ -11,7 +11,7 @@ class KingKongAdapter(layoutId: Int) : BaseQuickAdapter<Category, BaseViewHolder
     override fun convert(helper: BaseViewHolder?, item: Category?) {
         // Binds the category icon from materialUrl and its name; this adapter sets no click
         // handling.
-        ImageLoader.loadImageWithPlaceholder(item?.materialUrl,helper?.getView<ImageView>(R.id.case_icon_iv),2131689728)
+        ImageLoader.loadImageWithPlaceholder(item?.materialUrl,helper?.getView<ImageView>(R.id.case_icon_iv),R.mipmap.icon_kingkong_placeholder)
         helper?.setText(R.id.case_icon_tv,item?.name)
 
     }
