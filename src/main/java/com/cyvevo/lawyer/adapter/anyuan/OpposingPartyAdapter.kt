@@ -69,10 +69,10 @@ class OpposingPartyAdapter(layoutResId: Int) : BaseQuickAdapter<CaseReportBean.P
         }
 
         // 移除旧的 TextWatcher 并设置成新的（避免重复）
-        bindTextWatcher(etPartyName, item, ::setOpposingPartyName, 0x7f0904a0)
+        bindTextWatcher(etPartyName, item, ::setOpposingPartyName, R.id.tag_party_name_watcher)
         // Each field uses its own tag key, so the three watchers never replace one another.
-        bindTextWatcher(etPartyIdCard, item, ::setOpposingPartyIdCard, 0x7f090149)
-        bindTextWatcher(etPartyPhone, item, ::setOpposingPartyPhone, 0x7f09014b)
+        bindTextWatcher(etPartyIdCard, item, ::setOpposingPartyIdCard, R.id.tag_party_id_card_watcher)
+        bindTextWatcher(etPartyPhone, item, ::setOpposingPartyPhone, R.id.tag_party_phone_watcher)
 
         // 设置初始值
         etPartyName?.setText(item?.partyName)
