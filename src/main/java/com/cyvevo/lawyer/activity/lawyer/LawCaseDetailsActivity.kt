@@ -233,7 +233,7 @@ class LawCaseDetailsActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseVi
             // 其它：显示错误页
             else -> {
                 // Unhandled codes show the error page with the server message. Its retry button
-                // calls loadCaseInfo.
+                // calls initPresenter, which loads the case again.
                 binding.contentLayout.visibility = View.VISIBLE
                 binding.emptyView.root.visibility = View.VISIBLE
                 binding.emptyView.firstTextView.text = errorMessage
