@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J50: reception staff add an appointment from pasted text; it is saved and listed as theirs. */
+/** Reception staff add an appointment from pasted text; it is saved and listed as theirs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class AddArrivalTest extends AnyuanTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J50: a repeat visit of an arrival, registered from 我的到所's row. */
+/** A repeat visit of an arrival, registered from 我的到所's row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class AgainArrivalTest extends AnyuanTest {

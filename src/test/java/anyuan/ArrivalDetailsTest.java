@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J49 (detail): an arrival's detail shows its basic, assignment and amount tabs read from the server. */
+/** An arrival's detail shows its basic, assignment and amount tabs read from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ArrivalDetailsTest extends AnyuanTest {

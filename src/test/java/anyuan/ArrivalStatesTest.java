@@ -33,8 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J49: dispatch staff mark a missed appointment, assign lawyers from an arrival's row, filter by day, see ended talks
- *  under 待确认; J51: an arrival reminder opens its record. */
+/** Dispatch staff mark a missed appointment, assign lawyers from an arrival's row, filter by day, see ended talks
+ *  under 待确认; an arrival reminder opens its record. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ArrivalStatesTest extends AnyuanTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J50: an arrival in 我的到所 turned into a case report: the form starts from the arrival's client and category. */
+/** An arrival in 我的到所 turned into a case report: the form starts from the arrival's client and category. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ArrivalToReportTest extends AnyuanTest {

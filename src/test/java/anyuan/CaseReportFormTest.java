@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J48b: a new case report opens on its basic info page (with the pickers' data from the server),
+ * A new case report opens on its basic info page (with the pickers' data from the server),
  * and going on without consignors gets the form's message.
  */
 @RunWith(RobolectricTestRunner.class)

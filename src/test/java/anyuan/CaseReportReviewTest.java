@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J48c: reception opens a case's close application from its audit list, approves or rejects it and sees the result. */
+/** Reception opens a case's close application from its audit list, approves or rejects it and sees the result. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CaseReportReviewTest extends AnyuanTest {

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J48b: a new case report filled in on its three pages through the form's pickers (an empty contract refused), submitted, and listed. */
+/** A new case report filled in on its three pages through the form's pickers (an empty contract refused), submitted, and listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CaseReportSubmitTest extends AnyuanTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J48a/J48c: the case report list, reminding the dispatcher, and a report's detail tabs. */
+/** The case report list, reminding the dispatcher, and a report's detail tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CaseReportedTest extends AnyuanTest {

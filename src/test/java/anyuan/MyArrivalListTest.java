@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J50: an arrival added from 我的到所's header is listed on its 待到所 tab when the add screen returns; its reception reports its outcome (后报),
+/** An arrival added from 我的到所's header is listed on its 待到所 tab when the add screen returns; its reception reports its outcome (后报),
  *  and may edit it once ended. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)

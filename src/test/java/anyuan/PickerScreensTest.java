@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J53: the pickers of the repeat-visit and case report forms, opened with their callers' extras. */
+/** The pickers of the repeat-visit and case report forms, opened with their callers' extras. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class PickerScreensTest extends AnyuanTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J53: the staff picker of the case report forms lists the server's staff and hands the choice back. */
+/** The staff picker of the case report forms lists the server's staff and hands the choice back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class PickersTest extends AnyuanTest {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J48a: searching the case report list by a client's name, and transferring case sources. */
+/** Searching the case report list by a client's name, and transferring case sources. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ReportListTest extends AnyuanTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J33: reception reviews case-closure applications; the pending tab lists the server's applications. */
+/** Reception reviews case-closure applications; the pending tab lists the server's applications. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SourceAndNegotiatorAuditCloseTest extends AnyuanTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J49: dispatch staff see the appointments still to come and confirm that a client arrived. */
+/** Dispatch staff see the appointments still to come and confirm that a client arrived. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class TotalArrivalTest extends AnyuanTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J52: reception staff pick an ended talk's arrival and transfer it, then transfer the rest; they leave their list. */
+/** Reception staff pick an ended talk's arrival and transfer it, then transfer the rest; they leave their list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class TransferInvitationsTest extends AnyuanTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J51: from a push about one appointment, staff confirm the client arrived and see the record change. */
+/** From a push about one appointment, staff confirm the client arrived and see the record change. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UpdateArrivalTest extends AnyuanTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J42: a manager approves and rejects duty applications. */
+/** A manager approves and rejects duty applications. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalTest extends DutyTestBase {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J47: the dispatcher picks the lead lawyer on duty for a client's invitation. */
+/** The dispatcher picks the lead lawyer on duty for a client's invitation. */
 @RunWith(RobolectricTestRunner.class)
 public class AssignLawyerTest extends DutyTestBase {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J46: the lawyer on duty receives the client assigned to them, accepts, checks the negotiator's feedback and ends the talk. */
+/** The lawyer on duty receives the client assigned to them, accepts, checks the negotiator's feedback and ends the talk. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientBookingTest extends DutyTestBase {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J40: clock in and out for duty by location, with the late reason, and the records. */
+/** Clock in and out for duty by location, with the late reason, and the records. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockInTest extends DutyTestBase {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J43: the department's duty roster of the day, per schedule type. */
+/** The department's duty roster of the day, per schedule type. */
 @RunWith(RobolectricTestRunner.class)
 public class DeptSchedulingTest extends DutyTestBase {
 

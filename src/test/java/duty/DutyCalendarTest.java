@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** J41: my duty calendar; applying for duty adds a schedule; a day's schedule is opened and edited. */
+/** My duty calendar; applying for duty adds a schedule; a day's schedule is opened and edited. */
 @RunWith(RobolectricTestRunner.class)
 public class DutyCalendarTest extends DutyTestBase {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J45: the lawyer's own duty days and hours over a date range (today by default). */
+/** The lawyer's own duty days and hours over a date range (today by default). */
 @RunWith(RobolectricTestRunner.class)
 public class DutyDurationTest extends DutyTestBase {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J44: lawyers on duty today, SMS reminders, and the statistics drill-down. */
+/** Lawyers on duty today, SMS reminders, and the statistics drill-down. */
 @RunWith(RobolectricTestRunner.class)
 public class LawyerPoolTest extends DutyTestBase {
 

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J33 and J34: the reviewer lists the close and termination applications waiting for them, opens
+ * The reviewer lists the close and termination applications waiting for them, opens
  * one on the case's homepage and approves it with a signature; it then leaves the waiting list and
  * shows among the reviewed ones.
  */

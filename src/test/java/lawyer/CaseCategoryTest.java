@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J32: the lawyer picks another category for a case; the saved category comes back on the next read. */
+/** The lawyer picks another category for a case; the saved category comes back on the next read. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CaseCategoryTest extends LawyerTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J32: the lawyer edits a case's details; the saved values come back on the next read. */
+/** The lawyer edits a case's details; the saved values come back on the next read. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CaseEditDetailsTest extends LawyerTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import com.jalvonor.common_lib.App;
 
-/** J37: a case's close/audit history lists each application with its audit steps. */
+/** A case's close/audit history lists each application with its audit steps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CaseHistoryTest extends LawyerTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J31: a case's homepage shows its process, and its documents on the 文书 tab. */
+/** A case's homepage shows its process, and its documents on the 文书 tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CaseHomepageTest extends LawyerTest {

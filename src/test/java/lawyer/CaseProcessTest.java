@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J31: a lawyer runs a case from its homepage: its tabs, the next step, a step's files, the chat, applying to close. */
+/** A lawyer runs a case from its homepage: its tabs, the next step, a step's files, the chat, applying to close. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CaseProcessTest extends LawyerTest {

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J30: a case rejected with a reason leaves the lawyer's queue. */
+/** A case rejected with a reason leaves the lawyer's queue. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CaseRejectTest extends LawyerTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J31: at the closing stage the lawyer applies to terminate the case, giving the reason the dialog asks for. */
+/** At the closing stage the lawyer applies to terminate the case, giving the reason the dialog asks for. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CaseTerminateTest extends LawyerTest {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 
 import util.ViewUtils;
 
-/** J36: the court hearing schedule: a day's hearings, one hearing viewed, edited and deleted; a new one linked to a case. */
+/** The court hearing schedule: a day's hearings, one hearing viewed, edited and deleted; a new one linked to a case. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CourtScheduleTest extends LawyerTest {

@@ -29,7 +29,7 @@ import android.widget.EditText;
 import com.cyvevo.lawyer.databinding.ActivityLawCaseHelpBinding;
 import com.jalvonor.common_lib.base.activity.BaseActivity;
 
-/** J29: the case queue lists the lawyer's cases, tells of new ones, and opens a case's details. */
+/** The case queue lists the lawyer's cases, tells of new ones, and opens a case's details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class HandlingCasesTest extends LawyerTest {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J30: the lawyer reviews an assigned case and accepts it, or is asked for a reason to reject it. */
+/** The lawyer reviews an assigned case and accepts it, or is asked for a reason to reject it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class LawCaseDetailsTest extends LawyerTest {

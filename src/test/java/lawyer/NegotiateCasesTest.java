@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J35: the negotiator lists the cases won by negotiation. */
+/** The negotiator lists the cases won by negotiation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class NegotiateCasesTest extends LawyerTest {

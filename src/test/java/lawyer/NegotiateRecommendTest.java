@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J35: the negotiator recommends a lawyer for a won case; the recommendation is read back. */
+/** The negotiator recommends a lawyer for a won case; the recommendation is read back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class NegotiateRecommendTest extends LawyerTest {

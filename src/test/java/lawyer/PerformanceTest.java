@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J38: the performance dashboard shows the lawyer, the department and the two data tabs. */
+/** The performance dashboard shows the lawyer, the department and the two data tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class PerformanceTest extends LawyerTest {

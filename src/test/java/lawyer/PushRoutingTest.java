@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J64: a push for a logged-in lawyer reaches PushMessageHandler, which opens the screen for its phase. */
+/** A push for a logged-in lawyer reaches PushMessageHandler, which opens the screen for its phase. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRoutingTest extends LawyerTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J36 (link a case): the lawyer's cases to link a hearing to; confirming without a choice is refused. */
+/** The lawyer's cases to link a hearing to; confirming without a choice is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class RelatedCasesTest extends LawyerTest {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 import com.jalvonor.common_lib.App;
 
-/** J39: the lawyer lists the internal tools (工具助手) the server offers. */
+/** The lawyer lists the internal tools (工具助手) the server offers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ToolAssistantTest extends LawyerTest {

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import util.ClickThrottle;
 
-/** The home tab's content screens (J5–J17), opened through their own start methods. */
+/** The home tab's content screens, opened through their own start methods. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest extends MainTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import util.ClickThrottle;
 import util.ViewUtils;
 
-/** J5–J11, J22: the content screens' actions (like, filters, honors) and the case complaint. */
+/** The content screens' actions (like, filters, honors) and the case complaint. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest extends MainTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home tab's pages J10–J13 (teams, honors, laws and regulations, the firm's introduction) read the firm's data. */
+/** The home tab's pages (teams, honors, laws and regulations, the firm's introduction) read the firm's data. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest extends MainTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.session.UserSession;
 
-/** J1: the client logs in with an SMS code; the staff form logs a lawyer in. */
+/** The client logs in with an SMS code; the staff form logs a lawyer in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends MainTest {
 

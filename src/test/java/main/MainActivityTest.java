@@ -35,8 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J2/J4: the manifest's launcher (MainActivity) opens on its home tab with the recommendations of
- * the backend stand-in; J26/J27: the client's case tab and the claim of a case from the home tab. Skipped while MainActivity is not in the build (it waits for the workbench
+ * The manifest's launcher (MainActivity) opens on its home tab with the recommendations of
+ * the backend stand-in; the client's case tab and the claim of a case from the home tab. Skipped while MainActivity is not in the build (it waits for the workbench
  * and case-homepage screens of the other areas).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import util.ViewUtils;
 
-/** The mine tab's screens (J3, J18–J23, J25, J28), opened as the app opens them. */
+/** The mine tab's screens, opened as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends MainTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J18: the lawyer edits their profile and sees the change on the next read. */
+/** The lawyer edits their profile and sees the change on the next read. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends MainTest {
 

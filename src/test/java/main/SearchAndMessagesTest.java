@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import util.ClickThrottle;
 
-/** J14 search, J15 choosing the firm, J24/J25 messages, J12 a regulation's PDF. */
+/** Search, choosing the firm, messages, a regulation's PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndMessagesTest extends MainTest {
 

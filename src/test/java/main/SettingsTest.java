@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import util.ViewUtils;
 
-/** J21: the settings screen's cache, version check, office Wi-Fi and about page. */
+/** The settings screen's cache, version check, office Wi-Fi and about page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends MainTest {
 

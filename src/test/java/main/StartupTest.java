@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.session.UserSession;
 import util.PreferenceUtils;
 
-/** J2 start-up checks and J3 forced logout, from the launcher as the app starts. */
+/** Start-up checks and forced logout, from the launcher as the app starts. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest extends MainTest {
 

@@ -30,7 +30,7 @@ import cn.jalsavel.core.KSManager;
 import cn.jalsavel.kssdk.activity.KSConversationDialogActivity;
 import testutil.AppTest;
 
-/** J62: the classic cases' consult button opens the chat; a sent message is stored, the robot's answer comes back, a file downloads. */
+/** The classic cases' consult button opens the chat; a sent message is stored, the robot's answer comes back, a file downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatConsultTest extends AppTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J61: the help center lists the server's videos, manuals, question categories and questions; "more" opens the full lists. */
+/** The help center lists the server's videos, manuals, question categories and questions; "more" opens the full lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class HelpCenterTest extends SdkTest {

@@ -32,7 +32,7 @@ import java.time.Duration;
 
 import app.face.FaceSession;
 
-/** J63: the ID-card OCR page reads a photo's name and number through the server and hands them back when both sides are done. */
+/** The ID-card OCR page reads a photo's name and number through the server and hands them back when both sides are done. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class OcrTest extends SdkTest {

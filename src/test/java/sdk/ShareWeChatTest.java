@@ -37,7 +37,7 @@ import java.util.List;
 import share.ShareDialog;
 import testutil.AppTest;
 
-/** J65: a web page is shared to WeChat through its share button and the share sheet; WeChat's mini-program answer reaches the app as an event
+/** A web page is shared to WeChat through its share button and the share sheet; WeChat's mini-program answer reaches the app as an event
  *  and its files land on the case step under their names. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)

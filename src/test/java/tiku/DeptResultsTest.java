@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J57: a manager sees, per exam, who handed in and who did not, and opens a score. */
+/** A manager sees, per exam, who handed in and who did not, and opens a score. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApp.class)
 public class DeptResultsTest extends TikuTest {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J60: the negotiator adds a duty for today, sees it in the day's list, cancels and restores it. */
+/** The negotiator adds a duty for today, sees it in the day's list, cancels and restores it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApp.class)
 public class DutyRosterTest extends TikuTest {

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J56's time limit: an exam whose time is over cannot be opened. */
+/** The exam time limit: an exam whose time is over cannot be opened. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApp.class)
 public class ExamRulesTest extends TikuTest {

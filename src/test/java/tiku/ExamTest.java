@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J56: start an assigned exam, answer within the time limit, submit, see the score. */
+/** Start an assigned exam, answer within the time limit, submit, see the score. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApp.class)
 public class ExamTest extends TikuTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J58: the negotiator's current talk: accept, join, call a lawyer, end it with feedback; J59: it shows in the history. */
+/** The negotiator's current talk: accept, join, call a lawyer, end it with feedback; it shows in the history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApp.class)
 public class MyTalkTest extends TikuTest {
@@ -58,7 +58,7 @@ public class MyTalkTest extends TikuTest {
         controller.pause().stop().restart().start().resume();
         waitFor(() -> talk.findViewById(R.id.firstLayout).getVisibility() == View.VISIBLE);
 
-        // J59: the talk is among those that came to a case
+        // The talk is among those that came to a case
         tap(talk.findViewById(R.id.statusText));
         MyTalkHistoryActivity history = next(talk);
         waitForText(root(history), "到所编号：YQ20260001");

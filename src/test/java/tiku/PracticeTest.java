@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J54: pick a category, answer, mark a favourite, open the answer card. */
+/** Pick a category, answer, mark a favourite, open the answer card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApp.class)
 public class PracticeTest extends TikuTest {

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J58, rejecting: a reason is required; with one the talk is handed back and the screen closes. */
+/** Rejecting a talk: a reason is required; with one the talk is handed back and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApp.class)
 public class RejectTalkTest extends TikuTest {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J55: review wrong and favourite questions. */
+/** Review wrong and favourite questions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApp.class)
 public class ReviewTest extends TikuTest {

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J59: the negotiator's talks, by outcome, filtered by the day of arrival. */
+/** The negotiator's talks, by outcome, filtered by the day of arrival. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApp.class)
 public class TalkHistoryTest extends TikuTest {
