@@ -517,22 +517,22 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
             response?.body()?.let { body ->
                 val responseBody = org.json.JSONObject(body)
                 // A body without a "code" field reads as -1 and so falls to the else branch, which
-                // calls onExamFinished.
+                // calls onAnswerSubmitFailed.
                 val code = responseBody.optInt("code", -1)
                 val msg = responseBody.optString("message", "未知错误")
                 when (code) {
                     // Only 451 and 453 are broadcast as an ExamErrorEvent carrying the server
                     // message, so any subscriber can react, not just this view. 200 does nothing,
-                    // and every other code ends the exam in the view.
+                    // and every other code tells the view that the answer was not taken.
                     453, 451 -> EventBus.getDefault().post(ExamErrorEvent(msg))
                     200 -> {}
-                    else -> (view as? ExamView)?.onExamFinished()
+                    else -> (view as? ExamView)?.onAnswerSubmitFailed()
                 }
                 LogManager.getLogger("网络日志")
                     .info("响应头信息------------->%s".format(body))
             } ?: run {
                 LogManager.getLogger("网络日志").error("Response body is null")
-                (view as? ExamView)?.onExamFinished()
+                (view as? ExamView)?.onAnswerSubmitFailed()
             }
         } catch (e: org.json.JSONException) {
             LogManager.getLogger("网络日志").error("JSON parsing error: ${e.message}")
@@ -558,7 +558,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
 
                 override fun onError(response: Response<String>?) {
                     // Failures go through handleResponse, where the server code decides whether an
-                    // event is posted or the exam is finished.
+                    // event is posted or the view is told the answer failed.
                     handleResponse(response)
                 }
             })

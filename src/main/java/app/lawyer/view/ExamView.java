@@ -65,7 +65,7 @@ public interface ExamView extends BaseView {
         public static void onExamSubmitted(ExamView view) {
         }
 
-        public static void onExamFinished(ExamView view) {
+        public static void onAnswerSubmitFailed(ExamView view) {
         }
 
         public static void onExamSubmitError(ExamView view, Object o) {
@@ -109,7 +109,7 @@ public interface ExamView extends BaseView {
     default void onExamError(Object obj) {
     }
 
-    default void onExamFinished() {
+    default void onAnswerSubmitFailed() {
     }
 
     default void onExamListLoaded(List<SpecializedExercisesChildList> list) {

@@ -343,7 +343,7 @@ class QuestionFragment : BaseMvpFragment<ExamRepository>(),ExamView {
         return correctAnswers?.toList()?.joinToString(" ")
     }
 
-    override fun onExamFinished() {
+    override fun onAnswerSubmitFailed() {
 
         // This only records an analytics event and does not touch the view.
         MobclickAgent.onEvent(context, "submitAnswerError")
