@@ -54,13 +54,13 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
 
 
 
-    fun requestExamDetail(map: HashMap<String, Any>) {
+    fun toggleCollection(map: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).lawyerCollection(map),
             object : BaseObserver<Any>(context, true, false) {
                 override fun onRequestSuccess(bean: Any) {
-                    (view as? ExamView)?.onExamDetailError(bean)
+                    (view as? ExamView)?.onCollectionToggled(bean)
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {

@@ -41,7 +41,7 @@ public interface ExamView extends BaseView {
         public static void onExamError(ExamView view, Object o) {
         }
 
-        public static void onExamDetailError(ExamView view, Object o) {
+        public static void onCollectionToggled(ExamView view, Object o) {
         }
 
         public static void onExamListLoaded(ExamView view, List list) {
@@ -97,10 +97,10 @@ public interface ExamView extends BaseView {
     }
 
     /**
-     * The errors here and at onExamError and onExamSubmitError are untyped Objects, so check their
+     * The results here and at onExamError and onExamSubmitError are untyped Objects, so check their
      * type before use.
      */
-    default void onExamDetailError(Object obj) {
+    default void onCollectionToggled(Object obj) {
     }
 
     default void onExamEmpty() {

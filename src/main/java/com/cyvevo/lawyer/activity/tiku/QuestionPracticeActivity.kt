@@ -176,7 +176,7 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
             }
             // A missing question sends id 0.
             val questionId = questions?.getOrNull(questionIndex)?.id ?: 0
-            presenter?.requestExamDetail(
+            presenter?.toggleCollection(
                 presenter.buildQuestionIdTypeParams(questionId = questionId, type = 1)
             )
         }
@@ -203,7 +203,7 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
             cancelable = false,
             onConfirm = {
                 val questionId = questions?.get(questionIndex)?.id ?: 0
-                presenter?.requestExamDetail(
+                presenter?.toggleCollection(
                     presenter.buildQuestionIdTypeParams(questionId = questionId, type = 0)
                 )
             },
@@ -292,7 +292,7 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
      * Flips collectionFlag on the current question and its button. The add request (type 1) and
      * the cancel request (type 0) both lead here, so the new state is the inverse of the old one.
      */
-    override fun onExamDetailError(data: Any?) {
+    override fun onCollectionToggled(data: Any?) {
         if (questions?.get(questionIndex)?.collectionFlag == true) {
             questions?.get(questionIndex)?.collectionFlag = false
             binding.secondText.text = "收藏"

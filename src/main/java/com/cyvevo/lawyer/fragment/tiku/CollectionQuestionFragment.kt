@@ -127,7 +127,7 @@ class CollectionQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
                     // currentPage must be a valid index into questions. If questions is null, the
                     // request is built with id 0.
                     val questionId = questions?.get(currentPage)?.id ?: 0
-                    repository.requestExamDetail(repository.buildQuestionIdTypeParams(questionId, 0))
+                    repository.toggleCollection(repository.buildQuestionIdTypeParams(questionId, 0))
                 }
             }
         )
@@ -192,7 +192,7 @@ class CollectionQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
         binding.linearLayout.visibility = View.VISIBLE
     }
 
-    override fun onExamDetailError(data: Any?) {
+    override fun onCollectionToggled(data: Any?) {
         // 移除当前题目
         removeCurrentQuestion()
     }

@@ -119,7 +119,7 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
      * Flips the current question's collectionFlag and the button to match. A collected question
      * becomes uncollected ("收藏"); anything else, including a null list, shows "已收藏".
      */
-    override fun onExamDetailError(data: Any?) {
+    override fun onCollectionToggled(data: Any?) {
         if (questions != null && questions?.get(position) != null && questions?.get(position)!!.collectionFlag) {
             questions?.get(position)?.collectionFlag = false
             binding.secondTextView.text = "收藏"
@@ -235,7 +235,7 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
                             }
                         }
                         presenter?.let { r ->
-                            r.requestExamDetail(
+                            r.toggleCollection(
                                 r.buildQuestionIdTypeParams(
                                     questions?.getOrNull(position)?.id ?: 0,
                                     1
@@ -336,7 +336,7 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
             cancelable = false,
             onConfirm = {
                 presenter?.let { r ->
-                    r.requestExamDetail(
+                    r.toggleCollection(
                         r.buildQuestionIdTypeParams(
                             questions?.get(position)?.id ?: 0,
                             0
