@@ -70,13 +70,13 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         )
     }
 
-    fun requestExamRanking(map: HashMap<String, Any>) {
+    fun removeErrorQuestion(map: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).lawyerDeleteError(map),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
-                    (view as? ExamView)?.onExamError(bean)
+                    (view as? ExamView)?.onErrorQuestionRemoved(bean)
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {

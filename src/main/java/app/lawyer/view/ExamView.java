@@ -38,7 +38,7 @@ public interface ExamView extends BaseView {
         public static void onLawExamLoaded(ExamView view, LawExamBean bean) {
         }
 
-        public static void onExamError(ExamView view, Object o) {
+        public static void onErrorQuestionRemoved(ExamView view, Object o) {
         }
 
         public static void onCollectionToggled(ExamView view, Object o) {
@@ -97,7 +97,7 @@ public interface ExamView extends BaseView {
     }
 
     /**
-     * The results here and at onExamError and onExamSubmitError are untyped Objects, so check their
+     * The results here and at onErrorQuestionRemoved and onExamSubmitError are untyped Objects, so check their
      * type before use.
      */
     default void onCollectionToggled(Object obj) {
@@ -106,7 +106,7 @@ public interface ExamView extends BaseView {
     default void onExamEmpty() {
     }
 
-    default void onExamError(Object obj) {
+    default void onErrorQuestionRemoved(Object obj) {
     }
 
     default void onAnswerSubmitFailed() {

@@ -111,7 +111,7 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
     /**
      * Drops the current question from the list and the pager.
      */
-    override fun onExamError(data: Any?) {
+    override fun onErrorQuestionRemoved(data: Any?) {
         removeCurrentQuestion()
     }
 
@@ -356,7 +356,7 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
 
     /**
      * On confirm, sends the current question's id, or 0 if there is none. The list is changed only
-     * when onExamError is called back.
+     * when onErrorQuestionRemoved is called back.
      */
     fun showRemoveErrorConfirm() {
         ConfirmDialog.show(
@@ -368,7 +368,7 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
             cancelable = false,
             onConfirm = {
                 presenter?.let {r ->
-                    r.requestExamRanking(
+                    r.removeErrorQuestion(
                         r.buildQuestionIdParams(
                             questions?.get(position)?.id ?: 0
                         )
