@@ -36,7 +36,7 @@ import util.PreferenceUtils
  */
 class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>(context, view) {
 
-    fun requestExamInfo(map: HashMap<String, Any>) {
+    fun markQuestionPracticed(map: HashMap<String, Any>) {
         // The presenter itself is passed as the tracking owner of the request.
         ApiRequester.getInstance().executeAndTrack(
             this,

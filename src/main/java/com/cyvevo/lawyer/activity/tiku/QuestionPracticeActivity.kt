@@ -359,9 +359,9 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
                 questionIndex = position
                 updateQuestionHeader()
 
-                // If questions is still null, the params are null and requestExamInfo gets null.
+                // If questions is still null, markQuestionPracticed is not called.
                 questions?.get(position)?.let {
-                    presenter?.requestExamInfo(
+                    presenter?.markQuestionPracticed(
                         presenter.buildQuestionParams(
                             questionId = it.id,
                             type = questionType,
