@@ -86,13 +86,13 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         )
     }
 
-    fun requestExamResultById(map: HashMap<String, Any>, itemPosition: Int) {
+    fun startExam(map: HashMap<String, Any>, examId: Int) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).startExam(map),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
-                    (view as? ExamView)?.onExamTabChanged(itemPosition)
+                    (view as? ExamView)?.onExamStarted(examId)
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {

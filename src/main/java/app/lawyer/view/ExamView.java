@@ -59,7 +59,7 @@ public interface ExamView extends BaseView {
         public static void onRegulationListLoaded(ExamView view, LawRegulationListBean bean) {
         }
 
-        public static void onExamTabChanged(ExamView view, int i) {
+        public static void onExamStarted(ExamView view, int i) {
         }
 
         public static void onExamSubmitted(ExamView view) {
@@ -133,7 +133,7 @@ public interface ExamView extends BaseView {
     default void onExamSubmitted() {
     }
 
-    default void onExamTabChanged(int i) {
+    default void onExamStarted(int i) {
     }
 
     default void onLawExamLoaded(LawExamBean lawExamBean) {

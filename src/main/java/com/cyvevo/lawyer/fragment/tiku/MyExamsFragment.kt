@@ -227,7 +227,7 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
         }
     }
 
-    override fun onExamTabChanged(examId: Int) {
+    override fun onExamStarted(examId: Int) {
         adapter?.resetStartExamTime(examId)
         PaperExamActivity.startForResult(paperExamLauncher, mActivity, examId, 0)
     }
@@ -268,7 +268,7 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
             cancelable = false,
             onConfirm = {
                 //请求考试数据
-                presenter!!.requestExamResultById(presenter!!.buildExamIdParams(id), id)
+                presenter!!.startExam(presenter!!.buildExamIdParams(id), id)
             }
         )
     }
