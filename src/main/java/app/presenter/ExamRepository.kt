@@ -192,7 +192,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onExamSubmitFailed(throwable.code, throwable.errorMessage)
+                    (view as? ExamView)?.onLawExamFailed(throwable.code, throwable.errorMessage)
                 }
             }
         )

@@ -32,7 +32,7 @@ public interface ExamView extends BaseView {
         public static void onDeptResultLoaded(ExamView view, DeptExamResultBean bean) {
         }
 
-        public static void onExamSubmitFailed(ExamView view, String str, String str2) {
+        public static void onLawExamFailed(ExamView view, String str, String str2) {
         }
 
         public static void onLawExamLoaded(ExamView view, LawExamBean bean) {
@@ -127,7 +127,7 @@ public interface ExamView extends BaseView {
     default void onExamSubmitError(Object obj) {
     }
 
-    default void onExamSubmitFailed(String str, String str2) {
+    default void onLawExamFailed(String str, String str2) {
     }
 
     default void onExamSubmitted() {

@@ -410,8 +410,8 @@ class PaperExamActivity : BaseMvpActivity<ExamRepository>(), ExamView, ActivityC
         finish()
     }
 
-    //提交考试提交失败
-    override fun onExamSubmitFailed(errorCode: String?, errorMessage: String?) {
+    //加载试卷失败
+    override fun onLawExamFailed(errorCode: String?, errorMessage: String?) {
         showLongToast(errorMessage)
         // For code "605" the activity closes after 600 ms. Any other code shows the load-failure
         // view with a retry button.
