@@ -122,17 +122,17 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
      * This calls the same submitExam endpoint as loadQuestionList. The two differ in the observer
      * flags and in which view callbacks fire.
      */
-    fun loadCategoryQuestions(map: HashMap<String, Any>, isRefresh: Boolean) {
+    fun submitExamOnTimeUp(map: HashMap<String, Any>, isRefresh: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).submitExam(map),
             object : BaseObserver<Any>(context, isRefresh, false) {
                 override fun onRequestSuccess(bean: Any) {
-                    (view as? ExamView)?.onExamSubmitted()
+                    (view as? ExamView)?.onTimeUpSubmitFinished()
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onExamSubmitted()
+                    (view as? ExamView)?.onTimeUpSubmitFinished()
                 }
             }
         )

@@ -62,7 +62,7 @@ public interface ExamView extends BaseView {
         public static void onExamStarted(ExamView view, int i) {
         }
 
-        public static void onExamSubmitted(ExamView view) {
+        public static void onTimeUpSubmitFinished(ExamView view) {
         }
 
         public static void onAnswerSubmitFailed(ExamView view) {
@@ -130,7 +130,7 @@ public interface ExamView extends BaseView {
     default void onLawExamFailed(String str, String str2) {
     }
 
-    default void onExamSubmitted() {
+    default void onTimeUpSubmitFinished() {
     }
 
     default void onExamStarted(int i) {

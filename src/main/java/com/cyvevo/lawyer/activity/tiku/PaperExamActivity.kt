@@ -292,7 +292,7 @@ class PaperExamActivity : BaseMvpActivity<ExamRepository>(), ExamView, ActivityC
         }
         // Mode 2 comes only from the timer's onFinish; mode 1 comes from the submit sheet.
         if (submitMode == 2)//自动交卷专门接口
-            presenter?.loadCategoryQuestions(
+            presenter?.submitExamOnTimeUp(
                 presenter.buildSubmitParams(submitMode, examId, submitQuestions),
                 true
             )
@@ -311,9 +311,9 @@ class PaperExamActivity : BaseMvpActivity<ExamRepository>(), ExamView, ActivityC
     }
 
     //考试提交返回
-    override fun onExamSubmitted() {
-        // A successful submission shows the same non-cancelable dialog as time-up. Closing it
-        // opens ScoreResultsActivity, sets RESULT_OK and finishes.
+    override fun onTimeUpSubmitFinished() {
+        // The time-up submission, answered or failed, shows the non-cancelable time-up dialog.
+        // Closing it opens ScoreResultsActivity, sets RESULT_OK and finishes.
         onTimeUp()
     }
 
