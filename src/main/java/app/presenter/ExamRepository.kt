@@ -102,24 +102,24 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         )
     }
 
-    fun loadQuestionList(map: HashMap<String, Any>, isRefresh: Boolean) {
+    fun submitExam(map: HashMap<String, Any>, isRefresh: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).submitExam(map),
             object : BaseObserver<Any>(context, isRefresh, true) {
                 override fun onRequestSuccess(bean: Any) {
-                    (view as? ExamView)?.onExamSubmitError(bean)
+                    (view as? ExamView)?.onExamSubmitted(bean)
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onExamRefreshed()
+                    (view as? ExamView)?.onExamSubmitFailed()
                 }
             }
         )
     }
 
     /**
-     * This calls the same submitExam endpoint as loadQuestionList. The two differ in the observer
+     * Like submitExam, this posts to the submitExam endpoint. The two differ in the observer
      * flags and in which view callbacks fire.
      */
     fun submitExamOnTimeUp(map: HashMap<String, Any>, isRefresh: Boolean) {

@@ -68,10 +68,10 @@ public interface ExamView extends BaseView {
         public static void onAnswerSubmitFailed(ExamView view) {
         }
 
-        public static void onExamSubmitError(ExamView view, Object o) {
+        public static void onExamSubmitted(ExamView view, Object o) {
         }
 
-        public static void onExamRefreshed(ExamView view) {
+        public static void onExamSubmitFailed(ExamView view) {
         }
 
         public static void onUserExamsRefreshed(ExamView view, UserExamListBean bean) {
@@ -97,8 +97,8 @@ public interface ExamView extends BaseView {
     }
 
     /**
-     * The results here and at onErrorQuestionRemoved and onExamSubmitError are untyped Objects, so check their
-     * type before use.
+     * The results here and at onErrorQuestionRemoved and onExamSubmitted are untyped Objects, so
+     * check their type before use.
      */
     default void onCollectionToggled(Object obj) {
     }
@@ -115,7 +115,7 @@ public interface ExamView extends BaseView {
     default void onExamListLoaded(List<SpecializedExercisesChildList> list) {
     }
 
-    default void onExamRefreshed() {
+    default void onExamSubmitFailed() {
     }
 
     default void onExamResultLoaded(ExamResultBean examResultBean) {
@@ -124,7 +124,7 @@ public interface ExamView extends BaseView {
     default void onExamRestarted() {
     }
 
-    default void onExamSubmitError(Object obj) {
+    default void onExamSubmitted(Object obj) {
     }
 
     default void onLawExamFailed(String str, String str2) {

@@ -297,7 +297,7 @@ class PaperExamActivity : BaseMvpActivity<ExamRepository>(), ExamView, ActivityC
                 true
             )
         else
-            presenter.loadQuestionList(
+            presenter.submitExam(
                 presenter.buildSubmitParams(submitMode, examId, submitQuestions),
                 true
             )
@@ -402,9 +402,8 @@ class PaperExamActivity : BaseMvpActivity<ExamRepository>(), ExamView, ActivityC
     }
 
     //跳转成绩页并关闭
-    override fun onExamSubmitError(data: Any?) {
-        // This error path ends the same way as a completed submission: the score page opens and
-        // the activity finishes with RESULT_OK.
+    override fun onExamSubmitted(data: Any?) {
+        // A completed submission opens the score page and finishes the activity with RESULT_OK.
         ScoreResultsActivity.start(context, examId)
         setResult(RESULT_OK)
         finish()
