@@ -138,7 +138,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         )
     }
 
-    fun loadUserExams(map: HashMap<String, Any>, isRefresh: Boolean) {
+    fun loadDeptExamList(map: HashMap<String, Any>, isRefresh: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).getDeptExamList(map),
@@ -146,18 +146,18 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
                 override fun onRequestSuccess(bean: Any) {
                     // This cast throws ClassCastException if the observer delivers a different
                     // bean type. The same holds for the other deliver casts.
-                    deliverUserExamList(bean as UserExamListBean)
+                    deliverDeptExamList(bean as UserExamListBean)
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onExamRestarted()
+                    (view as? ExamView)?.onDeptExamListFailed()
                 }
             }
         )
     }
 
-    private fun deliverUserExamList(bean: UserExamListBean) {
-        (view as? ExamView)?.onUserExamsLoaded(bean)
+    private fun deliverDeptExamList(bean: UserExamListBean) {
+        (view as? ExamView)?.onDeptExamListLoaded(bean)
     }
 
 

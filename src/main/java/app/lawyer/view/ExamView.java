@@ -23,7 +23,7 @@ public interface ExamView extends BaseView {
         public static void hideExamLoading(ExamView view) {
         }
 
-        public static void onUserExamsLoaded(ExamView view, UserExamListBean bean) {
+        public static void onDeptExamListLoaded(ExamView view, UserExamListBean bean) {
         }
 
         public static void onExamEmpty(ExamView view) {
@@ -53,7 +53,7 @@ public interface ExamView extends BaseView {
         public static void onQuestionInfoLoaded(ExamView view, LawyerQuestionInfoBean bean) {
         }
 
-        public static void onExamRestarted(ExamView view) {
+        public static void onDeptExamListFailed(ExamView view) {
         }
 
         public static void onRegulationListLoaded(ExamView view, LawRegulationListBean bean) {
@@ -121,7 +121,7 @@ public interface ExamView extends BaseView {
     default void onExamResultLoaded(ExamResultBean examResultBean) {
     }
 
-    default void onExamRestarted() {
+    default void onDeptExamListFailed() {
     }
 
     default void onExamSubmitted(Object obj) {
@@ -148,11 +148,11 @@ public interface ExamView extends BaseView {
     default void onRegulationListLoaded(LawRegulationListBean lawRegulationListBean) {
     }
 
-    default void onUserExamsLoaded(UserExamListBean userExamListBean) {
+    default void onDeptExamListLoaded(UserExamListBean userExamListBean) {
     }
 
     /**
-     * It takes the same bean type as onUserExamsLoaded, but it is a separate callback, so
+     * It takes the same bean type as onDeptExamListLoaded, but it is a separate callback, so
      * implement both.
      */
     default void onUserExamsRefreshed(UserExamListBean userExamListBean) {

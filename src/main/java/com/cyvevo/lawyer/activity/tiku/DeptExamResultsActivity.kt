@@ -62,7 +62,7 @@ class DeptExamResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnR
      * Serves both pull-to-refresh and load-more, so both indicators are stopped first. A null bean
      * stops them and leaves the list untouched.
      */
-    override fun onUserExamsLoaded(bean: UserExamListBean?) {
+    override fun onDeptExamListLoaded(bean: UserExamListBean?) {
         binding.refreshLayout.finishRefresh(); // 结束刷新
         binding.refreshLayout.finishLoadMore(); // 结束加载状态
         if (null != bean) {
@@ -95,7 +95,7 @@ class DeptExamResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnR
     override fun initPresenter() {
         presenter?.let {
             val params = it.buildPageParams(pageIndex, pageSize)
-            it.loadUserExams(params, true)
+            it.loadDeptExamList(params, true)
         }
     }
 
@@ -103,7 +103,7 @@ class DeptExamResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnR
         return ExamRepository(context, this)
     }
 
-    override fun onExamRestarted() {
+    override fun onDeptExamListFailed() {
         binding.refreshLayout.finishRefresh(); // 结束刷新
         binding.refreshLayout.finishLoadMore(); // 结束加载状态
     }
@@ -144,13 +144,13 @@ class DeptExamResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnR
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex = 1;
         requestedPage = 1
-        presenter?.let { it.loadUserExams(it.buildPageParams(pageIndex, pageSize), false) }
+        presenter?.let { it.loadDeptExamList(it.buildPageParams(pageIndex, pageSize), false) }
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page after the last loaded one is requested; pageIndex advances only when it
         // arrives. With pageSize 10, the second call asks for rows 11–20.
         requestedPage = pageIndex + 1
-        presenter?.let { it.loadUserExams(it.buildPageParams(requestedPage, pageSize), false) }
+        presenter?.let { it.loadDeptExamList(it.buildPageParams(requestedPage, pageSize), false) }
     }
 }
