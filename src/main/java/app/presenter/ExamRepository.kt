@@ -213,14 +213,14 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.hideExamLoading()
+                    (view as? ExamView)?.onUserExamListFailed()
                 }
             }
         )
     }
 
     private fun deliverUserExamPage(bean: UserExamListBean) {
-        (view as? ExamView)?.onUserExamsRefreshed(bean)
+        (view as? ExamView)?.onUserExamListLoaded(bean)
     }
 
 

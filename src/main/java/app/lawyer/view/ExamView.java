@@ -20,7 +20,7 @@ public interface ExamView extends BaseView {
         public static void showExamLoading(ExamView view) {
         }
 
-        public static void hideExamLoading(ExamView view) {
+        public static void onUserExamListFailed(ExamView view) {
         }
 
         public static void onDeptExamListLoaded(ExamView view, UserExamListBean bean) {
@@ -74,7 +74,7 @@ public interface ExamView extends BaseView {
         public static void onExamSubmitFailed(ExamView view) {
         }
 
-        public static void onUserExamsRefreshed(ExamView view, UserExamListBean bean) {
+        public static void onUserExamListLoaded(ExamView view, UserExamListBean bean) {
         }
 
         public static void onExamCleared(ExamView view) {
@@ -84,7 +84,7 @@ public interface ExamView extends BaseView {
         }
     }
 
-    default void hideExamLoading() {
+    default void onUserExamListFailed() {
     }
 
     default void onDeptResultLoaded(DeptExamResultBean deptExamResultBean) {
@@ -155,7 +155,7 @@ public interface ExamView extends BaseView {
      * It takes the same bean type as onDeptExamListLoaded, but it is a separate callback, so
      * implement both.
      */
-    default void onUserExamsRefreshed(UserExamListBean userExamListBean) {
+    default void onUserExamListLoaded(UserExamListBean userExamListBean) {
     }
 
     default void showExamLoading() {

@@ -114,7 +114,7 @@ class QuestionBankActivity : BaseMvpActivity<ExamRepository>(), ExamView,
         }
     }
 
-    override fun hideExamLoading() {
+    override fun onUserExamListFailed() {
         binding.refreshLayout.finishRefresh()
     }
 

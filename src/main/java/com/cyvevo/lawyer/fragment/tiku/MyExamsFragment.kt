@@ -143,7 +143,7 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page is advanced before the request, because onUserExamListResult appends whenever
+        // The page is advanced before the request, because onUserExamListLoaded appends whenever
         // pageIndex is not 1.
         pageIndex++
         presenter?.loadUserExamList(
@@ -189,7 +189,7 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
         )
     }
 
-    override fun hideExamLoading() {
+    override fun onUserExamListFailed() {
         binding.refreshLayout.apply {
             finishRefresh()
             finishLoadMore()
@@ -201,7 +201,7 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
      * Both are finished because this result may answer either a refresh or a load-more. Null data
      * leaves the list unchanged.
      */
-    override fun onUserExamsRefreshed(data: UserExamListBean?) {
+    override fun onUserExamListLoaded(data: UserExamListBean?) {
         binding.refreshLayout.apply {
             finishRefresh()
             finishLoadMore()
