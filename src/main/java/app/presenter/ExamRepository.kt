@@ -171,7 +171,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onExamCleared()
+                    (view as? ExamView)?.onDeptResultFailed()
                 }
             }
         )

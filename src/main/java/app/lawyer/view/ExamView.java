@@ -77,7 +77,7 @@ public interface ExamView extends BaseView {
         public static void onUserExamListLoaded(ExamView view, UserExamListBean bean) {
         }
 
-        public static void onExamCleared(ExamView view) {
+        public static void onDeptResultFailed(ExamView view) {
         }
 
         public static void onExamResultLoaded(ExamView view, ExamResultBean bean) {
@@ -93,7 +93,7 @@ public interface ExamView extends BaseView {
     default void onExamCancelled() {
     }
 
-    default void onExamCleared() {
+    default void onDeptResultFailed() {
     }
 
     /**

@@ -137,7 +137,7 @@ class ExamNotSubmittedFragment : BaseMvpFragment<ExamRepository>(), ExamView, On
         }
     }
 
-    override fun onExamCleared() {
+    override fun onDeptResultFailed() {
         binding.refreshLayout.apply {
             finishRefresh()
             finishLoadMore()

@@ -157,7 +157,7 @@ class ExamSubmittedFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRef
         }
     }
 
-    override fun onExamCleared() {
+    override fun onDeptResultFailed() {
         binding.refreshLayout.apply {
             finishRefresh()
             finishLoadMore()
