@@ -234,7 +234,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onExamEmpty()
+                    (view as? ExamView)?.onExamResultFailed()
                 }
             }
         )

@@ -26,7 +26,7 @@ public interface ExamView extends BaseView {
         public static void onDeptExamListLoaded(ExamView view, UserExamListBean bean) {
         }
 
-        public static void onExamEmpty(ExamView view) {
+        public static void onExamResultFailed(ExamView view) {
         }
 
         public static void onDeptResultLoaded(ExamView view, DeptExamResultBean bean) {
@@ -103,7 +103,7 @@ public interface ExamView extends BaseView {
     default void onCollectionToggled(Object obj) {
     }
 
-    default void onExamEmpty() {
+    default void onExamResultFailed() {
     }
 
     default void onErrorQuestionRemoved(Object obj) {

@@ -190,7 +190,7 @@ class ScoreResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnRefr
         initPresenter()
     }
 
-    override fun onExamEmpty() {
+    override fun onExamResultFailed() {
         binding.refreshLayout.finishRefresh()
         // The empty panel shows only here and is hidden again by the next loaded result.
         binding.thirdPanel.visibility = View.VISIBLE
