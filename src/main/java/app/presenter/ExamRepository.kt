@@ -245,17 +245,17 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
     }
 
 
-    fun loadRegulationList(map: HashMap<String, Any>, isRefresh: Boolean) {
+    fun loadPracticeQuestions(map: HashMap<String, Any>, isRefresh: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).getLawyerQuestionList(map),
             object : BaseObserver<Any>(context, isRefresh, true) {
                 override fun onRequestSuccess(bean: Any) {
-                    deliverRegulations(bean as LawRegulationListBean)
+                    deliverQuestionList(bean as LawRegulationListBean)
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onExamCancelled()
+                    (view as? ExamView)?.onQuestionListFailed()
                 }
             }
         )
@@ -303,35 +303,35 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
     }
 
 
-    fun loadLatestRegulations() {
+    fun loadErrorQuestions() {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).getLawyerQuestionErrorList(),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
-                    // All three regulation loaders report to the same view callbacks, so the view
-                    // cannot tell which source a list or a failure came from.
-                    deliverRegulations(bean as LawRegulationListBean)
+                    // All three question-list loaders report to the same view callbacks, so the
+                    // view cannot tell which source a list or a failure came from.
+                    deliverQuestionList(bean as LawRegulationListBean)
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onExamCancelled()
+                    (view as? ExamView)?.onQuestionListFailed()
                 }
             }
         )
     }
 
-    fun loadAllRegulations() {
+    fun loadCollectedQuestions() {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).getLawyerQuestionCollectionList(),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
-                    deliverRegulations(bean as LawRegulationListBean)
+                    deliverQuestionList(bean as LawRegulationListBean)
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onExamCancelled()
+                    (view as? ExamView)?.onQuestionListFailed()
                 }
             }
         )
@@ -340,8 +340,8 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         (view as? ExamView)?.onQuestionInfoLoaded(bean)
     }
 
-    private fun deliverRegulations(bean: LawRegulationListBean) {
-        (view as? ExamView)?.onRegulationListLoaded(bean)
+    private fun deliverQuestionList(bean: LawRegulationListBean) {
+        (view as? ExamView)?.onQuestionListLoaded(bean)
     }
     fun buildExamIdParams(examId: Int): HashMap<String, Any> {
         val map = hashMapOf<String, Any>()

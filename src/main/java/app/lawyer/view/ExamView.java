@@ -47,7 +47,7 @@ public interface ExamView extends BaseView {
         public static void onExamListLoaded(ExamView view, List list) {
         }
 
-        public static void onExamCancelled(ExamView view) {
+        public static void onQuestionListFailed(ExamView view) {
         }
 
         public static void onQuestionInfoLoaded(ExamView view, LawyerQuestionInfoBean bean) {
@@ -56,7 +56,7 @@ public interface ExamView extends BaseView {
         public static void onDeptExamListFailed(ExamView view) {
         }
 
-        public static void onRegulationListLoaded(ExamView view, LawRegulationListBean bean) {
+        public static void onQuestionListLoaded(ExamView view, LawRegulationListBean bean) {
         }
 
         public static void onExamStarted(ExamView view, int i) {
@@ -90,7 +90,7 @@ public interface ExamView extends BaseView {
     default void onDeptResultLoaded(DeptExamResultBean deptExamResultBean) {
     }
 
-    default void onExamCancelled() {
+    default void onQuestionListFailed() {
     }
 
     default void onDeptResultFailed() {
@@ -145,7 +145,7 @@ public interface ExamView extends BaseView {
     default void onQuestionInfoLoaded(LawyerQuestionInfoBean lawyerQuestionInfoBean) {
     }
 
-    default void onRegulationListLoaded(LawRegulationListBean lawRegulationListBean) {
+    default void onQuestionListLoaded(LawRegulationListBean lawRegulationListBean) {
     }
 
     default void onDeptExamListLoaded(UserExamListBean userExamListBean) {

@@ -42,7 +42,7 @@ class QuestionBankActivity : BaseMvpActivity<ExamRepository>(), ExamView,
 
     /**
      * Any return from the launched practice screens, whatever the result code, reloads the
-     * regulation list and the question info, so counts and practiceIndex reflect progress made
+     * question list and the question info, so counts and practiceIndex reflect progress made
      * there.
      */
     private val resultLauncher = registerForActivityResult(
@@ -130,7 +130,7 @@ class QuestionBankActivity : BaseMvpActivity<ExamRepository>(), ExamView,
         }
     }
 
-    override fun onRegulationListLoaded(bean: LawRegulationListBean?) {
+    override fun onQuestionListLoaded(bean: LawRegulationListBean?) {
         bean?.let {
             // Launched in lifecycleScope, so the write is cancelled if the activity is destroyed
             // first.
@@ -191,7 +191,7 @@ class QuestionBankActivity : BaseMvpActivity<ExamRepository>(), ExamView,
     override fun initPresenter() {
         // Called from refresh and from returning results as well as at start, so every call
         // re-requests both sets of data.
-        presenter?.loadRegulationList(HashMap<String, Any>(), false)
+        presenter?.loadPracticeQuestions(HashMap<String, Any>(), false)
         presenter?.loadLawyerQuestionInfo()
     }
 

@@ -106,7 +106,7 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
                 this@QuestionPracticeActivity.loadQuestions()
             }
         } else {
-            presenter?.loadRegulationList(
+            presenter?.loadPracticeQuestions(
                 presenter.buildTypeCategoryParams(type = questionType, categoryId = questionCategoryId),
                 true,
             )
@@ -228,7 +228,7 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
         return ExamRepository(context, this)
     }
 
-    override fun onRegulationListLoaded(data: LawRegulationListBean?) {
+    override fun onQuestionListLoaded(data: LawRegulationListBean?) {
         // Null data changes no view, so the previous loading or empty state stays on screen.
         data?.let {
             binding.secondLinearLayout.visibility = View.GONE
@@ -305,9 +305,9 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
     }
 
     /**
-     * A cancelled request is shown as a load failure, so the retry button appears.
+     * A failed load shows the load-failure state, so the retry button appears.
      */
-    override fun onExamCancelled() {
+    override fun onQuestionListFailed() {
         showEmptyState(true)
     }
 
@@ -406,7 +406,7 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
                         dismissLoadingDialog()
                     }, 600
                 )
-                onRegulationListLoaded(it)
+                onQuestionListLoaded(it)
             },
             onError = {
                 stateHelper.postDelayed(
@@ -415,7 +415,7 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
                     }, 600
                 )
                 //本地json解析失败时，请求网络数据
-                presenter?.loadRegulationList(
+                presenter?.loadPracticeQuestions(
                     presenter.buildTypeCategoryParams(type = questionType, categoryId = questionCategoryId),
                     true
                 )

@@ -177,7 +177,7 @@ class CollectionQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
 
     fun releasePresenter() {
         // This makes the same reload request as initData.
-        presenter?.loadAllRegulations()
+        presenter?.loadCollectedQuestions()
     }
 
     override fun initView() {
@@ -185,10 +185,10 @@ class CollectionQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
     }
 
     override fun initData() {
-        presenter?.loadAllRegulations()
+        presenter?.loadCollectedQuestions()
     }
 
-    override fun onExamCancelled() {
+    override fun onQuestionListFailed() {
         binding.linearLayout.visibility = View.VISIBLE
     }
 
@@ -197,7 +197,7 @@ class CollectionQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
         removeCurrentQuestion()
     }
 
-    override fun onRegulationListLoaded(data: LawRegulationListBean?) {
+    override fun onQuestionListLoaded(data: LawRegulationListBean?) {
         // A null response leaves the current list and views unchanged.
         if (data == null) return
 

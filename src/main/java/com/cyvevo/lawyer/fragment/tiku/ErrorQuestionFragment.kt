@@ -52,25 +52,25 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
     }
 
     /**
-     * Also used for reloads. position is kept, so onRegulationListLoaded can return to the same
+     * Also used for reloads. position is kept, so onQuestionListLoaded can return to the same
      * page.
      */
     fun reloadQuestions() {
-        presenter?.loadLatestRegulations()
+        presenter?.loadErrorQuestions()
     }
 
     override fun loadData() {
     }
 
     override fun initData() {
-        presenter?.loadLatestRegulations()
+        presenter?.loadErrorQuestions()
     }
 
     /**
      * A null result changes nothing. An empty row list shows the empty view and keeps the old
      * adapter.
      */
-    override fun onRegulationListLoaded(data: LawRegulationListBean?) {
+    override fun onQuestionListLoaded(data: LawRegulationListBean?) {
         if (data != null) {
             this.questions = data.rows
             val hasValues = data.rows.isNotEmpty()
@@ -104,7 +104,7 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
         }
     }
 
-    override fun onExamCancelled() {
+    override fun onQuestionListFailed() {
         binding.linearLayout.visibility = View.VISIBLE
     }
 
