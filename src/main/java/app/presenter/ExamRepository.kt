@@ -299,7 +299,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
     }
 
     private fun deliverExercises(list: List<SpecializedExercisesChildList>) {
-        (view as? ExamView)?.onExamListLoaded(list)
+        (view as? ExamView)?.onSpecializedExercisesLoaded(list)
     }
 
 

@@ -44,7 +44,7 @@ public interface ExamView extends BaseView {
         public static void onCollectionToggled(ExamView view, Object o) {
         }
 
-        public static void onExamListLoaded(ExamView view, List list) {
+        public static void onSpecializedExercisesLoaded(ExamView view, List list) {
         }
 
         public static void onQuestionListFailed(ExamView view) {
@@ -112,7 +112,7 @@ public interface ExamView extends BaseView {
     default void onAnswerSubmitFailed() {
     }
 
-    default void onExamListLoaded(List<SpecializedExercisesChildList> list) {
+    default void onSpecializedExercisesLoaded(List<SpecializedExercisesChildList> list) {
     }
 
     default void onExamSubmitFailed() {

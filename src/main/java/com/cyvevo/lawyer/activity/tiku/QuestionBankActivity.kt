@@ -103,7 +103,7 @@ class QuestionBankActivity : BaseMvpActivity<ExamRepository>(), ExamView,
             }
         }
         // Tapping a category only requests its sub-list; the dialog opens later from
-        // onExamListLoaded.
+        // onSpecializedExercisesLoaded.
         mQuestionBankAdapter1.setOnItemClickListener { adapter, view, position ->
             val child = adapter.data[position] as SpecializedExercisesChildList
             presenter.loadSpecializedExercises(presenter.buildCategoryParams(child.categoryId))
@@ -121,7 +121,7 @@ class QuestionBankActivity : BaseMvpActivity<ExamRepository>(), ExamView,
     /**
      * A null list is ignored silently; only an empty non-null list shows the toast.
      */
-    override fun onExamListLoaded(data: List<SpecializedExercisesChildList?>?) {
+    override fun onSpecializedExercisesLoaded(data: List<SpecializedExercisesChildList?>?) {
         data?.let {
             if (it.isNotEmpty())
                 showCategoryDialog(it)
