@@ -123,7 +123,7 @@ class QuestionCollectionActivity : BaseMvpActivity<ExamRepository>(), ExamView {
                 } else {
                     collectionFragment?.let {
                         transaction.show(it)
-                        it.releasePresenter()
+                        it.reloadQuestions()
                     }
                 }
             }

@@ -175,7 +175,7 @@ class CollectionQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
         return ExamRepository(context, this)
     }
 
-    fun releasePresenter() {
+    fun reloadQuestions() {
         // This makes the same reload request as initData.
         presenter?.loadCollectedQuestions()
     }
