@@ -102,11 +102,11 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         )
     }
 
-    fun submitExam(map: HashMap<String, Any>, isRefresh: Boolean) {
+    fun submitExam(map: HashMap<String, Any>, showLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).submitExam(map),
-            object : BaseObserver<Any>(context, isRefresh, true) {
+            object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onRequestSuccess(bean: Any) {
                     (view as? ExamView)?.onExamSubmitted(bean)
                 }
@@ -122,11 +122,11 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
      * Like submitExam, this posts to the submitExam endpoint. The two differ in the observer
      * flags and in which view callbacks fire.
      */
-    fun submitExamOnTimeUp(map: HashMap<String, Any>, isRefresh: Boolean) {
+    fun submitExamOnTimeUp(map: HashMap<String, Any>, showLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).submitExam(map),
-            object : BaseObserver<Any>(context, isRefresh, false) {
+            object : BaseObserver<Any>(context, showLoading, false) {
                 override fun onRequestSuccess(bean: Any) {
                     (view as? ExamView)?.onTimeUpSubmitFinished()
                 }
@@ -138,11 +138,11 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         )
     }
 
-    fun loadDeptExamList(map: HashMap<String, Any>, isRefresh: Boolean) {
+    fun loadDeptExamList(map: HashMap<String, Any>, showLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).getDeptExamList(map),
-            object : BaseObserver<Any>(context, isRefresh, true) {
+            object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onRequestSuccess(bean: Any) {
                     // This cast throws ClassCastException if the observer delivers a different
                     // bean type. The same holds for the other deliver casts.
@@ -161,11 +161,11 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
     }
 
 
-    fun loadDeptExamResult(map: HashMap<String, Any>, isRefresh: Boolean) {
+    fun loadDeptExamResult(map: HashMap<String, Any>, showLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).getExamResult(map),
-            object : BaseObserver<Any>(context, isRefresh, true) {
+            object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onRequestSuccess(bean: Any) {
                     deliverDeptExamResult(bean as DeptExamResultBean)
                 }
@@ -203,11 +203,11 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
     }
 
 
-    fun loadUserExamList(map: HashMap<String, Any>, isRefresh: Boolean) {
+    fun loadUserExamList(map: HashMap<String, Any>, showLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).getUserExamList(map),
-            object : BaseObserver<Any>(context, isRefresh, true) {
+            object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onRequestSuccess(bean: Any) {
                     deliverUserExamPage(bean as UserExamListBean)
                 }
@@ -224,11 +224,11 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
     }
 
 
-    fun loadExamResult(map: HashMap<String, Any>, isRefresh: Boolean) {
+    fun loadExamResult(map: HashMap<String, Any>, showLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).getUserExamResult(map),
-            object : BaseObserver<Any>(context, isRefresh, true) {
+            object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onRequestSuccess(bean: Any) {
                     deliverExamResult(bean as ExamResultBean)
                 }
@@ -245,11 +245,11 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
     }
 
 
-    fun loadPracticeQuestions(map: HashMap<String, Any>, isRefresh: Boolean) {
+    fun loadPracticeQuestions(map: HashMap<String, Any>, showLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).getLawyerQuestionList(map),
-            object : BaseObserver<Any>(context, isRefresh, true) {
+            object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onRequestSuccess(bean: Any) {
                     deliverQuestionList(bean as LawRegulationListBean)
                 }
