@@ -60,7 +60,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
             RetrofitClient.getInstance().create(LawyerApi::class.java).lawyerCollection(map),
             object : BaseObserver<Any>(context, true, false) {
                 override fun onRequestSuccess(bean: Any) {
-                    (view as? ExamView)?.onCollectionToggled(bean)
+                    view?.onCollectionToggled(bean)
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
@@ -76,7 +76,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
             RetrofitClient.getInstance().create(LawyerApi::class.java).lawyerDeleteError(map),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
-                    (view as? ExamView)?.onErrorQuestionRemoved(bean)
+                    view?.onErrorQuestionRemoved(bean)
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
@@ -92,7 +92,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
             RetrofitClient.getInstance().create(LawyerApi::class.java).startExam(map),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
-                    (view as? ExamView)?.onExamStarted(examId)
+                    view?.onExamStarted(examId)
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
@@ -108,11 +108,11 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
             RetrofitClient.getInstance().create(LawyerApi::class.java).submitExam(map),
             object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onRequestSuccess(bean: Any) {
-                    (view as? ExamView)?.onExamSubmitted(bean)
+                    view?.onExamSubmitted(bean)
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onExamSubmitFailed()
+                    view?.onExamSubmitFailed()
                 }
             }
         )
@@ -128,11 +128,11 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
             RetrofitClient.getInstance().create(LawyerApi::class.java).submitExam(map),
             object : BaseObserver<Any>(context, showLoading, false) {
                 override fun onRequestSuccess(bean: Any) {
-                    (view as? ExamView)?.onTimeUpSubmitFinished()
+                    view?.onTimeUpSubmitFinished()
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onTimeUpSubmitFinished()
+                    view?.onTimeUpSubmitFinished()
                 }
             }
         )
@@ -150,14 +150,14 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onDeptExamListFailed()
+                    view?.onDeptExamListFailed()
                 }
             }
         )
     }
 
     private fun deliverDeptExamList(bean: UserExamListBean) {
-        (view as? ExamView)?.onDeptExamListLoaded(bean)
+        view?.onDeptExamListLoaded(bean)
     }
 
 
@@ -171,14 +171,14 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onDeptResultFailed()
+                    view?.onDeptResultFailed()
                 }
             }
         )
     }
 
     private fun deliverDeptExamResult(bean: DeptExamResultBean) {
-        (view as? ExamView)?.onDeptResultLoaded(bean)
+        view?.onDeptResultLoaded(bean)
     }
 
 
@@ -192,14 +192,14 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onLawExamFailed(throwable.code, throwable.errorMessage)
+                    view?.onLawExamFailed(throwable.code, throwable.errorMessage)
                 }
             }
         )
     }
 
     private fun deliverLawExam(bean: LawExamBean) {
-        (view as? ExamView)?.onLawExamLoaded(bean)
+        view?.onLawExamLoaded(bean)
     }
 
 
@@ -213,14 +213,14 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onUserExamListFailed()
+                    view?.onUserExamListFailed()
                 }
             }
         )
     }
 
     private fun deliverUserExamPage(bean: UserExamListBean) {
-        (view as? ExamView)?.onUserExamListLoaded(bean)
+        view?.onUserExamListLoaded(bean)
     }
 
 
@@ -234,14 +234,14 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onExamResultFailed()
+                    view?.onExamResultFailed()
                 }
             }
         )
     }
 
     private fun deliverExamResult(bean: ExamResultBean) {
-        (view as? ExamView)?.onExamResultLoaded(bean)
+        view?.onExamResultLoaded(bean)
     }
 
 
@@ -255,7 +255,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onQuestionListFailed()
+                    view?.onQuestionListFailed()
                 }
             }
         )
@@ -274,7 +274,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onQuestionInfoFailed()
+                    view?.onQuestionInfoFailed()
                 }
             }
         )
@@ -299,7 +299,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
     }
 
     private fun deliverExercises(list: List<SpecializedExercisesChildList>) {
-        (view as? ExamView)?.onSpecializedExercisesLoaded(list)
+        view?.onSpecializedExercisesLoaded(list)
     }
 
 
@@ -315,7 +315,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onQuestionListFailed()
+                    view?.onQuestionListFailed()
                 }
             }
         )
@@ -331,17 +331,17 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onQuestionListFailed()
+                    view?.onQuestionListFailed()
                 }
             }
         )
     }
     private fun deliverQuestionInfo(bean: LawyerQuestionInfoBean) {
-        (view as? ExamView)?.onQuestionInfoLoaded(bean)
+        view?.onQuestionInfoLoaded(bean)
     }
 
     private fun deliverQuestionList(bean: LawRegulationListBean) {
-        (view as? ExamView)?.onQuestionListLoaded(bean)
+        view?.onQuestionListLoaded(bean)
     }
     fun buildExamIdParams(examId: Int): HashMap<String, Any> {
         val map = hashMapOf<String, Any>()
@@ -526,13 +526,13 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
                     // and every other code tells the view that the answer was not taken.
                     453, 451 -> EventBus.getDefault().post(ExamErrorEvent(msg))
                     200 -> {}
-                    else -> (view as? ExamView)?.onAnswerSubmitFailed()
+                    else -> view?.onAnswerSubmitFailed()
                 }
                 LogManager.getLogger("网络日志")
                     .info("响应头信息------------->%s".format(body))
             } ?: run {
                 LogManager.getLogger("网络日志").error("Response body is null")
-                (view as? ExamView)?.onAnswerSubmitFailed()
+                view?.onAnswerSubmitFailed()
             }
         } catch (e: org.json.JSONException) {
             LogManager.getLogger("网络日志").error("JSON parsing error: ${e.message}")
