@@ -87,7 +87,7 @@ class CollectionQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
             // later pages stay consistent.
             syncFragmentsMode()
             binding.firstTextView.setBackgroundResource(R.mipmap.main_logo_bg)
-            binding.fourthTextView.setBackgroundResource(2131100700)
+            binding.fourthTextView.setBackgroundResource(R.color.transparent)
             binding.firstTextView.setTextColor(ViewUtils.getColor(context, R.color.text_table_title))
             binding.fourthTextView.setTextColor(ViewUtils.getColor(context, R.color.main_font_555))
             // 激活：文本加粗
@@ -97,7 +97,7 @@ class CollectionQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
             // 回顾模式激活
             adapter?.questionsMode = mode
             syncFragmentsMode()
-            binding.firstTextView.setBackgroundResource(2131100700)
+            binding.firstTextView.setBackgroundResource(R.color.transparent)
             binding.fourthTextView.setBackgroundResource(R.mipmap.main_logo_bg)
             binding.firstTextView.setTextColor(ViewUtils.getColor(context, R.color.main_font_555))
             binding.fourthTextView.setTextColor(ViewUtils.getColor(context, R.color.text_table_title))

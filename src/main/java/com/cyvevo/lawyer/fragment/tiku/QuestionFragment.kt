@@ -10,6 +10,7 @@ import android.widget.Checkable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import callback.ActivityCallback
+import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.adapter.tiku.QuestionOptionAdapter
 import com.cyvevo.lawyer.bean.LawyerQuestion
 import com.cyvevo.lawyer.databinding.FragmentQuestionBinding
@@ -146,10 +147,10 @@ class QuestionFragment : BaseMvpFragment<ExamRepository>(),ExamView {
 
                     if (selectedIndices.size >1){
                         binding.fifthTextView.isEnabled = true
-                     binding.fifthTextView.setBackgroundResource(2131231160)
+                     binding.fifthTextView.setBackgroundResource(R.drawable.shape_e30007_round_bg)
                     }else{
                         binding.fifthTextView.isEnabled = false
-                        binding.fifthTextView.setBackgroundResource(2131231174)
+                        binding.fifthTextView.setBackgroundResource(R.drawable.shape_f9cccd_round_bg)
                     }
 
                 }
@@ -175,10 +176,10 @@ class QuestionFragment : BaseMvpFragment<ExamRepository>(),ExamView {
                 }else{
                     if (selectedIndices.size >1){
                         binding.fifthTextView.isEnabled = true
-                        binding.fifthTextView.setBackgroundResource(2131231160)
+                        binding.fifthTextView.setBackgroundResource(R.drawable.shape_e30007_round_bg)
                     }else{
                         binding.fifthTextView.isEnabled = false
-                        binding.fifthTextView.setBackgroundResource(2131231174)
+                        binding.fifthTextView.setBackgroundResource(R.drawable.shape_f9cccd_round_bg)
                     }
                 }
             }
@@ -234,10 +235,10 @@ class QuestionFragment : BaseMvpFragment<ExamRepository>(),ExamView {
                 val selectedLabels = optionAdapter?.getSelectedLabels()
                 if (selectedLabels != null && selectedLabels.size >1){
                     binding.fifthTextView.isEnabled = true
-                    binding.fifthTextView.setBackgroundResource(2131231160)
+                    binding.fifthTextView.setBackgroundResource(R.drawable.shape_e30007_round_bg)
                 }else{
                     binding.fifthTextView.isEnabled = false
-                    binding.fifthTextView.setBackgroundResource(2131231174)
+                    binding.fifthTextView.setBackgroundResource(R.drawable.shape_f9cccd_round_bg)
                 }
 
             }
@@ -250,7 +251,7 @@ class QuestionFragment : BaseMvpFragment<ExamRepository>(),ExamView {
                 // This branch only enables confirm and never disables it.
                 if ((question.recordingAnswers?.size ?: 0) >1){
                     binding.fifthTextView.isEnabled = true
-                    binding.fifthTextView.setBackgroundResource(2131231160)
+                    binding.fifthTextView.setBackgroundResource(R.drawable.shape_e30007_round_bg)
                 }
 
                 // Analysis is shown once the question has an answer and is marked answered.
