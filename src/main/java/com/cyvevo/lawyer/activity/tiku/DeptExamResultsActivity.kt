@@ -3,7 +3,6 @@ package com.cyvevo.lawyer.activity.tiku
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Checkable
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -130,7 +129,6 @@ class DeptExamResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnR
                 || targetView is Checkable
             ) {
                 ViewUtils.setLastClickTime(targetView, currentTime)
-                val iconImage = this.targetView as AppCompatImageView
                 activity.finish()
             }
         }

@@ -2,7 +2,6 @@ package com.cyvevo.lawyer.activity.tiku
 
 import android.view.View
 import android.widget.Checkable
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
@@ -135,7 +134,6 @@ class MyExamsActivity : BaseActivity() {
                 || targetView is Checkable
             ) {
                 ViewUtils.setLastClickTime(targetView, currentTime)
-                val backIcon = targetView as AppCompatImageView
                 activity.finish()
             }
         }

@@ -2,7 +2,6 @@ package com.cyvevo.lawyer.activity.tiku
 
 import android.view.View
 import android.widget.Checkable
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentTransaction
 import androidx.viewbinding.ViewBinding
 import com.cyvevo.lawyer.R
@@ -156,8 +155,7 @@ class QuestionCollectionActivity : BaseMvpActivity<ExamRepository>(), ExamView {
 
         /**
          * Clicks within delay ms of the last recorded one are ignored unless the target is
-         * Checkable. With 1000, a second tap 400 ms later does nothing. The cast requires target
-         * to be an AppCompatImageView.
+         * Checkable. With 1000, a second tap 400 ms later does nothing.
          */
         override fun onClick(view: View?) {
             // 使用系统时间，可以精确到毫秒
@@ -167,7 +165,6 @@ class QuestionCollectionActivity : BaseMvpActivity<ExamRepository>(), ExamView {
                 // 记录本次点击时间
                 ViewUtils.setLastClickTime(target, currentTime)
 
-                target as AppCompatImageView
                 activity.finish()
             }
         }

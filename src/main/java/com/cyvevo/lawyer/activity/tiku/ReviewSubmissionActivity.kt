@@ -8,7 +8,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
@@ -191,7 +190,6 @@ class ReviewSubmissionActivity : BaseActivity(), TextView.OnEditorActionListener
                 // 记录本次点击时间
                 ViewUtils.setLastClickTime(target, currentTime)
 
-                target as AppCompatImageView
                 activity.finish()
             }
         }

@@ -2,7 +2,6 @@ package com.cyvevo.lawyer.fragment.tiku
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import util.ViewUtils
 
 /**
@@ -24,7 +23,6 @@ class AnswerTabClickListener(
         if (currentTime - lastClickTime > delayMillis || targetView is Checkable) {
             ViewUtils.setLastClickTime(targetView, currentTime)
             
-            val targetView = targetView as TextView
             // Tapping the already active tab does nothing, so pages are not re-synced.
             if (fragment.mode != 1) {  // 不是答案模式
                 fragment.mode = 1

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
-import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.lawyer.view.ExamView
@@ -189,7 +188,6 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
                     // Checkable views are never throttled.
                     if (currentTimeMillis - ViewUtils.getLastClickTime(it) > 1000L || it is Checkable) {
                         ViewUtils.setLastClickTime(it, currentTimeMillis)
-                        val view1: TextView =  it
                         // Mode 1 is picked by firstTextView and mode 2 by fifthTextView. Tapping
                         // the tab already selected does nothing.
                         if (answerMode != 1) {
@@ -207,7 +205,6 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
                     val currentTimeMillis = System.currentTimeMillis()
                     if (currentTimeMillis - ViewUtils.getLastClickTime(it) > 1000L || it is Checkable) {
                         ViewUtils.setLastClickTime(it, currentTimeMillis)
-                        val view1: TextView =  it
                         if (answerMode != 2) {
                             answerMode = 2
                             updateTabStyles(false)
@@ -223,7 +220,6 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
                     val currentTimeMillis = System.currentTimeMillis()
                     if (currentTimeMillis - ViewUtils.getLastClickTime(it) > 1000L || it is Checkable) {
                         ViewUtils.setLastClickTime(it, currentTimeMillis)
-                        val view1: TextView =  it
                         // A collected question asks for confirmation first and sends type 0 from
                         // the dialog. Otherwise type 1 is sent at once. Without a question, id 0
                         // is sent.
@@ -253,7 +249,6 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
                     val currentTimeMillis = System.currentTimeMillis()
                     if (currentTimeMillis - ViewUtils.getLastClickTime(it) > 1000L || it is Checkable) {
                         ViewUtils.setLastClickTime(it, currentTimeMillis)
-                        val view1: TextView =  it
                         showRemoveErrorConfirm()
                     }
                 }

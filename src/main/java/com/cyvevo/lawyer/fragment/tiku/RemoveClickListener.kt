@@ -2,7 +2,6 @@ package com.cyvevo.lawyer.fragment.tiku
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import util.ViewUtils
 
 /**
@@ -23,7 +22,6 @@ class RemoveClickListener(
         if (currentTime - lastClickTime > delayMillis || targetView is Checkable) {
             ViewUtils.setLastClickTime(targetView, currentTime)
             
-            val targetView = targetView as TextView
             // Nothing is removed here; the request is sent only when the dialog is confirmed.
             fragment.showCancelConfirm()
         }
