@@ -37,17 +37,17 @@ class DeptExamResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnR
     private fun initListeners() {
         binding.AppCompatImageView.setOnClickListener(DeptExamDebounceClickListener(binding.AppCompatImageView, 1000, this))
         binding.refreshLayout.apply {
-            setEnableRefresh(true);
-            setEnableLoadMore(true);
-            setOnRefreshListener(this@DeptExamResultsActivity);
-            setOnLoadMoreListener(this@DeptExamResultsActivity);
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
+            setOnRefreshListener(this@DeptExamResultsActivity)
+            setOnLoadMoreListener(this@DeptExamResultsActivity)
             // Load-more stays off while the list does not fill the screen.
-            setEnableLoadMoreWhenContentNotFull(false);
+            setEnableLoadMoreWhenContentNotFull(false)
         }
         adapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View?, position: Int ->
             val userExamList = adapter.getData().get(position) as UserExamList
             ReviewSubmissionActivity.start(context, userExamList.id, userExamList.name)
-        };
+        }
 
     }
 
@@ -62,8 +62,8 @@ class DeptExamResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnR
      * stops them and leaves the list untouched.
      */
     override fun onDeptExamListLoaded(bean: UserExamListBean?) {
-        binding.refreshLayout.finishRefresh(); // 结束刷新
-        binding.refreshLayout.finishLoadMore(); // 结束加载状态
+        binding.refreshLayout.finishRefresh() // 结束刷新
+        binding.refreshLayout.finishLoadMore() // 结束加载状态
         if (null != bean) {
             pageIndex = requestedPage
             if (bean.total > 0) {
@@ -78,7 +78,7 @@ class DeptExamResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnR
                 binding.refreshLayout.setNoMoreData(false)
                 adapter?.setNewData(bean.rows)
             } else {
-                adapter?.addData(bean.rows);
+                adapter?.addData(bean.rows)
             }
             // Blocks further load-more until the next refresh resets pageIndex to 1.
             if (!bean.hasNext) {
@@ -103,8 +103,8 @@ class DeptExamResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnR
     }
 
     override fun onDeptExamListFailed() {
-        binding.refreshLayout.finishRefresh(); // 结束刷新
-        binding.refreshLayout.finishLoadMore(); // 结束加载状态
+        binding.refreshLayout.finishRefresh() // 结束刷新
+        binding.refreshLayout.finishLoadMore() // 结束加载状态
     }
 
     override fun init() {
@@ -140,7 +140,7 @@ class DeptExamResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnR
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        pageIndex = 1;
+        pageIndex = 1
         requestedPage = 1
         presenter?.let { it.loadDeptExamList(it.buildPageParams(pageIndex, pageSize), false) }
     }

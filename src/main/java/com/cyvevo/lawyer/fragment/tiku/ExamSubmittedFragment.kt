@@ -83,7 +83,7 @@ class ExamSubmittedFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRef
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         adapter = ExamSubmittedAdapter(R.layout.item_exam_submitted)
         binding.recyclerView.adapter = adapter
-        initEmptyView();
+        initEmptyView()
     }
 
     private fun initRefreshLayout() {

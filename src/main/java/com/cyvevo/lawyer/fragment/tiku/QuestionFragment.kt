@@ -352,27 +352,27 @@ class QuestionFragment : BaseMvpFragment<ExamRepository>(),ExamView {
     }
 
     companion object {
-        private  var PARAM_DATA_KEY = "param_data";
+        private  var PARAM_DATA_KEY = "param_data"
 
-        private  var USER_ID_KEY = "userId";
-        private  var EXAM_ID_KEY = "examId";
+        private  var USER_ID_KEY = "userId"
+        private  var EXAM_ID_KEY = "examId"
 
         fun getParamDataKey(): String {
-            return PARAM_DATA_KEY;
+            return PARAM_DATA_KEY
         }
 
         fun getUserIdKey(): String {
-            return USER_ID_KEY;
+            return USER_ID_KEY
         }
         fun getExamIdKey(): String {
-            return EXAM_ID_KEY;
+            return EXAM_ID_KEY
         }
 
 
-        private var QUESTION_MODE_KEY = "questionMode";
+        private var QUESTION_MODE_KEY = "questionMode"
 
         fun getQuestionModeKey(): String {
-            return QUESTION_MODE_KEY;
+            return QUESTION_MODE_KEY
         }
 
 
