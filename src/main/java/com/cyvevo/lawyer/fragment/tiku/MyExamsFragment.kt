@@ -138,7 +138,7 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex = 1
         presenter?.loadUserExamList(
-            presenter!!.buildTypedPageParams(pageIndex, pageSize, type), false
+            presenter.buildTypedPageParams(pageIndex, pageSize, type), false
         )
     }
 
@@ -147,7 +147,7 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
         // pageIndex is not 1.
         pageIndex++
         presenter?.loadUserExamList(
-            presenter!!.buildTypedPageParams(pageIndex, pageSize, type),
+            presenter.buildTypedPageParams(pageIndex, pageSize, type),
             false
         )
     }
@@ -164,7 +164,7 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
         if (type == 2) {
             pageIndex = 1
             presenter?.loadUserExamList(
-                presenter!!.buildTypedPageParams(pageIndex, pageSize, type),
+                presenter.buildTypedPageParams(pageIndex, pageSize, type),
                 true
             )
         }
@@ -173,7 +173,7 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
     override fun loadData() {
         pageIndex = 1
         presenter?.loadUserExamList(
-            presenter!!.buildTypedPageParams(pageIndex, pageSize, type),
+            presenter.buildTypedPageParams(pageIndex, pageSize, type),
             true
         )
     }
@@ -184,7 +184,7 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
     fun reloadData() {
         pageIndex = 1
         presenter?.loadUserExamList(
-            presenter!!.buildTypedPageParams(pageIndex, pageSize, type),
+            presenter.buildTypedPageParams(pageIndex, pageSize, type),
             true
         )
     }
@@ -268,7 +268,7 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
             cancelable = false,
             onConfirm = {
                 //请求考试数据
-                presenter!!.startExam(presenter!!.buildExamIdParams(id), id)
+                presenter!!.startExam(presenter.buildExamIdParams(id), id)
             }
         )
     }
