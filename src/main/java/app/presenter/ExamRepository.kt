@@ -262,7 +262,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
     }
 
     /**
-     * This endpoint is a property on the service and takes no parameters.
+     * This endpoint takes no parameters.
      */
     fun loadLawyerQuestionInfo() {
         ApiRequester.getInstance().executeAndTrack(

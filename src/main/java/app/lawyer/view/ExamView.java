@@ -13,8 +13,8 @@ import java.util.List;
 
 public interface ExamView extends BaseView {
     /**
-     * Empty static counterparts for all twenty-two callbacks. Each returns without using the view
-     * or its arguments, so delegating to one silently drops that event.
+     * Empty static counterparts for all callbacks but onQuestionInfoFailed. Each returns without
+     * using the view or its arguments, so delegating to one silently drops that event.
      */
     abstract class Defaults {
         public static void showExamLoading(ExamView view) {

@@ -99,8 +99,8 @@ class ScoreResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnRefr
             }
         }
 
-        // The tapped cell's position is passed as the starting index. The header at 108 always
-        // opens at index 0.
+        // The tapped cell's position is passed as the starting index. The header always opens at
+        // index 0.
         mScoreResultsAdapter.setOnItemClickListener { _, _, position ->
             PaperExamActivity.start2(context, userId, userName, examId, 3, position)
         }

@@ -66,8 +66,6 @@ class CollectionQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
      * 同步所有 QuestionFragment 的模式状态
      */
     private fun syncFragmentsMode() {
-        // Every page the adapter holds must be a QuestionFragment, or this cast throws
-        // ClassCastException.
         adapter?.getFragments()?.forEach { fragment ->
             fragment.setQuestionMode(mode)
         }

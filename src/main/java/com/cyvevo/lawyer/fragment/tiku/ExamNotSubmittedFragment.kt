@@ -147,7 +147,7 @@ class ExamNotSubmittedFragment : BaseMvpFragment<ExamRepository>(), ExamView, On
 
     companion object {
         /**
-         * Must match the key that bindArgument reads for examId.
+         * Must match the key that the argument delegate reads for examId.
          */
         var examIdKey = "examId"
         fun newInstance(arg: Int): ExamNotSubmittedFragment {

@@ -38,7 +38,7 @@ class ExamSubmittedFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRef
     private var pageSize = 10
     companion object {
         /**
-         * Must match the key that bindArgument reads for examId.
+         * Must match the key that the argument delegate reads for examId.
          */
         var examIdKey = "examId"
         fun newInstance(arg: Int): ExamSubmittedFragment {
