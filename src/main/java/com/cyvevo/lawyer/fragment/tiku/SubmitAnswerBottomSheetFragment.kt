@@ -124,9 +124,9 @@ class SubmitAnswerBottomSheetFragment(
 
     private fun styleBottomSheet(dialogInterface: DialogInterface) {
         val dialog = dialogInterface as BottomSheetDialog
-        val bottomSheetDialog = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as? FrameLayout
+        val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as? FrameLayout
 
-        bottomSheetDialog?.let {
+        bottomSheet?.let {
             // Create gradient drawable with only top corners rounded
             val gradientDrawable = android.graphics.drawable.GradientDrawable().apply {
                 setColor(Color.WHITE)
