@@ -32,7 +32,7 @@ public interface ExamView extends BaseView {
         public static void onDeptResultLoaded(ExamView view, DeptExamResultBean bean) {
         }
 
-        public static void onLawExamFailed(ExamView view, String str, String str2) {
+        public static void onLawExamFailed(ExamView view, String errorCode, String errorMessage) {
         }
 
         public static void onLawExamLoaded(ExamView view, LawExamBean bean) {
@@ -59,7 +59,7 @@ public interface ExamView extends BaseView {
         public static void onQuestionListLoaded(ExamView view, LawRegulationListBean bean) {
         }
 
-        public static void onExamStarted(ExamView view, int i) {
+        public static void onExamStarted(ExamView view, int examId) {
         }
 
         public static void onTimeUpSubmitFinished(ExamView view) {
@@ -127,13 +127,13 @@ public interface ExamView extends BaseView {
     default void onExamSubmitted(Object obj) {
     }
 
-    default void onLawExamFailed(String str, String str2) {
+    default void onLawExamFailed(String errorCode, String errorMessage) {
     }
 
     default void onTimeUpSubmitFinished() {
     }
 
-    default void onExamStarted(int i) {
+    default void onExamStarted(int examId) {
     }
 
     default void onLawExamLoaded(LawExamBean lawExamBean) {
