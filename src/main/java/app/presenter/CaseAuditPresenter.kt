@@ -23,9 +23,9 @@ class CaseAuditPresenter(context: Context, view: CaseAuditView?) :
                 object : BaseObserver<CaseAuditResultsListBean>(context, isShowDialog, true) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {
-                        // A failed results load calls onAuditStart instead of
+                        // A failed results load calls onAuditResultsFailed instead of
                         // onAuditResultsLoaded.
-                        view?.onAuditStart()
+                        view?.onAuditResultsFailed()
                     }
 
                     @Override

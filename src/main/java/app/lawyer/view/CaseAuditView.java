@@ -11,7 +11,7 @@ public interface CaseAuditView extends BaseView {
         public static void onAuditError(CaseAuditView view, Object o) {
         }
 
-        public static void onAuditStart(CaseAuditView view) {
+        public static void onAuditResultsFailed(CaseAuditView view) {
         }
 
         public static void onAuditResultsLoaded(CaseAuditView view, CaseAuditResultsListBean bean) {
@@ -39,8 +39,8 @@ public interface CaseAuditView extends BaseView {
         Defaults.onAuditResultsLoaded(this, bean);
     }
 
-    default void onAuditStart() {
-        Defaults.onAuditStart(this);
+    default void onAuditResultsFailed() {
+        Defaults.onAuditResultsFailed(this);
     }
 
     default void onAuditSubmitted(Object o) {

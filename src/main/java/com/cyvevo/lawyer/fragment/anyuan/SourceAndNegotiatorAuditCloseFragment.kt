@@ -63,7 +63,7 @@ class SourceAndNegotiatorAuditCloseFragment() :
     /**
      * Stops both refresh and load-more spinners, whichever one started this request.
      */
-    override fun onAuditStart() {
+    override fun onAuditResultsFailed() {
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
         if (pageIndex > 1) pageIndex--

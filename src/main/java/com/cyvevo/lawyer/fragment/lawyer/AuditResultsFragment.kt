@@ -249,7 +249,7 @@ class AuditResultsFragment : BaseMvpFragment<CaseAuditPresenter?>(), CaseAuditVi
         }
     }
 
-    override fun onAuditStart() {
+    override fun onAuditResultsFailed() {
         binding!!.refreshLayout.finishRefresh()
         binding!!.refreshLayout.finishLoadMore()
         if (pageIndex > 1) pageIndex--

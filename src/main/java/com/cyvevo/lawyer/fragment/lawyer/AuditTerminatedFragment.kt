@@ -134,7 +134,7 @@ class AuditTerminatedFragment : BaseMvpFragment<CaseAuditPresenter>(),
         adapter?.setEmptyView(emptyView)
     }
 
-    override fun onAuditStart() {
+    override fun onAuditResultsFailed() {
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
         if (page > 1) page--

@@ -137,7 +137,7 @@ class LawyerAuditCloseFragment : BaseMvpFragment<CaseAuditPresenter?>(),
         }
     }
 
-    override fun onAuditStart() {
+    override fun onAuditResultsFailed() {
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
         if (pageNum > 1) pageNum--
