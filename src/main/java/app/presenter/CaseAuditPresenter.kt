@@ -55,7 +55,7 @@ class CaseAuditPresenter(context: Context, view: CaseAuditView?) :
 
                     @Override
                     override fun onRequestSuccess(data: Any?) {
-                        view?.onAuditError(data)
+                        view?.onReviewConfirmed(data)
                     }
                 })
     }

@@ -8,7 +8,7 @@ public interface CaseAuditView extends BaseView {
      * Empty static counterparts for every callback. None of them touches its arguments.
      */
     abstract class Defaults {
-        public static void onAuditError(CaseAuditView view, Object o) {
+        public static void onReviewConfirmed(CaseAuditView view, Object o) {
         }
 
         public static void onAuditResultsFailed(CaseAuditView view) {
@@ -25,10 +25,10 @@ public interface CaseAuditView extends BaseView {
     }
 
     /**
-     * The error arrives as an untyped Object, so check its type before use.
+     * The response arrives as an untyped Object, so check its type before use.
      */
-    default void onAuditError(Object o) {
-        Defaults.onAuditError(this, o);
+    default void onReviewConfirmed(Object o) {
+        Defaults.onReviewConfirmed(this, o);
     }
 
     default void onAuditFailed(String str, String str2) {

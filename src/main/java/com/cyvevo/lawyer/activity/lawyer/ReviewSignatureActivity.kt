@@ -170,7 +170,7 @@ class ReviewSignatureActivity : BaseMvpActivity<CaseAuditPresenter>(), CaseAudit
         // no-op
     }
 
-    override fun onAuditError(data: Any) {
+    override fun onReviewConfirmed(data: Any) {
         // The caller receives RESULT_OK here as well, then the screen closes.
         setResult(Activity.RESULT_OK)
         finish()
