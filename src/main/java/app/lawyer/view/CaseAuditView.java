@@ -17,7 +17,7 @@ public interface CaseAuditView extends BaseView {
         public static void onAuditResultsLoaded(CaseAuditView view, CaseAuditResultsListBean bean) {
         }
 
-        public static void onAuditFailed(CaseAuditView view, String str, String str2) {
+        public static void onAuditFailed(CaseAuditView view, String errorCode, String errorMessage) {
         }
 
         public static void onAuditSubmitted(CaseAuditView view, Object o) {
@@ -31,8 +31,8 @@ public interface CaseAuditView extends BaseView {
         Defaults.onReviewConfirmed(this, o);
     }
 
-    default void onAuditFailed(String str, String str2) {
-        Defaults.onAuditFailed(this, str, str2);
+    default void onAuditFailed(String errorCode, String errorMessage) {
+        Defaults.onAuditFailed(this, errorCode, errorMessage);
     }
 
     default void onAuditResultsLoaded(CaseAuditResultsListBean bean) {
