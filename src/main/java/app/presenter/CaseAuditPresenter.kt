@@ -60,12 +60,12 @@ class CaseAuditPresenter(context: Context, view: CaseAuditView?) :
                 })
     }
 
-    fun submitReview(params: HashMap<String, Any>?) {
+    fun saveSignature(params: HashMap<String, Any>?) {
         ApiRequester.getInstance()
             .executeAndTrack(
                 this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
-                ).submitReview(params),
+                ).saveSignature(params),
                 object : BaseObserver<Any>(context, true, true) {
                     // Failures are dropped, so the view is told only on success.
                     @Override
@@ -73,7 +73,7 @@ class CaseAuditPresenter(context: Context, view: CaseAuditView?) :
 
                     @Override
                     override fun onRequestSuccess(data: Any?) {
-                        view?.onAuditSubmitted(data)
+                        view?.onSignatureSaved(data)
                     }
                 })
     }

@@ -1024,7 +1024,7 @@ interface LawyerApi {
 
     @Headers("Content-Type: application/json")
     @POST("user/signature/createUserSignature")
-    fun submitReview(
+    fun saveSignature(
             @Body fields: HashMap<String, Any>?
     ): Observable<BaseResponse<Any>>
 

@@ -20,7 +20,7 @@ public interface CaseAuditView extends BaseView {
         public static void onAuditFailed(CaseAuditView view, String errorCode, String errorMessage) {
         }
 
-        public static void onAuditSubmitted(CaseAuditView view, Object o) {
+        public static void onSignatureSaved(CaseAuditView view, Object o) {
         }
     }
 
@@ -43,7 +43,7 @@ public interface CaseAuditView extends BaseView {
         Defaults.onAuditResultsFailed(this);
     }
 
-    default void onAuditSubmitted(Object o) {
-        Defaults.onAuditSubmitted(this, o);
+    default void onSignatureSaved(Object o) {
+        Defaults.onSignatureSaved(this, o);
     }
 }

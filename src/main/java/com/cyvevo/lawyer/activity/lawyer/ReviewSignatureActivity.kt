@@ -154,7 +154,7 @@ class ReviewSignatureActivity : BaseMvpActivity<CaseAuditPresenter>(), CaseAudit
                 // When the special seal is on, the signature is also submitted as the seal before
                 // the review is confirmed. Both requests are sent without waiting for each other.
                 if (specialSeal) {
-                    presenter.submitReview(presenter.buildSignatureParams(fileUrl))
+                    presenter.saveSignature(presenter.buildSignatureParams(fileUrl))
                 }
                 presenter.confirmReview(presenter.buildApproveParams(recordId, auditId, fileUrl))
             }
@@ -166,7 +166,7 @@ class ReviewSignatureActivity : BaseMvpActivity<CaseAuditPresenter>(), CaseAudit
         })
     }
 
-    override fun onAuditSubmitted(data: Any) {
+    override fun onSignatureSaved(data: Any) {
         // no-op
     }
 
