@@ -176,14 +176,13 @@ class CaseAuditPresenter(context: Context, view: CaseAuditView?) :
     }
 
     fun buildApproveParams(
-        type: Int,
+        lawCaseId: Int,
         id: Int,
         signatureImage: String
     ): HashMap<String, Any> {
         val map: HashMap<String, Any> = HashMap<String, Any>()
-        // The type argument is sent as lawCaseId. approveType and reviewResult are fixed at 2 and
-        // 0 whatever the caller passes.
-        map["lawCaseId"] = type
+        // approveType and reviewResult are fixed at 2 and 0.
+        map["lawCaseId"] = lawCaseId
         map["id"] = id
         map["approveType"] = 2
         map["reviewResult"] = 0
