@@ -143,7 +143,7 @@ class CaseAuditPresenter(context: Context, view: CaseAuditView?) :
         map["approveType"] = approveType
         // Only lawyerName is optional here. The paging, reviewStatus and approveType keys are
         // always present.
-        if (TextHelper.isNotEmpty(lawyerName)) map["lawyerName"] = lawyerName!!
+        if (TextHelper.isNotEmpty(lawyerName)) map["lawyerName"] = lawyerName
         return map
     }
 
