@@ -80,14 +80,14 @@ class LoginPresenter(context: Context, view: LoginView?) : BasePresenter<LoginVi
                 object : BaseObserver<Any>(context, false, true) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {
-                        view?.onLoginStart()
+                        view?.onSmsCodeFailed()
                     }
 
                     // data is declared non-null here, unlike the nullable responses in the login
                     // callbacks.
                     @Override
                     override fun onRequestSuccess(data: Any) {
-                        view?.onLoginError(data)
+                        view?.onSmsCodeSent(data)
                     }
                 })
     }

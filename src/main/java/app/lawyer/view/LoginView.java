@@ -5,13 +5,13 @@ import com.jalvonor.common_lib.common.LoginBean;
 
 public interface LoginView extends BaseView {
     /**
-     * The error is an untyped Object. The failure callback takes two strings.
+     * The response is an untyped Object. The failure callback takes two strings.
      */
-    void onLoginError(Object obj);
+    void onSmsCodeSent(Object obj);
 
     void onLoginFailed(String str, String str2);
 
-    void onLoginStart();
+    void onSmsCodeFailed();
 
     void onLoginSuccess(LoginBean loginBean);
 }

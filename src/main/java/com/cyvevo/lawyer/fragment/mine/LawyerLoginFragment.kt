@@ -226,7 +226,7 @@ class LawyerLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
         })
     }
 
-    override fun onLoginStart() {
+    override fun onSmsCodeFailed() {
         timer?.cancel()
         timer?.onFinish()
     }
@@ -284,7 +284,7 @@ class LawyerLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
     fun onRequestComplete() {
     }
 
-    override fun onLoginError(errorMessage: Any) {
+    override fun onSmsCodeSent(data: Any) {
 
     }
 }

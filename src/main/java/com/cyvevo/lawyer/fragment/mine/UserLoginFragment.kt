@@ -57,7 +57,7 @@ class UserLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
         return LoginPresenter(mActivity, this)
     }
 
-    override fun onLoginStart() {
+    override fun onSmsCodeFailed() {
         // The timer is cancelled, then onFinish is called by hand, so the finished state is
         // reached now rather than when the 60 s run ends.
         countDownTimer?.cancel() // 取消现有计时器
@@ -369,7 +369,7 @@ class UserLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
         }
     }
 
-    override fun onLoginError(data: Any) {}
+    override fun onSmsCodeSent(data: Any) {}
 
     override fun onDestroy() {
         super.onDestroy()
