@@ -5,11 +5,11 @@ import com.jalvonor.common_lib.common.LoginBean;
 
 public interface LoginView extends BaseView {
     /**
-     * The response is an untyped Object. The failure callback takes two strings.
+     * The response is an untyped Object. The failure callback takes the error code and message.
      */
     void onSmsCodeSent(Object obj);
 
-    void onLoginFailed(String str, String str2);
+    void onLoginFailed(String errorCode, String errorMessage);
 
     void onSmsCodeFailed();
 
