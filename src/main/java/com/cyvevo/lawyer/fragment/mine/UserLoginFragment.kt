@@ -324,8 +324,8 @@ class UserLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
         }
     }
 
-    override fun onLoginFailed(code: String?, data: String?) {
-        showToast(data)
+    override fun onLoginFailed(code: String?, errorMessage: String?) {
+        showToast(errorMessage)
     }
 
     /**
