@@ -71,12 +71,12 @@ class LoginPresenter(context: Context, view: LoginView?) : BasePresenter<LoginVi
             })
     }
 
-    fun submitRegister(fields: HashMap<String, Any>) {
+    fun sendSmsCode(fields: HashMap<String, Any>) {
         ApiRequester.getInstance()
             .executeAndTrack(
                 this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
-                ).submitRegister(fields),
+                ).sendSmsCode(fields),
                 object : BaseObserver<Any>(context, false, true) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {

@@ -577,7 +577,7 @@ interface LawyerApi {
 
     @Headers("Content-Type: application/json")
     @POST("user/sms/sendCode")
-    fun submitRegister(
+    fun sendSmsCode(
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<Any>>
 

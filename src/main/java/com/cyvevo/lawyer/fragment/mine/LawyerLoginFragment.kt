@@ -182,7 +182,7 @@ class LawyerLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
         // The countdown starts before the request is sent, so it runs whatever the request's
         // result.
         timer?.start()
-        presenter.submitRegister(presenter.buildSmsParams(phone))
+        presenter.sendSmsCode(presenter.buildSmsParams(phone))
     }
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

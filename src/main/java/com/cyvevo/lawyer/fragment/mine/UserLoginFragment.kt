@@ -217,7 +217,7 @@ class UserLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
         // once, whatever the request's outcome.
         countDownTimer?.start()
         val sms = presenter.buildSmsParams(phoneNumber)
-        presenter.submitRegister(sms)
+        presenter.sendSmsCode(sms)
     }
 
     /**
