@@ -15,7 +15,7 @@ import java.util.HashMap
 
 class LoginPresenter(context: Context, view: LoginView?) : BasePresenter<LoginView?>(context, view) {
 
-    fun loginByPassword(fields: HashMap<String, Any>) {
+    fun loginAsEmployee(fields: HashMap<String, Any>) {
         ApiRequester.getInstance()
             .executeAndTrack(
                 this, RetrofitClient.getInstance().create(

@@ -169,7 +169,7 @@ class LawyerLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
             showToast("手机号验证码输入有误")
             return
         }
-        presenter.loginByPassword(presenter.buildLoginParams(phone, code))
+        presenter.loginAsEmployee(presenter.buildLoginParams(phone, code))
 
     }
 
