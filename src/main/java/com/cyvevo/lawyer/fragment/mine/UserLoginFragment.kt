@@ -199,8 +199,7 @@ class UserLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
             return
         }
 
-        val login = presenter.buildRegisterParams(phoneNumber, code)
-        presenter.loginBySms(login)
+        presenter.loginBySms(presenter.buildRegisterParams(phoneNumber, code))
     }
 
     /**
@@ -216,8 +215,7 @@ class UserLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
         // The countdown starts before the request is submitted, so the send button is disabled at
         // once, whatever the request's outcome.
         countDownTimer?.start()
-        val sms = presenter.buildSmsParams(phoneNumber)
-        presenter.sendSmsCode(sms)
+        presenter.sendSmsCode(presenter.buildSmsParams(phoneNumber))
     }
 
     /**
