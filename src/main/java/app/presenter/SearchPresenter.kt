@@ -70,9 +70,9 @@ class SearchPresenter(context: Context, view: SearchView?) : BasePresenter<Searc
         }
 
         override fun onRequestError(e: ResponseThrowable) {
-            // On failure the view's showSearchLoading is called, and no result callback is made.
+            // On failure the view's onSearchFailed is called, and no result callback is made.
             val v = presenter.view as SearchView?
-            if (v != null) v.showSearchLoading()
+            if (v != null) v.onSearchFailed()
         }
     }
 }

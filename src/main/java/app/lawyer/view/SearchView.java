@@ -18,6 +18,6 @@ public interface SearchView extends BaseView {
     default void onSearchResultLoaded(SearchContentBean searchContentBean) {
     }
 
-    default void showSearchLoading() {
+    default void onSearchFailed() {
     }
 }

@@ -185,5 +185,5 @@ class SearchActivity : BaseMvpActivity<SearchPresenter>(), SearchView, TextView.
         mResultLauncher.unregister()
     }
 
-    override fun showSearchLoading() {}
+    override fun onSearchFailed() {}
 }

@@ -77,7 +77,7 @@ class SearchEssayFragment : BaseMvpFragment<SearchPresenter>(), SearchView, OnRe
      * Stops the refresh and load-more indicators; the list is left as it is and a failed load-more
      * steps back to the page it did not get.
      */
-    override fun showSearchLoading() {
+    override fun onSearchFailed() {
         binding.rootRefreshLayout.apply {
             finishRefresh()
             finishLoadMore()

@@ -80,7 +80,7 @@ class SearchVideoFragment : BaseMvpFragment<SearchPresenter>(), SearchView,
         return SearchPresenter(context, this)
     }
 
-    override fun showSearchLoading() {
+    override fun onSearchFailed() {
         binding.rootRefreshLayout.finishRefresh()
         binding.rootRefreshLayout.finishLoadMore()
         if (page > 1) page--
