@@ -20,16 +20,16 @@ class SearchPresenter(context: Context, view: SearchView?) : BasePresenter<Searc
                 this,
                 RetrofitClient.getInstance().create(LawyerApi::class.java).getHotWords(),
                 object : BaseObserver<List<String>?>(context, true, true) {
-                    // The hot-word list is delivered through onSearchHistoryLoaded. Failure only
-                    // hides the loading indicator.
+                    // The hot-word list is delivered through onHotKeywordsLoaded. Failure only
+                    // calls onHotKeywordsFailed.
                     override fun onRequestSuccess(data: List<String>?) {
                         val v = view as SearchView?
-                        v?.onSearchHistoryLoaded(data)
+                        v?.onHotKeywordsLoaded(data)
                     }
 
                     override fun onRequestError(e: ResponseThrowable) {
                         val v = view as SearchView?
-                        if (v != null) v.hideSearchLoading()
+                        if (v != null) v.onHotKeywordsFailed()
                     }
 
                 })

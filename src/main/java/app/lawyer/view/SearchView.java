@@ -6,13 +6,13 @@ import com.cyvevo.lawyer.bean.SearchContentBean;
 import java.util.List;
 
 public interface SearchView extends BaseView {
-    default void hideSearchLoading() {
+    default void onHotKeywordsFailed() {
     }
 
     /**
-     * Raw List, so the element type of the history is unchecked.
+     * Raw List, so the element type of the hot words is unchecked.
      */
-    default void onSearchHistoryLoaded(List list) {
+    default void onHotKeywordsLoaded(List list) {
     }
 
     default void onSearchResultLoaded(SearchContentBean searchContentBean) {

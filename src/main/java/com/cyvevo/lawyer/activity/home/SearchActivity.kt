@@ -109,7 +109,7 @@ class SearchActivity : BaseMvpActivity<SearchPresenter>(), SearchView, TextView.
 
     override fun createPresenter() = SearchPresenter(context, this)
 
-    override fun onSearchHistoryLoaded(list: List<Any?>?) {
+    override fun onHotKeywordsLoaded(list: List<Any?>?) {
         @Suppress("UNCHECKED_CAST")
         val data = list as List<String>?
         // The label is only ever shown here, never hidden again, and only for a non-empty hot
