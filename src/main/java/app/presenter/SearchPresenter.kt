@@ -46,24 +46,23 @@ class SearchPresenter(context: Context, view: SearchView?) : BasePresenter<Searc
         return params
     }
 
-    fun searchContent(params: HashMap<String, Any>?, isRefresh: Boolean) {
-        // isRefresh reaches BaseObserver as its second flag through the callback's needsPerm
-        // parameter.
+    fun searchContent(params: HashMap<String, Any>?, isShowLoading: Boolean) {
+        // isShowLoading reaches BaseObserver as its second flag through the callback.
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
                 RetrofitClient.getInstance().create(LawyerApi::class.java).matchSearch(params as HashMap<String, Any>),
-                SearchContentCallback(isRefresh, this, context)
+                SearchContentCallback(isShowLoading, this, context)
             )
     }
 
     // ---- private static 콜백 ----
 
     private class SearchContentCallback(
-        needsPerm: Boolean,
+        isShowLoading: Boolean,
         private val presenter: SearchPresenter,
         context: Context
-    ) : BaseObserver<SearchContentBean?>(context, needsPerm, true) {
+    ) : BaseObserver<SearchContentBean?>(context, isShowLoading, true) {
         override fun onRequestSuccess(data: SearchContentBean?) {
             val v = presenter.view as SearchView?
             if (v != null) v.onSearchResultLoaded(data)

@@ -72,7 +72,7 @@ class SearchVideoFragment : BaseMvpFragment<SearchPresenter>(), SearchView,
         page = 1
         presenter?.searchContent(
             presenter!!.buildSearchParams(page, pageSize, keyword, searchType),
-            isRefresh = true
+            isShowLoading = true
         )
     }
 
