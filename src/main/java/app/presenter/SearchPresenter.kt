@@ -11,7 +11,7 @@ import app.request.RetrofitClient
 import com.cyvevo.lawyer.bean.SearchContentBean
 
 /**
- * Presenter for search. Callbacks cast the holder to SearchView, and do nothing when it is null.
+ * Presenter for search. Callbacks do nothing when the view is null.
  */
 class SearchPresenter(context: Context, view: SearchView?) : BasePresenter<SearchView?>(context, view) {
     fun loadHotKeywords() {
@@ -23,13 +23,11 @@ class SearchPresenter(context: Context, view: SearchView?) : BasePresenter<Searc
                     // The hot-word list is delivered through onHotKeywordsLoaded. Failure only
                     // calls onHotKeywordsFailed.
                     override fun onRequestSuccess(data: List<String>?) {
-                        val v = view as SearchView?
-                        v?.onHotKeywordsLoaded(data)
+                        view?.onHotKeywordsLoaded(data)
                     }
 
                     override fun onRequestError(e: ResponseThrowable) {
-                        val v = view as SearchView?
-                        if (v != null) v.onHotKeywordsFailed()
+                        view?.onHotKeywordsFailed()
                     }
 
                 })
@@ -64,14 +62,12 @@ class SearchPresenter(context: Context, view: SearchView?) : BasePresenter<Searc
         context: Context
     ) : BaseObserver<SearchContentBean?>(context, isShowLoading, true) {
         override fun onRequestSuccess(data: SearchContentBean?) {
-            val v = presenter.view as SearchView?
-            if (v != null) v.onSearchResultLoaded(data)
+            presenter.view?.onSearchResultLoaded(data)
         }
 
         override fun onRequestError(e: ResponseThrowable) {
             // On failure the view's onSearchFailed is called, and no result callback is made.
-            val v = presenter.view as SearchView?
-            if (v != null) v.onSearchFailed()
+            presenter.view?.onSearchFailed()
         }
     }
 }
