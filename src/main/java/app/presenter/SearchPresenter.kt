@@ -54,7 +54,7 @@ class SearchPresenter(context: Context, view: SearchView?) : BasePresenter<Searc
             )
     }
 
-    // ---- private static 콜백 ----
+    // ---- callbacks ----
 
     private class SearchContentCallback(
         isShowLoading: Boolean,
