@@ -56,7 +56,7 @@ class ProfilePresenter(context: Context, view: HonorView?) : BasePresenter<Honor
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    (view as HonorView?)?.showHonorLoading()
+                    (view as HonorView?)?.onHonorListFailed()
                 }
             }
         )

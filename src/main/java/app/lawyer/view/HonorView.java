@@ -17,6 +17,6 @@ public interface HonorView extends BaseView {
 
     void onShareInfoLoaded(ShareInfoBean shareInfoBean);
 
-    default void showHonorLoading() {
+    default void onHonorListFailed() {
     }
 }

@@ -318,7 +318,7 @@ class DirectorDetailActivity : BaseMvpActivity<ProfilePresenter?>(), HonorView,
         showShareDialog(data)
     }
 
-    override fun showHonorLoading() {
+    override fun onHonorListFailed() {
         if (pageIndex > 1) pageIndex--
         val refreshLayoutView = binding.refreshLayout
         refreshLayoutView.finishRefresh()
