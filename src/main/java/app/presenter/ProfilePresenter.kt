@@ -35,7 +35,7 @@ class ProfilePresenter(context: Context, view: HonorView?) : BasePresenter<Honor
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    (view as HonorView?)?.onHonorEmpty()
+                    (view as HonorView?)?.onDirectorInfoFailed()
                 }
             }
         )

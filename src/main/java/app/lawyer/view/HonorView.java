@@ -8,7 +8,7 @@ import com.cyvevo.lawyer.bean.ShareInfoBean;
 public interface HonorView extends BaseView {
     void onDirectorLoaded(DirectorInfoBean directorInfoBean);
 
-    void onHonorEmpty();
+    void onDirectorInfoFailed();
 
     void onHonorListLoaded(HonorListBean honorListBean);
 

@@ -312,7 +312,7 @@ class DirectorDetailActivity : BaseMvpActivity<ProfilePresenter?>(), HonorView,
         }
     }
 
-    override fun onHonorEmpty() {}
+    override fun onDirectorInfoFailed() {}
 
     override fun onShareInfoLoaded(data: ShareInfoBean) {
         showShareDialog(data)
