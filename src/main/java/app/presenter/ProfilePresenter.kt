@@ -31,11 +31,11 @@ class ProfilePresenter(context: Context, view: HonorView?) : BasePresenter<Honor
             api.getDirectorInfo(map as HashMap<String, Any>),
             object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onRequestSuccess(t: Any) {
-                    (view as HonorView?)?.onDirectorLoaded(t as DirectorInfoBean)
+                    view?.onDirectorLoaded(t as DirectorInfoBean)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    (view as HonorView?)?.onDirectorInfoFailed()
+                    view?.onDirectorInfoFailed()
                 }
             }
         )
@@ -52,11 +52,11 @@ class ProfilePresenter(context: Context, view: HonorView?) : BasePresenter<Honor
             object : BaseObserver<Any>(context, showLoading, true) {
                 // The cast throws ClassCastException if the payload is not a HonorListBean.
                 override fun onRequestSuccess(t: Any) {
-                    (view as HonorView?)?.onHonorListLoaded(t as HonorListBean)
+                    view?.onHonorListLoaded(t as HonorListBean)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    (view as HonorView?)?.onHonorListFailed()
+                    view?.onHonorListFailed()
                 }
             }
         )
@@ -98,11 +98,11 @@ class ProfilePresenter(context: Context, view: HonorView?) : BasePresenter<Honor
             api.getShareInfo(map as HashMap<String, Any>),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onRequestSuccess(t: Any) {
-                    (view as HonorView?)?.onShareInfoLoaded(t as ShareInfoBean)
+                    view?.onShareInfoLoaded(t as ShareInfoBean)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    (view as HonorView?)?.onShareDone()
+                    view?.onShareDone()
                 }
             }
         )
