@@ -62,7 +62,7 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
                 }
 
                 override fun onRequestSuccess(data: Any?) {
-                    view?.onChatError(data)
+                    view?.onChatMessageSent(data)
                 }
             })
     }

@@ -5,14 +5,14 @@ import com.cyvevo.lawyer.bean.ChatListBean;
 
 public interface ChatListView extends BaseView {
     /**
-     * Only showChatLoading has an empty counterpart. The error, list and hide callbacks have none.
+     * Only showChatLoading has an empty counterpart. The sent, list and hide callbacks have none.
      */
     abstract class Defaults {
         public static void showChatLoading(ChatListView view) {
         }
     }
 
-    void onChatError(Object o);
+    void onChatMessageSent(Object o);
 
     void onChatListLoaded(ChatListBean bean);
 

@@ -158,8 +158,8 @@ class CaseHomepageChatFragment : BaseMvpFragment<ChatPresenter>(), ChatListView,
      * 回调 - 重新加载列表
      * @param data 响应数据
      */
-    override fun onChatError(data: Any?) {
-        // Reloading resets page to 1 and fetches the first page again.
+    override fun onChatMessageSent(data: Any?) {
+        // Reloading resets page to 1 and fetches the first page again, with the sent message.
         loadData()
     }
 
