@@ -26,7 +26,7 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
         ApiRequester.getInstance().executeAndTrack(this, observable, object : BaseObserver<Any?>(context, isLoad,true) {
             override fun onRequestError(error: ResponseThrowable) {
                 // On failure only the loading state is cleared. No error detail reaches the view.
-                view?.hideChatLoading()
+                view?.onChatRequestFailed()
             }
 
             override fun onRequestSuccess(data: Any?) {
@@ -58,7 +58,7 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
             observable,
             object : BaseObserver<Any?>(context, true,true) {
                 override fun onRequestError(error: ResponseThrowable) {
-                    view?.hideChatLoading()
+                    view?.onChatRequestFailed()
                 }
 
                 override fun onRequestSuccess(data: Any?) {

@@ -5,7 +5,7 @@ import com.cyvevo.lawyer.bean.ChatListBean;
 
 public interface ChatListView extends BaseView {
     /**
-     * Only showChatLoading has an empty counterpart. The sent, list and hide callbacks have none.
+     * Only showChatLoading has an empty counterpart. The sent, list and failure callbacks have none.
      */
     abstract class Defaults {
         public static void showChatLoading(ChatListView view) {
@@ -16,7 +16,7 @@ public interface ChatListView extends BaseView {
 
     void onChatListLoaded(ChatListBean bean);
 
-    void hideChatLoading();
+    void onChatRequestFailed();
 
     default void showChatLoading() {
         Defaults.showChatLoading(this);

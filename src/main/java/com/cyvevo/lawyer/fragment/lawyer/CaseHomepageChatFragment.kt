@@ -175,7 +175,7 @@ class CaseHomepageChatFragment : BaseMvpFragment<ChatPresenter>(), ChatListView,
     /**
      * 结束刷新和加载动画
      */
-    override fun hideChatLoading() {
+    override fun onChatRequestFailed() {
         // Either gesture may have started the request, so both animations are stopped.
         // A failed pull-down gives its page back; a failed send (also reported here) leaves it.
         if (binding.refreshLayout.state == RefreshState.Refreshing && page > 1) page--
