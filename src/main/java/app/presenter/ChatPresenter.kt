@@ -67,7 +67,7 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
             })
     }
 
-    fun recallMessage(params: HashMap<String,Any>){
+    fun markMessagesRead(params: HashMap<String,Any>){
         val observable: Observable<BaseResponse<Any>> =
             RetrofitClient.getInstance().create(LawyerApi::class.java)
                 .readMessage(params)

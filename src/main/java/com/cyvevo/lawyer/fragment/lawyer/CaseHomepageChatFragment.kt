@@ -129,26 +129,26 @@ class CaseHomepageChatFragment : BaseMvpFragment<ChatPresenter>(), ChatListView,
     //region 数据加载
     /**
      * 初始化数据
-     * 加载聊天列表和撤回消息
+     * 加载聊天列表并标记消息已读
      */
     override fun initData() {
         // Starting over at page 1 lets a later pull-down request page 2.
         page = 1
         presenter?.apply {
             loadChatList(buildChatListParams(1, pageSize, matterId, userRole), true)
-            recallMessage(buildMessageTypeParams(matterId))
+            markMessagesRead(buildMessageTypeParams(matterId))
         }
     }
 
     /**
      * 加载数据
-     * 刷新聊天列表和撤回消息
+     * 刷新聊天列表并标记消息已读
      */
     override fun loadData() {
         page = 1
         presenter?.apply {
             loadChatList(buildChatListParams(1, pageSize, matterId, userRole), true)
-            recallMessage(buildMessageTypeParams(matterId))
+            markMessagesRead(buildMessageTypeParams(matterId))
         }
     }
     //endregion
@@ -360,7 +360,7 @@ class CaseHomepageChatFragment : BaseMvpFragment<ChatPresenter>(), ChatListView,
         // again.
         page = 1
         presenter.loadChatList(presenter.buildChatListParams(1, pageSize, matterId, userRole), false)
-        presenter.recallMessage(presenter.buildMessageTypeParams(matterId))
+        presenter.markMessagesRead(presenter.buildMessageTypeParams(matterId))
     }
 
     /**
