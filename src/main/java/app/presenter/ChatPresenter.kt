@@ -4,12 +4,10 @@ import android.content.Context
 import app.lawyer.api.LawyerApi
 import mvp.BasePresenter
 import com.cyvevo.lawyer.bean.ChatListBean
-import com.jalvonor.common_lib.base.BaseResponse
 import app.error.ResponseThrowable
 import app.request.ApiRequester
 import app.request.BaseObserver
 import app.request.RetrofitClient
-import io.reactivex.Observable
 import app.lawyer.view.ChatListView
 
 class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatListView>(context,view) {
@@ -20,18 +18,15 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
      * third flag is always true.
      */
     fun loadChatList(params: HashMap<String,Any>, isLoad: Boolean) {
-        val observable: Observable<BaseResponse<ChatListBean>> =
-            RetrofitClient.getInstance().create(LawyerApi::class.java)
-                .getChatList(params)
-        ApiRequester.getInstance().executeAndTrack(this, observable, object : BaseObserver<Any?>(context, isLoad,true) {
+        ApiRequester.getInstance().executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java)
+                .getChatList(params), object : BaseObserver<Any?>(context, isLoad,true) {
             override fun onRequestError(error: ResponseThrowable) {
                 // On failure only the loading state is cleared. No error detail reaches the view.
                 view?.onChatRequestFailed()
             }
 
             override fun onRequestSuccess(data: Any?) {
-                val bean = data as ChatListBean?
-                view?.onChatListLoaded(bean);
+                view?.onChatListLoaded(data as ChatListBean?)
             }
         })
     }
@@ -50,12 +45,10 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
     }
 
     fun sendChatMessage(params: HashMap<String,Any>){
-        val observable: Observable<BaseResponse<Any>> =
-            RetrofitClient.getInstance().create(LawyerApi::class.java)
-                .insertChat(params)
         ApiRequester.getInstance().executeAndTrack(
             this,
-            observable,
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
+                .insertChat(params),
             object : BaseObserver<Any?>(context, true,true) {
                 override fun onRequestError(error: ResponseThrowable) {
                     view?.onChatRequestFailed()
@@ -68,12 +61,10 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
     }
 
     fun markMessagesRead(params: HashMap<String,Any>){
-        val observable: Observable<BaseResponse<Any>> =
-            RetrofitClient.getInstance().create(LawyerApi::class.java)
-                .readMessage(params)
         ApiRequester.getInstance().executeAndTrack(
             this,
-            observable,
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
+                .readMessage(params),
             object : BaseObserver<Any?>(context, false,false) {
                 // Both outcomes are ignored. The call is fire-and-forget, and the view is never
                 // notified.
