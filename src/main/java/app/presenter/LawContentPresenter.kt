@@ -45,11 +45,11 @@ class LawContentPresenter(context: Context, view: ResourceListView?) : BasePrese
                 // Each success handler casts to exactly one bean type. A payload of another type
                 // throws ClassCastException instead of reaching the view.
                 override fun onRequestSuccess(t: Any) {
-                    (view as ResourceListView?)?.onManualsLoaded(t as OperationManualListBean)
+                    view?.onManualsLoaded(t as OperationManualListBean)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    (view as ResourceListView?)?.onResourceEmpty()
+                    view?.onResourceEmpty()
                 }
             }
         )
@@ -69,11 +69,11 @@ class LawContentPresenter(context: Context, view: ResourceListView?) : BasePrese
                 // Only the outer List is cast here. Element types are unchecked, so a wrong
                 // element type fails later, where an item is read as QuestionCategoryBean.
                 override fun onRequestSuccess(t: Any) {
-                    (view as ResourceListView?)?.onResourcesLoaded(t as List<QuestionCategoryBean>)
+                    view?.onResourcesLoaded(t as List<QuestionCategoryBean>)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    (view as ResourceListView?)?.onResourceError()
+                    view?.onResourceError()
                 }
             }
         )
@@ -91,11 +91,11 @@ class LawContentPresenter(context: Context, view: ResourceListView?) : BasePrese
                 // A null view is skipped by the safe call, so a response that arrives after the
                 // view is gone has no effect here.
                 override fun onRequestSuccess(t: Any) {
-                    (view as ResourceListView?)?.onQuestionsLoaded(t as QuestionListBean)
+                    view?.onQuestionsLoaded(t as QuestionListBean)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    (view as ResourceListView?)?.onResourceError()
+                    view?.onResourceError()
                 }
             }
         )
@@ -124,11 +124,11 @@ class LawContentPresenter(context: Context, view: ResourceListView?) : BasePrese
             api.getToolAssistantList(map),
             object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onRequestSuccess(t: Any) {
-                    (view as ResourceListView?)?.onToolsLoaded(t as ToolAssistantListBean)
+                    view?.onToolsLoaded(t as ToolAssistantListBean)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    (view as ResourceListView?)?.hideResourceLoading()
+                    view?.hideResourceLoading()
                 }
             }
         )
@@ -144,11 +144,11 @@ class LawContentPresenter(context: Context, view: ResourceListView?) : BasePrese
             api.getVideoList(map),
             object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onRequestSuccess(t: Any) {
-                    (view as ResourceListView?)?.onVideosLoaded(t as VideoListBean)
+                    view?.onVideosLoaded(t as VideoListBean)
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    (view as ResourceListView?)?.onResourceRefreshed()
+                    view?.onResourceRefreshed()
                 }
             }
         )
