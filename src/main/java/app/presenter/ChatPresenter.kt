@@ -14,12 +14,12 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
 
 
     /**
-     * isLoad is forwarded as the observer's second flag, so each caller decides it per call. The
-     * third flag is always true.
+     * isShowLoading is forwarded as the observer's second flag, so each caller decides it per call.
+     * The third flag is always true.
      */
-    fun loadChatList(params: HashMap<String,Any>, isLoad: Boolean) {
+    fun loadChatList(params: HashMap<String,Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java)
-                .getChatList(params), object : BaseObserver<Any?>(context, isLoad,true) {
+                .getChatList(params), object : BaseObserver<Any?>(context, isShowLoading,true) {
             override fun onRequestError(error: ResponseThrowable) {
                 // On failure only the loading state is cleared. No error detail reaches the view.
                 view?.onChatRequestFailed()
