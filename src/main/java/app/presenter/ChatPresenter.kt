@@ -32,15 +32,14 @@ class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatLi
     }
 
     /**
-     * The map keys are the request field names, not the parameter names. matterId goes out as "id"
-     * and account as "source".
+     * The map keys are the request field names, not the parameter names. matterId goes out as "id".
      */
-    fun buildChatListParams(pageNum:Int,pageSize:Int,matterId:Int,account:Int):HashMap<String,Any>{
+    fun buildChatListParams(pageNum:Int,pageSize:Int,matterId:Int,source:Int):HashMap<String,Any>{
         val params = HashMap<String,Any>()
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
         params["id"] = matterId
-        params["source"] = account
+        params["source"] = source
         return params
     }
 
