@@ -83,7 +83,7 @@ class MessagePresenter(
         context: Context?
     ) : BaseObserver<CourtMessageBean>(context, isLoading, true) {
         override fun onRequestError(e: ResponseThrowable) {
-            (presenter.view as MessageView?)?.onMessageDeleted()
+            (presenter.view as MessageView?)?.onCourtMessageLoadFailed()
         }
         override fun onRequestSuccess(bean: CourtMessageBean) {
             (presenter.view as MessageView?)?.onCourtMessageLoaded(bean)
@@ -136,7 +136,7 @@ class MessagePresenter(
         context: Context?
     ) : BaseObserver<MessageCaseBean>(context, isLoading, true) {
         override fun onRequestError(e: ResponseThrowable) {
-            (presenter.view as MessageView?)?.onMessageMarked()
+            (presenter.view as MessageView?)?.onCaseMessageLoadFailed()
         }
 
         override fun onRequestSuccess(bean: MessageCaseBean) {
@@ -204,7 +204,7 @@ class MessagePresenter(
         context: Context?
     ) : BaseObserver<UserMessageInfoBean>(context, isLoading, true) {
         override fun onRequestError(e: ResponseThrowable) {
-            (presenter.view as MessageView?)?.onMessageRead()
+            (presenter.view as MessageView?)?.onUserMessageLoadFailed()
         }
 
         override fun onRequestSuccess(bean: UserMessageInfoBean) {
@@ -241,7 +241,7 @@ class MessagePresenter(
         context: Context?
     ) : BaseObserver<UserMessageSummaryBean>(context, isLoading, true) {
         override fun onRequestError(e: ResponseThrowable) {
-            (presenter.view as MessageView?)?.onMessageRefreshed()
+            (presenter.view as MessageView?)?.onMessageSummaryLoadFailed()
         }
 
         override fun onRequestSuccess(bean: UserMessageSummaryBean) {
@@ -261,7 +261,7 @@ class MessagePresenter(
                 .create(LawyerApi::class.java).markMessageAsRead(map as HashMap<String, Any>),
             object : BaseObserver<Any?>(context, false, true) {
                 override fun onRequestError(e: ResponseThrowable) {
-                    (view as MessageView?)?.onMessageEmpty()
+                    (view as MessageView?)?.onMarkMessageReadFailed()
                 }
 
                 override fun onRequestSuccess(data: Any?) {

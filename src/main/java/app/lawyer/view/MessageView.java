@@ -23,10 +23,10 @@ public interface MessageView extends BaseView {
     default void onMessageSummaryLoaded(UserMessageSummaryBean userMessageSummaryBean) {
     }
 
-    default void onMessageRefreshed() {
+    default void onMessageSummaryLoadFailed() {
     }
 
-    default void onMessageRead() {
+    default void onUserMessageLoadFailed() {
     }
 
     /** The row at position was removed on the server. */
@@ -66,13 +66,13 @@ public interface MessageView extends BaseView {
     default void onMessageCleared() {
     }
 
-    default void onMessageDeleted() {
+    default void onCourtMessageLoadFailed() {
     }
 
-    default void onMessageEmpty() {
+    default void onMarkMessageReadFailed() {
     }
 
-    default void onMessageMarked() {
+    default void onCaseMessageLoadFailed() {
     }
 
     default void onMessageTabChanged(int i) {

@@ -84,7 +84,7 @@ class MessageInfoListActivity : BaseMvpActivity<MessagePresenter>(), MessageView
         }
     }
 
-    override fun onMessageRead() {
+    override fun onUserMessageLoadFailed() {
         if (page > 1) page--
         refreshLayout.finishRefresh()
         refreshLayout.finishLoadMore()

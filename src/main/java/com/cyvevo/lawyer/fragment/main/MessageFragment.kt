@@ -174,7 +174,7 @@ class MessageFragment : BaseMvpFragment<MessagePresenter>(), MessageView,
         }
     }
 
-    override fun onMessageRefreshed() {
+    override fun onMessageSummaryLoadFailed() {
         binding.smartRefreshLayout.apply {
             finishRefresh(); finishLoadMore()
         }

@@ -98,7 +98,7 @@ class LawEventMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
      * Closes both indicators, and a failed load-more steps the page back. The list is not changed
      * here.
      */
-    override fun onMessageDeleted() {
+    override fun onCourtMessageLoadFailed() {
         binding.rootRefreshLayout.finishRefresh()
         binding.rootRefreshLayout.finishLoadMore()
         if (page > 1) page--

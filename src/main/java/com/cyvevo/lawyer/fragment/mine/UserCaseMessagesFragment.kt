@@ -80,7 +80,7 @@ class UserCaseMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
         adapter?.markMessageRead(count)
     }
 
-    override fun onMessageMarked() {
+    override fun onCaseMessageLoadFailed() {
         binding.rootRefreshLayout.finishRefresh()
         binding.rootRefreshLayout.finishLoadMore()
         if (pageNum > 1) pageNum--

@@ -149,7 +149,7 @@ class UserTrialMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVi
         }
     }
 
-    override fun onMessageDeleted() {
+    override fun onCourtMessageLoadFailed() {
         binding.rootRefreshLayout.apply {
             finishRefresh()
             finishLoadMore()
