@@ -39,8 +39,8 @@ class CollectPresenter(context: Context, view: CollectionView) : BasePresenter<C
     class VideoCollectObserver(isLoad: Boolean, presenter: CollectPresenter, context: Context) : BaseObserver<Any?>(context,isLoad,true) {
         private val presenter: CollectPresenter = presenter
         override fun onRequestError(error: ResponseThrowable) {
-            // A failed load is reported through onCollectEmpty, never through onCollectLoaded.
-            presenter.view?.onCollectEmpty()
+            // A failed load is reported through onCollectLoadFailed, never through onCollectLoaded.
+            presenter.view?.onCollectLoadFailed()
         }
 
         override fun onRequestSuccess(data: Any?) {
@@ -72,7 +72,7 @@ class CollectPresenter(context: Context, view: CollectionView) : BasePresenter<C
     class LawRegulationObserver(isLoad: Boolean, presenter: CollectPresenter, context: Context) : BaseObserver<Any?>(context,isLoad,true) {
         private val presenter: CollectPresenter = presenter
         override fun onRequestError(error: ResponseThrowable) {
-            presenter.view?.onCollectCancelled()
+            presenter.view?.onRegulationCollectLoadFailed()
         }
 
         override fun onRequestSuccess(data: Any?) {

@@ -5,10 +5,10 @@ import com.cyvevo.lawyer.bean.DocumentVideoCollectBean;
 import com.cyvevo.lawyer.bean.LawRegulationBean;
 
 public interface CollectionView extends BaseView {
-    default void onCollectCancelled() {
+    default void onRegulationCollectLoadFailed() {
     }
 
-    default void onCollectEmpty() {
+    default void onCollectLoadFailed() {
     }
 
     default void onCollectLoaded(DocumentVideoCollectBean documentVideoCollectBean) {

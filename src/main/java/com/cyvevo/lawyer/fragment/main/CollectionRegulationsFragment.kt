@@ -145,11 +145,11 @@ class CollectionRegulationsFragment : BaseMvpFragment<CollectPresenter>(),
         }
     }
 
-    override fun onCollectEmpty() {
-        super.onCollectEmpty()
+    override fun onCollectLoadFailed() {
+        super.onCollectLoadFailed()
     }
 
-    override fun onCollectCancelled() {
+    override fun onRegulationCollectLoadFailed() {
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()
         if (page > 1) page--

@@ -167,7 +167,7 @@ class CollectionVideoFragment : BaseMvpFragment<CollectPresenter>(), CollectionV
         }
     }
 
-    override fun onCollectEmpty() {
+    override fun onCollectLoadFailed() {
         // The list is left as it is; a failed load-more steps back to the page it did not get.
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()
