@@ -49,7 +49,7 @@ class LawContentPresenter(context: Context, view: ResourceListView?) : BasePrese
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    view?.onResourceEmpty()
+                    view?.onManualsLoadFailed()
                 }
             }
         )
@@ -148,7 +148,7 @@ class LawContentPresenter(context: Context, view: ResourceListView?) : BasePrese
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    view?.onResourceRefreshed()
+                    view?.onVideosLoadFailed()
                 }
             }
         )

@@ -26,13 +26,13 @@ public interface ResourceListView extends BaseView {
         public static void onResourcesLoaded(ResourceListView view, List list) {
         }
 
-        public static void onResourceEmpty(ResourceListView view) {
+        public static void onManualsLoadFailed(ResourceListView view) {
         }
 
         public static void onQuestionsLoaded(ResourceListView view, QuestionListBean bean) {
         }
 
-        public static void onResourceRefreshed(ResourceListView view) {
+        public static void onVideosLoadFailed(ResourceListView view) {
         }
 
         public static void onToolsLoaded(ResourceListView view, ToolAssistantListBean bean) {
@@ -57,8 +57,8 @@ public interface ResourceListView extends BaseView {
         Defaults.onQuestionsLoaded(this, questionListBean);
     }
 
-    default void onResourceEmpty() {
-        Defaults.onResourceEmpty(this);
+    default void onManualsLoadFailed() {
+        Defaults.onManualsLoadFailed(this);
     }
 
     /**
@@ -68,8 +68,8 @@ public interface ResourceListView extends BaseView {
         Defaults.onResourceError(this);
     }
 
-    default void onResourceRefreshed() {
-        Defaults.onResourceRefreshed(this);
+    default void onVideosLoadFailed() {
+        Defaults.onVideosLoadFailed(this);
     }
 
     /**

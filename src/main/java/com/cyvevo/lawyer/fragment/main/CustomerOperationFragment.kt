@@ -131,7 +131,7 @@ class CustomerOperationFragment : BaseMvpFragment<LawContentPresenter>(),
     }
 
     /** 结束刷新与加载更多 */
-    override fun onResourceEmpty() {
+    override fun onManualsLoadFailed() {
         // The indicators are stopped and an unloaded next page is requested again on the next
         // load-more. Rows already shown are left in place.
         binding.smartRefreshLayout.finishRefresh()

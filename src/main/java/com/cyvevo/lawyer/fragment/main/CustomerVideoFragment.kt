@@ -127,7 +127,7 @@ class CustomerVideoFragment
         }
     }
 
-    override fun onResourceRefreshed() {
+    override fun onVideosLoadFailed() {
         binding.rootRefreshLayout.apply {
             finishRefresh()
             finishLoadMore()
