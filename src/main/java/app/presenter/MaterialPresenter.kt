@@ -33,7 +33,7 @@ class MaterialPresenter(context: Context, view: LawResourceView) : BasePresenter
             }
 
             override fun onRequestError(e: ResponseThrowable) {
-                view?.onResourceLoaded()
+                view?.onDirectorsLoadFailed()
             }
 
             fun deliverDirectors(data: List<DirectorsBean>) {
@@ -51,7 +51,7 @@ class MaterialPresenter(context: Context, view: LawResourceView) : BasePresenter
             }
 
             override fun onRequestError(e: ResponseThrowable) {
-                view?.showResourceLoading()
+                view?.onDocumentListLoadFailed()
             }
 
             fun deliverDocuments(data: DocumentListBean) {
@@ -126,7 +126,7 @@ class MaterialPresenter(context: Context, view: LawResourceView) : BasePresenter
             }
 
             override fun onRequestError(e: ResponseThrowable) {
-                view?.showResourceLoading()
+                view?.onDocumentListLoadFailed()
             }
 
             fun deliverDocumentPage(data: DocumentListBean) {
@@ -151,7 +151,7 @@ class MaterialPresenter(context: Context, view: LawResourceView) : BasePresenter
             }
 
             override fun onRequestError(e: ResponseThrowable) {
-                view?.onResourceRefreshed()
+                view?.onFilterOptionsLoadFailed()
             }
 
             fun deliverFilterOptions(data: FilterOptionBean) {
@@ -193,7 +193,7 @@ class MaterialPresenter(context: Context, view: LawResourceView) : BasePresenter
             }
 
             override fun onRequestError(e: ResponseThrowable) {
-                view?.onResourceEmpty()
+                view?.onRegulationLoadFailed()
             }
 
             fun deliverRegulations(data: LawRegulationBean) {
@@ -209,7 +209,7 @@ class MaterialPresenter(context: Context, view: LawResourceView) : BasePresenter
             }
 
             override fun onRequestError(e: ResponseThrowable) {
-                view?.onResourceCleared()
+                view?.onLawyerTeamsLoadFailed()
             }
 
             fun deliverLawyerTeams(data: List<LawyerTeamBean>) {

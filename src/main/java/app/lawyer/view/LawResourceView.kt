@@ -48,17 +48,17 @@ interface LawResourceView : BaseView {
     /**
      * This is a no-op unless overridden, like every callback in this interface.
      */
-    fun onResourceCleared() {}
+    fun onLawyerTeamsLoadFailed() {}
 
     /**
-     * 展示进度条
+     * 文档列表加载失败
      */
-    fun showResourceLoading() {}
+    fun onDocumentListLoadFailed() {}
 
     /**
-     * Does nothing by default, so any empty-state display requires an override.
+     * Does nothing by default.
      */
-    fun onResourceEmpty() {}
+    fun onRegulationLoadFailed() {}
 
     fun showDocumentList(bean: DocumentListBean?) {}
 
@@ -70,12 +70,12 @@ interface LawResourceView : BaseView {
     fun hideResourceLoading() {}
 
     /**
-     * 刷新
+     * 筛选条件加载失败
      */
-    fun onResourceRefreshed() {}
+    fun onFilterOptionsLoadFailed() {}
 
     /**
-     * 展示数据
+     * 主任列表加载失败
      */
-    fun onResourceLoaded() {}
+    fun onDirectorsLoadFailed() {}
 }

@@ -668,7 +668,7 @@ class HomeCctvFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceView,
     /**
      * Stops the indicators, and a failed load-more gives its page back. The list is left unchanged.
      */
-    override fun showResourceLoading() {
+    override fun onDocumentListLoadFailed() {
         if (pageIndex > 1) pageIndex--
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()

@@ -113,7 +113,7 @@ class HomeDirectorFragment : BaseMvpFragment<MaterialPresenter>(), LawResourceVi
     /**
      * Ends the refresh without touching the list, so the items already shown stay.
      */
-    override fun onResourceLoaded() {
+    override fun onDirectorsLoadFailed() {
         binding.refreshLayout.finishRefresh()
     }
 

@@ -109,9 +109,9 @@ class HomeRegulationsFragment : BaseMvpFragment<MaterialPresenter>(), LawResourc
     }
 
     override fun onVisibleChanged(isRefreshData: Boolean) {
-        // The first page is requested only until showRegulation has run once. onResourceEmpty
-        // leaves dataLoaded false, so an empty result is requested again on the next visibility
-        // change.
+        // The first page is requested only until showRegulation has run once.
+        // onRegulationLoadFailed leaves dataLoaded false, so a failed load is requested again on
+        // the next visibility change.
         if (!dataLoaded) {
             presenter?.run {
                 // Only this first load passes true; refresh and load-more pass false.
@@ -158,7 +158,7 @@ class HomeRegulationsFragment : BaseMvpFragment<MaterialPresenter>(), LawResourc
         }
     }
 
-    override fun onResourceEmpty() {
+    override fun onRegulationLoadFailed() {
         val refreshLayout = binding.rootRefreshLayout
         refreshLayout.finishRefresh()
         refreshLayout.finishLoadMore()

@@ -121,7 +121,7 @@ class LawyerTeamChildFragment : BaseMvpFragment<MaterialPresenter>(), LawResourc
     /**
      * Stops both the refresh and load-more spinners, whichever was active.
      */
-    override fun showResourceLoading() {
+    override fun onDocumentListLoadFailed() {
         binding.rootRefreshLayout.finishRefresh()
         binding.rootRefreshLayout.finishLoadMore()
         if (pageIndex > 1) pageIndex--
