@@ -200,13 +200,13 @@ interface LawCaseView : BaseView {
 
     fun onCaseReset() {}
 
-    fun onCaseRestored() {}
+    fun onMatterFilesLoadFailed() {}
 
     fun onCaseClosed() {}
 
     fun onCaseEmpty() {}
 
-    fun onCaseSaved() {}
+    fun onCaseRecordsLoadFailed() {}
 
     fun onCaseLoaded2() {}
 

@@ -198,7 +198,7 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
     }
 
     fun loadAssistList(params: HashMap<String, Any>, showLoading: Boolean) {
-        request(api().getLawCaseAssistList(params), showLoading, { view?.onCaseSaved() }) {
+        request(api().getLawCaseAssistList(params), showLoading, { view?.onCaseRecordsLoadFailed() }) {
             view?.showCaseAssistList(it)
         }
     }
@@ -223,7 +223,7 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
     }
 
     fun loadCaseCloseHistory(params: HashMap<String, Any>) {
-        request(api().getCaseCloseAuditHistory(params), true, { view?.onCaseSaved() }) {
+        request(api().getCaseCloseAuditHistory(params), true, { view?.onCaseRecordsLoadFailed() }) {
             view?.showCaseRecords(it as List<Any?>?)
         }
     }
@@ -399,7 +399,7 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
     // ---- the case homepage: files --------------------------------------------------------------
 
     fun loadMatterFileList(params: HashMap<String, Any>, showLoading: Boolean) {
-        request(api().getMatterFileList(params), showLoading, { view?.onCaseRestored() }) { view?.showMatterFiles(it) }
+        request(api().getMatterFileList(params), showLoading, { view?.onMatterFilesLoadFailed() }) { view?.showMatterFiles(it) }
     }
 
     /** 重命名 */

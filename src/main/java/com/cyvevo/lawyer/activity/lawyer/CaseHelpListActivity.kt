@@ -152,7 +152,7 @@ class CaseHelpListActivity : BaseMvpActivity<LawyerCasePresenter?>(), LawCaseVie
         presenter?.let { it.loadAssistList(it.buildCaseListParams(caseId, 1, pageSize), false) }
     }
 
-    override fun onCaseSaved() {
+    override fun onCaseRecordsLoadFailed() {
         if (page > 1) page--
         val refreshLayout = binding.refreshLayout
         refreshLayout.finishRefresh()

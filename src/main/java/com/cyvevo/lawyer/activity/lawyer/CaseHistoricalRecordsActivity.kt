@@ -90,7 +90,7 @@ class CaseHistoricalRecordsActivity : BaseMvpActivity<LawyerCasePresenter>(), La
     /**
      * Only the loading indicators are stopped; the list keeps its current rows.
      */
-    override fun onCaseSaved() {
+    override fun onCaseRecordsLoadFailed() {
         binding.recordsList.refreshLayout.finishRefresh()
         binding.recordsList.refreshLayout.finishLoadMore()
     }

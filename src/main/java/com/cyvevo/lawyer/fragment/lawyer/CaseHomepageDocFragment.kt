@@ -143,7 +143,7 @@ class CaseHomepageDocFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseV
         adapter?.renameById(id, data)
     }
 
-    override fun onCaseRestored() {
+    override fun onMatterFilesLoadFailed() {
         // Both refresh and load-more indicators are stopped, since either may be running; a failed
         // load-more steps back to the page it did not get.
         binding.refreshLayout.finishRefresh()
