@@ -216,7 +216,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
     }
     /**
      * Shares its view callbacks with loadNegotiatorList: success goes to showLawyerOptions and
-     * failure to showNoInvitations. The view cannot tell which of the two requests answered.
+     * failure to onLawyerListLoadFailed. The view cannot tell which of the two requests answered.
      */
     fun loadLawyerList(hashMap: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
@@ -228,7 +228,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    view?.showNoInvitations()
+                    view?.onLawyerListLoadFailed()
 
                 }
             })
@@ -287,7 +287,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    view?.showNoInvitations()
+                    view?.onLawyerListLoadFailed()
                 }
             })
     }
@@ -362,7 +362,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    view?.showNoInvitations()
+                    view?.onLawyerListLoadFailed()
                 }
             })
 
@@ -1180,7 +1180,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
 
     /**
      * totalCount is captured by the call and passed to the view on success; it is never sent to
-     * the server. Failure calls onInvitationsCleared.
+     * the server. Failure calls onLawyerConfirmFailed.
      */
     fun submitLawyerConfirm(requestBody: HashMap<String, Any>, totalCount: Int) {
 
@@ -1193,7 +1193,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    view?.onInvitationsCleared()
+                    view?.onLawyerConfirmFailed()
                 }
             })
     }
@@ -1269,7 +1269,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
             )
     }
     /**
-     * Failure calls onInvitationRefreshed with no error details.
+     * Failure calls onAllInvitationsLoadFailed with no error details.
      */
     fun loadAllInvitations(hashMap: HashMap<String, Any>, isShowLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(this,
@@ -1281,7 +1281,7 @@ class CustomerInvitationPresenter(context: Context, view: CustomerInvitationView
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    view?.onInvitationRefreshed()
+                    view?.onAllInvitationsLoadFailed()
                 }
             }
             )

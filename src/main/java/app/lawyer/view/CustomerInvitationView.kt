@@ -133,14 +133,14 @@ interface CustomerInvitationView : BaseView {
     fun showInviteResult(operation: Any?) {}
 
     /**
-     * This is a no-op unless overridden, so clearing any view state depends on the implementer.
+     * This is a no-op unless overridden.
      */
-    fun onInvitationsCleared() {}
+    fun onLawyerConfirmFailed() {}
 
     /**
-     * 刷新数据
+     * 全部邀约列表加载失败
      */
-    fun onInvitationRefreshed() {}
+    fun onAllInvitationsLoadFailed() {}
 
     fun showInviteDetailPair(attr: String?, value: String?) {}
 
@@ -171,7 +171,7 @@ interface CustomerInvitationView : BaseView {
 
 
     fun showLawyerDetail(data: LawyerListBean?) {}
-    fun showNoInvitations() {}
+    fun onLawyerListLoadFailed() {}
     fun showBossDutyList(list: List<LawyerList>?) {}
     fun showInvitationResult(result: Any?) {}
     fun showInvitationFailed(errorCode: String, errorMessage: String) {}

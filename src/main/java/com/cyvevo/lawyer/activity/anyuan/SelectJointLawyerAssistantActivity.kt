@@ -200,7 +200,7 @@ class SelectJointLawyerAssistantActivity : BaseMvpActivity<CustomerInvitationPre
     }
 
 
-    override fun showNoInvitations() {
+    override fun onLawyerListLoadFailed() {
         if (page > 1) page--
         binding.refreshLayout.apply {
             finishRefresh()

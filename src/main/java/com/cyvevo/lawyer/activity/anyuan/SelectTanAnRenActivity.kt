@@ -221,7 +221,7 @@ class SelectTanAnRenActivity : BaseMvpActivity<CustomerInvitationPresenter>(), C
         }
     }
 
-    override fun showNoInvitations() {
+    override fun onLawyerListLoadFailed() {
         if (pageNum > 1) pageNum--
         val smartRefreshLayout = binding.refreshLayout
         smartRefreshLayout.finishRefresh()

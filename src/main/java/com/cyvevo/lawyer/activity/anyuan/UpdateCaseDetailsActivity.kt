@@ -169,7 +169,7 @@ class UpdateCaseDetailsActivity : BaseMvpActivity<CustomerInvitationPresenter?>(
 		}
 	}
 
-	override fun onInvitationRefreshed() {
+	override fun onAllInvitationsLoadFailed() {
 		binding.refreshLayout.finishRefresh()
 	}
 

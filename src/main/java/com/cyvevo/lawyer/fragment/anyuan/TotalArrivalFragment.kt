@@ -264,7 +264,7 @@ class TotalArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Cus
         }
     }
 
-    override fun onInvitationRefreshed() {
+    override fun onAllInvitationsLoadFailed() {
         binding!!.smartRefreshLayout.finishRefresh()
         binding!!.smartRefreshLayout.finishLoadMore()
         if (pageNum > 1) pageNum--
@@ -332,7 +332,7 @@ class TotalArrivalFragment : BaseMvpFragment<CustomerInvitationPresenter>(), Cus
         return CustomerInvitationPresenter(context, this)
     }
 
-    override fun showNoInvitations() {
+    override fun onLawyerListLoadFailed() {
 
     }
 

@@ -153,7 +153,7 @@ class SelectJointLawyerFragment : BaseMvpFragment<CustomerInvitationPresenter>()
         }
     }
 
-    override fun onInvitationRefreshed() {
+    override fun onAllInvitationsLoadFailed() {
         binding.smartRefreshLayout.finishRefresh()
     }
 
