@@ -64,9 +64,9 @@ interface NegotiatorInvitationView : BaseView {
     fun showNegotiatorTitle(title: String?) {}
 
     /**
-     * 清除数据
+     * 谈案邀约列表加载失败
      */
-    fun onNegotiatorInvitationsCleared() {}
+    fun onNegotiatorInvitationListLoadFailed() {}
 
     /**
      * 隐藏等待框

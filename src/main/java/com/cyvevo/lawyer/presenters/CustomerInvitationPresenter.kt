@@ -67,8 +67,8 @@ class CustomerInvitationPresenter(context: Context, view: NegotiatorInvitationVi
                 }
 
                 override fun onRequestError(error: ResponseThrowable) {
-                    // Any list error clears the list on screen instead of showing a message.
-                    view?.onNegotiatorInvitationsCleared()
+                    // Any list error is reported without a message.
+                    view?.onNegotiatorInvitationListLoadFailed()
                 }
             })
     }

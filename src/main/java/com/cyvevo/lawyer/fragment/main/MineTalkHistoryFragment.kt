@@ -281,7 +281,7 @@ class MineTalkHistoryFragment : BaseMvpFragment<CustomerInvitationPresenter>(), 
      * The spinners are stopped and the list keeps its current rows; a failed load-more steps back
      * to the page it did not get.
      */
-    override fun onNegotiatorInvitationsCleared() {
+    override fun onNegotiatorInvitationListLoadFailed() {
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
         if (pageNum > 1) pageNum--
