@@ -50,7 +50,7 @@ class CategoryPresenter(context: Context, view: RegionUserListView?) : BasePrese
             },
             { code: String, message: String ->
                 val v = view as RegionUserListView?
-                v?.showEmpty()
+                v?.onUserListByRegionLoadFailed()
             }
         )
     }

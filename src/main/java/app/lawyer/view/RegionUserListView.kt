@@ -20,9 +20,9 @@ interface RegionUserListView : BaseView {
     fun showUserList(list: List<CategoryBean>?)
 
     /**
-     * 展示空白页
+     * 地区用户列表加载失败
      */
-    fun showEmpty() {}
+    fun onUserListByRegionLoadFailed() {}
 
     /**
      * 隐藏等待框

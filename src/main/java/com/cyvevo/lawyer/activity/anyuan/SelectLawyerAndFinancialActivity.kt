@@ -101,7 +101,7 @@ class SelectLawyerAndFinancialActivity : BaseMvpActivity<CategoryPresenter>(),
         return binding
     }
 
-    override fun showEmpty() {
+    override fun onUserListByRegionLoadFailed() {
 
     }
 

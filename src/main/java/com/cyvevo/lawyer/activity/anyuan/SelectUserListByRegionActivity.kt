@@ -157,7 +157,7 @@ open class SelectUserListByRegionActivity : BaseMvpActivity<CategoryPresenter>()
 
     override fun showUserList(list: List<CategoryBean>?) {}
 
-    override fun showEmpty() {
+    override fun onUserListByRegionLoadFailed() {
         if (pageNum > 1) pageNum--
         hideProgress()
     }
