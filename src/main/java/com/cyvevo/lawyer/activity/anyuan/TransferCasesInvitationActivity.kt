@@ -31,9 +31,9 @@ import app.lawyer.view.CustomerInvitationView
  */
 class TransferCasesInvitationActivity : BaseMvpActivity<CustomerInvitationPresenter>(), CustomerInvitationView,
     TextView.OnEditorActionListener, OnRefreshListener, OnLoadMoreListener {
-    override fun createViewBinding(): ViewBinding = ActivityTransferCasesInvitationBinding.inflate(layoutInflater).also { binding18 = it }
-    private lateinit var binding18: ActivityTransferCasesInvitationBinding
-    private var adapter18: TransferCasesInvitationAdapter? = null
+    override fun createViewBinding(): ViewBinding = ActivityTransferCasesInvitationBinding.inflate(layoutInflater).also { binding = it }
+    private lateinit var binding: ActivityTransferCasesInvitationBinding
+    private var invitationAdapter: TransferCasesInvitationAdapter? = null
     //右侧选择按钮
     private var titleView : TextView? = null
     //选择模式
@@ -61,18 +61,18 @@ class TransferCasesInvitationActivity : BaseMvpActivity<CustomerInvitationPresen
     }
 
     private fun initRecyclerView() {
-        binding18.recyclerView.layoutManager = LinearLayoutManager(context)
-        adapter18 = TransferCasesInvitationAdapter(R.layout.item_fragment_client_request_list)
-        binding18.recyclerView.adapter = adapter18
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        invitationAdapter = TransferCasesInvitationAdapter(R.layout.item_fragment_client_request_list)
+        binding.recyclerView.adapter = invitationAdapter
         setEmptyLayout()
     }
 
     private fun setEmptyLayout() {
-        val view = LayoutInflater.from(context).inflate(R.layout.empty_data_client_request, binding18.recyclerView, false)
-        adapter18?.emptyView = view
+        val view = LayoutInflater.from(context).inflate(R.layout.empty_data_client_request, binding.recyclerView, false)
+        invitationAdapter?.emptyView = view
     }
     private fun bindListeners() {
-        binding18.refreshLayout.apply {
+        binding.refreshLayout.apply {
             setEnableRefresh(true)
             setEnableLoadMore(true)
             setOnRefreshListener(this@TransferCasesInvitationActivity)
@@ -81,16 +81,16 @@ class TransferCasesInvitationActivity : BaseMvpActivity<CustomerInvitationPresen
             setEnableLoadMoreWhenContentNotFull(false)
         }
         // 搜索框软键盘回车搜索
-        binding18.etSearch.setOnEditorActionListener(this)
+        binding.etSearch.setOnEditorActionListener(this)
         // 输入框x按钮点击事件
-        binding18.etSearch.setOnClearListener { clearSearch() }
+        binding.etSearch.setOnClearListener { clearSearch() }
         getRightTextView().setOnClickListener {
             toggleSelectionMode(it)
         }
-        binding18.tvDeclared.setOnClickListener {
+        binding.tvDeclared.setOnClickListener {
             showTransferConfirm(it)
         }
-        val v = binding18.tvAllNumber
+        val v = binding.tvAllNumber
         // 防重复点击：1秒内只响应一次，移交全部案件
         v.setOnClickListener(object: View.OnClickListener {
             override fun onClick(it: View) {
@@ -133,10 +133,10 @@ class TransferCasesInvitationActivity : BaseMvpActivity<CustomerInvitationPresen
 
 
 
-        adapter18?.setOnItemClickListener { adapter, view, position ->
+        invitationAdapter?.setOnItemClickListener { adapter, view, position ->
             toggleCaseSelection(adapter, view, position)
         }
-        adapter18?.setOnItemChildClickListener { adapter, view, position ->
+        invitationAdapter?.setOnItemChildClickListener { adapter, view, position ->
             handleItemChildClick(adapter, view, position)
         }
     }
@@ -163,15 +163,15 @@ class TransferCasesInvitationActivity : BaseMvpActivity<CustomerInvitationPresen
         if (selectionMode) {
             selectionMode = false
             titleView?.text = "选择案件"
-            binding18.tvAllNumber.visibility = View.VISIBLE
+            binding.tvAllNumber.visibility = View.VISIBLE
             selectedIds.clear()
             updateSelectionUi()
         } else {
             selectionMode = true
             titleView?.text = "取消案件"
-            binding18.tvAllNumber.visibility = View.GONE
+            binding.tvAllNumber.visibility = View.GONE
         }
-        adapter18?.setSelectMode(selectionMode)
+        invitationAdapter?.setSelectMode(selectionMode)
     }
 
     /**
@@ -223,8 +223,8 @@ class TransferCasesInvitationActivity : BaseMvpActivity<CustomerInvitationPresen
             } else {
                 selectedIds.add(item.id)
             }
-            adapter18?.setSelectedList(selectedIds)
-            adapter18?.notifyItemChanged(position)
+            invitationAdapter?.setSelectedList(selectedIds)
+            invitationAdapter?.notifyItemChanged(position)
             updateSelectionUi()
         }
     }
@@ -237,11 +237,11 @@ class TransferCasesInvitationActivity : BaseMvpActivity<CustomerInvitationPresen
     }
     fun updateSelectionUi() {
         if (selectedIds.isNotEmpty()) {
-            binding18.tvDeclared.setBackgroundResource(R.drawable.protocol_item_style_r)
+            binding.tvDeclared.setBackgroundResource(R.drawable.protocol_item_style_r)
         } else {
-            binding18.tvDeclared.setBackgroundResource(R.drawable.protocol_item_style_gray_r)
+            binding.tvDeclared.setBackgroundResource(R.drawable.protocol_item_style_gray_r)
         }
-        binding18.tvReported.text = selectedIds.size.toString()
+        binding.tvReported.text = selectedIds.size.toString()
     }
     override fun initPresenter() {
         // 重新加载第一页
@@ -264,30 +264,30 @@ class TransferCasesInvitationActivity : BaseMvpActivity<CustomerInvitationPresen
      * Both indicators are finished because either a refresh or a load-more may be running.
      */
     override fun hideInvitationLoading() {
-        binding18.refreshLayout.finishRefresh()
-        binding18.refreshLayout.finishLoadMore()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     override fun showCaseSourceInvitations(result: CaseSourceCustomerInvitationListBean?) {
         total = result?.total ?: 0
-        binding18.tvReportedNumber.text = "总共"+total +"条"
-        binding18.refreshLayout.finishRefresh()
-        binding18.refreshLayout.finishLoadMore()
+        binding.tvReportedNumber.text = "总共"+total +"条"
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         result?.let {
             pageNum = loadingPage
             //刷新
             if (pageNum == 1) {
                 //把没有更多数据开关关闭
-                binding18.refreshLayout.setNoMoreData(false)
-                adapter18?.setNewData(it.rows)
+                binding.refreshLayout.setNoMoreData(false)
+                invitationAdapter?.setNewData(it.rows)
             } else {
-                adapter18?.addData(it.rows)
+                invitationAdapter?.addData(it.rows)
             }
             // When hasNext is false, the footer stops further load-more calls until the next
             // first-page load.
             if (!it.hasNext) {
                 //没有更多数据
-                binding18.refreshLayout.finishLoadMoreWithNoMoreData()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
 
