@@ -100,7 +100,6 @@ class TransferCasesInvitationActivity : BaseMvpActivity<CustomerInvitationPresen
                 // window does nothing. A Checkable view skips the window.
                 if (now - ViewUtils.getLastClickTime(v) > 1000 || v is Checkable) {
                     ViewUtils.setLastClickTime(v, now)
-                    val view = v as TextView
                     // total is the count from the last loaded page response and falls back to 0
                     // when that response was null. The dialog therefore shows the server's total
                     // for the current keyword, not the number of rows loaded so far.
@@ -191,7 +190,7 @@ class TransferCasesInvitationActivity : BaseMvpActivity<CustomerInvitationPresen
                 onConfirm = {
                     presenter?.let {
                         it.submitForm(
-                            it.buildBussParams(selectedIds as List<Any>, 1,1)
+                            it.buildBussParams(selectedIds, 1,1)
                         )
                     }
                 }
@@ -331,10 +330,9 @@ class TransferCasesInvitationActivity : BaseMvpActivity<CustomerInvitationPresen
         // The next page is requested, and pageNum goes up only when that page arrives. For example,
         // after the first page the next call asks for page 2 with pageSize 10, which is rows 11–20.
         loadingPage = pageNum + 1
-        val i = loadingPage
         presenter?.let {
             it.loadCaseSourceInvitations(
-                it.buildInvitationCodePageParams(i,pageSize,keyword),
+                it.buildInvitationCodePageParams(loadingPage,pageSize,keyword),
                 false
             )
         }
