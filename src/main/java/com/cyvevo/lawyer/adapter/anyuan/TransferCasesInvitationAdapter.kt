@@ -37,12 +37,12 @@ class TransferCasesInvitationAdapter(layoutResId: Int) :
         holder?.setGone(R.id.selectImv, selectMode)
         //状态
         val matterStatus = item?.matterStatus
-        val posionStatus = item?.customerInvitationAssignmentStatus
+        val assignmentStatus = item?.customerInvitationAssignmentStatus
         var mediatorStatus = item?.customerSituation
         // The "待谈/在谈" tag is hidden if any one of these three statuses matches. A null item shows
         // it.
         if (matterStatus == 3 ||
-            posionStatus == 1||
+            assignmentStatus == 1||
             mediatorStatus == 1
         ) {
             holder?.setGone(R.id.tv_status, false)
