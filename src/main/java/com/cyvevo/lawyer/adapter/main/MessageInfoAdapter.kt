@@ -77,7 +77,7 @@ class MessageInfoAdapter(layoutResId: Int) : BaseQuickAdapter<UserMessageInfo, B
                                 }
                                 ?.joinToString("、") ?: ""
 
-                        val omsNegotiationsLawyerText = item.messageInfo.members?.filter { it.position == 4 }
+                        val viceNegotiationsLawyerText = item.messageInfo.members?.filter { it.position == 4 }
                                 ?.map {
                                     it.userName
                                 }
@@ -97,7 +97,7 @@ class MessageInfoAdapter(layoutResId: Int) : BaseQuickAdapter<UserMessageInfo, B
 
                         helper?.setText(R.id.tv_main_negotiation_lawyers,if (TextHelper.isNotEmpty(mainNegotiationsLawyerText))mainNegotiationsLawyerText else "无")
 
-                        helper?.setText(R.id.tv_vice_negotiation_lawyers,if (TextHelper.isNotEmpty(omsNegotiationsLawyerText))omsNegotiationsLawyerText else "无")
+                        helper?.setText(R.id.tv_vice_negotiation_lawyers,if (TextHelper.isNotEmpty(viceNegotiationsLawyerText))viceNegotiationsLawyerText else "无")
 
                         helper?.setText(R.id.tv_case_handling_team,if (TextHelper.isNotEmpty(managementAssistantLawyerText))managementAssistantLawyerText else "无")
 
