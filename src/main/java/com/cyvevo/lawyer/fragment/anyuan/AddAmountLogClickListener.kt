@@ -5,7 +5,6 @@ import android.widget.Checkable
 import java.math.BigDecimal
 import com.cyvevo.lawyer.bean.CaseReportBean
 import com.cyvevo.lawyer.fragment.anyuan.ReportedAmountInfoFragment.ScrollToBottomRunnable
-import com.jalvonor.common_lib.widget.SmallBoldTextView
 import util.ViewUtils
 
 class AddAmountLogClickListener(
@@ -18,7 +17,6 @@ class AddAmountLogClickListener(
         //判断是否为快速点击
         if (i - ViewUtils.getLastClickTime(view) > clickInterval || view is Checkable) {
             ViewUtils.setLastClickTime(view, i)
-            val tvAddLog = view as SmallBoldTextView
             // Every existing log must be complete before a blank one is added. The first failing
             // check shows its message and nothing is added. Throws if amountLogs is null.
             for (it in fragment.amountLogs!!) {

@@ -5,7 +5,6 @@ import android.widget.Checkable
 import java.math.BigDecimal
 import com.cyvevo.lawyer.activity.anyuan.AddEditCaseReportedActivity
 import com.cyvevo.lawyer.views.dialog.ConfirmDialog
-import com.jalvonor.common_lib.widget.SmallBoldTextView
 import util.ViewUtils
 
 class SubmitReportClickListener(
@@ -18,7 +17,6 @@ class SubmitReportClickListener(
         //判断是否为快速点击
         if (i - ViewUtils.getLastClickTime(view) > clickInterval || view is Checkable) {
             ViewUtils.setLastClickTime(view, i)
-            val tvSubmitReported = view as SmallBoldTextView
             // Checks run in a fixed order, and the first failure stops the submit: contract
             // amount, final payment time, contract files, then each amount log.
             if (fragment.mCaseReportBean.contractAmountNumber.isNullOrEmpty()) {
