@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.activity.anyuan
 
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import util.DelayedRunner
@@ -99,7 +100,7 @@ class CaseReportedDetailsActivity : BaseMvpActivity<CaseReportPresenter>(), Case
             this,
             supportFragmentManager,
             message = "确定同意结案吗？",
-            gravity = 17,
+            gravity = Gravity.CENTER,
             onConfirm = {
                 presenter?.let { it.submitAudit(it.buildAuditParams(auditId, caseId, 2, 0, "", "")) }
             }

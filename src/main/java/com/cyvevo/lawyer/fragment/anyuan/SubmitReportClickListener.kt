@@ -1,5 +1,6 @@
 package com.cyvevo.lawyer.fragment.anyuan
 
+import android.view.Gravity
 import android.view.View
 import android.widget.Checkable
 import java.math.BigDecimal
@@ -77,13 +78,13 @@ class SubmitReportClickListener(
             // confirmation.
             if (fragment.mEditType != -1 && !fragment.isCompletedCase) {
                 if (!hasUnsavedChanges) {
-                    // 17 is Gravity.CENTER. There is no cancel button, and the submit stops here.
+                    // There is no cancel button, and the submit stops here.
                     ConfirmDialog.show(
                         fragment.context,
                         fragment.parentFragmentManager,
                         "提示",
                         message = "没有修改数据，请勿提交",
-                        gravity = 17,
+                        gravity = Gravity.CENTER,
                         showCancel = false
                     )
                     return
