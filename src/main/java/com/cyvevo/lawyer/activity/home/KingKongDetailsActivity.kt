@@ -34,7 +34,6 @@ class KingKongDetailsActivity : BaseMvpActivity<CategoryPresenter2>(), DocumentV
     private var secondFragment: KingKongDetailsFragment? = null
 
     private var categoryId = 0
-    private var firstCategoryId = 0
     private var selectedCategoryId = 0
 
     private val fragments: MutableList<KingKongDetailsFragment> = mutableListOf()
@@ -163,9 +162,8 @@ class KingKongDetailsActivity : BaseMvpActivity<CategoryPresenter2>(), DocumentV
         if (categories != null && categories.isNotEmpty()) {
             val first: SecondCategoryBean? = categories[0]
             if (first != null) {
-                // firstCategoryId is assigned only here. Taps in the top list change
-                // selectedCategoryId, which the third button passes.
-                firstCategoryId = first.id
+                // Taps in the top list change selectedCategoryId later; the third button passes
+                // whichever is current.
                 selectedCategoryId = first.id
                 selectedName = first.name
                 selectedDescription = first.description
