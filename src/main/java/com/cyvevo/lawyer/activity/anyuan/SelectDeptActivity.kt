@@ -140,8 +140,8 @@ class SelectDeptActivity : BaseMvpActivity<CaseReportPresenter>(), CaseReportVie
         }
 
         // 更新选中项的id，并刷新列表
-        fun setSelectedId(pos: Int) {
-            selectedId = pos
+        fun setSelectedId(id: Int) {
+            selectedId = id
             notifyDataSetChanged() // 刷新列表
         }
     }
@@ -169,8 +169,8 @@ class SelectDeptActivity : BaseMvpActivity<CaseReportPresenter>(), CaseReportVie
         }
 
         // 更新选中项的id，并刷新列表
-        fun setSelectedId(pos: Int) {
-            selectedId = pos
+        fun setSelectedId(id: Int) {
+            selectedId = id
             notifyDataSetChanged() // 刷新列表
         }
     }

@@ -21,10 +21,10 @@ class RightCategoryAdapter(layoutResId: Int) :
     }
 
     /**
-     * The parameter holds an item id that is compared with item.id, not a position. Rows keep
-     * their old colour until the caller refreshes the adapter.
+     * The id is compared with item.id. Rows keep their old colour until the caller refreshes the
+     * adapter.
      */
-    fun setSelectedId(pos: String) {
-        selectedId = pos;
+    fun setSelectedId(id: String) {
+        selectedId = id;
     }
 }
