@@ -67,7 +67,7 @@ class CustomerInvitationPresenter(context: Context, view: NegotiatorInvitationVi
                 }
 
                 override fun onRequestError(error: ResponseThrowable) {
-                    // Any list error is reported without a message.
+                    // The observer toasts the error; the screen stops its spinners and keeps its rows.
                     view?.onNegotiatorInvitationListLoadFailed()
                 }
             })

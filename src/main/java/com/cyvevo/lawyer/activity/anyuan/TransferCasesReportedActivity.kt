@@ -290,8 +290,8 @@ class TransferCasesReportedActivity
                 val keyId = data.getStringExtra("keyId") ?: ""
                 val valueName = data.getStringExtra("valueName")
                 binding.tvCount.text = valueName
-                // Only a changed type clears the input text; the stored keyword is kept and the
-                // list is not reloaded here.
+                // Only a changed type clears the input text. Clearing it runs the clear listener,
+                // which drops an active keyword and reloads page 1.
                 if (searchKeyType != keyId) {
                     searchKeyType = keyId
                     binding.etSearch.setText("")

@@ -42,7 +42,7 @@ class CaseReportedDetailsMemberInfoFragment : BaseFragment() {
 
         /**
          * Arguments are the only way data and mode reach the fragment, so both keys must match the
-         * bindExtra delegates.
+         * argument delegates.
          */
         fun newInstance(data: CaseReportBean?, isAddEdit: Boolean): CaseReportedDetailsMemberInfoFragment {
             return CaseReportedDetailsMemberInfoFragment().also {
