@@ -124,44 +124,44 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
     }
     
     private fun initClickListeners() {
-        val tmpRefreshLayout = binding.refreshLayout
-        tmpRefreshLayout.setEnableRefresh(true)
+        val refreshLayout = binding.refreshLayout
+        refreshLayout.setEnableRefresh(true)
         // Only pull-to-refresh is active; load-more stays off.
-        tmpRefreshLayout.setEnableLoadMore(false)
-        tmpRefreshLayout.setOnRefreshListener(this@EmployeeFragment)
-        tmpRefreshLayout.setOnLoadMoreListener(this@EmployeeFragment)
-        tmpRefreshLayout.setEnableLoadMoreWhenContentNotFull(false)
-        val tmpView0: View = binding.firstRow
-        tmpView0.setOnClickListener(object : View.OnClickListener {
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setOnRefreshListener(this@EmployeeFragment)
+        refreshLayout.setOnLoadMoreListener(this@EmployeeFragment)
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
+        val assessmentRow: View = binding.firstRow
+        assessmentRow.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val tmpCurrentTime: Long = System.currentTimeMillis()
+                val currentTime: Long = System.currentTimeMillis()
                 // Taps within 1000 ms of the last accepted one on the same view are dropped, so a
                 // double tap cannot open two screens. Checkable views always pass. The same guard
                 // is repeated on the other clickable rows.
-                if ((tmpCurrentTime - ViewUtils.getLastClickTime(tmpView0) > 1000L) || tmpView0 is Checkable) {
-                    ViewUtils.setLastClickTime(tmpView0, tmpCurrentTime)
+                if ((currentTime - ViewUtils.getLastClickTime(assessmentRow) > 1000L) || assessmentRow is Checkable) {
+                    ViewUtils.setLastClickTime(assessmentRow, currentTime)
                     openActivity(AssessmentActivity::class.java);
                 }
             }
         })
         
-        val tmpView1: View = binding.fourthRow
-        tmpView1.setOnClickListener(object : View.OnClickListener {
+        val performanceRow: View = binding.fourthRow
+        performanceRow.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val tmpCurrentTime: Long = System.currentTimeMillis()
-                if ((tmpCurrentTime - ViewUtils.getLastClickTime(tmpView1) > 1000L) || tmpView1 is Checkable) {
-                    ViewUtils.setLastClickTime(tmpView1, tmpCurrentTime)
+                val currentTime: Long = System.currentTimeMillis()
+                if ((currentTime - ViewUtils.getLastClickTime(performanceRow) > 1000L) || performanceRow is Checkable) {
+                    ViewUtils.setLastClickTime(performanceRow, currentTime)
                     openActivity(PerformanceActivity::class.java);
                 }
             }
         })
         
-        val tmpView2: View = binding.emptyBinding.secondTextView
-        tmpView2.setOnClickListener(object : View.OnClickListener {
+        val retryView: View = binding.emptyBinding.secondTextView
+        retryView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val tmpCurrentTime: Long = System.currentTimeMillis()
-                if ((tmpCurrentTime - ViewUtils.getLastClickTime(tmpView2) > 1000L) || tmpView2 is Checkable) {
-                    ViewUtils.setLastClickTime(tmpView2, tmpCurrentTime)
+                val currentTime: Long = System.currentTimeMillis()
+                if ((currentTime - ViewUtils.getLastClickTime(retryView) > 1000L) || retryView is Checkable) {
+                    ViewUtils.setLastClickTime(retryView, currentTime)
                     // Retry button on the error view; it repeats the initial menu request.
                     presenter?.loadAppMenus(presenter.buildParentIdParams(0), true)
                 }
@@ -170,12 +170,12 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
         menuAdapter?.setOnItemClickListener { adapter, _, position ->
             openMenuComponent(adapter.data[position] as AppMenuBean)
         }
-        val tmpView3: View = binding.textOne
-        tmpView3.setOnClickListener(object : View.OnClickListener {
+        val moreRemindersView: View = binding.textOne
+        moreRemindersView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val tmpCurrentTime: Long = System.currentTimeMillis()
-                if ((tmpCurrentTime - ViewUtils.getLastClickTime(tmpView3) > 1000L) || tmpView3 is Checkable) {
-                    ViewUtils.setLastClickTime(tmpView3, tmpCurrentTime)
+                val currentTime: Long = System.currentTimeMillis()
+                if ((currentTime - ViewUtils.getLastClickTime(moreRemindersView) > 1000L) || moreRemindersView is Checkable) {
+                    ViewUtils.setLastClickTime(moreRemindersView, currentTime)
                     val intent = Intent(this@EmployeeFragment.activity, MoreCourReminderActivity::class.java)
                     // Passes the full reminder list, not only the two shown. Returning from that
                     // screen reloads the court list.
@@ -188,8 +188,8 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
     
     private fun setEmptyReminderView() {
         val inflater: LayoutInflater = LayoutInflater.from(this@EmployeeFragment.activity)
-        val tmpEmptyView: View = inflater.inflate(R.layout.layout_base_empty, binding.recyclerView, false)
-        reminderAdapter?.setEmptyView(tmpEmptyView)
+        val emptyView: View = inflater.inflate(R.layout.layout_base_empty, binding.recyclerView, false)
+        reminderAdapter?.setEmptyView(emptyView)
     }
 
     /**
@@ -198,17 +198,17 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
      * gesture and reset on every DOWN.
      */
     private fun setupFloatDrag() {
-        val tmpTouchSlop: Int = ViewConfiguration.get(activity).scaledTouchSlop
-        var tmpDownX: Float = 0.0f
-        var tmpDownY: Float = 0.0f
-        var tmpDragged: Boolean = false
+        val touchSlop: Int = ViewConfiguration.get(activity).scaledTouchSlop
+        var downX: Float = 0.0f
+        var downY: Float = 0.0f
+        var dragged: Boolean = false
         binding.animationView.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent): Boolean {
                 when (event.getAction()) {
                     (android.view.MotionEvent.ACTION_DOWN) -> {
-                        tmpDownX = event.getRawX()
-                        tmpDownY = event.getRawY()
-                        tmpDragged = false
+                        downX = event.getRawX()
+                        downY = event.getRawY()
+                        dragged = false
                         dragging = false
                         // Cancel any pending hint from the previous drag so it cannot appear while
                         // a new gesture is in progress.
@@ -221,23 +221,23 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
                     (android.view.MotionEvent.ACTION_MOVE) -> {
                         // A gesture becomes a drag once the finger moves at least the touch slop
                         // on either axis from the DOWN point. Anything smaller counts as a tap.
-                        if (kotlin.math.abs((event.getRawX() - tmpDownX)) >= tmpTouchSlop.toFloat()
-                            || kotlin.math.abs((event.getRawY() - tmpDownY)) >= tmpTouchSlop.toFloat()
+                        if (kotlin.math.abs((event.getRawX() - downX)) >= touchSlop.toFloat()
+                            || kotlin.math.abs((event.getRawY() - downY)) >= touchSlop.toFloat()
                         ) {
-                            tmpDragged = true
+                            dragged = true
                             dragging = true
                             binding.tvHint.visibility = android.view.View.INVISIBLE
                             // These values would centre the button under the finger, but
                             // moveViewTo ignores x and keeps the button on the right edge. Only
                             // the vertical position follows the finger.
-                            val tmpViewX: Float =
+                            val viewX: Float =
                                 (event.getRawX() - (binding.animationView.getWidth() / 2.0f))
-                            val tmpViewY: Float =
+                            val viewY: Float =
                                 (event.getRawY() - (binding.animationView.getHeight() / 2.0f))
                             moveViewTo(
                                 binding.container,
-                                tmpViewX,
-                                tmpViewY
+                                viewX,
+                                viewY
                             )
                             return true
                         }
@@ -248,7 +248,7 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
 
                     (android.view.MotionEvent.ACTION_UP), (android.view.MotionEvent.ACTION_CANCEL) -> {
                         dragging = false
-                        if (!tmpDragged) {
+                        if (!dragged) {
                             if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
                                 openCustomerPage()
                             }
@@ -274,11 +274,11 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
      * view 200 wide gives x = 860.
      */
     private fun snapViewToEdge(view: View) {
-        val tmpParent: ViewGroup = view.parent as? ViewGroup ?: return
-        val tmpMaxX =  (tmpParent.getWidth() - view.getWidth() - 20.0f).toInt()
-        val tmpTargetX = tmpMaxX.toFloat()
-        val tmpTargetY = view.getY().coerceAtMost((tmpParent.getHeight() - view.getHeight() - 16.0f))
-        view.animate().x(tmpTargetX).y(tmpTargetY).setDuration(300L).start()
+        val parent: ViewGroup = view.parent as? ViewGroup ?: return
+        val maxX =  (parent.getWidth() - view.getWidth() - 20.0f).toInt()
+        val targetX = maxX.toFloat()
+        val targetY = view.getY().coerceAtMost((parent.getHeight() - view.getHeight() - 16.0f))
+        view.animate().x(targetX).y(targetY).setDuration(300L).start()
     }
 
     /**
@@ -290,13 +290,13 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
         x: Float,
         y: Float
     ) {
-        val tmpParent: ViewGroup = view.parent as? ViewGroup ?: return
-        val tmpMaxX =  (tmpParent.getWidth() - view.getWidth() - 20.0f).toInt()
-        val tmpMinY = 0f
-        val tmpMaxY = tmpParent.getHeight() - view.getHeight() - 16.0f
-        val tmpClampedY = y.coerceIn(tmpMinY, tmpMaxY)
-        view.setX(tmpMaxX.toFloat())
-        view.setY(tmpClampedY)
+        val parent: ViewGroup = view.parent as? ViewGroup ?: return
+        val maxX =  (parent.getWidth() - view.getWidth() - 20.0f).toInt()
+        val minY = 0f
+        val maxY = parent.getHeight() - view.getHeight() - 16.0f
+        val clampedY = y.coerceIn(minY, maxY)
+        view.setX(maxX.toFloat())
+        view.setY(clampedY)
     }
 
     private fun openCustomerPage() {
@@ -404,8 +404,8 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
         if (!UserSession.isLoggedIn()) {
             return
         }
-        val tmpUser = UserSession.currentUser()
-        if (tmpUser.role != 2 && tmpUser.role != 3 && tmpUser.role != 4) {
+        val user = UserSession.currentUser()
+        if (user.role != 2 && user.role != 3 && user.role != 4) {
             binding.container.visibility = View.GONE
         } else {
             binding.container.visibility = View.VISIBLE
@@ -413,7 +413,7 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
             setupFloatDrag()
         }
 
-        if (tmpUser.role == 2) {
+        if (user.role == 2) {
             isLawyer = true
             binding.thirdLinearLayout.visibility = View.VISIBLE
             binding.thirdRow.visibility = View.VISIBLE
@@ -506,9 +506,9 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
      * menus that are already displayed stay on screen.
      */
     override fun showCaseHint(errorMsg: String) {
-        val tmpRefreshLayout = binding.refreshLayout
-        tmpRefreshLayout?.finishRefresh()
-        tmpRefreshLayout?.finishLoadMore()
+        val refreshLayout = binding.refreshLayout
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
         if (menuAdapter?.data == null || menuAdapter!!.data.size == 0) {
             binding.emptyBinding.root.visibility = View.VISIBLE
             binding.emptyBinding.firstTextView.setText(errorMsg)
@@ -532,9 +532,9 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
      * The empty/error view is hidden whenever menus arrive, even if the list is empty.
      */
     override fun showCaseAttachments(list: MutableList<AppMenuBean?>?) {
-        val tmpRefreshLayout = binding.refreshLayout
-        tmpRefreshLayout?.finishRefresh()
-        tmpRefreshLayout?.finishLoadMore()
+        val refreshLayout = binding.refreshLayout
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
         menuAdapter?.setNewData(list)
         binding.emptyBinding.root.visibility = View.GONE
     }
