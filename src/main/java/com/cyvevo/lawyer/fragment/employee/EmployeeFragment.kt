@@ -85,7 +85,7 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
     // Shows the hint again once the floating button is no longer being dragged
     private val showHintRunnable: Runnable = Runnable {
         if (!dragging) {
-            binding.tvHint.visibility = android.view.View.VISIBLE
+            binding.tvHint.visibility = View.VISIBLE
         }
     }
 
@@ -205,7 +205,7 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
         binding.animationView.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent): Boolean {
                 when (event.getAction()) {
-                    (android.view.MotionEvent.ACTION_DOWN) -> {
+                    (MotionEvent.ACTION_DOWN) -> {
                         downX = event.getRawX()
                         downY = event.getRawY()
                         dragged = false
@@ -218,7 +218,7 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
                         return true
                     }
 
-                    (android.view.MotionEvent.ACTION_MOVE) -> {
+                    (MotionEvent.ACTION_MOVE) -> {
                         // A gesture becomes a drag once the finger moves at least the touch slop
                         // on either axis from the DOWN point. Anything smaller counts as a tap.
                         if (kotlin.math.abs((event.getRawX() - downX)) >= touchSlop.toFloat()
@@ -226,7 +226,7 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
                         ) {
                             dragged = true
                             dragging = true
-                            binding.tvHint.visibility = android.view.View.INVISIBLE
+                            binding.tvHint.visibility = View.INVISIBLE
                             // These values would centre the button under the finger, but
                             // moveViewTo ignores x and keeps the button on the right edge. Only
                             // the vertical position follows the finger.
@@ -246,10 +246,10 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
                         return true
                     }
 
-                    (android.view.MotionEvent.ACTION_UP), (android.view.MotionEvent.ACTION_CANCEL) -> {
+                    (MotionEvent.ACTION_UP), (MotionEvent.ACTION_CANCEL) -> {
                         dragging = false
                         if (!dragged) {
-                            if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
+                            if (event.getAction() == MotionEvent.ACTION_UP) {
                                 openCustomerPage()
                             }
                         } else {
