@@ -12,7 +12,7 @@ class VideoDetailsListAdapter protected constructor() :
     override fun convert(helper: BaseViewHolder?, item: DocumentList?) {
         // Only the last row hides tv_line. Other rows show it.
         if(helper!=null && helper.adapterPosition==itemCount-1){
-            helper?.setGone(R.id.tv_line,false)
+            helper.setGone(R.id.tv_line,false)
         } else {
             helper?.setGone(R.id.tv_line,true)
         }

@@ -489,15 +489,15 @@ class EmployeeFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseView,
      */
     override fun showMatterSummary(detail: MatterSummaryBean?) {
         detail?.let {
-            if ((detail!!.notEndAppointment?:0) > 0) {
+            if ((detail.notEndAppointment?:0) > 0) {
                 ConfirmDialog.show(
                     this.activity, this.parentFragmentManager, "提醒",
                     message = "「客户预约」中有未结束的谈案，请及时处理，避免影响给您分配案件。",
                     showCancel = false
                 )
             }
-            binding.subtitleText.text = (detail!!.notEndAppointment?:0).toString()
-            binding.titleText.text = (detail!!.handlingCase?:0).toString()
+            binding.subtitleText.text = (detail.notEndAppointment?:0).toString()
+            binding.titleText.text = (detail.handlingCase?:0).toString()
         }
     }
 

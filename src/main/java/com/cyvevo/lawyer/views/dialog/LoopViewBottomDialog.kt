@@ -71,7 +71,7 @@ object LoopViewBottomDialog {
                     if (onConfirm != null) {
                         val key = list?.getOrNull(selectedIndex)?.key ?: ""
                         val value = list?.getOrNull(selectedIndex)?.value ?: ""
-                        val dicts = list?.getOrNull(selectedIndex)?.dicts ?: null
+                        val dicts = list?.getOrNull(selectedIndex)?.dicts
                         onConfirm(key, value, dicts)
                     }
                     dialog.dismiss()

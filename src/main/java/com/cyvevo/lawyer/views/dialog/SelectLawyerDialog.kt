@@ -44,7 +44,7 @@ object SelectLawyerDialog {
                     } else {
                         // Only sizes 1 and 2 are rendered. A list of three or more leaves both
                         // views unchanged.
-                        if (lawyer1s!!.size == 1) {
+                        if (lawyer1s.size == 1) {
                             // Each line shows the department in grey (#666666) followed by the
                             // name in bold. Null fields become empty text.
                             view1Tv.text = AndroidUtils.fromHtml(
@@ -71,7 +71,7 @@ object SelectLawyerDialog {
                     if (lawyer2s.isNullOrEmpty()) {
                         view3Tv.text = "无"
                     } else {
-                        if (lawyer2s!!.size == 1) {
+                        if (lawyer2s.size == 1) {
                             view3Tv.text = AndroidUtils.fromHtml(
                                 "<font color='#666666'>" + (lawyer2s[0].deptName
                                     ?: "") + "</font> <b>" + (lawyer2s[0].name
@@ -110,6 +110,6 @@ object SelectLawyerDialog {
             ))
             .setOutCancel(cancelable)
         dialog.show(fragmentManager)
-        return dialog!!
+        return dialog
     }
 }
