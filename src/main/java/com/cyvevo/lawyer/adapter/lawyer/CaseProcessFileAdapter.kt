@@ -94,7 +94,7 @@ class CaseProcessFileAdapter(
                     ViewUtils.setLastClickTime(v, currentTimeMillis)
                     // The flag and icon change only after the confirm dialog and the server
                     // callback, never on the tap itself.
-                    toggleShowFlag(helper, bean)
+                    toggleShowFlag(bean)
                 }
             }
         }
@@ -216,7 +216,7 @@ class CaseProcessFileAdapter(
             .show(activity.supportFragmentManager)
     }
 
-    private fun toggleShowFlag(holder: BaseViewHolder?, bean: FileList) {
+    private fun toggleShowFlag(bean: FileList) {
         val fragmentManager = activity.supportFragmentManager
         val title = if (bean.showFlag == 0) "确定设置对用户「不可见」吗?" else "确定设置对用户「可见」吗?"
         val msg = if (bean.showFlag == 0) "目前文件对用户可见，若设置成对用户不可见后，用户将看不到该文件，请慎重选择。" else "目前文件对用户不可见，若设置成对用户可见后，用户可查看到该文件，请慎重选择。"
