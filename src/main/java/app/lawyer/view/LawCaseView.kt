@@ -196,7 +196,7 @@ interface LawCaseView : BaseView {
 
     fun onFileDeleted(id: Int) {}
 
-    fun onCaseRefreshed() {}
+    fun onMatterProcessLoadFailed() {}
 
     fun onCaseReset() {}
 

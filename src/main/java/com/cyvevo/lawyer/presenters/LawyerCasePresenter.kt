@@ -265,7 +265,7 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
     // ---- the case homepage: process ------------------------------------------------------------
 
     fun loadMatterProcess(params: HashMap<String, Any>) {
-        request(api().getMatterProcess(params), false, { view?.onCaseRefreshed() }) { view?.showMatterProcess(it) }
+        request(api().getMatterProcess(params), false, { view?.onMatterProcessLoadFailed() }) { view?.showMatterProcess(it) }
     }
 
     /** The process loaded for a one-off use (the reason picker), not shown as the page's process. */
@@ -320,7 +320,7 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
     }
 
     fun loadMatterProcessList(params: HashMap<String, Any>, showLoading: Boolean) {
-        request(api().getMatterProcess(params), showLoading, { view?.onCaseRefreshed() }) { view?.showMatterProcess(it) }
+        request(api().getMatterProcess(params), showLoading, { view?.onMatterProcessLoadFailed() }) { view?.showMatterProcess(it) }
     }
 
     fun loadAgentLevelChildList(params: HashMap<String, Any>, showLoading: Boolean) {

@@ -150,7 +150,7 @@ class CaseHomepageActivity : BaseMvpActivity<LawyerCasePresenter>(), LawCaseView
         }
     }
 
-    override fun onCaseRefreshed() {
+    override fun onMatterProcessLoadFailed() {
         if (process == null) {
             binding.emptyView.root.visibility = View.VISIBLE
         }

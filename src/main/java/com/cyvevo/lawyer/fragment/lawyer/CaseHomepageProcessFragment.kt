@@ -1134,7 +1134,7 @@ class CaseHomepageProcessFragment : BaseMvpFragment<LawyerCasePresenter>(), LawC
         refreshData()
     }
 
-    override fun onCaseRefreshed() {
+    override fun onMatterProcessLoadFailed() {
         refreshData()
     }
 
