@@ -230,7 +230,7 @@ interface LawCaseView : BaseView {
 
     fun onRequestError() {}
 
-    fun onRequestComplete() {}
+    fun onNegotiateCaseListLoadFailed() {}
 
     fun onChangeLawyerSubmitted() {}
 

@@ -170,7 +170,7 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
 
     fun loadLawCaseListPage(params: HashMap<String, Any>, showLoading: Boolean) {
         request(api().getNegotiateLawCaseList(params), showLoading, {
-            view?.onRequestComplete()
+            view?.onNegotiateCaseListLoadFailed()
             view?.showCaseWarning(it.code, it.errorMessage)
         }) { view?.showCaseListBean(it) }
     }

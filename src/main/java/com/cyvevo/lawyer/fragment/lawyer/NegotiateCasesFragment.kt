@@ -164,7 +164,7 @@ class NegotiateCasesFragment :
         adapter?.updateRecommendation(id, UserSession.getUserId().toString(), content)
     }
 
-    override fun onRequestComplete() {
+    override fun onNegotiateCaseListLoadFailed() {
         binding.refreshLayout.apply {
             finishRefresh()
             finishLoadMore()
