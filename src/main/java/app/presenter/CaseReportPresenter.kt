@@ -873,7 +873,7 @@ class CaseReportPresenter(context: Context, baseView: CaseReportView?) :
                     GsonUtil.fromJson(jsonString, CaseReportedListBean::class.java)
                 )
             }, { _: String, _: String ->
-                (view as CaseReportView?)?.onRequestComplete()
+                (view as CaseReportView?)?.onReportPageLoadFailed()
             })
     }
 

@@ -107,7 +107,7 @@ interface CaseReportView : BaseView {
     fun showReportAllIdCard(data: Any?) {}
     fun showIdCardError(errorCode: String, errorMessage: String) {}
     /** A list page that failed; screens that hide their loading through hideReportLoading get that. */
-    fun onRequestComplete() { hideReportLoading() }
+    fun onReportPageLoadFailed() { hideReportLoading() }
     /** A list page; screens that list it through showReportedCases (the transfer list) get that. */
     fun onReportPageLoaded(data: CaseReportedListBean?) { showReportedCases(data) }
     fun onReportViewCleared(id: Int) {}

@@ -192,7 +192,7 @@ class CaseReportedFragment : BaseMvpFragment<CaseReportPresenter>(), CaseReportV
     /**
      * Both refresh and load-more are finished because either one may have started the request.
      */
-    override fun onRequestComplete() {
+    override fun onReportPageLoadFailed() {
         dismissLoadingDialog()
         binding.refreshLayout.apply {
             finishRefresh()
