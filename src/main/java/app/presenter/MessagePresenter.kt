@@ -255,7 +255,7 @@ class MessagePresenter(
      * Unlike the other calls in this class, this one passes false as BaseObserver's loading flag.
      * size is not part of the request; it is returned to the view unchanged on success.
      */
-    fun deleteMessage(map: HashMap<String?, Any?>?, size: Int) {
+    fun markMessageRead(map: HashMap<String?, Any?>?, size: Int) {
         ApiRequester.getInstance().executeAndTrack(
             this, RetrofitClient.getInstance()
                 .create(LawyerApi::class.java).markMessageAsRead(map as HashMap<String, Any>),

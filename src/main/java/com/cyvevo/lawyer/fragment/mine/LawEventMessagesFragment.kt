@@ -59,7 +59,7 @@ class LawEventMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
         adapter?.setOnItemClickListener { adapter, view, position ->
             val courtMessage = adapter.data[position] as CourtMessage
             // 标记已读
-            if (!courtMessage.readFlag)  presenter.deleteMessage(presenter.buildMessageParams(courtMessage.messageId, status), courtMessage.messageId)
+            if (!courtMessage.readFlag)  presenter.markMessageRead(presenter.buildMessageParams(courtMessage.messageId, status), courtMessage.messageId)
             // 跳转
             CaseScheduleDetailsActivity.launchForMessage(
                 context,

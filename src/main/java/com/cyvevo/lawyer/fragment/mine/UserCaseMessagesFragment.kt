@@ -140,7 +140,7 @@ class UserCaseMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
             // Only unread messages trigger the presenter call; opening the details happens either
             // way.
             if (!message.readFlag) {
-                presenter.deleteMessage(
+                presenter.markMessageRead(
                     presenter.buildMessageParams(
                         message.messageId, messageType
                     ), message.messageId
@@ -153,7 +153,7 @@ class UserCaseMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             val message = adapter.data[position] as MessageCase
             if (!message.readFlag) {
-                presenter.deleteMessage(
+                presenter.markMessageRead(
                     presenter.buildMessageParams(
                         message.messageId, messageType
                     ), message.messageId

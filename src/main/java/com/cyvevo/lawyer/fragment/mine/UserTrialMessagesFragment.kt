@@ -57,7 +57,7 @@ class UserTrialMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVi
             if (!courtMessage.readFlag) {
                 // Sent only for unread messages, keyed by messageId and userType; already-read
                 // messages skip the request.
-                presenter.deleteMessage(
+                presenter.markMessageRead(
                     presenter.buildMessageParams(courtMessage.messageId, userType),
                     courtMessage.messageId
                 )
