@@ -29,7 +29,7 @@ class MessagePresenter(
      * i is not part of the request. It is handed back to the view on success, so the view knows
      * which item the reply belongs to.
      */
-    fun readMessage(map: HashMap<String?, Any?>?, i: Int) {
+    fun deleteMessage(map: HashMap<String?, Any?>?, i: Int) {
         ApiRequester.getInstance().executeAndTrack(
             this, RetrofitClient.getInstance()
                 .create(LawyerApi::class.java).deleteMessage(map as HashMap<String, Any>),

@@ -109,7 +109,7 @@ class MessageFragment : BaseMvpFragment<MessagePresenter>(), MessageView,
 
         // 设置消息点击监听器
         adapter?.setOnItemActionListener { position, item ->
-                presenter?.readMessage(presenter?.buildMessageTypeParams(item?.messageType ?: 0),position)
+                presenter?.deleteMessage(presenter?.buildMessageTypeParams(item?.messageType ?: 0),position)
         }
         // A chatFlag of "1" opens the case homepage, passing messageType as matterId and source as
         // userRole. Any other value, including a null item, opens the message list for that type.
@@ -142,7 +142,7 @@ class MessageFragment : BaseMvpFragment<MessagePresenter>(), MessageView,
     }
 
     /**
-     * The position comes back from readMessage, so it must still index the same row in the adapter
+     * The position comes back from deleteMessage, so it must still index the same row in the adapter
      * data.
      */
     override fun onMessageRead(position: Int) {
