@@ -37,7 +37,7 @@ class MessagePresenter(
                 // A failure triggers no view callback in this override.
                 override fun onRequestError(e: ResponseThrowable) {}
                 override fun onRequestSuccess(data: Any?) {
-                    (view as MessageView?)?.onMessageRead(i)
+                    (view as MessageView?)?.onMessageDeleted(i)
                 }
             }
         )

@@ -30,7 +30,7 @@ public interface MessageView extends BaseView {
     }
 
     /** The row at position was removed on the server. */
-    default void onMessageRead(int position) {
+    default void onMessageDeleted(int position) {
     }
 
     default void onMessageStart() {

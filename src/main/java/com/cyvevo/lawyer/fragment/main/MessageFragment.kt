@@ -145,7 +145,7 @@ class MessageFragment : BaseMvpFragment<MessagePresenter>(), MessageView,
      * The position comes back from deleteMessage, so it must still index the same row in the adapter
      * data.
      */
-    override fun onMessageRead(position: Int) {
+    override fun onMessageDeleted(position: Int) {
         adapter?.data?.removeAt(position)
         adapter?.notifyItemRemoved(position)
     }
