@@ -265,7 +265,7 @@ class MessagePresenter(
                 }
 
                 override fun onRequestSuccess(data: Any?) {
-                    (view as MessageView?)?.onUnreadCountLoaded(size)
+                    (view as MessageView?)?.onMessageMarkedRead(size)
                 }
             }
         )

@@ -107,7 +107,7 @@ class LawEventMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
     /**
      * The Int may be null and is handed to the adapter unchanged.
      */
-    override fun onUnreadCountLoaded(data: Int?) {
+    override fun onMessageMarkedRead(data: Int?) {
         adapter?.markMessageRead(data)
     }
 

@@ -76,7 +76,7 @@ class UserCaseMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
         }
     }
 
-    override fun onUnreadCountLoaded(count: Int?) {
+    override fun onMessageMarkedRead(count: Int?) {
         adapter?.markMessageRead(count)
     }
 

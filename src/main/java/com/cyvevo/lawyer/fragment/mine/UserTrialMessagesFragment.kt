@@ -85,7 +85,7 @@ class UserTrialMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVi
 
     override fun createPresenter() = MessagePresenter(context, this)
 
-    override fun onUnreadCountLoaded(bean: Int?) {
+    override fun onMessageMarkedRead(bean: Int?) {
         adapter?.markMessageRead(bean)
     }
 
