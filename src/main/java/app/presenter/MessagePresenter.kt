@@ -26,10 +26,10 @@ class MessagePresenter(
 ) : BasePresenter<MessageView?>(context,messageView) {
 
     /**
-     * i is not part of the request. It is handed back to the view on success, so the view knows
-     * which item the reply belongs to.
+     * position is not part of the request. It is handed back to the view on success, so the view
+     * knows which item the reply belongs to.
      */
-    fun deleteMessage(map: HashMap<String?, Any?>?, i: Int) {
+    fun deleteMessage(map: HashMap<String?, Any?>?, position: Int) {
         ApiRequester.getInstance().executeAndTrack(
             this, RetrofitClient.getInstance()
                 .create(LawyerApi::class.java).deleteMessage(map as HashMap<String, Any>),
@@ -37,7 +37,7 @@ class MessagePresenter(
                 // A failure triggers no view callback in this override.
                 override fun onRequestError(e: ResponseThrowable) {}
                 override fun onRequestSuccess(data: Any?) {
-                    (view as MessageView?)?.onMessageDeleted(i)
+                    (view as MessageView?)?.onMessageDeleted(position)
                 }
             }
         )
@@ -253,9 +253,9 @@ class MessagePresenter(
 
     /**
      * Unlike the other calls in this class, this one passes false as BaseObserver's loading flag.
-     * size is not part of the request; it is returned to the view unchanged on success.
+     * messageId is not part of the request; it is returned to the view unchanged on success.
      */
-    fun markMessageRead(map: HashMap<String?, Any?>?, size: Int) {
+    fun markMessageRead(map: HashMap<String?, Any?>?, messageId: Int) {
         ApiRequester.getInstance().executeAndTrack(
             this, RetrofitClient.getInstance()
                 .create(LawyerApi::class.java).markMessageAsRead(map as HashMap<String, Any>),
@@ -265,7 +265,7 @@ class MessagePresenter(
                 }
 
                 override fun onRequestSuccess(data: Any?) {
-                    (view as MessageView?)?.onMessageMarkedRead(size)
+                    (view as MessageView?)?.onMessageMarkedRead(messageId)
                 }
             }
         )

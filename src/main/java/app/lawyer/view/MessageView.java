@@ -78,6 +78,6 @@ public interface MessageView extends BaseView {
     default void onMessageTabChanged(int i) {
     }
 
-    default void onMessageMarkedRead(Integer num) {
+    default void onMessageMarkedRead(Integer messageId) {
     }
 }

@@ -107,8 +107,8 @@ class LawEventMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
     /**
      * The Int may be null and is handed to the adapter unchanged.
      */
-    override fun onMessageMarkedRead(data: Int?) {
-        adapter?.markMessageRead(data)
+    override fun onMessageMarkedRead(messageId: Int?) {
+        adapter?.markMessageRead(messageId)
     }
 
     override fun createPresenter(): MessagePresenter? {

@@ -76,8 +76,8 @@ class UserCaseMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
         }
     }
 
-    override fun onMessageMarkedRead(count: Int?) {
-        adapter?.markMessageRead(count)
+    override fun onMessageMarkedRead(messageId: Int?) {
+        adapter?.markMessageRead(messageId)
     }
 
     override fun onCaseMessageLoadFailed() {

@@ -85,8 +85,8 @@ class UserTrialMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVi
 
     override fun createPresenter() = MessagePresenter(context, this)
 
-    override fun onMessageMarkedRead(bean: Int?) {
-        adapter?.markMessageRead(bean)
+    override fun onMessageMarkedRead(messageId: Int?) {
+        adapter?.markMessageRead(messageId)
     }
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
