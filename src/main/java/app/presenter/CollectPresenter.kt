@@ -81,7 +81,7 @@ class CollectPresenter(context: Context, view: CollectionView) : BasePresenter<C
         }
 
         fun handleLawRegulations(bean: LawRegulationBean?) {
-            presenter.view?.onRegulationCollected(bean)
+            presenter.view?.onRegulationCollectLoaded(bean)
         }
     }
 }

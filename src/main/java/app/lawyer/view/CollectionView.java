@@ -14,6 +14,6 @@ public interface CollectionView extends BaseView {
     default void onCollectLoaded(DocumentVideoCollectBean documentVideoCollectBean) {
     }
 
-    default void onRegulationCollected(LawRegulationBean lawRegulationBean) {
+    default void onRegulationCollectLoaded(LawRegulationBean lawRegulationBean) {
     }
 }

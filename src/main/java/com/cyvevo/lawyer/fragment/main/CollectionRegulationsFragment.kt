@@ -106,7 +106,7 @@ class CollectionRegulationsFragment : BaseMvpFragment<CollectPresenter>(),
 
 
     @SuppressLint("SetTextI18n")
-    override fun onRegulationCollected(bean: LawRegulationBean?) {
+    override fun onRegulationCollectLoaded(bean: LawRegulationBean?) {
         // Both indicators are finished whichever action triggered the request. This runs before
         // the null check, so the spinner also stops when bean is null.
         binding.smartRefreshLayout.finishRefresh()
@@ -213,7 +213,7 @@ class CollectionRegulationsFragment : BaseMvpFragment<CollectPresenter>(),
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number advances before the request is sent. onRegulationCollected treats any
+        // The page number advances before the request is sent. onRegulationCollectLoaded treats any
         // page other than 1 as an append.
         page++
         presenter?.loadLawRegulations(presenter!!.buildPageParams(page, pageSize),false)
