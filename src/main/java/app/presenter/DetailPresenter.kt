@@ -105,9 +105,9 @@ class DetailPresenter(context: Context, view: ShareView?) : BasePresenter<ShareV
                 object : BaseObserver<ShareInfoBean>(context, true, true) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {
-                        // A failed share-info request still calls onShareDone, so the view hears
-                        // back on either outcome.
-                        view?.onShareDone()
+                        // A failed share-info request still calls onShareInfoLoadFailed, so the view
+                        // hears back on either outcome.
+                        view?.onShareInfoLoadFailed()
                     }
 
                     @Override

@@ -53,10 +53,10 @@ class DetailsPresenter(context: Context, view: ShareDetailView?) : BasePresenter
                 RetrofitClient.getInstance().create(LawyerApi::class.java).getShareInfo(params as HashMap<String, Any>),
                 object : BaseObserver<ShareInfoBean?>(context, true, true) {
                     override fun onRequestError(e: ResponseThrowable) {
-                        // Failure also ends the share flow through onShareDone, so the view is
-                        // notified either way.
+                        // Failure also ends the share flow through onShareInfoLoadFailed, so the view
+                        // is notified either way.
                         val v = view as ShareDetailView?
-                        v?.onShareDone()
+                        v?.onShareInfoLoadFailed()
                     }
 
                     override fun onRequestSuccess(data: ShareInfoBean?) {

@@ -50,7 +50,7 @@ class DetailsPresenter2(context: Context, view: DetailShareView) : BasePresenter
                 .getShareInfo(params)
         ApiRequester.getInstance().executeAndTrack(this, observable, object: BaseObserver<Any?>(context,true,true) {
             override fun onRequestError(error: ResponseThrowable) {
-                view?.onShareDone()
+                view?.onShareInfoLoadFailed()
             }
 
             override fun onRequestSuccess(data: Any?) {

@@ -49,7 +49,7 @@ class HonorDetailPresenter(context: Context,view: HonorDetailView): BasePresente
             }
 
             override fun onRequestError(e: ResponseThrowable) {
-                view?.onShareDone()
+                view?.onShareInfoLoadFailed()
             }
 
             fun deliverShareInfo(data: ShareInfoBean) {

@@ -102,7 +102,7 @@ class ProfilePresenter(context: Context, view: HonorView?) : BasePresenter<Honor
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    view?.onShareDone()
+                    view?.onShareInfoLoadFailed()
                 }
             }
         )

@@ -64,10 +64,10 @@ class RegulationPresenter(context: Context, view: RegulationView?) : BasePresent
                     }
 
                     override fun onRequestError(e: ResponseThrowable) {
-                        // Failure still calls onShareDone, so the share flow ends whether the info
-                        // loaded or not.
+                        // Failure still calls onShareInfoLoadFailed, so the share flow ends whether the
+                        // info loaded or not.
                         val v = view as RegulationView?
-                        if (v != null) v.onShareDone()
+                        if (v != null) v.onShareInfoLoadFailed()
                     }
                 })
     }

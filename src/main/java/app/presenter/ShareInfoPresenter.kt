@@ -33,7 +33,7 @@ class ShareInfoPresenter(context: Context, view: ShareOnlyView?) : BasePresenter
                 }
 
                 override fun onRequestError(e: ResponseThrowable) {
-                    (view as ShareOnlyView?)?.onShareDone()
+                    (view as ShareOnlyView?)?.onShareInfoLoadFailed()
                 }
             }
         )

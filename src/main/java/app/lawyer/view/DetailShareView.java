@@ -9,7 +9,7 @@ public interface DetailShareView extends BaseView {
 
     void onDetailsLoaded(DetailsBean bean);
 
-    default void onShareDone() {
+    default void onShareInfoLoadFailed() {
     }
 
     void onShareInfoLoaded(ShareInfoBean shareInfoBean);

@@ -10,7 +10,7 @@ public interface HonorDetailView extends BaseView {
 
     void onHonorDetailLoaded(HonorDetailsBean honorDetailsBean);
 
-    default void onShareDone() {
+    default void onShareInfoLoadFailed() {
     }
 
     void onShareInfoLoaded(ShareInfoBean shareInfoBean);

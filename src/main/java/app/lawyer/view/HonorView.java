@@ -12,7 +12,7 @@ public interface HonorView extends BaseView {
 
     void onHonorListLoaded(HonorListBean honorListBean);
 
-    default void onShareDone() {
+    default void onShareInfoLoadFailed() {
     }
 
     void onShareInfoLoaded(ShareInfoBean shareInfoBean);

@@ -9,7 +9,7 @@ public interface RegulationView extends BaseView {
 
     void onRegulationLoaded(RegulationInfoBean regulationInfoBean);
 
-    default void onShareDone() {
+    default void onShareInfoLoadFailed() {
     }
 
     void onShareInfoLoaded(ShareInfoBean shareInfoBean);

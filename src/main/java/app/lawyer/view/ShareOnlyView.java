@@ -4,7 +4,7 @@ import mvp.BaseView;
 import com.cyvevo.lawyer.bean.ShareInfoBean;
 
 public interface ShareOnlyView extends BaseView {
-    default void onShareDone() {
+    default void onShareInfoLoadFailed() {
     }
 
     void onShareInfoLoaded(ShareInfoBean shareInfoBean);

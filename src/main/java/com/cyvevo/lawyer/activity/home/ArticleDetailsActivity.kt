@@ -284,8 +284,8 @@ class ArticleDetailsActivity : BaseMvpActivity<DetailPresenter>(), ShareView, Sh
         shareDialog.showDialog(this, shareBean)
     }
 
-    override fun onShareDone() {
-        super<ShareView>.onShareDone()
+    override fun onShareInfoLoadFailed() {
+        super<ShareView>.onShareInfoLoadFailed()
     }
 
     override fun recordShare(shareMethod: Int) {

@@ -232,8 +232,8 @@ class NoticeDetailsActivity : BaseMvpActivity<DetailsPresenter>(), ShareDetailVi
         return binding
     }
 
-    override fun onShareDone() {
-        super.onShareDone()
+    override fun onShareInfoLoadFailed() {
+        super.onShareInfoLoadFailed()
     }
 
     /**
