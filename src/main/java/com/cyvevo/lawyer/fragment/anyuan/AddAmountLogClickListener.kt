@@ -13,10 +13,10 @@ class AddAmountLogClickListener(
     private val fragment: ReportedAmountInfoFragment
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val i = System.currentTimeMillis()
+        val currentTime = System.currentTimeMillis()
         //判断是否为快速点击
-        if (i - ViewUtils.getLastClickTime(view) > clickInterval || view is Checkable) {
-            ViewUtils.setLastClickTime(view, i)
+        if (currentTime - ViewUtils.getLastClickTime(view) > clickInterval || view is Checkable) {
+            ViewUtils.setLastClickTime(view, currentTime)
             // Every existing log must be complete before a blank one is added. The first failing
             // check shows its message and nothing is added. Throws if amountLogs is null.
             for (it in fragment.amountLogs!!) {

@@ -11,10 +11,10 @@ class ContractAmountClickListener(
     private val fragment: ReportedAmountInfoFragment
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        val i = System.currentTimeMillis()
+        val currentTime = System.currentTimeMillis()
         //判断是否为快速点击
-        if (i - ViewUtils.getLastClickTime(this.view) > clickInterval || this.view is Checkable) {
-            ViewUtils.setLastClickTime(this.view, i)
+        if (currentTime - ViewUtils.getLastClickTime(this.view) > clickInterval || this.view is Checkable) {
+            ViewUtils.setLastClickTime(this.view, currentTime)
             val v = this.view as TextView
             val noteTimeInstr = fragment.binding.noteTextView.text.toString()
             // The picker starts from the text currently shown, and the chosen value is written

@@ -11,10 +11,10 @@ class PaymentTypeClickListener(
     private val fragment: ReportedAmountInfoFragment
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val i = System.currentTimeMillis()
+        val currentTime = System.currentTimeMillis()
         //判断是否为快速点击
-        if (i - ViewUtils.getLastClickTime(view) > clickInterval || view is Checkable) {
-            ViewUtils.setLastClickTime(view, i)
+        if (currentTime - ViewUtils.getLastClickTime(view) > clickInterval || view is Checkable) {
+            ViewUtils.setLastClickTime(view, currentTime)
             val ll = view as SmallBoldTextView
             // Only switches the fragment to page 1; nothing is validated or saved here.
             fragment.goToPage(1)

@@ -11,10 +11,10 @@ class ReceivedAmountClickListener(
     private val fragment: ReportedAmountInfoFragment
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val i = System.currentTimeMillis()
+        val currentTime = System.currentTimeMillis()
         //判断是否为快速点击
-        if (i - ViewUtils.getLastClickTime(view) > clickInterval || view is Checkable) {
-            ViewUtils.setLastClickTime(view, i)
+        if (currentTime - ViewUtils.getLastClickTime(view) > clickInterval || view is Checkable) {
+            ViewUtils.setLastClickTime(view, currentTime)
             val v = view as TextView
             val timeInstr = fragment.binding.remarkTextView.text.toString()
             // The picker opens on the current remark text, and the selection replaces that text.

@@ -753,10 +753,10 @@ class ReportedAmountInfoFragment : BaseMvpFragment<CaseReportPresenter>(), CaseR
         private val fragment: ReportedAmountInfoFragment
     ) : View.OnClickListener {
         override fun onClick(v: View) {
-            val i = System.currentTimeMillis()
+            val currentTime = System.currentTimeMillis()
             //判断是否为快速点击
-            if (i - ViewUtils.getLastClickTime(view) > clickInterval || view is Checkable) {
-                ViewUtils.setLastClickTime(view, i)
+            if (currentTime - ViewUtils.getLastClickTime(view) > clickInterval || view is Checkable) {
+                ViewUtils.setLastClickTime(view, currentTime)
                 val relUploadContract = view as RelativeLayout
                 val intent = Intent(fragment.requireActivity(), UploadContractActivity::class.java)
                 // The id is sent as a string.

@@ -14,10 +14,10 @@ class SubmitReportClickListener(
     private val fragment: ReportedAmountInfoFragment
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val i = System.currentTimeMillis()
+        val currentTime = System.currentTimeMillis()
         //判断是否为快速点击
-        if (i - ViewUtils.getLastClickTime(view) > clickInterval || view is Checkable) {
-            ViewUtils.setLastClickTime(view, i)
+        if (currentTime - ViewUtils.getLastClickTime(view) > clickInterval || view is Checkable) {
+            ViewUtils.setLastClickTime(view, currentTime)
             // Checks run in a fixed order, and the first failure stops the submit: contract
             // amount, final payment time, contract files, then each amount log.
             if (fragment.mCaseReportBean.contractAmountNumber.isNullOrEmpty()) {
