@@ -2,6 +2,7 @@ package com.cyvevo.lawyer.activity.lawyer
 
 import android.content.Intent
 import android.os.Build
+import android.view.Gravity
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
@@ -126,7 +127,7 @@ class AddAgentLevelActivity : BaseMvpActivity<AgentPresenter>(), CaseProcessView
                         context,
                         supportFragmentManager,
                         message = "确定新增吗？",
-                        gravity = 17,
+                        gravity = Gravity.CENTER,
                         onConfirm = {
                             if (haveReason) {
                                 val childProcess: MutableList<ChildProcessBean> =

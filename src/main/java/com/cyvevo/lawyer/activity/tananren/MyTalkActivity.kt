@@ -2,6 +2,7 @@ package com.cyvevo.lawyer.activity.tananren
 
 import android.content.Context
 import android.content.Intent
+import android.view.Gravity
 import android.view.View
 import android.widget.Checkable
 import androidx.viewbinding.ViewBinding
@@ -348,7 +349,7 @@ class MyTalkActivity : BaseMvpActivity<CustomerInvitationPresenter>(), Negotiato
             context = this,
             manager = supportFragmentManager,
             title = "确定接受谈案吗？",
-            gravity = 17,
+            gravity = Gravity.CENTER,
             cancelable = false,
             onConfirm = {
                 presenter.submitAndNotify(presenter.buildIdParams(id), id)

@@ -274,7 +274,7 @@ class CaseHomepageDocFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseV
             manager = parentFragmentManager,
             title = getString(R.string.tip),
             message = "确定删除吗？",
-            gravity = 17,
+            gravity = Gravity.CENTER,
             cancelable = false,
             onConfirm = {
                 presenter?.deleteMatterFile(presenter.buildIdParams(file.id), file.id)
