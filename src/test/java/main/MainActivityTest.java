@@ -36,8 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The manifest's launcher (MainActivity) opens on its home tab with the recommendations of
- * the backend stand-in; the client's case tab and the claim of a case from the home tab. Skipped while MainActivity is not in the build (it waits for the workbench
- * and case-homepage screens of the other areas).
+ * the backend stand-in; the client's case tab and the claim of a case from the home tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends MainTest {
