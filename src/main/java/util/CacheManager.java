@@ -26,6 +26,7 @@ public class CacheManager {
      * and may still be running after this method returns.
      */
     public static void clearAllCache(Context context) {
+        // 1. 清理 Glide 缓存（内存 + 磁盘）
         getInstance().clearAppCache(context);
 
         // 2. 清理缓存目录
@@ -178,14 +179,8 @@ public class CacheManager {
                 cacheSize += getFolderSize(context.getExternalCacheDir());
             }
 
-            // 单独统计图片缓存
-            long imageCacheSize = getImageCacheSize(context);
-
             // 单独统计下载缓存
             long downloadCacheSize = getDownloadCacheSize(context);
-
-            // WebView 缓存
-            long webViewCacheSize = getWebViewCacheSize(context);
 
             // 图片与 WebView 缓存位于内部缓存目录中，已计入 cacheSize
             long totalSize = cacheSize + downloadCacheSize;

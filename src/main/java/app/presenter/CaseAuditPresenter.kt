@@ -23,9 +23,9 @@ class CaseAuditPresenter(context: Context, view: CaseAuditView?) :
                 object : BaseObserver<CaseAuditResultsListBean>(context, isShowDialog, true) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {
-                        // A failed results load calls onAuditStart instead of
+                        // A failed results load calls onAuditResultsFailed instead of
                         // onAuditResultsLoaded.
-                        view?.onAuditStart()
+                        view?.onAuditResultsFailed()
                     }
 
                     @Override
@@ -55,17 +55,17 @@ class CaseAuditPresenter(context: Context, view: CaseAuditView?) :
 
                     @Override
                     override fun onRequestSuccess(data: Any?) {
-                        view?.onAuditError(data)
+                        view?.onReviewConfirmed(data)
                     }
                 })
     }
 
-    fun submitReview(params: HashMap<String, Any>?) {
+    fun saveSignature(params: HashMap<String, Any>?) {
         ApiRequester.getInstance()
             .executeAndTrack(
                 this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
-                ).submitReview(params),
+                ).saveSignature(params),
                 object : BaseObserver<Any>(context, true, true) {
                     // Failures are dropped, so the view is told only on success.
                     @Override
@@ -73,7 +73,7 @@ class CaseAuditPresenter(context: Context, view: CaseAuditView?) :
 
                     @Override
                     override fun onRequestSuccess(data: Any?) {
-                        view?.onAuditSubmitted(data)
+                        view?.onSignatureSaved(data)
                     }
                 })
     }
@@ -143,7 +143,7 @@ class CaseAuditPresenter(context: Context, view: CaseAuditView?) :
         map["approveType"] = approveType
         // Only lawyerName is optional here. The paging, reviewStatus and approveType keys are
         // always present.
-        if (TextHelper.isNotEmpty(lawyerName)) map["lawyerName"] = lawyerName!!
+        if (TextHelper.isNotEmpty(lawyerName)) map["lawyerName"] = lawyerName
         return map
     }
 
@@ -176,14 +176,13 @@ class CaseAuditPresenter(context: Context, view: CaseAuditView?) :
     }
 
     fun buildApproveParams(
-        type: Int,
+        lawCaseId: Int,
         id: Int,
         signatureImage: String
     ): HashMap<String, Any> {
         val map: HashMap<String, Any> = HashMap<String, Any>()
-        // The type argument is sent as lawCaseId. approveType and reviewResult are fixed at 2 and
-        // 0 whatever the caller passes.
-        map["lawCaseId"] = type
+        // approveType and reviewResult are fixed at 2 and 0.
+        map["lawCaseId"] = lawCaseId
         map["id"] = id
         map["approveType"] = 2
         map["reviewResult"] = 0

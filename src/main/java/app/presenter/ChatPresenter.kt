@@ -4,76 +4,66 @@ import android.content.Context
 import app.lawyer.api.LawyerApi
 import mvp.BasePresenter
 import com.cyvevo.lawyer.bean.ChatListBean
-import com.jalvonor.common_lib.base.BaseResponse
 import app.error.ResponseThrowable
 import app.request.ApiRequester
 import app.request.BaseObserver
 import app.request.RetrofitClient
-import io.reactivex.Observable
 import app.lawyer.view.ChatListView
 
 class ChatPresenter(context: Context, view: ChatListView) : BasePresenter<ChatListView>(context,view) {
 
 
     /**
-     * isLoad is forwarded as the observer's second flag, so each caller decides it per call. The
-     * third flag is always true.
+     * isShowLoading is forwarded as the observer's second flag, so each caller decides it per call.
+     * The third flag is always true.
      */
-    fun loadChatList(params: HashMap<String,Any>, isLoad: Boolean) {
-        val observable: Observable<BaseResponse<ChatListBean>> =
-            RetrofitClient.getInstance().create(LawyerApi::class.java)
-                .getChatList(params)
-        ApiRequester.getInstance().executeAndTrack(this, observable, object : BaseObserver<Any?>(context, isLoad,true) {
+    fun loadChatList(params: HashMap<String,Any>, isShowLoading: Boolean) {
+        ApiRequester.getInstance().executeAndTrack(this, RetrofitClient.getInstance().create(LawyerApi::class.java)
+                .getChatList(params), object : BaseObserver<Any?>(context, isShowLoading,true) {
             override fun onRequestError(error: ResponseThrowable) {
                 // On failure only the loading state is cleared. No error detail reaches the view.
-                view?.hideChatLoading()
+                view?.onChatRequestFailed()
             }
 
             override fun onRequestSuccess(data: Any?) {
-                val bean = data as ChatListBean?
-                view?.onChatListLoaded(bean);
+                view?.onChatListLoaded(data as ChatListBean?)
             }
         })
     }
 
     /**
-     * The map keys are the request field names, not the parameter names. matterId goes out as "id"
-     * and account as "source".
+     * The map keys are the request field names, not the parameter names. matterId goes out as "id".
      */
-    fun buildChatListParams(pageNum:Int,pageSize:Int,matterId:Int,account:Int):HashMap<String,Any>{
+    fun buildChatListParams(pageNum:Int,pageSize:Int,matterId:Int,source:Int):HashMap<String,Any>{
         val params = HashMap<String,Any>()
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
         params["id"] = matterId
-        params["source"] = account
+        params["source"] = source
         return params
     }
 
     fun sendChatMessage(params: HashMap<String,Any>){
-        val observable: Observable<BaseResponse<Any>> =
-            RetrofitClient.getInstance().create(LawyerApi::class.java)
-                .insertChat(params)
         ApiRequester.getInstance().executeAndTrack(
             this,
-            observable,
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
+                .insertChat(params),
             object : BaseObserver<Any?>(context, true,true) {
                 override fun onRequestError(error: ResponseThrowable) {
-                    view?.hideChatLoading()
+                    view?.onChatRequestFailed()
                 }
 
                 override fun onRequestSuccess(data: Any?) {
-                    view?.onChatError(data)
+                    view?.onChatMessageSent(data)
                 }
             })
     }
 
-    fun recallMessage(params: HashMap<String,Any>){
-        val observable: Observable<BaseResponse<Any>> =
-            RetrofitClient.getInstance().create(LawyerApi::class.java)
-                .readMessage(params)
+    fun markMessagesRead(params: HashMap<String,Any>){
         ApiRequester.getInstance().executeAndTrack(
             this,
-            observable,
+            RetrofitClient.getInstance().create(LawyerApi::class.java)
+                .readMessage(params),
             object : BaseObserver<Any?>(context, false,false) {
                 // Both outcomes are ignored. The call is fire-and-forget, and the view is never
                 // notified.

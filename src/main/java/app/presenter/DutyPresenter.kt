@@ -165,7 +165,7 @@ class DutyPresenter(context: Context, view: DutyView) : BasePresenter<DutyView>(
 
     // ---- clock-in
 
-    /** Granted location starts the screen's location updates (onCancelPermission). */
+    /** Granted location starts the screen's location updates (onLocationPermissionGranted). */
     fun requestLocationPermission(activity: BaseActivity) {
         PermissionRequest.create()
             .permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -173,33 +173,33 @@ class DutyPresenter(context: Context, view: DutyView) : BasePresenter<DutyView>(
             .rationale(PermissionRationale(activity.getString(R.string.permisson_location), activity.getString(R.string.permisson_location_msg)))
             .listener(object : PermissionListener() {
                 override fun onGranted(requestCode: Int) {
-                    view?.onCancelPermission()
+                    view?.onLocationPermissionGranted()
                 }
             })
             .request()
     }
 
     fun loadDutyInfoList(params: HashMap<String, Any>, showLoading: Boolean) {
-        send<List<LawyerDutyInfo>>(api().getLawyerDutyInfoList(params), showLoading, true) { view?.showListOne(it) }
+        send<List<LawyerDutyInfo>>(api().getLawyerDutyInfoList(params), showLoading, true) { view?.showDutyInfoList(it) }
     }
 
-    /** Clock-in by office Wi-Fi; an error code goes to showPairInfo (706 retries by location). */
-    fun submitDutyChange(params: HashMap<String, Any>) {
-        send<Any>(api().updateDutyStatusNew(params), true, false, { view?.showPairInfo(it.code, it.errorMessage) }) { view?.onClearFlow() }
+    /** Clock-in by office Wi-Fi; an error code goes to onWifiClockInFailed (706 retries by location). */
+    fun clockInByWifi(params: HashMap<String, Any>) {
+        send<Any>(api().updateDutyStatusNew(params), true, false, { view?.onWifiClockInFailed(it.code, it.errorMessage) }) { view?.onClockedIn() }
     }
 
     /** Clock-in by location. */
-    fun submitDutyUpdate(params: HashMap<String, Any>) {
-        send<Any>(api().updateDutyStatusNew(params), true, false, { view?.showPairResult(it.code, it.errorMessage) }) { view?.onClearFlow() }
+    fun clockInByLocation(params: HashMap<String, Any>) {
+        send<Any>(api().updateDutyStatusNew(params), true, false, { view?.onLocationClockInFailed(it.code, it.errorMessage) }) { view?.onClockedIn() }
     }
 
-    /** The late reason is stored, then the clock-in goes on (onSubmitFlow). */
-    fun submitDutyNotice(params: HashMap<String, Any>) {
-        send<Any>(api().addLateReason(params), true, true) { view?.onSubmitFlow() }
+    /** The late reason is stored, then the clock-in goes on (onLateReasonSaved). */
+    fun saveLateReason(params: HashMap<String, Any>) {
+        send<Any>(api().addLateReason(params), true, true) { view?.onLateReasonSaved() }
     }
 
     /** Reports the Wi-Fi the device sees after a failed Wi-Fi clock-in. */
-    fun submitCheck(params: HashMap<String, Any>) {
+    fun reportWifi(params: HashMap<String, Any>) {
         send<Any>(api().saveWifi(params), false, false) {}
     }
 
@@ -297,7 +297,7 @@ class DutyPresenter(context: Context, view: DutyView) : BasePresenter<DutyView>(
     }
 
     fun loadScheduleList(params: HashMap<String, Any>, showDialog: Boolean) {
-        send<List<LawyerScheduleBean>>(api().getLawyerSchedule(params), showDialog, true) { view?.onObjectSubmitted(it) }
+        send<List<LawyerScheduleBean>>(api().getLawyerSchedule(params), showDialog, true) { view?.onScheduleListLoaded(it) }
     }
 
     fun loadScheduleType() {
@@ -372,25 +372,25 @@ class DutyPresenter(context: Context, view: DutyView) : BasePresenter<DutyView>(
     }
 
     /** SMS to the lawyers who have not reported today's duty. */
-    fun submitRevision(params: HashMap<String, Any>) {
+    fun remindTodayUnreported(params: HashMap<String, Any>) {
         send<Any>(api().reminderTodayUnDutyLawyerNew(params), true, true) { view?.onSendSmsSuccess() }
     }
 
     /** SMS to the lawyers who have not reported tomorrow's duty. */
-    fun submitCompletion(params: HashMap<String, Any>) {
+    fun remindTomorrowUnreported(params: HashMap<String, Any>) {
         send<Any>(api().reminderTomorrowUnDutyLawyerNew(params), true, true) { view?.onSendSmsSuccess() }
     }
 
     /** SMS to the lawyers on duty who have not clocked in. */
-    fun submitDelete(params: HashMap<String, Any>) {
+    fun remindUnclocked(params: HashMap<String, Any>) {
         send<Any>(api().reminderUnClockLawyer(params), true, true) { view?.onSendSmsSuccess() }
     }
 
-    fun submitRevisionAndRefresh(params: HashMap<String, Any>) {
+    fun remindSelectedTodayUnreported(params: HashMap<String, Any>) {
         send<Any>(api().reminderTodayUnDutyLawyerNew(params), true, true) { view?.onRemindSelectedSuccess() }
     }
 
-    fun submitCompletionRefresh(params: HashMap<String, Any>) {
+    fun remindSelectedTomorrowUnreported(params: HashMap<String, Any>) {
         send<Any>(api().reminderTomorrowUnDutyLawyerNew(params), true, true) { view?.onRemindSelectedSuccess() }
     }
 

@@ -36,7 +36,7 @@ import util.PreferenceUtils
  */
 class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>(context, view) {
 
-    fun requestExamInfo(map: HashMap<String, Any>) {
+    fun markQuestionPracticed(map: HashMap<String, Any>) {
         // The presenter itself is passed as the tracking owner of the request.
         ApiRequester.getInstance().executeAndTrack(
             this,
@@ -54,13 +54,13 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
 
 
 
-    fun requestExamDetail(map: HashMap<String, Any>) {
+    fun toggleCollection(map: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).lawyerCollection(map),
             object : BaseObserver<Any>(context, true, false) {
                 override fun onRequestSuccess(bean: Any) {
-                    (view as? ExamView)?.onExamDetailError(bean)
+                    view?.onCollectionToggled(bean)
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
@@ -70,13 +70,13 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         )
     }
 
-    fun requestExamRanking(map: HashMap<String, Any>) {
+    fun removeErrorQuestion(map: HashMap<String, Any>) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).lawyerDeleteError(map),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
-                    (view as? ExamView)?.onExamError(bean)
+                    view?.onErrorQuestionRemoved(bean)
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
@@ -86,13 +86,13 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         )
     }
 
-    fun requestExamResultById(map: HashMap<String, Any>, itemPosition: Int) {
+    fun startExam(map: HashMap<String, Any>, examId: Int) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).startExam(map),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
-                    (view as? ExamView)?.onExamTabChanged(itemPosition)
+                    view?.onExamStarted(examId)
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
@@ -102,83 +102,83 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
         )
     }
 
-    fun loadQuestionList(map: HashMap<String, Any>, isRefresh: Boolean) {
+    fun submitExam(map: HashMap<String, Any>, showLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).submitExam(map),
-            object : BaseObserver<Any>(context, isRefresh, true) {
+            object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onRequestSuccess(bean: Any) {
-                    (view as? ExamView)?.onExamSubmitError(bean)
+                    view?.onExamSubmitted(bean)
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onExamRefreshed()
+                    view?.onExamSubmitFailed()
                 }
             }
         )
     }
 
     /**
-     * This calls the same submitExam endpoint as loadQuestionList. The two differ in the observer
+     * Like submitExam, this posts to the submitExam endpoint. The two differ in the observer
      * flags and in which view callbacks fire.
      */
-    fun loadCategoryQuestions(map: HashMap<String, Any>, isRefresh: Boolean) {
+    fun submitExamOnTimeUp(map: HashMap<String, Any>, showLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).submitExam(map),
-            object : BaseObserver<Any>(context, isRefresh, false) {
+            object : BaseObserver<Any>(context, showLoading, false) {
                 override fun onRequestSuccess(bean: Any) {
-                    (view as? ExamView)?.onExamSubmitted()
+                    view?.onTimeUpSubmitFinished()
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onExamSubmitted()
+                    view?.onTimeUpSubmitFinished()
                 }
             }
         )
     }
 
-    fun loadUserExams(map: HashMap<String, Any>, isRefresh: Boolean) {
+    fun loadDeptExamList(map: HashMap<String, Any>, showLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).getDeptExamList(map),
-            object : BaseObserver<Any>(context, isRefresh, true) {
+            object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onRequestSuccess(bean: Any) {
                     // This cast throws ClassCastException if the observer delivers a different
                     // bean type. The same holds for the other deliver casts.
-                    deliverUserExamList(bean as UserExamListBean)
+                    deliverDeptExamList(bean as UserExamListBean)
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onExamRestarted()
+                    view?.onDeptExamListFailed()
                 }
             }
         )
     }
 
-    private fun deliverUserExamList(bean: UserExamListBean) {
-        (view as? ExamView)?.onUserExamsLoaded(bean)
+    private fun deliverDeptExamList(bean: UserExamListBean) {
+        view?.onDeptExamListLoaded(bean)
     }
 
 
-    fun loadDeptExamResult(map: HashMap<String, Any>, isRefresh: Boolean) {
+    fun loadDeptExamResult(map: HashMap<String, Any>, showLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).getExamResult(map),
-            object : BaseObserver<Any>(context, isRefresh, true) {
+            object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onRequestSuccess(bean: Any) {
                     deliverDeptExamResult(bean as DeptExamResultBean)
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onExamCleared()
+                    view?.onDeptResultFailed()
                 }
             }
         )
     }
 
     private fun deliverDeptExamResult(bean: DeptExamResultBean) {
-        (view as? ExamView)?.onDeptResultLoaded(bean)
+        view?.onDeptResultLoaded(bean)
     }
 
 
@@ -192,77 +192,77 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onExamSubmitFailed(throwable.code, throwable.errorMessage)
+                    view?.onLawExamFailed(throwable.code, throwable.errorMessage)
                 }
             }
         )
     }
 
     private fun deliverLawExam(bean: LawExamBean) {
-        (view as? ExamView)?.onLawExamLoaded(bean)
+        view?.onLawExamLoaded(bean)
     }
 
 
-    fun loadUserExamList(map: HashMap<String, Any>, isRefresh: Boolean) {
+    fun loadUserExamList(map: HashMap<String, Any>, showLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).getUserExamList(map),
-            object : BaseObserver<Any>(context, isRefresh, true) {
+            object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onRequestSuccess(bean: Any) {
                     deliverUserExamPage(bean as UserExamListBean)
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.hideExamLoading()
+                    view?.onUserExamListFailed()
                 }
             }
         )
     }
 
     private fun deliverUserExamPage(bean: UserExamListBean) {
-        (view as? ExamView)?.onUserExamsRefreshed(bean)
+        view?.onUserExamListLoaded(bean)
     }
 
 
-    fun loadExamResult(map: HashMap<String, Any>, isRefresh: Boolean) {
+    fun loadExamResult(map: HashMap<String, Any>, showLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).getUserExamResult(map),
-            object : BaseObserver<Any>(context, isRefresh, true) {
+            object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onRequestSuccess(bean: Any) {
                     deliverExamResult(bean as ExamResultBean)
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onExamEmpty()
+                    view?.onExamResultFailed()
                 }
             }
         )
     }
 
     private fun deliverExamResult(bean: ExamResultBean) {
-        (view as? ExamView)?.onExamResultLoaded(bean)
+        view?.onExamResultLoaded(bean)
     }
 
 
-    fun loadRegulationList(map: HashMap<String, Any>, isRefresh: Boolean) {
+    fun loadPracticeQuestions(map: HashMap<String, Any>, showLoading: Boolean) {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).getLawyerQuestionList(map),
-            object : BaseObserver<Any>(context, isRefresh, true) {
+            object : BaseObserver<Any>(context, showLoading, true) {
                 override fun onRequestSuccess(bean: Any) {
-                    deliverRegulations(bean as LawRegulationListBean)
+                    deliverQuestionList(bean as LawRegulationListBean)
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onExamCancelled()
+                    view?.onQuestionListFailed()
                 }
             }
         )
     }
 
     /**
-     * This endpoint is a property on the service and takes no parameters.
+     * This endpoint takes no parameters.
      */
     fun loadLawyerQuestionInfo() {
         ApiRequester.getInstance().executeAndTrack(
@@ -274,7 +274,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onQuestionInfoFailed()
+                    view?.onQuestionInfoFailed()
                 }
             }
         )
@@ -299,49 +299,49 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
     }
 
     private fun deliverExercises(list: List<SpecializedExercisesChildList>) {
-        (view as? ExamView)?.onExamListLoaded(list)
+        view?.onSpecializedExercisesLoaded(list)
     }
 
 
-    fun loadLatestRegulations() {
+    fun loadErrorQuestions() {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).getLawyerQuestionErrorList(),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
-                    // All three regulation loaders report to the same view callbacks, so the view
-                    // cannot tell which source a list or a failure came from.
-                    deliverRegulations(bean as LawRegulationListBean)
+                    // All three question-list loaders report to the same view callbacks, so the
+                    // view cannot tell which source a list or a failure came from.
+                    deliverQuestionList(bean as LawRegulationListBean)
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onExamCancelled()
+                    view?.onQuestionListFailed()
                 }
             }
         )
     }
 
-    fun loadAllRegulations() {
+    fun loadCollectedQuestions() {
         ApiRequester.getInstance().executeAndTrack(
             this,
             RetrofitClient.getInstance().create(LawyerApi::class.java).getLawyerQuestionCollectionList(),
             object : BaseObserver<Any>(context, true, true) {
                 override fun onRequestSuccess(bean: Any) {
-                    deliverRegulations(bean as LawRegulationListBean)
+                    deliverQuestionList(bean as LawRegulationListBean)
                 }
 
                 override fun onRequestError(throwable: ResponseThrowable) {
-                    (view as? ExamView)?.onExamCancelled()
+                    view?.onQuestionListFailed()
                 }
             }
         )
     }
     private fun deliverQuestionInfo(bean: LawyerQuestionInfoBean) {
-        (view as? ExamView)?.onQuestionInfoLoaded(bean)
+        view?.onQuestionInfoLoaded(bean)
     }
 
-    private fun deliverRegulations(bean: LawRegulationListBean) {
-        (view as? ExamView)?.onRegulationListLoaded(bean)
+    private fun deliverQuestionList(bean: LawRegulationListBean) {
+        view?.onQuestionListLoaded(bean)
     }
     fun buildExamIdParams(examId: Int): HashMap<String, Any> {
         val map = hashMapOf<String, Any>()
@@ -517,22 +517,22 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
             response?.body()?.let { body ->
                 val responseBody = org.json.JSONObject(body)
                 // A body without a "code" field reads as -1 and so falls to the else branch, which
-                // calls onExamFinished.
+                // calls onAnswerSubmitFailed.
                 val code = responseBody.optInt("code", -1)
                 val msg = responseBody.optString("message", "未知错误")
                 when (code) {
                     // Only 451 and 453 are broadcast as an ExamErrorEvent carrying the server
                     // message, so any subscriber can react, not just this view. 200 does nothing,
-                    // and every other code ends the exam in the view.
+                    // and every other code tells the view that the answer was not taken.
                     453, 451 -> EventBus.getDefault().post(ExamErrorEvent(msg))
                     200 -> {}
-                    else -> (view as? ExamView)?.onExamFinished()
+                    else -> view?.onAnswerSubmitFailed()
                 }
                 LogManager.getLogger("网络日志")
                     .info("响应头信息------------->%s".format(body))
             } ?: run {
                 LogManager.getLogger("网络日志").error("Response body is null")
-                (view as? ExamView)?.onExamFinished()
+                view?.onAnswerSubmitFailed()
             }
         } catch (e: org.json.JSONException) {
             LogManager.getLogger("网络日志").error("JSON parsing error: ${e.message}")
@@ -558,7 +558,7 @@ class ExamRepository(context: Context, view: ExamView) : BasePresenter<ExamView>
 
                 override fun onError(response: Response<String>?) {
                     // Failures go through handleResponse, where the server code decides whether an
-                    // event is posted or the exam is finished.
+                    // event is posted or the view is told the answer failed.
                     handleResponse(response)
                 }
             })

@@ -15,7 +15,7 @@ import java.util.HashMap
 
 class LoginPresenter(context: Context, view: LoginView?) : BasePresenter<LoginView?>(context, view) {
 
-    fun loginByPassword(fields: HashMap<String, Any>) {
+    fun loginAsEmployee(fields: HashMap<String, Any>) {
         ApiRequester.getInstance()
             .executeAndTrack(
                 this, RetrofitClient.getInstance().create(
@@ -71,23 +71,23 @@ class LoginPresenter(context: Context, view: LoginView?) : BasePresenter<LoginVi
             })
     }
 
-    fun submitRegister(fields: HashMap<String, Any>) {
+    fun sendSmsCode(fields: HashMap<String, Any>) {
         ApiRequester.getInstance()
             .executeAndTrack(
                 this, RetrofitClient.getInstance().create(
                     LawyerApi::class.java
-                ).submitRegister(fields),
+                ).sendSmsCode(fields),
                 object : BaseObserver<Any>(context, false, true) {
                     @Override
                     override fun onRequestError(throwable: ResponseThrowable) {
-                        view?.onLoginStart()
+                        view?.onSmsCodeFailed()
                     }
 
                     // data is declared non-null here, unlike the nullable responses in the login
                     // callbacks.
                     @Override
                     override fun onRequestSuccess(data: Any) {
-                        view?.onLoginError(data)
+                        view?.onSmsCodeSent(data)
                     }
                 })
     }

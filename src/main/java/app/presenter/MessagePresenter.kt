@@ -26,10 +26,10 @@ class MessagePresenter(
 ) : BasePresenter<MessageView?>(context,messageView) {
 
     /**
-     * i is not part of the request. It is handed back to the view on success, so the view knows
-     * which item the reply belongs to.
+     * position is not part of the request. It is handed back to the view on success, so the view
+     * knows which item the reply belongs to.
      */
-    fun readMessage(map: HashMap<String?, Any?>?, i: Int) {
+    fun deleteMessage(map: HashMap<String?, Any?>?, position: Int) {
         ApiRequester.getInstance().executeAndTrack(
             this, RetrofitClient.getInstance()
                 .create(LawyerApi::class.java).deleteMessage(map as HashMap<String, Any>),
@@ -37,7 +37,7 @@ class MessagePresenter(
                 // A failure triggers no view callback in this override.
                 override fun onRequestError(e: ResponseThrowable) {}
                 override fun onRequestSuccess(data: Any?) {
-                    (view as MessageView?)?.onMessageRead(i)
+                    (view as MessageView?)?.onMessageDeleted(position)
                 }
             }
         )
@@ -83,7 +83,7 @@ class MessagePresenter(
         context: Context?
     ) : BaseObserver<CourtMessageBean>(context, isLoading, true) {
         override fun onRequestError(e: ResponseThrowable) {
-            (presenter.view as MessageView?)?.onMessageDeleted()
+            (presenter.view as MessageView?)?.onCourtMessageLoadFailed()
         }
         override fun onRequestSuccess(bean: CourtMessageBean) {
             (presenter.view as MessageView?)?.onCourtMessageLoaded(bean)
@@ -136,7 +136,7 @@ class MessagePresenter(
         context: Context?
     ) : BaseObserver<MessageCaseBean>(context, isLoading, true) {
         override fun onRequestError(e: ResponseThrowable) {
-            (presenter.view as MessageView?)?.onMessageMarked()
+            (presenter.view as MessageView?)?.onCaseMessageLoadFailed()
         }
 
         override fun onRequestSuccess(bean: MessageCaseBean) {
@@ -204,7 +204,7 @@ class MessagePresenter(
         context: Context?
     ) : BaseObserver<UserMessageInfoBean>(context, isLoading, true) {
         override fun onRequestError(e: ResponseThrowable) {
-            (presenter.view as MessageView?)?.onMessageRead()
+            (presenter.view as MessageView?)?.onUserMessageLoadFailed()
         }
 
         override fun onRequestSuccess(bean: UserMessageInfoBean) {
@@ -241,7 +241,7 @@ class MessagePresenter(
         context: Context?
     ) : BaseObserver<UserMessageSummaryBean>(context, isLoading, true) {
         override fun onRequestError(e: ResponseThrowable) {
-            (presenter.view as MessageView?)?.onMessageRefreshed()
+            (presenter.view as MessageView?)?.onMessageSummaryLoadFailed()
         }
 
         override fun onRequestSuccess(bean: UserMessageSummaryBean) {
@@ -253,19 +253,19 @@ class MessagePresenter(
 
     /**
      * Unlike the other calls in this class, this one passes false as BaseObserver's loading flag.
-     * size is not part of the request; it is returned to the view unchanged on success.
+     * messageId is not part of the request; it is returned to the view unchanged on success.
      */
-    fun deleteMessage(map: HashMap<String?, Any?>?, size: Int) {
+    fun markMessageRead(map: HashMap<String?, Any?>?, messageId: Int) {
         ApiRequester.getInstance().executeAndTrack(
             this, RetrofitClient.getInstance()
                 .create(LawyerApi::class.java).markMessageAsRead(map as HashMap<String, Any>),
             object : BaseObserver<Any?>(context, false, true) {
                 override fun onRequestError(e: ResponseThrowable) {
-                    (view as MessageView?)?.onMessageEmpty()
+                    (view as MessageView?)?.onMarkMessageReadFailed()
                 }
 
                 override fun onRequestSuccess(data: Any?) {
-                    (view as MessageView?)?.onUnreadCountLoaded(size)
+                    (view as MessageView?)?.onMessageMarkedRead(messageId)
                 }
             }
         )

@@ -11,7 +11,7 @@ import app.request.RetrofitClient
 import com.cyvevo.lawyer.bean.SearchContentBean
 
 /**
- * Presenter for search. Callbacks cast the holder to SearchView, and do nothing when it is null.
+ * Presenter for search. Callbacks do nothing when the view is null.
  */
 class SearchPresenter(context: Context, view: SearchView?) : BasePresenter<SearchView?>(context, view) {
     fun loadHotKeywords() {
@@ -20,16 +20,14 @@ class SearchPresenter(context: Context, view: SearchView?) : BasePresenter<Searc
                 this,
                 RetrofitClient.getInstance().create(LawyerApi::class.java).getHotWords(),
                 object : BaseObserver<List<String>?>(context, true, true) {
-                    // The hot-word list is delivered through onSearchHistoryLoaded. Failure only
-                    // hides the loading indicator.
+                    // The hot-word list is delivered through onHotKeywordsLoaded. Failure only
+                    // calls onHotKeywordsFailed.
                     override fun onRequestSuccess(data: List<String>?) {
-                        val v = view as SearchView?
-                        v?.onSearchHistoryLoaded(data)
+                        view?.onHotKeywordsLoaded(data)
                     }
 
                     override fun onRequestError(e: ResponseThrowable) {
-                        val v = view as SearchView?
-                        if (v != null) v.hideSearchLoading()
+                        view?.onHotKeywordsFailed()
                     }
 
                 })
@@ -46,33 +44,30 @@ class SearchPresenter(context: Context, view: SearchView?) : BasePresenter<Searc
         return params
     }
 
-    fun searchContent(params: HashMap<String, Any>?, isRefresh: Boolean) {
-        // isRefresh reaches BaseObserver as its second flag through the callback's needsPerm
-        // parameter.
+    fun searchContent(params: HashMap<String, Any>?, isShowLoading: Boolean) {
+        // isShowLoading reaches BaseObserver as its second flag through the callback.
         ApiRequester.getInstance()
             .executeAndTrack(
                 this,
                 RetrofitClient.getInstance().create(LawyerApi::class.java).matchSearch(params as HashMap<String, Any>),
-                SearchContentCallback(isRefresh, this, context)
+                SearchContentCallback(isShowLoading, this, context)
             )
     }
 
-    // ---- private static 콜백 ----
+    // ---- callbacks ----
 
     private class SearchContentCallback(
-        needsPerm: Boolean,
+        isShowLoading: Boolean,
         private val presenter: SearchPresenter,
         context: Context
-    ) : BaseObserver<SearchContentBean?>(context, needsPerm, true) {
+    ) : BaseObserver<SearchContentBean?>(context, isShowLoading, true) {
         override fun onRequestSuccess(data: SearchContentBean?) {
-            val v = presenter.view as SearchView?
-            if (v != null) v.onSearchResultLoaded(data)
+            presenter.view?.onSearchResultLoaded(data)
         }
 
         override fun onRequestError(e: ResponseThrowable) {
-            // On failure the view's showSearchLoading is called, and no result callback is made.
-            val v = presenter.view as SearchView?
-            if (v != null) v.showSearchLoading()
+            // On failure the view's onSearchFailed is called, and no result callback is made.
+            presenter.view?.onSearchFailed()
         }
     }
 }

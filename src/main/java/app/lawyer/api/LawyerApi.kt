@@ -334,8 +334,6 @@ interface LawyerApi {
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<List<LawyerScheduleBean>>>
 
-    // CaseSchedulePresenter's names: addSchedule is its delete button, updateSchedule saves a new
-    // hearing and removeSchedule edits one.
     @Headers("Content-Type: application/json")
     @POST("user/matter/courtNotification/getMatterCourtNotificationDetail")
     fun getCourtNotificationDetail(
@@ -350,19 +348,19 @@ interface LawyerApi {
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/courtNotification/deleteMatterCourtNotification")
-    fun addSchedule(
+    fun deleteCourtNotice(
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/courtNotification/insertCourtNotification")
-    fun updateSchedule(
+    fun insertCourtNotice(
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("user/matter/courtNotification/updateCourtNotification")
-    fun removeSchedule(
+    fun updateCourtNotice(
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<Any>>
 
@@ -579,7 +577,7 @@ interface LawyerApi {
 
     @Headers("Content-Type: application/json")
     @POST("user/sms/sendCode")
-    fun submitRegister(
+    fun sendSmsCode(
             @Body fields: HashMap<String, Any>
     ): Observable<BaseResponse<Any>>
 
@@ -1026,7 +1024,7 @@ interface LawyerApi {
 
     @Headers("Content-Type: application/json")
     @POST("user/signature/createUserSignature")
-    fun submitReview(
+    fun saveSignature(
             @Body fields: HashMap<String, Any>?
     ): Observable<BaseResponse<Any>>
 

@@ -8,42 +8,42 @@ public interface CaseAuditView extends BaseView {
      * Empty static counterparts for every callback. None of them touches its arguments.
      */
     abstract class Defaults {
-        public static void onAuditError(CaseAuditView view, Object o) {
+        public static void onReviewConfirmed(CaseAuditView view, Object o) {
         }
 
-        public static void onAuditStart(CaseAuditView view) {
+        public static void onAuditResultsFailed(CaseAuditView view) {
         }
 
         public static void onAuditResultsLoaded(CaseAuditView view, CaseAuditResultsListBean bean) {
         }
 
-        public static void onAuditFailed(CaseAuditView view, String str, String str2) {
+        public static void onAuditFailed(CaseAuditView view, String errorCode, String errorMessage) {
         }
 
-        public static void onAuditSubmitted(CaseAuditView view, Object o) {
+        public static void onSignatureSaved(CaseAuditView view, Object o) {
         }
     }
 
     /**
-     * The error arrives as an untyped Object, so check its type before use.
+     * The response arrives as an untyped Object, so check its type before use.
      */
-    default void onAuditError(Object o) {
-        Defaults.onAuditError(this, o);
+    default void onReviewConfirmed(Object o) {
+        Defaults.onReviewConfirmed(this, o);
     }
 
-    default void onAuditFailed(String str, String str2) {
-        Defaults.onAuditFailed(this, str, str2);
+    default void onAuditFailed(String errorCode, String errorMessage) {
+        Defaults.onAuditFailed(this, errorCode, errorMessage);
     }
 
     default void onAuditResultsLoaded(CaseAuditResultsListBean bean) {
         Defaults.onAuditResultsLoaded(this, bean);
     }
 
-    default void onAuditStart() {
-        Defaults.onAuditStart(this);
+    default void onAuditResultsFailed() {
+        Defaults.onAuditResultsFailed(this);
     }
 
-    default void onAuditSubmitted(Object o) {
-        Defaults.onAuditSubmitted(this, o);
+    default void onSignatureSaved(Object o) {
+        Defaults.onSignatureSaved(this, o);
     }
 }

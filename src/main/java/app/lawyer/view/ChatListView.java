@@ -5,18 +5,18 @@ import com.cyvevo.lawyer.bean.ChatListBean;
 
 public interface ChatListView extends BaseView {
     /**
-     * Only showChatLoading has an empty counterpart. The error, list and hide callbacks have none.
+     * Only showChatLoading has an empty counterpart. The sent, list and failure callbacks have none.
      */
     abstract class Defaults {
         public static void showChatLoading(ChatListView view) {
         }
     }
 
-    void onChatError(Object o);
+    void onChatMessageSent(Object o);
 
     void onChatListLoaded(ChatListBean bean);
 
-    void hideChatLoading();
+    void onChatRequestFailed();
 
     default void showChatLoading() {
         Defaults.showChatLoading(this);

@@ -5,15 +5,15 @@ import com.cyvevo.lawyer.bean.DocumentVideoCollectBean;
 import com.cyvevo.lawyer.bean.LawRegulationBean;
 
 public interface CollectionView extends BaseView {
-    default void onCollectCancelled() {
+    default void onRegulationCollectLoadFailed() {
     }
 
-    default void onCollectEmpty() {
+    default void onCollectLoadFailed() {
     }
 
     default void onCollectLoaded(DocumentVideoCollectBean documentVideoCollectBean) {
     }
 
-    default void onRegulationCollected(LawRegulationBean lawRegulationBean) {
+    default void onRegulationCollectLoaded(LawRegulationBean lawRegulationBean) {
     }
 }

@@ -18,7 +18,7 @@ public interface CourtNoticeListView extends BaseView {
         public static void onNoticePageLoaded(CourtNoticeListView view, CourtNotificationListBean bean) {
         }
 
-        public static void onNoticeError(CourtNoticeListView view, Object o) {
+        public static void onNoticeDeleted(CourtNoticeListView view, Object o) {
         }
 
         public static void hideNoticeLoading(CourtNoticeListView view) {
@@ -27,19 +27,19 @@ public interface CourtNoticeListView extends BaseView {
         public static void onNoticeSaved(CourtNoticeListView view, Object o) {
         }
 
-        public static void onNoticeRefreshed(CourtNoticeListView view) {
+        public static void onNoticeSaveFailed(CourtNoticeListView view) {
         }
 
         public static void onNoticeListLoaded(CourtNoticeListView view, List<Object> list) {
         }
 
-        public static void onNoticeEmpty(CourtNoticeListView view) {
+        public static void onNoticeDetailFailed(CourtNoticeListView view) {
         }
 
         public static void onNoticeDetailLoaded(CourtNoticeListView view, MatterCourtNotificationDetailBean bean) {
         }
 
-        public static void onNoticeFilesLoaded(CourtNoticeListView view, List list) {
+        public static void onSchedulesLoaded(CourtNoticeListView view, List list) {
         }
     }
 
@@ -51,22 +51,22 @@ public interface CourtNoticeListView extends BaseView {
         Defaults.onNoticeDetailLoaded(this, bean);
     }
 
-    default void onNoticeEmpty() {
-        Defaults.onNoticeEmpty(this);
+    default void onNoticeDetailFailed() {
+        Defaults.onNoticeDetailFailed(this);
     }
 
     /**
-     * The error is an untyped Object, and the saved result at onNoticeSaved is too.
+     * The delete result is an untyped Object, and the saved result at onNoticeSaved is too.
      */
-    default void onNoticeError(Object error) {
-        Defaults.onNoticeError(this, error);
+    default void onNoticeDeleted(Object result) {
+        Defaults.onNoticeDeleted(this, result);
     }
 
     /**
      * Raw List, so the element type is not checked here. The same holds for onNoticeListLoaded.
      */
-    default void onNoticeFilesLoaded(List files) {
-        Defaults.onNoticeFilesLoaded(this, files);
+    default void onSchedulesLoaded(List schedules) {
+        Defaults.onSchedulesLoaded(this, schedules);
     }
 
     default void onNoticeListLoaded(List<Object> list) {
@@ -77,8 +77,8 @@ public interface CourtNoticeListView extends BaseView {
         Defaults.onNoticePageLoaded(this, bean);
     }
 
-    default void onNoticeRefreshed() {
-        Defaults.onNoticeRefreshed(this);
+    default void onNoticeSaveFailed() {
+        Defaults.onNoticeSaveFailed(this);
     }
 
     default void onNoticeSaved(Object obj) {

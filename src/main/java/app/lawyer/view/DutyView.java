@@ -26,14 +26,14 @@ import mvp.BaseView;
  */
 public interface DutyView extends BaseView {
     // clock-in (DutyClockActivity)
-    default void showListOne(List<LawyerDutyInfo> data) {}
+    default void showDutyInfoList(List<LawyerDutyInfo> data) {}
     default void showApplyResult(LawyerDutyApplyTipBean data) {}
-    default void showPairInfo(String errorCode, String errorMessage) {}
-    default void showPairResult(String errorCode, String errorMessage) {}
-    default void onClearFlow() {}
-    default void onSubmitFlow() {}
+    default void onWifiClockInFailed(String errorCode, String errorMessage) {}
+    default void onLocationClockInFailed(String errorCode, String errorMessage) {}
+    default void onClockedIn() {}
+    default void onLateReasonSaved() {}
     default void onPermission() {}
-    default void onCancelPermission() {}
+    default void onLocationPermissionGranted() {}
     default void showErrorMessage(String errorMessage) {}
     default void showClockRecords(DutyClockLogListBean data) {}
     default void onRequestFinished() {}
@@ -50,7 +50,7 @@ public interface DutyView extends BaseView {
     default void onSaveSuccess(Object data) {}
     default void onScheduleTypes(ScheduleType data) {}
     default void onScheduleTypeLoaded(ScheduleType results) {}
-    default void onObjectSubmitted(List<LawyerScheduleBean> data) {}
+    default void onScheduleListLoaded(List<LawyerScheduleBean> data) {}
     default void onLoadingFinished() {}
     default void onUpdateSuccess(Object results) {}
     default void onUpdateFailed() {}

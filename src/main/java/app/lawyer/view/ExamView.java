@@ -13,127 +13,127 @@ import java.util.List;
 
 public interface ExamView extends BaseView {
     /**
-     * Empty static counterparts for all twenty-two callbacks. Each returns without using the view
-     * or its arguments, so delegating to one silently drops that event.
+     * Empty static counterparts for all callbacks but onQuestionInfoFailed. Each returns without
+     * using the view or its arguments, so delegating to one silently drops that event.
      */
     abstract class Defaults {
         public static void showExamLoading(ExamView view) {
         }
 
-        public static void hideExamLoading(ExamView view) {
+        public static void onUserExamListFailed(ExamView view) {
         }
 
-        public static void onUserExamsLoaded(ExamView view, UserExamListBean bean) {
+        public static void onDeptExamListLoaded(ExamView view, UserExamListBean bean) {
         }
 
-        public static void onExamEmpty(ExamView view) {
+        public static void onExamResultFailed(ExamView view) {
         }
 
         public static void onDeptResultLoaded(ExamView view, DeptExamResultBean bean) {
         }
 
-        public static void onExamSubmitFailed(ExamView view, String str, String str2) {
+        public static void onLawExamFailed(ExamView view, String errorCode, String errorMessage) {
         }
 
         public static void onLawExamLoaded(ExamView view, LawExamBean bean) {
         }
 
-        public static void onExamError(ExamView view, Object o) {
+        public static void onErrorQuestionRemoved(ExamView view, Object o) {
         }
 
-        public static void onExamDetailError(ExamView view, Object o) {
+        public static void onCollectionToggled(ExamView view, Object o) {
         }
 
-        public static void onExamListLoaded(ExamView view, List list) {
+        public static void onSpecializedExercisesLoaded(ExamView view, List list) {
         }
 
-        public static void onExamCancelled(ExamView view) {
+        public static void onQuestionListFailed(ExamView view) {
         }
 
         public static void onQuestionInfoLoaded(ExamView view, LawyerQuestionInfoBean bean) {
         }
 
-        public static void onExamRestarted(ExamView view) {
+        public static void onDeptExamListFailed(ExamView view) {
         }
 
-        public static void onRegulationListLoaded(ExamView view, LawRegulationListBean bean) {
+        public static void onQuestionListLoaded(ExamView view, LawRegulationListBean bean) {
         }
 
-        public static void onExamTabChanged(ExamView view, int i) {
+        public static void onExamStarted(ExamView view, int examId) {
         }
 
-        public static void onExamSubmitted(ExamView view) {
+        public static void onTimeUpSubmitFinished(ExamView view) {
         }
 
-        public static void onExamFinished(ExamView view) {
+        public static void onAnswerSubmitFailed(ExamView view) {
         }
 
-        public static void onExamSubmitError(ExamView view, Object o) {
+        public static void onExamSubmitted(ExamView view, Object o) {
         }
 
-        public static void onExamRefreshed(ExamView view) {
+        public static void onExamSubmitFailed(ExamView view) {
         }
 
-        public static void onUserExamsRefreshed(ExamView view, UserExamListBean bean) {
+        public static void onUserExamListLoaded(ExamView view, UserExamListBean bean) {
         }
 
-        public static void onExamCleared(ExamView view) {
+        public static void onDeptResultFailed(ExamView view) {
         }
 
         public static void onExamResultLoaded(ExamView view, ExamResultBean bean) {
         }
     }
 
-    default void hideExamLoading() {
+    default void onUserExamListFailed() {
     }
 
     default void onDeptResultLoaded(DeptExamResultBean deptExamResultBean) {
     }
 
-    default void onExamCancelled() {
+    default void onQuestionListFailed() {
     }
 
-    default void onExamCleared() {
+    default void onDeptResultFailed() {
     }
 
     /**
-     * The errors here and at onExamError and onExamSubmitError are untyped Objects, so check their
-     * type before use.
+     * The results here and at onErrorQuestionRemoved and onExamSubmitted are untyped Objects, so
+     * check their type before use.
      */
-    default void onExamDetailError(Object obj) {
+    default void onCollectionToggled(Object obj) {
     }
 
-    default void onExamEmpty() {
+    default void onExamResultFailed() {
     }
 
-    default void onExamError(Object obj) {
+    default void onErrorQuestionRemoved(Object obj) {
     }
 
-    default void onExamFinished() {
+    default void onAnswerSubmitFailed() {
     }
 
-    default void onExamListLoaded(List<SpecializedExercisesChildList> list) {
+    default void onSpecializedExercisesLoaded(List<SpecializedExercisesChildList> list) {
     }
 
-    default void onExamRefreshed() {
+    default void onExamSubmitFailed() {
     }
 
     default void onExamResultLoaded(ExamResultBean examResultBean) {
     }
 
-    default void onExamRestarted() {
+    default void onDeptExamListFailed() {
     }
 
-    default void onExamSubmitError(Object obj) {
+    default void onExamSubmitted(Object obj) {
     }
 
-    default void onExamSubmitFailed(String str, String str2) {
+    default void onLawExamFailed(String errorCode, String errorMessage) {
     }
 
-    default void onExamSubmitted() {
+    default void onTimeUpSubmitFinished() {
     }
 
-    default void onExamTabChanged(int i) {
+    default void onExamStarted(int examId) {
     }
 
     default void onLawExamLoaded(LawExamBean lawExamBean) {
@@ -145,17 +145,17 @@ public interface ExamView extends BaseView {
     default void onQuestionInfoLoaded(LawyerQuestionInfoBean lawyerQuestionInfoBean) {
     }
 
-    default void onRegulationListLoaded(LawRegulationListBean lawRegulationListBean) {
+    default void onQuestionListLoaded(LawRegulationListBean lawRegulationListBean) {
     }
 
-    default void onUserExamsLoaded(UserExamListBean userExamListBean) {
+    default void onDeptExamListLoaded(UserExamListBean userExamListBean) {
     }
 
     /**
-     * It takes the same bean type as onUserExamsLoaded, but it is a separate callback, so
+     * It takes the same bean type as onDeptExamListLoaded, but it is a separate callback, so
      * implement both.
      */
-    default void onUserExamsRefreshed(UserExamListBean userExamListBean) {
+    default void onUserExamListLoaded(UserExamListBean userExamListBean) {
     }
 
     default void showExamLoading() {

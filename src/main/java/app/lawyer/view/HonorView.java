@@ -8,15 +8,15 @@ import com.cyvevo.lawyer.bean.ShareInfoBean;
 public interface HonorView extends BaseView {
     void onDirectorLoaded(DirectorInfoBean directorInfoBean);
 
-    void onHonorEmpty();
+    void onDirectorInfoFailed();
 
     void onHonorListLoaded(HonorListBean honorListBean);
 
-    default void onShareDone() {
+    default void onShareInfoLoadFailed() {
     }
 
     void onShareInfoLoaded(ShareInfoBean shareInfoBean);
 
-    default void showHonorLoading() {
+    default void onHonorListFailed() {
     }
 }

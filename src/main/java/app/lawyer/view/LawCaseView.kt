@@ -194,19 +194,19 @@ interface LawCaseView : BaseView {
 
     fun showMatterFiles(bean: MatterFileListBean?) {}
 
-    fun showCasePage(page: Int) {}
+    fun onFileDeleted(id: Int) {}
 
-    fun onCaseRefreshed() {}
+    fun onMatterProcessLoadFailed() {}
 
     fun onCaseReset() {}
 
-    fun onCaseRestored() {}
+    fun onMatterFilesLoadFailed() {}
 
     fun onCaseClosed() {}
 
     fun onCaseEmpty() {}
 
-    fun onCaseSaved() {}
+    fun onCaseRecordsLoadFailed() {}
 
     fun onCaseLoaded2() {}
 
@@ -230,7 +230,7 @@ interface LawCaseView : BaseView {
 
     fun onRequestError() {}
 
-    fun onRequestComplete() {}
+    fun onNegotiateCaseListLoadFailed() {}
 
     fun onChangeLawyerSubmitted() {}
 

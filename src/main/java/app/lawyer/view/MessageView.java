@@ -23,14 +23,14 @@ public interface MessageView extends BaseView {
     default void onMessageSummaryLoaded(UserMessageSummaryBean userMessageSummaryBean) {
     }
 
-    default void onMessageRefreshed() {
+    default void onMessageSummaryLoadFailed() {
     }
 
-    default void onMessageRead() {
+    default void onUserMessageLoadFailed() {
     }
 
     /** The row at position was removed on the server. */
-    default void onMessageRead(int position) {
+    default void onMessageDeleted(int position) {
     }
 
     default void onMessageStart() {
@@ -66,18 +66,18 @@ public interface MessageView extends BaseView {
     default void onMessageCleared() {
     }
 
-    default void onMessageDeleted() {
+    default void onCourtMessageLoadFailed() {
     }
 
-    default void onMessageEmpty() {
+    default void onMarkMessageReadFailed() {
     }
 
-    default void onMessageMarked() {
+    default void onCaseMessageLoadFailed() {
     }
 
     default void onMessageTabChanged(int i) {
     }
 
-    default void onUnreadCountLoaded(Integer num) {
+    default void onMessageMarkedRead(Integer messageId) {
     }
 }

@@ -67,8 +67,8 @@ class CustomerInvitationPresenter(context: Context, view: NegotiatorInvitationVi
                 }
 
                 override fun onRequestError(error: ResponseThrowable) {
-                    // Any list error clears the list on screen instead of showing a message.
-                    view?.onNegotiatorInvitationsCleared()
+                    // The observer toasts the error; the screen stops its spinners and keeps its rows.
+                    view?.onNegotiatorInvitationListLoadFailed()
                 }
             })
     }

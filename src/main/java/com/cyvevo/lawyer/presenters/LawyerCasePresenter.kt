@@ -170,7 +170,7 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
 
     fun loadLawCaseListPage(params: HashMap<String, Any>, showLoading: Boolean) {
         request(api().getNegotiateLawCaseList(params), showLoading, {
-            view?.onRequestComplete()
+            view?.onNegotiateCaseListLoadFailed()
             view?.showCaseWarning(it.code, it.errorMessage)
         }) { view?.showCaseListBean(it) }
     }
@@ -198,7 +198,7 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
     }
 
     fun loadAssistList(params: HashMap<String, Any>, showLoading: Boolean) {
-        request(api().getLawCaseAssistList(params), showLoading, { view?.onCaseSaved() }) {
+        request(api().getLawCaseAssistList(params), showLoading, { view?.onCaseRecordsLoadFailed() }) {
             view?.showCaseAssistList(it)
         }
     }
@@ -223,7 +223,7 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
     }
 
     fun loadCaseCloseHistory(params: HashMap<String, Any>) {
-        request(api().getCaseCloseAuditHistory(params), true, { view?.onCaseSaved() }) {
+        request(api().getCaseCloseAuditHistory(params), true, { view?.onCaseRecordsLoadFailed() }) {
             view?.showCaseRecords(it as List<Any?>?)
         }
     }
@@ -265,7 +265,7 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
     // ---- the case homepage: process ------------------------------------------------------------
 
     fun loadMatterProcess(params: HashMap<String, Any>) {
-        request(api().getMatterProcess(params), false, { view?.onCaseRefreshed() }) { view?.showMatterProcess(it) }
+        request(api().getMatterProcess(params), false, { view?.onMatterProcessLoadFailed() }) { view?.showMatterProcess(it) }
     }
 
     /** The process loaded for a one-off use (the reason picker), not shown as the page's process. */
@@ -320,7 +320,7 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
     }
 
     fun loadMatterProcessList(params: HashMap<String, Any>, showLoading: Boolean) {
-        request(api().getMatterProcess(params), showLoading, { view?.onCaseRefreshed() }) { view?.showMatterProcess(it) }
+        request(api().getMatterProcess(params), showLoading, { view?.onMatterProcessLoadFailed() }) { view?.showMatterProcess(it) }
     }
 
     fun loadAgentLevelChildList(params: HashMap<String, Any>, showLoading: Boolean) {
@@ -399,24 +399,24 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
     // ---- the case homepage: files --------------------------------------------------------------
 
     fun loadMatterFileList(params: HashMap<String, Any>, showLoading: Boolean) {
-        request(api().getMatterFileList(params), showLoading, { view?.onCaseRestored() }) { view?.showMatterFiles(it) }
+        request(api().getMatterFileList(params), showLoading, { view?.onMatterFilesLoadFailed() }) { view?.showMatterFiles(it) }
     }
 
     /** 重命名 */
-    fun submitCaseComment(params: HashMap<String, Any>, id: Int, fileName: String) {
+    fun renameMatterFile(params: HashMap<String, Any>, id: Int, fileName: String) {
         request(api().updateMatterFileName(params), true) { view?.onFileRenamed(id, fileName) }
     }
 
-    fun submitUploadedFiles(params: HashMap<String, Any>, onDone: (() -> Unit)? = null) {
+    fun renameProcessFile(params: HashMap<String, Any>, onDone: (() -> Unit)? = null) {
         request(api().updateMatterFileName(params), true) { if (onDone != null) onDone() else view?.reloadFiles() }
     }
 
     /** 删除 */
-    fun submitCaseFeedback(params: HashMap<String, Any>, id: Int) {
-        request(api().deleteMatterFile(params), true) { view?.showCasePage(id) }
+    fun deleteMatterFile(params: HashMap<String, Any>, id: Int) {
+        request(api().deleteMatterFile(params), true) { view?.onFileDeleted(id) }
     }
 
-    fun submitSilentCaseUpdate(params: HashMap<String, Any>) {
+    fun deleteProcessFile(params: HashMap<String, Any>) {
         request(api().deleteMatterFile(params), false) { view?.reloadFiles() }
     }
 
@@ -425,7 +425,7 @@ class LawyerCasePresenter(context: Context, view: LawCaseView?) : BasePresenter<
         request(api().toggleVisible(params), true) { if (onDone != null) onDone() else view?.reloadFiles() }
     }
 
-    fun sendSilentRequest(params: HashMap<String, Any>) {
+    fun addFileDownloadRecord(params: HashMap<String, Any>) {
         request(api().addCaseFileDownloadRecord(params), false) { }
     }
 

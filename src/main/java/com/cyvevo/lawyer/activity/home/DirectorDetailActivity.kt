@@ -312,13 +312,13 @@ class DirectorDetailActivity : BaseMvpActivity<ProfilePresenter?>(), HonorView,
         }
     }
 
-    override fun onHonorEmpty() {}
+    override fun onDirectorInfoFailed() {}
 
     override fun onShareInfoLoaded(data: ShareInfoBean) {
         showShareDialog(data)
     }
 
-    override fun showHonorLoading() {
+    override fun onHonorListFailed() {
         if (pageIndex > 1) pageIndex--
         val refreshLayoutView = binding.refreshLayout
         refreshLayoutView.finishRefresh()

@@ -97,8 +97,8 @@ class CaseCourtScheduleActivity : BaseMvpActivity<CaseSchedulePresenter>(), Cour
     }
 
     private fun onItemClicked(adapter: BaseQuickAdapter<*, *>, position: Int) {
-        val rval = adapter.data[position] as CourtNotificationBean
-        CaseScheduleDetailsActivity.launch(context, rval.courtNotificationId)
+        val notification = adapter.data[position] as CourtNotificationBean
+        CaseScheduleDetailsActivity.launch(context, notification.courtNotificationId)
     }
 
     private fun setEmptyView() {
@@ -120,12 +120,12 @@ class CaseCourtScheduleActivity : BaseMvpActivity<CaseSchedulePresenter>(), Cour
         }
     }
 
-    override fun onNoticeError(message: Any?) {
-        super.onNoticeError(message)
+    override fun onNoticeDeleted(result: Any?) {
+        super.onNoticeDeleted(result)
     }
 
-    override fun onNoticeEmpty() {
-        super.onNoticeEmpty()
+    override fun onNoticeDetailFailed() {
+        super.onNoticeDetailFailed()
     }
 
     /**
@@ -175,16 +175,16 @@ class CaseCourtScheduleActivity : BaseMvpActivity<CaseSchedulePresenter>(), Cour
         }
     }
 
-    override fun onNoticeRefreshed() {
-        super.onNoticeRefreshed()
+    override fun onNoticeSaveFailed() {
+        super.onNoticeSaveFailed()
     }
 
     override fun onNoticeDetailLoaded(bean: MatterCourtNotificationDetailBean) {
         super.onNoticeDetailLoaded(bean)
     }
 
-    override fun onNoticeFilesLoaded(files: List<*>) {
-        super.onNoticeFilesLoaded(files)
+    override fun onSchedulesLoaded(schedules: List<*>) {
+        super.onSchedulesLoaded(schedules)
     }
 
     override fun onNoticeSaved(saved: Any?) {

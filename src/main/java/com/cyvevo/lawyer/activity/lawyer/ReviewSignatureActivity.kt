@@ -4,6 +4,7 @@ import util.DelayedRunner
 import android.app.Activity
 import android.widget.Checkable
 import androidx.viewbinding.ViewBinding
+import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.bean.SaveFileBean
 import com.cyvevo.lawyer.databinding.ActivityReviewSignatureBinding
 import com.cyvevo.lawyer.views.dialog.ConfirmDialog
@@ -66,10 +67,10 @@ class ReviewSignatureActivity : BaseMvpActivity<CaseAuditPresenter>(), CaseAudit
                 sealSwitchView.lastClickTime = currentTimeMillis
                 // 切换专属签章
                 if (specialSeal) {
-                    binding.imageView.setImageResource(2131689770)
+                    binding.imageView.setImageResource(R.mipmap.icon_seal_normal)
                     specialSeal = false
                 } else {
-                    binding.imageView.setImageResource(2131689771)
+                    binding.imageView.setImageResource(R.mipmap.icon_seal_special)
                     specialSeal = true
                 }
             }
@@ -153,7 +154,7 @@ class ReviewSignatureActivity : BaseMvpActivity<CaseAuditPresenter>(), CaseAudit
                 // When the special seal is on, the signature is also submitted as the seal before
                 // the review is confirmed. Both requests are sent without waiting for each other.
                 if (specialSeal) {
-                    presenter.submitReview(presenter.buildSignatureParams(fileUrl))
+                    presenter.saveSignature(presenter.buildSignatureParams(fileUrl))
                 }
                 presenter.confirmReview(presenter.buildApproveParams(recordId, auditId, fileUrl))
             }
@@ -165,11 +166,11 @@ class ReviewSignatureActivity : BaseMvpActivity<CaseAuditPresenter>(), CaseAudit
         })
     }
 
-    override fun onAuditSubmitted(data: Any) {
+    override fun onSignatureSaved(data: Any) {
         // no-op
     }
 
-    override fun onAuditError(data: Any) {
+    override fun onReviewConfirmed(data: Any) {
         // The caller receives RESULT_OK here as well, then the screen closes.
         setResult(Activity.RESULT_OK)
         finish()

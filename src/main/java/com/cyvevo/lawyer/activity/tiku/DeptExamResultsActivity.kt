@@ -3,7 +3,6 @@ package com.cyvevo.lawyer.activity.tiku
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Checkable
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -38,17 +37,17 @@ class DeptExamResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnR
     private fun initListeners() {
         binding.AppCompatImageView.setOnClickListener(DeptExamDebounceClickListener(binding.AppCompatImageView, 1000, this))
         binding.refreshLayout.apply {
-            setEnableRefresh(true);
-            setEnableLoadMore(true);
-            setOnRefreshListener(this@DeptExamResultsActivity);
-            setOnLoadMoreListener(this@DeptExamResultsActivity);
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
+            setOnRefreshListener(this@DeptExamResultsActivity)
+            setOnLoadMoreListener(this@DeptExamResultsActivity)
             // Load-more stays off while the list does not fill the screen.
-            setEnableLoadMoreWhenContentNotFull(false);
+            setEnableLoadMoreWhenContentNotFull(false)
         }
         adapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View?, position: Int ->
             val userExamList = adapter.getData().get(position) as UserExamList
             ReviewSubmissionActivity.start(context, userExamList.id, userExamList.name)
-        };
+        }
 
     }
 
@@ -62,9 +61,9 @@ class DeptExamResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnR
      * Serves both pull-to-refresh and load-more, so both indicators are stopped first. A null bean
      * stops them and leaves the list untouched.
      */
-    override fun onUserExamsLoaded(bean: UserExamListBean?) {
-        binding.refreshLayout.finishRefresh(); // 结束刷新
-        binding.refreshLayout.finishLoadMore(); // 结束加载状态
+    override fun onDeptExamListLoaded(bean: UserExamListBean?) {
+        binding.refreshLayout.finishRefresh() // 结束刷新
+        binding.refreshLayout.finishLoadMore() // 结束加载状态
         if (null != bean) {
             pageIndex = requestedPage
             if (bean.total > 0) {
@@ -79,7 +78,7 @@ class DeptExamResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnR
                 binding.refreshLayout.setNoMoreData(false)
                 adapter?.setNewData(bean.rows)
             } else {
-                adapter?.addData(bean.rows);
+                adapter?.addData(bean.rows)
             }
             // Blocks further load-more until the next refresh resets pageIndex to 1.
             if (!bean.hasNext) {
@@ -95,7 +94,7 @@ class DeptExamResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnR
     override fun initPresenter() {
         presenter?.let {
             val params = it.buildPageParams(pageIndex, pageSize)
-            it.loadUserExams(params, true)
+            it.loadDeptExamList(params, true)
         }
     }
 
@@ -103,9 +102,9 @@ class DeptExamResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnR
         return ExamRepository(context, this)
     }
 
-    override fun onExamRestarted() {
-        binding.refreshLayout.finishRefresh(); // 结束刷新
-        binding.refreshLayout.finishLoadMore(); // 结束加载状态
+    override fun onDeptExamListFailed() {
+        binding.refreshLayout.finishRefresh() // 结束刷新
+        binding.refreshLayout.finishLoadMore() // 结束加载状态
     }
 
     override fun init() {
@@ -130,7 +129,6 @@ class DeptExamResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnR
                 || targetView is Checkable
             ) {
                 ViewUtils.setLastClickTime(targetView, currentTime)
-                val iconImage = this.targetView as AppCompatImageView
                 activity.finish()
             }
         }
@@ -142,15 +140,15 @@ class DeptExamResultsActivity : BaseMvpActivity<ExamRepository>(), ExamView, OnR
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        pageIndex = 1;
+        pageIndex = 1
         requestedPage = 1
-        presenter?.let { it.loadUserExams(it.buildPageParams(pageIndex, pageSize), false) }
+        presenter?.let { it.loadDeptExamList(it.buildPageParams(pageIndex, pageSize), false) }
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page after the last loaded one is requested; pageIndex advances only when it
         // arrives. With pageSize 10, the second call asks for rows 11–20.
         requestedPage = pageIndex + 1
-        presenter?.let { it.loadUserExams(it.buildPageParams(requestedPage, pageSize), false) }
+        presenter?.let { it.loadDeptExamList(it.buildPageParams(requestedPage, pageSize), false) }
     }
 }

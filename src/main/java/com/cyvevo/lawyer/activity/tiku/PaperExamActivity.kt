@@ -292,12 +292,12 @@ class PaperExamActivity : BaseMvpActivity<ExamRepository>(), ExamView, ActivityC
         }
         // Mode 2 comes only from the timer's onFinish; mode 1 comes from the submit sheet.
         if (submitMode == 2)//自动交卷专门接口
-            presenter?.loadCategoryQuestions(
+            presenter?.submitExamOnTimeUp(
                 presenter.buildSubmitParams(submitMode, examId, submitQuestions),
                 true
             )
         else
-            presenter.loadQuestionList(
+            presenter.submitExam(
                 presenter.buildSubmitParams(submitMode, examId, submitQuestions),
                 true
             )
@@ -311,9 +311,9 @@ class PaperExamActivity : BaseMvpActivity<ExamRepository>(), ExamView, ActivityC
     }
 
     //考试提交返回
-    override fun onExamSubmitted() {
-        // A successful submission shows the same non-cancelable dialog as time-up. Closing it
-        // opens ScoreResultsActivity, sets RESULT_OK and finishes.
+    override fun onTimeUpSubmitFinished() {
+        // The time-up submission, answered or failed, shows the non-cancelable time-up dialog.
+        // Closing it opens ScoreResultsActivity, sets RESULT_OK and finishes.
         onTimeUp()
     }
 
@@ -402,16 +402,15 @@ class PaperExamActivity : BaseMvpActivity<ExamRepository>(), ExamView, ActivityC
     }
 
     //跳转成绩页并关闭
-    override fun onExamSubmitError(data: Any?) {
-        // This error path ends the same way as a completed submission: the score page opens and
-        // the activity finishes with RESULT_OK.
+    override fun onExamSubmitted(data: Any?) {
+        // A completed submission opens the score page and finishes the activity with RESULT_OK.
         ScoreResultsActivity.start(context, examId)
         setResult(RESULT_OK)
         finish()
     }
 
-    //提交考试提交失败
-    override fun onExamSubmitFailed(errorCode: String?, errorMessage: String?) {
+    //加载试卷失败
+    override fun onLawExamFailed(errorCode: String?, errorMessage: String?) {
         showLongToast(errorMessage)
         // For code "605" the activity closes after 600 ms. Any other code shows the load-failure
         // view with a retry button.

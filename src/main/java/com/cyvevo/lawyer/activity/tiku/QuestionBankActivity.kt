@@ -42,7 +42,7 @@ class QuestionBankActivity : BaseMvpActivity<ExamRepository>(), ExamView,
 
     /**
      * Any return from the launched practice screens, whatever the result code, reloads the
-     * regulation list and the question info, so counts and practiceIndex reflect progress made
+     * question list and the question info, so counts and practiceIndex reflect progress made
      * there.
      */
     private val resultLauncher = registerForActivityResult(
@@ -103,7 +103,7 @@ class QuestionBankActivity : BaseMvpActivity<ExamRepository>(), ExamView,
             }
         }
         // Tapping a category only requests its sub-list; the dialog opens later from
-        // onExamListLoaded.
+        // onSpecializedExercisesLoaded.
         mQuestionBankAdapter1.setOnItemClickListener { adapter, view, position ->
             val child = adapter.data[position] as SpecializedExercisesChildList
             presenter.loadSpecializedExercises(presenter.buildCategoryParams(child.categoryId))
@@ -114,14 +114,14 @@ class QuestionBankActivity : BaseMvpActivity<ExamRepository>(), ExamView,
         }
     }
 
-    override fun hideExamLoading() {
+    override fun onUserExamListFailed() {
         binding.refreshLayout.finishRefresh()
     }
 
     /**
      * A null list is ignored silently; only an empty non-null list shows the toast.
      */
-    override fun onExamListLoaded(data: List<SpecializedExercisesChildList?>?) {
+    override fun onSpecializedExercisesLoaded(data: List<SpecializedExercisesChildList?>?) {
         data?.let {
             if (it.isNotEmpty())
                 showCategoryDialog(it)
@@ -130,7 +130,7 @@ class QuestionBankActivity : BaseMvpActivity<ExamRepository>(), ExamView,
         }
     }
 
-    override fun onRegulationListLoaded(bean: LawRegulationListBean?) {
+    override fun onQuestionListLoaded(bean: LawRegulationListBean?) {
         bean?.let {
             // Launched in lifecycleScope, so the write is cancelled if the activity is destroyed
             // first.
@@ -191,7 +191,7 @@ class QuestionBankActivity : BaseMvpActivity<ExamRepository>(), ExamView,
     override fun initPresenter() {
         // Called from refresh and from returning results as well as at start, so every call
         // re-requests both sets of data.
-        presenter?.loadRegulationList(HashMap<String, Any>(), false)
+        presenter?.loadPracticeQuestions(HashMap<String, Any>(), false)
         presenter?.loadLawyerQuestionInfo()
     }
 

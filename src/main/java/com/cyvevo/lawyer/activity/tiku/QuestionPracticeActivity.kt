@@ -106,7 +106,7 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
                 this@QuestionPracticeActivity.loadQuestions()
             }
         } else {
-            presenter?.loadRegulationList(
+            presenter?.loadPracticeQuestions(
                 presenter.buildTypeCategoryParams(type = questionType, categoryId = questionCategoryId),
                 true,
             )
@@ -176,7 +176,7 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
             }
             // A missing question sends id 0.
             val questionId = questions?.getOrNull(questionIndex)?.id ?: 0
-            presenter?.requestExamDetail(
+            presenter?.toggleCollection(
                 presenter.buildQuestionIdTypeParams(questionId = questionId, type = 1)
             )
         }
@@ -203,7 +203,7 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
             cancelable = false,
             onConfirm = {
                 val questionId = questions?.get(questionIndex)?.id ?: 0
-                presenter?.requestExamDetail(
+                presenter?.toggleCollection(
                     presenter.buildQuestionIdTypeParams(questionId = questionId, type = 0)
                 )
             },
@@ -228,7 +228,7 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
         return ExamRepository(context, this)
     }
 
-    override fun onRegulationListLoaded(data: LawRegulationListBean?) {
+    override fun onQuestionListLoaded(data: LawRegulationListBean?) {
         // Null data changes no view, so the previous loading or empty state stays on screen.
         data?.let {
             binding.secondLinearLayout.visibility = View.GONE
@@ -292,7 +292,7 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
      * Flips collectionFlag on the current question and its button. The add request (type 1) and
      * the cancel request (type 0) both lead here, so the new state is the inverse of the old one.
      */
-    override fun onExamDetailError(data: Any?) {
+    override fun onCollectionToggled(data: Any?) {
         if (questions?.get(questionIndex)?.collectionFlag == true) {
             questions?.get(questionIndex)?.collectionFlag = false
             binding.secondText.text = "收藏"
@@ -305,9 +305,9 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
     }
 
     /**
-     * A cancelled request is shown as a load failure, so the retry button appears.
+     * A failed load shows the load-failure state, so the retry button appears.
      */
-    override fun onExamCancelled() {
+    override fun onQuestionListFailed() {
         showEmptyState(true)
     }
 
@@ -359,9 +359,9 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
                 questionIndex = position
                 updateQuestionHeader()
 
-                // If questions is still null, the params are null and requestExamInfo gets null.
+                // If questions is still null, markQuestionPracticed is not called.
                 questions?.get(position)?.let {
-                    presenter?.requestExamInfo(
+                    presenter?.markQuestionPracticed(
                         presenter.buildQuestionParams(
                             questionId = it.id,
                             type = questionType,
@@ -406,7 +406,7 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
                         dismissLoadingDialog()
                     }, 600
                 )
-                onRegulationListLoaded(it)
+                onQuestionListLoaded(it)
             },
             onError = {
                 stateHelper.postDelayed(
@@ -415,7 +415,7 @@ class QuestionPracticeActivity : BaseMvpActivity<ExamRepository>(), ExamView,
                     }, 600
                 )
                 //本地json解析失败时，请求网络数据
-                presenter?.loadRegulationList(
+                presenter?.loadPracticeQuestions(
                     presenter.buildTypeCategoryParams(type = questionType, categoryId = questionCategoryId),
                     true
                 )

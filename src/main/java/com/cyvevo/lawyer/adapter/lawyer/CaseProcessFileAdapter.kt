@@ -94,7 +94,7 @@ class CaseProcessFileAdapter(
                     ViewUtils.setLastClickTime(v, currentTimeMillis)
                     // The flag and icon change only after the confirm dialog and the server
                     // callback, never on the tap itself.
-                    toggleShowFlag(helper, bean)
+                    toggleShowFlag(bean)
                 }
             }
         }
@@ -148,7 +148,7 @@ class CaseProcessFileAdapter(
         // The host must be CaseHomepageActivity. Any other host throws ClassCastException here.
         val caseActivity = activity as CaseHomepageActivity
         // This request is sent even when the watermark data is null, so no preview opens.
-        presenter?.sendSilentRequest(presenter.buildFileInfoParams(caseActivity.getCaseId(), item.fileName, item.fileUrl, 1))
+        presenter?.addFileDownloadRecord(presenter.buildFileInfoParams(caseActivity.getCaseId(), item.fileName, item.fileUrl, 1))
         data?.let {
             // The fallback reads the response's fileUrl, not the item's.
             val ft = if (TextHelper.isNotEmpty(item.ext)) item.ext else FileTypeUtils.getExtensionFromPath(it.fileUrl)
@@ -168,7 +168,7 @@ class CaseProcessFileAdapter(
             message = "确定删除吗？",
             gravity = Gravity.CENTER,
             cancelable = false,
-            onConfirm = { presenter?.submitSilentCaseUpdate(presenter.buildIdParams(item.id)) })
+            onConfirm = { presenter?.deleteProcessFile(presenter.buildIdParams(item.id)) })
     }
 
     private fun renameFile(item: FileList) {
@@ -184,7 +184,7 @@ class CaseProcessFileAdapter(
             onConfirm = { input ->
                 val text = input.toString()
                 if (TextHelper.isNotEmpty(text)) {
-                    presenter?.submitUploadedFiles(presenter.buildFileParams(item.id, text)) {
+                    presenter?.renameProcessFile(presenter.buildFileParams(item.id, text)) {
                         // The stored extension is re-appended. For example, entering "协议" for a
                         // pdf gives "协议.pdf".
                         val ext = if (TextHelper.isNotEmpty(item.ext)) item.ext else FileTypeUtils.getExtensionFromPath(item.fileUrl)
@@ -216,7 +216,7 @@ class CaseProcessFileAdapter(
             .show(activity.supportFragmentManager)
     }
 
-    private fun toggleShowFlag(holder: BaseViewHolder?, bean: FileList) {
+    private fun toggleShowFlag(bean: FileList) {
         val fragmentManager = activity.supportFragmentManager
         val title = if (bean.showFlag == 0) "确定设置对用户「不可见」吗?" else "确定设置对用户「可见」吗?"
         val msg = if (bean.showFlag == 0) "目前文件对用户可见，若设置成对用户不可见后，用户将看不到该文件，请慎重选择。" else "目前文件对用户不可见，若设置成对用户可见后，用户可查看到该文件，请慎重选择。"

@@ -1,11 +1,11 @@
 package com.cyvevo.lawyer.fragment.anyuan
 
+import android.view.Gravity
 import android.view.View
 import android.widget.Checkable
 import java.math.BigDecimal
 import com.cyvevo.lawyer.activity.anyuan.AddEditCaseReportedActivity
 import com.cyvevo.lawyer.views.dialog.ConfirmDialog
-import com.jalvonor.common_lib.widget.SmallBoldTextView
 import util.ViewUtils
 
 class SubmitReportClickListener(
@@ -14,11 +14,10 @@ class SubmitReportClickListener(
     private val fragment: ReportedAmountInfoFragment
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val i = System.currentTimeMillis()
+        val currentTime = System.currentTimeMillis()
         //判断是否为快速点击
-        if (i - ViewUtils.getLastClickTime(view) > clickInterval || view is Checkable) {
-            ViewUtils.setLastClickTime(view, i)
-            val tvSubmitReported = view as SmallBoldTextView
+        if (currentTime - ViewUtils.getLastClickTime(view) > clickInterval || view is Checkable) {
+            ViewUtils.setLastClickTime(view, currentTime)
             // Checks run in a fixed order, and the first failure stops the submit: contract
             // amount, final payment time, contract files, then each amount log.
             if (fragment.mCaseReportBean.contractAmountNumber.isNullOrEmpty()) {
@@ -79,13 +78,13 @@ class SubmitReportClickListener(
             // confirmation.
             if (fragment.mEditType != -1 && !fragment.isCompletedCase) {
                 if (!hasUnsavedChanges) {
-                    // 17 is Gravity.CENTER. There is no cancel button, and the submit stops here.
+                    // There is no cancel button, and the submit stops here.
                     ConfirmDialog.show(
                         fragment.context,
                         fragment.parentFragmentManager,
                         "提示",
                         message = "没有修改数据，请勿提交",
-                        gravity = 17,
+                        gravity = Gravity.CENTER,
                         showCancel = false
                     )
                     return

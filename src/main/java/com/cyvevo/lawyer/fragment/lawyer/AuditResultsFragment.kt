@@ -158,7 +158,7 @@ class AuditResultsFragment : BaseMvpFragment<CaseAuditPresenter?>(), CaseAuditVi
 
     private fun setupEmptyView() {
         val inflater = LayoutInflater.from(context)
-        val emptyView = inflater.inflate(2131493364, binding!!.recyclerView, false)
+        val emptyView = inflater.inflate(R.layout.layout_audit_empty, binding!!.recyclerView, false)
         adapter?.emptyView = emptyView
     }
 
@@ -249,7 +249,7 @@ class AuditResultsFragment : BaseMvpFragment<CaseAuditPresenter?>(), CaseAuditVi
         }
     }
 
-    override fun onAuditStart() {
+    override fun onAuditResultsFailed() {
         binding!!.refreshLayout.finishRefresh()
         binding!!.refreshLayout.finishLoadMore()
         if (pageIndex > 1) pageIndex--

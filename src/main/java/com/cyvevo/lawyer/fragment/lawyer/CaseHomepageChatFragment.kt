@@ -129,26 +129,26 @@ class CaseHomepageChatFragment : BaseMvpFragment<ChatPresenter>(), ChatListView,
     //region 数据加载
     /**
      * 初始化数据
-     * 加载聊天列表和撤回消息
+     * 加载聊天列表并标记消息已读
      */
     override fun initData() {
         // Starting over at page 1 lets a later pull-down request page 2.
         page = 1
         presenter?.apply {
             loadChatList(buildChatListParams(1, pageSize, matterId, userRole), true)
-            recallMessage(buildMessageTypeParams(matterId))
+            markMessagesRead(buildMessageTypeParams(matterId))
         }
     }
 
     /**
      * 加载数据
-     * 刷新聊天列表和撤回消息
+     * 刷新聊天列表并标记消息已读
      */
     override fun loadData() {
         page = 1
         presenter?.apply {
             loadChatList(buildChatListParams(1, pageSize, matterId, userRole), true)
-            recallMessage(buildMessageTypeParams(matterId))
+            markMessagesRead(buildMessageTypeParams(matterId))
         }
     }
     //endregion
@@ -158,8 +158,8 @@ class CaseHomepageChatFragment : BaseMvpFragment<ChatPresenter>(), ChatListView,
      * 回调 - 重新加载列表
      * @param data 响应数据
      */
-    override fun onChatError(data: Any?) {
-        // Reloading resets page to 1 and fetches the first page again.
+    override fun onChatMessageSent(data: Any?) {
+        // Reloading resets page to 1 and fetches the first page again, with the sent message.
         loadData()
     }
 
@@ -175,7 +175,7 @@ class CaseHomepageChatFragment : BaseMvpFragment<ChatPresenter>(), ChatListView,
     /**
      * 结束刷新和加载动画
      */
-    override fun hideChatLoading() {
+    override fun onChatRequestFailed() {
         // Either gesture may have started the request, so both animations are stopped.
         // A failed pull-down gives its page back; a failed send (also reported here) leaves it.
         if (binding.refreshLayout.state == RefreshState.Refreshing && page > 1) page--
@@ -360,7 +360,7 @@ class CaseHomepageChatFragment : BaseMvpFragment<ChatPresenter>(), ChatListView,
         // again.
         page = 1
         presenter.loadChatList(presenter.buildChatListParams(1, pageSize, matterId, userRole), false)
-        presenter.recallMessage(presenter.buildMessageTypeParams(matterId))
+        presenter.markMessagesRead(presenter.buildMessageTypeParams(matterId))
     }
 
     /**

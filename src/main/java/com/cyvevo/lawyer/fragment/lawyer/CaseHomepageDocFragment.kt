@@ -135,7 +135,7 @@ class CaseHomepageDocFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseV
         adapter?.setEmptyView(emptyView)
     }
 
-    override fun showCasePage(id: Int) {
+    override fun onFileDeleted(id: Int) {
         adapter?.removeById(id)
     }
 
@@ -143,7 +143,7 @@ class CaseHomepageDocFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseV
         adapter?.renameById(id, data)
     }
 
-    override fun onCaseRestored() {
+    override fun onMatterFilesLoadFailed() {
         // Both refresh and load-more indicators are stopped, since either may be running; a failed
         // load-more steps back to the page it did not get.
         binding.refreshLayout.finishRefresh()
@@ -155,7 +155,7 @@ class CaseHomepageDocFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseV
     private fun openFileOrDownload(file: MatterFileList,type:Int) {
         // The open is reported first with the full name built from name and extension, so
         // "contract" and "pdf" give "contract.pdf".
-        presenter?.sendSilentRequest(presenter.buildFileInfoParams(matterId, file.fileName + "." + file.ext, file.fileUrl,type))
+        presenter?.addFileDownloadRecord(presenter.buildFileInfoParams(matterId, file.fileName + "." + file.ext, file.fileUrl,type))
         // Category 6 goes straight to AudioActivity with the stored URL; no watermark request is
         // made for it.
         if(FileTypeUtils.getFileCategory(file.ext)==6){
@@ -257,7 +257,7 @@ class CaseHomepageDocFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseV
                 if (TextHelper.isNotEmpty(inputText)) {
                     // The rename menu passes a non-null file, so the !! holds on that path; an
                     // empty input only shows a toast.
-                    presenter.submitCaseComment(presenter.buildFileParams(file!!.id,inputText),
+                    presenter.renameMatterFile(presenter.buildFileParams(file!!.id,inputText),
                         file.id,
                         inputText
                     )
@@ -274,10 +274,10 @@ class CaseHomepageDocFragment : BaseMvpFragment<LawyerCasePresenter>(), LawCaseV
             manager = parentFragmentManager,
             title = getString(R.string.tip),
             message = "确定删除吗？",
-            gravity = 17,
+            gravity = Gravity.CENTER,
             cancelable = false,
             onConfirm = {
-                presenter?.submitCaseFeedback(presenter.buildIdParams(file.id), file.id)
+                presenter?.deleteMatterFile(presenter.buildIdParams(file.id), file.id)
             }
         )
     }

@@ -106,7 +106,7 @@ class CollectionRegulationsFragment : BaseMvpFragment<CollectPresenter>(),
 
 
     @SuppressLint("SetTextI18n")
-    override fun onRegulationCollected(bean: LawRegulationBean?) {
+    override fun onRegulationCollectLoaded(bean: LawRegulationBean?) {
         // Both indicators are finished whichever action triggered the request. This runs before
         // the null check, so the spinner also stops when bean is null.
         binding.smartRefreshLayout.finishRefresh()
@@ -145,11 +145,11 @@ class CollectionRegulationsFragment : BaseMvpFragment<CollectPresenter>(),
         }
     }
 
-    override fun onCollectEmpty() {
-        super.onCollectEmpty()
+    override fun onCollectLoadFailed() {
+        super.onCollectLoadFailed()
     }
 
-    override fun onCollectCancelled() {
+    override fun onRegulationCollectLoadFailed() {
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()
         if (page > 1) page--
@@ -213,7 +213,7 @@ class CollectionRegulationsFragment : BaseMvpFragment<CollectPresenter>(),
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number advances before the request is sent. onRegulationCollected treats any
+        // The page number advances before the request is sent. onRegulationCollectLoaded treats any
         // page other than 1 as an append.
         page++
         presenter?.loadLawRegulations(presenter!!.buildPageParams(page, pageSize),false)

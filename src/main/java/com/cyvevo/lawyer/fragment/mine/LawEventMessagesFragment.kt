@@ -59,7 +59,7 @@ class LawEventMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
         adapter?.setOnItemClickListener { adapter, view, position ->
             val courtMessage = adapter.data[position] as CourtMessage
             // 标记已读
-            if (!courtMessage.readFlag)  presenter.deleteMessage(presenter.buildMessageParams(courtMessage.messageId, status), courtMessage.messageId)
+            if (!courtMessage.readFlag)  presenter.markMessageRead(presenter.buildMessageParams(courtMessage.messageId, status), courtMessage.messageId)
             // 跳转
             CaseScheduleDetailsActivity.launchForMessage(
                 context,
@@ -98,7 +98,7 @@ class LawEventMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
      * Closes both indicators, and a failed load-more steps the page back. The list is not changed
      * here.
      */
-    override fun onMessageDeleted() {
+    override fun onCourtMessageLoadFailed() {
         binding.rootRefreshLayout.finishRefresh()
         binding.rootRefreshLayout.finishLoadMore()
         if (page > 1) page--
@@ -107,8 +107,8 @@ class LawEventMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVie
     /**
      * The Int may be null and is handed to the adapter unchanged.
      */
-    override fun onUnreadCountLoaded(data: Int?) {
-        adapter?.markMessageRead(data)
+    override fun onMessageMarkedRead(messageId: Int?) {
+        adapter?.markMessageRead(messageId)
     }
 
     override fun createPresenter(): MessagePresenter? {

@@ -169,7 +169,7 @@ class LawyerLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
             showToast("手机号验证码输入有误")
             return
         }
-        presenter.loginByPassword(presenter.buildLoginParams(phone, code))
+        presenter.loginAsEmployee(presenter.buildLoginParams(phone, code))
 
     }
 
@@ -182,7 +182,7 @@ class LawyerLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
         // The countdown starts before the request is sent, so it runs whatever the request's
         // result.
         timer?.start()
-        presenter.submitRegister(presenter.buildSmsParams(phone))
+        presenter.sendSmsCode(presenter.buildSmsParams(phone))
     }
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
@@ -226,7 +226,7 @@ class LawyerLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
         })
     }
 
-    override fun onLoginStart() {
+    override fun onSmsCodeFailed() {
         timer?.cancel()
         timer?.onFinish()
     }
@@ -284,7 +284,7 @@ class LawyerLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
     fun onRequestComplete() {
     }
 
-    override fun onLoginError(errorMessage: Any) {
+    override fun onSmsCodeSent(data: Any) {
 
     }
 }

@@ -57,7 +57,7 @@ class UserLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
         return LoginPresenter(mActivity, this)
     }
 
-    override fun onLoginStart() {
+    override fun onSmsCodeFailed() {
         // The timer is cancelled, then onFinish is called by hand, so the finished state is
         // reached now rather than when the 60 s run ends.
         countDownTimer?.cancel() // 取消现有计时器
@@ -199,8 +199,7 @@ class UserLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
             return
         }
 
-        val login = presenter.buildRegisterParams(phoneNumber, code)
-        presenter.loginBySms(login)
+        presenter.loginBySms(presenter.buildRegisterParams(phoneNumber, code))
     }
 
     /**
@@ -216,8 +215,7 @@ class UserLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
         // The countdown starts before the request is submitted, so the send button is disabled at
         // once, whatever the request's outcome.
         countDownTimer?.start()
-        val sms = presenter.buildSmsParams(phoneNumber)
-        presenter.submitRegister(sms)
+        presenter.sendSmsCode(presenter.buildSmsParams(phoneNumber))
     }
 
     /**
@@ -324,8 +322,8 @@ class UserLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
         }
     }
 
-    override fun onLoginFailed(code: String?, data: String?) {
-        showToast(data)
+    override fun onLoginFailed(code: String?, errorMessage: String?) {
+        showToast(errorMessage)
     }
 
     /**
@@ -369,7 +367,7 @@ class UserLoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
         }
     }
 
-    override fun onLoginError(data: Any) {}
+    override fun onSmsCodeSent(data: Any) {}
 
     override fun onDestroy() {
         super.onDestroy()

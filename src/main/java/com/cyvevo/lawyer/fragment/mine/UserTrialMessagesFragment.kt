@@ -57,7 +57,7 @@ class UserTrialMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVi
             if (!courtMessage.readFlag) {
                 // Sent only for unread messages, keyed by messageId and userType; already-read
                 // messages skip the request.
-                presenter.deleteMessage(
+                presenter.markMessageRead(
                     presenter.buildMessageParams(courtMessage.messageId, userType),
                     courtMessage.messageId
                 )
@@ -85,8 +85,8 @@ class UserTrialMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVi
 
     override fun createPresenter() = MessagePresenter(context, this)
 
-    override fun onUnreadCountLoaded(bean: Int?) {
-        adapter?.markMessageRead(bean)
+    override fun onMessageMarkedRead(messageId: Int?) {
+        adapter?.markMessageRead(messageId)
     }
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
@@ -149,7 +149,7 @@ class UserTrialMessagesFragment : BaseMvpFragment<MessagePresenter>(), MessageVi
         }
     }
 
-    override fun onMessageDeleted() {
+    override fun onCourtMessageLoadFailed() {
         binding.rootRefreshLayout.apply {
             finishRefresh()
             finishLoadMore()

@@ -66,8 +66,6 @@ class CollectionQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
      * 同步所有 QuestionFragment 的模式状态
      */
     private fun syncFragmentsMode() {
-        // Every page the adapter holds must be a QuestionFragment, or this cast throws
-        // ClassCastException.
         adapter?.getFragments()?.forEach { fragment ->
             fragment.setQuestionMode(mode)
         }
@@ -87,7 +85,7 @@ class CollectionQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
             // later pages stay consistent.
             syncFragmentsMode()
             binding.firstTextView.setBackgroundResource(R.mipmap.main_logo_bg)
-            binding.fourthTextView.setBackgroundResource(2131100700)
+            binding.fourthTextView.setBackgroundResource(R.color.transparent)
             binding.firstTextView.setTextColor(ViewUtils.getColor(context, R.color.text_table_title))
             binding.fourthTextView.setTextColor(ViewUtils.getColor(context, R.color.main_font_555))
             // 激活：文本加粗
@@ -97,7 +95,7 @@ class CollectionQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
             // 回顾模式激活
             adapter?.questionsMode = mode
             syncFragmentsMode()
-            binding.firstTextView.setBackgroundResource(2131100700)
+            binding.firstTextView.setBackgroundResource(R.color.transparent)
             binding.fourthTextView.setBackgroundResource(R.mipmap.main_logo_bg)
             binding.firstTextView.setTextColor(ViewUtils.getColor(context, R.color.main_font_555))
             binding.fourthTextView.setTextColor(ViewUtils.getColor(context, R.color.text_table_title))
@@ -127,7 +125,7 @@ class CollectionQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
                     // currentPage must be a valid index into questions. If questions is null, the
                     // request is built with id 0.
                     val questionId = questions?.get(currentPage)?.id ?: 0
-                    repository.requestExamDetail(repository.buildQuestionIdTypeParams(questionId, 0))
+                    repository.toggleCollection(repository.buildQuestionIdTypeParams(questionId, 0))
                 }
             }
         )
@@ -175,9 +173,9 @@ class CollectionQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
         return ExamRepository(context, this)
     }
 
-    fun releasePresenter() {
+    fun reloadQuestions() {
         // This makes the same reload request as initData.
-        presenter?.loadAllRegulations()
+        presenter?.loadCollectedQuestions()
     }
 
     override fun initView() {
@@ -185,19 +183,19 @@ class CollectionQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
     }
 
     override fun initData() {
-        presenter?.loadAllRegulations()
+        presenter?.loadCollectedQuestions()
     }
 
-    override fun onExamCancelled() {
+    override fun onQuestionListFailed() {
         binding.linearLayout.visibility = View.VISIBLE
     }
 
-    override fun onExamDetailError(data: Any?) {
+    override fun onCollectionToggled(data: Any?) {
         // 移除当前题目
         removeCurrentQuestion()
     }
 
-    override fun onRegulationListLoaded(data: LawRegulationListBean?) {
+    override fun onQuestionListLoaded(data: LawRegulationListBean?) {
         // A null response leaves the current list and views unchanged.
         if (data == null) return
 

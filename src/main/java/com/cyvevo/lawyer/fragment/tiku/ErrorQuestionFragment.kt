@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
-import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.lawyer.view.ExamView
@@ -52,25 +51,25 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
     }
 
     /**
-     * Also used for reloads. position is kept, so onRegulationListLoaded can return to the same
+     * Also used for reloads. position is kept, so onQuestionListLoaded can return to the same
      * page.
      */
     fun reloadQuestions() {
-        presenter?.loadLatestRegulations()
+        presenter?.loadErrorQuestions()
     }
 
     override fun loadData() {
     }
 
     override fun initData() {
-        presenter?.loadLatestRegulations()
+        presenter?.loadErrorQuestions()
     }
 
     /**
      * A null result changes nothing. An empty row list shows the empty view and keeps the old
      * adapter.
      */
-    override fun onRegulationListLoaded(data: LawRegulationListBean?) {
+    override fun onQuestionListLoaded(data: LawRegulationListBean?) {
         if (data != null) {
             this.questions = data.rows
             val hasValues = data.rows.isNotEmpty()
@@ -104,14 +103,14 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
         }
     }
 
-    override fun onExamCancelled() {
+    override fun onQuestionListFailed() {
         binding.linearLayout.visibility = View.VISIBLE
     }
 
     /**
      * Drops the current question from the list and the pager.
      */
-    override fun onExamError(data: Any?) {
+    override fun onErrorQuestionRemoved(data: Any?) {
         removeCurrentQuestion()
     }
 
@@ -119,7 +118,7 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
      * Flips the current question's collectionFlag and the button to match. A collected question
      * becomes uncollected ("收藏"); anything else, including a null list, shows "已收藏".
      */
-    override fun onExamDetailError(data: Any?) {
+    override fun onCollectionToggled(data: Any?) {
         if (questions != null && questions?.get(position) != null && questions?.get(position)!!.collectionFlag) {
             questions?.get(position)?.collectionFlag = false
             binding.secondTextView.text = "收藏"
@@ -189,7 +188,6 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
                     // Checkable views are never throttled.
                     if (currentTimeMillis - ViewUtils.getLastClickTime(it) > 1000L || it is Checkable) {
                         ViewUtils.setLastClickTime(it, currentTimeMillis)
-                        val view1: TextView =  it
                         // Mode 1 is picked by firstTextView and mode 2 by fifthTextView. Tapping
                         // the tab already selected does nothing.
                         if (answerMode != 1) {
@@ -207,7 +205,6 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
                     val currentTimeMillis = System.currentTimeMillis()
                     if (currentTimeMillis - ViewUtils.getLastClickTime(it) > 1000L || it is Checkable) {
                         ViewUtils.setLastClickTime(it, currentTimeMillis)
-                        val view1: TextView =  it
                         if (answerMode != 2) {
                             answerMode = 2
                             updateTabStyles(false)
@@ -223,7 +220,6 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
                     val currentTimeMillis = System.currentTimeMillis()
                     if (currentTimeMillis - ViewUtils.getLastClickTime(it) > 1000L || it is Checkable) {
                         ViewUtils.setLastClickTime(it, currentTimeMillis)
-                        val view1: TextView =  it
                         // A collected question asks for confirmation first and sends type 0 from
                         // the dialog. Otherwise type 1 is sent at once. Without a question, id 0
                         // is sent.
@@ -235,7 +231,7 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
                             }
                         }
                         presenter?.let { r ->
-                            r.requestExamDetail(
+                            r.toggleCollection(
                                 r.buildQuestionIdTypeParams(
                                     questions?.getOrNull(position)?.id ?: 0,
                                     1
@@ -253,7 +249,6 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
                     val currentTimeMillis = System.currentTimeMillis()
                     if (currentTimeMillis - ViewUtils.getLastClickTime(it) > 1000L || it is Checkable) {
                         ViewUtils.setLastClickTime(it, currentTimeMillis)
-                        val view1: TextView =  it
                         showRemoveErrorConfirm()
                     }
                 }
@@ -336,7 +331,7 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
             cancelable = false,
             onConfirm = {
                 presenter?.let { r ->
-                    r.requestExamDetail(
+                    r.toggleCollection(
                         r.buildQuestionIdTypeParams(
                             questions?.get(position)?.id ?: 0,
                             0
@@ -356,7 +351,7 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
 
     /**
      * On confirm, sends the current question's id, or 0 if there is none. The list is changed only
-     * when onExamError is called back.
+     * when onErrorQuestionRemoved is called back.
      */
     fun showRemoveErrorConfirm() {
         ConfirmDialog.show(
@@ -368,7 +363,7 @@ class ErrorQuestionFragment : BaseMvpFragment<ExamRepository>(), ExamView {
             cancelable = false,
             onConfirm = {
                 presenter?.let {r ->
-                    r.requestExamRanking(
+                    r.removeErrorQuestion(
                         r.buildQuestionIdParams(
                             questions?.get(position)?.id ?: 0
                         )

@@ -38,7 +38,7 @@ class ExamSubmittedFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRef
     private var pageSize = 10
     companion object {
         /**
-         * Must match the key that bindArgument reads for examId.
+         * Must match the key that the argument delegate reads for examId.
          */
         var examIdKey = "examId"
         fun newInstance(arg: Int): ExamSubmittedFragment {
@@ -83,7 +83,7 @@ class ExamSubmittedFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRef
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         adapter = ExamSubmittedAdapter(R.layout.item_exam_submitted)
         binding.recyclerView.adapter = adapter
-        initEmptyView();
+        initEmptyView()
     }
 
     private fun initRefreshLayout() {
@@ -157,7 +157,7 @@ class ExamSubmittedFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRef
         }
     }
 
-    override fun onExamCleared() {
+    override fun onDeptResultFailed() {
         binding.refreshLayout.apply {
             finishRefresh()
             finishLoadMore()

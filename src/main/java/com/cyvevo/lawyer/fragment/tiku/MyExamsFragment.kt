@@ -138,16 +138,16 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex = 1
         presenter?.loadUserExamList(
-            presenter!!.buildTypedPageParams(pageIndex, pageSize, type), false
+            presenter.buildTypedPageParams(pageIndex, pageSize, type), false
         )
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page is advanced before the request, because onUserExamListResult appends whenever
+        // The page is advanced before the request, because onUserExamListLoaded appends whenever
         // pageIndex is not 1.
         pageIndex++
         presenter?.loadUserExamList(
-            presenter!!.buildTypedPageParams(pageIndex, pageSize, type),
+            presenter.buildTypedPageParams(pageIndex, pageSize, type),
             false
         )
     }
@@ -164,7 +164,7 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
         if (type == 2) {
             pageIndex = 1
             presenter?.loadUserExamList(
-                presenter!!.buildTypedPageParams(pageIndex, pageSize, type),
+                presenter.buildTypedPageParams(pageIndex, pageSize, type),
                 true
             )
         }
@@ -173,7 +173,7 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
     override fun loadData() {
         pageIndex = 1
         presenter?.loadUserExamList(
-            presenter!!.buildTypedPageParams(pageIndex, pageSize, type),
+            presenter.buildTypedPageParams(pageIndex, pageSize, type),
             true
         )
     }
@@ -184,12 +184,12 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
     fun reloadData() {
         pageIndex = 1
         presenter?.loadUserExamList(
-            presenter!!.buildTypedPageParams(pageIndex, pageSize, type),
+            presenter.buildTypedPageParams(pageIndex, pageSize, type),
             true
         )
     }
 
-    override fun hideExamLoading() {
+    override fun onUserExamListFailed() {
         binding.refreshLayout.apply {
             finishRefresh()
             finishLoadMore()
@@ -201,7 +201,7 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
      * Both are finished because this result may answer either a refresh or a load-more. Null data
      * leaves the list unchanged.
      */
-    override fun onUserExamsRefreshed(data: UserExamListBean?) {
+    override fun onUserExamListLoaded(data: UserExamListBean?) {
         binding.refreshLayout.apply {
             finishRefresh()
             finishLoadMore()
@@ -227,7 +227,7 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
         }
     }
 
-    override fun onExamTabChanged(examId: Int) {
+    override fun onExamStarted(examId: Int) {
         adapter?.resetStartExamTime(examId)
         PaperExamActivity.startForResult(paperExamLauncher, mActivity, examId, 0)
     }
@@ -268,7 +268,7 @@ class MyExamsFragment : BaseMvpFragment<ExamRepository>(), ExamView, OnRefreshLi
             cancelable = false,
             onConfirm = {
                 //请求考试数据
-                presenter!!.requestExamResultById(presenter!!.buildExamIdParams(id), id)
+                presenter!!.startExam(presenter.buildExamIdParams(id), id)
             }
         )
     }

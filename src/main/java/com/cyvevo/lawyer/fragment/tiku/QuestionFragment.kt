@@ -10,6 +10,7 @@ import android.widget.Checkable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import callback.ActivityCallback
+import com.cyvevo.lawyer.R
 import com.cyvevo.lawyer.adapter.tiku.QuestionOptionAdapter
 import com.cyvevo.lawyer.bean.LawyerQuestion
 import com.cyvevo.lawyer.databinding.FragmentQuestionBinding
@@ -146,10 +147,10 @@ class QuestionFragment : BaseMvpFragment<ExamRepository>(),ExamView {
 
                     if (selectedIndices.size >1){
                         binding.fifthTextView.isEnabled = true
-                     binding.fifthTextView.setBackgroundResource(2131231160)
+                     binding.fifthTextView.setBackgroundResource(R.drawable.shape_e30007_round_bg)
                     }else{
                         binding.fifthTextView.isEnabled = false
-                        binding.fifthTextView.setBackgroundResource(2131231174)
+                        binding.fifthTextView.setBackgroundResource(R.drawable.shape_f9cccd_round_bg)
                     }
 
                 }
@@ -175,10 +176,10 @@ class QuestionFragment : BaseMvpFragment<ExamRepository>(),ExamView {
                 }else{
                     if (selectedIndices.size >1){
                         binding.fifthTextView.isEnabled = true
-                        binding.fifthTextView.setBackgroundResource(2131231160)
+                        binding.fifthTextView.setBackgroundResource(R.drawable.shape_e30007_round_bg)
                     }else{
                         binding.fifthTextView.isEnabled = false
-                        binding.fifthTextView.setBackgroundResource(2131231174)
+                        binding.fifthTextView.setBackgroundResource(R.drawable.shape_f9cccd_round_bg)
                     }
                 }
             }
@@ -234,10 +235,10 @@ class QuestionFragment : BaseMvpFragment<ExamRepository>(),ExamView {
                 val selectedLabels = optionAdapter?.getSelectedLabels()
                 if (selectedLabels != null && selectedLabels.size >1){
                     binding.fifthTextView.isEnabled = true
-                    binding.fifthTextView.setBackgroundResource(2131231160)
+                    binding.fifthTextView.setBackgroundResource(R.drawable.shape_e30007_round_bg)
                 }else{
                     binding.fifthTextView.isEnabled = false
-                    binding.fifthTextView.setBackgroundResource(2131231174)
+                    binding.fifthTextView.setBackgroundResource(R.drawable.shape_f9cccd_round_bg)
                 }
 
             }
@@ -250,7 +251,7 @@ class QuestionFragment : BaseMvpFragment<ExamRepository>(),ExamView {
                 // This branch only enables confirm and never disables it.
                 if ((question.recordingAnswers?.size ?: 0) >1){
                     binding.fifthTextView.isEnabled = true
-                    binding.fifthTextView.setBackgroundResource(2131231160)
+                    binding.fifthTextView.setBackgroundResource(R.drawable.shape_e30007_round_bg)
                 }
 
                 // Analysis is shown once the question has an answer and is marked answered.
@@ -343,7 +344,7 @@ class QuestionFragment : BaseMvpFragment<ExamRepository>(),ExamView {
         return correctAnswers?.toList()?.joinToString(" ")
     }
 
-    override fun onExamFinished() {
+    override fun onAnswerSubmitFailed() {
 
         // This only records an analytics event and does not touch the view.
         MobclickAgent.onEvent(context, "submitAnswerError")
@@ -351,27 +352,27 @@ class QuestionFragment : BaseMvpFragment<ExamRepository>(),ExamView {
     }
 
     companion object {
-        private  var PARAM_DATA_KEY = "param_data";
+        private  var PARAM_DATA_KEY = "param_data"
 
-        private  var USER_ID_KEY = "userId";
-        private  var EXAM_ID_KEY = "examId";
+        private  var USER_ID_KEY = "userId"
+        private  var EXAM_ID_KEY = "examId"
 
         fun getParamDataKey(): String {
-            return PARAM_DATA_KEY;
+            return PARAM_DATA_KEY
         }
 
         fun getUserIdKey(): String {
-            return USER_ID_KEY;
+            return USER_ID_KEY
         }
         fun getExamIdKey(): String {
-            return EXAM_ID_KEY;
+            return EXAM_ID_KEY
         }
 
 
-        private var QUESTION_MODE_KEY = "questionMode";
+        private var QUESTION_MODE_KEY = "questionMode"
 
         fun getQuestionModeKey(): String {
-            return QUESTION_MODE_KEY;
+            return QUESTION_MODE_KEY
         }
 
 

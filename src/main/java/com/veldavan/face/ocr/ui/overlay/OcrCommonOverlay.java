@@ -6,14 +6,9 @@ import android.util.AttributeSet;
 
 import com.veldavan.face.api.IDTUICallBack;
 import com.veldavan.face.api.IDTUIListener;
-import com.veldavan.face.ocr.R;
 import com.veldavan.face.ocr.verify.DTFOcrFacade;
 import com.veldavan.face.ui.overlay.CommAlertOverlay;
 import com.veldavan.face.verify.IOcrResultCallback;
-
-import app.face.FaceSession;
-
-import util.LocalizedStringUtils;
 
 /**
  * Alert overlay whose title, message and button texts can each be replaced by the host's UI
@@ -55,9 +50,9 @@ public class OcrCommonOverlay extends CommAlertOverlay {
         // The UI listener is read from the static DTFOcrFacade.ocrListener. If either is null,
         // every passed text is shown unchanged and flagged as not customized.
         IDTUIListener uiCustomListener = null;
-        IOcrResultCallback callback2 = DTFOcrFacade.ocrListener;
-        if (callback2 != null) {
-            uiCustomListener = callback2.getUiCustomListener();
+        IOcrResultCallback resultCallback = DTFOcrFacade.ocrListener;
+        if (resultCallback != null) {
+            uiCustomListener = resultCallback.getUiCustomListener();
         }
 
         boolean titleCustomized = false;
@@ -72,15 +67,15 @@ public class OcrCommonOverlay extends CommAlertOverlay {
         }
         setTitleText(title, titleCustomized);
 
-        boolean MsgCustomized = false;
+        boolean msgCustomized = false;
         if (uiCustomListener != null) {
             String tmp = uiCustomListener.onAlertMessage(message);
             if (!TextUtils.isEmpty(tmp)) {
                 message = tmp;
-                MsgCustomized = true;
+                msgCustomized = true;
             }
         }
-        setMessageText(message, MsgCustomized);
+        setMessageText(message, msgCustomized);
 
         boolean cancelCustomized = false;
         if (uiCustomListener != null) {
