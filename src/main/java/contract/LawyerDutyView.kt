@@ -73,7 +73,6 @@ interface LawyerDutyView : BaseView {
     fun showDutyStats(data: LawyerDutyStatsInfo?, isShowLoading: Boolean) {}
 
     // its observers and permission callbacks (presenters/*Callback.kt)
-    fun onPermissionDenied() {}
     fun onApprovalDutyListError() {}
     fun showApprovalDutyList(data: ApprovalDutyListBean?) {}
     fun onClockLogListError() {}

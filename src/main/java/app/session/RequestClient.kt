@@ -25,7 +25,7 @@ import java.util.Objects
 class RequestClient {
 
     // 简单的请求头构建
-    private fun buildHeaders(): HttpHeaders {
+    private fun buildHeaders(url: String): HttpHeaders {
         // When the user is not logged in, Authorization is sent as an empty string rather than
         // left out.
         val headers = HttpHeaders().apply {
@@ -52,7 +52,7 @@ class RequestClient {
         val signatureBean = try {
             // If signing throws, the error is printed and the request is still sent, just without
             // the X-* headers.
-            RequestSigner.buildSignedRequest("/third/ocr/scanIdCard")
+            RequestSigner.buildSignedRequest(java.net.URI(url).rawPath)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -91,7 +91,7 @@ class RequestClient {
         // Tagging with the shared instance puts every upload from this client under one tag.
         OkGo.post<String>(url)
             .tag(this)
-            .headers(buildHeaders())
+            .headers(buildHeaders(url))
             .params("file", file)
             .isMultipart(true)
             .execute(object : StringCallback() {

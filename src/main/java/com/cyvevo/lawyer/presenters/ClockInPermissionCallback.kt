@@ -13,7 +13,7 @@ class ClockInPermissionCallback(
      */
     override fun onGranted(requestCode: Int) {
         super.onGranted(requestCode)
-        presenter.view?.onPermissionDenied()
+        presenter.view?.onLocationPermissionGranted()
     }
 
     /**
