@@ -87,6 +87,17 @@ public class AddArrivalTest extends AnyuanTest {
         assertEquals("14:30", b.textView34.getText().toString());
     }
 
+    /** An afternoon time written with 点, as in 下午3点30分, is read as 15:30. */
+    @Test
+    public void readsAnAfternoonTimeWrittenWithDian() throws Exception {
+        login("reception", "pass3");
+        AddEditArrivalActivity a = start(AddEditArrivalActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddEditArrivalActivity.class));
+        ActivityAddArrivalDetailsBinding b = ActivityAddArrivalDetailsBinding.bind(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+        b.appCompatEditText1.setText("客户姓名：王小明\n预约到所时间：下午3点30分");
+        click(b.smallBoldTextView2);
+        assertEquals("15:30", b.textView34.getText().toString());
+    }
+
     /** 直接成案: the 风险类别/代理程序 rows offer the picked 风险等级/代理方式's own list; the details name what was picked, its lawyers and its quote. */
     @Test
     public void savesADirectCase() throws Exception {

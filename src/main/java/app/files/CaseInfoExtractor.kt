@@ -255,26 +255,27 @@ class CaseInfoExtractor {
             Regex("(\\d{1,2}):(\\d{1,2})") to { g: List<String> ->
                 "%02d:%02d:00".format(g[0].toInt(), g[1].toInt())
             },
-            Regex("(\\d{1,2})时(\\d{1,2})分(\\d{1,2})秒?") to { g: List<String> ->
+            Regex("(\\d{1,2})[时点](\\d{1,2})分(\\d{1,2})秒?") to { g: List<String> ->
                 "%02d:%02d:%02d".format(g[0].toInt(), g[1].toInt(), g[2].toInt())
             },
-            Regex("(\\d{1,2})时(\\d{1,2})分") to { g: List<String> ->
+            Regex("(\\d{1,2})[时点](\\d{1,2})分") to { g: List<String> ->
                 "%02d:%02d:00".format(g[0].toInt(), g[1].toInt())
             },
-            Regex("(\\d{1,2})时") to { g: List<String> ->
+            Regex("(\\d{1,2})[时点]") to { g: List<String> ->
                 "%02d:00:00".format(g[0].toInt())
             },
             Regex("(\\d{1,2})") to { g: List<String> ->
                 "%02d:00:00".format(g[0].toInt())
             }
         )
-        // The bare-number fallback ignores surrounding words, so "下午3点" gives "03:00:00". Unlike
-        // normalizeTime, text without digits comes back unchanged.
+        // 点 reads as 时, and 下午/晚上 add 12 to an hour below 12, so "下午3点30分" gives "15:30:00".
+        // Unlike normalizeTime, text without digits comes back unchanged.
+        val pm = trimmed.contains("下午") || trimmed.contains("晚上")
         for ((pattern, format) in timePatterns) {
             val m = pattern.find(trimmed) ?: continue
             val groups = m.groupValues.drop(1)
             return try {
-                format(groups)
+                format(if (pm && groups[0].toInt() < 12) listOf((groups[0].toInt() + 12).toString()) + groups.drop(1) else groups)
             } catch (e: NumberFormatException) {
                 break
             }
