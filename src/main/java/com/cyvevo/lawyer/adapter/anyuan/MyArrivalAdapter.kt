@@ -325,8 +325,7 @@ class MyArrivalAdapter(layoutResId: Int, ) : BaseQuickAdapter<CaseSourceCustomer
     // 方法用于设置 mode
     fun setMode(type: String) {
         this.mode = type
-        // Only position 0 is rebound here. Other rows pick up the new mode only when they are next
-        // bound.
-        notifyItemChanged(0)
+        // Every row is rebound so visible rows show the new mode's buttons.
+        notifyDataSetChanged()
     }
 }
