@@ -174,6 +174,23 @@ public class SearchAndMessagesTest extends MainTest {
         assertTrue(texts(card).containsAll(java.util.List.of("张明", "刘助理（北京总所）", "李律师")));
     }
 
+    /** A 开庭提醒 list row with its case info: each row under its label, the 谈案人 and 律师助理 rows included. */
+    @Test
+    public void aHearingReminderCardLabelsItsRows() throws Exception {
+        loginStaff("lawyer", "pass2");
+        Activity main = StartupTest.startMain();
+        main.findViewById(R.id.third_radio_button).performClick();
+        View tab = root(main);
+        waitForText(tab, "开庭提醒");
+        ClickThrottle.lastClickTime = 0;
+        rowOf(tab, "开庭提醒").findViewById(R.id.item_container).performClick();
+        Activity list = Robolectric.buildActivity(MessageInfoListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitForText(root(list), "客户孙丽已到所");
+        View card = rowOf(root(list), "客户孙丽已到所").findViewById(R.id.layout_case_info);
+        assertEquals(java.util.List.of("到所编号  ", "YQ20260001", "主谈律师  ", "李律师", "陪谈律师  ", "陈律师",
+                "谈案人  ", "赵谈案", "律师助理  ", "刘助理"), texts(card));
+    }
+
     @Test
     public void aRegulationOpensAsAPdf() throws Exception {
         Activity tab = StartupTest.startMain();

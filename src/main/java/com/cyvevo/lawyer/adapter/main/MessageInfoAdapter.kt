@@ -172,6 +172,15 @@ class MessageInfoAdapter(layoutResId: Int) : BaseQuickAdapter<UserMessageInfo, B
                     helper?.setGone(R.id.tv_reason,false)
                     helper?.setGone(R.id.tv_reject_reason_title,false)
                     helper?.setGone(R.id.tv_reject_reason,false)
+                    helper?.setGone(R.id.tv_case_handling_team_desc,true)
+                    helper?.setGone(R.id.tv_case_handling_team,true)
+                    helper?.setGone(R.id.tv_lawyer_files_fee_desc,true)
+                    helper?.setGone(R.id.tv_lawyer_files_fee,true)
+                    helper?.setText(R.id.tv_consignors_desc,"到所编号  ")
+                    helper?.setText(R.id.tv_main_negotiation_lawyers_desc,"主谈律师  ")
+                    helper?.setText(R.id.tv_vice_negotiation_lawyers_desc,"陪谈律师  ")
+                    helper?.setText(R.id.tv_case_handling_team_desc,"谈案人  ")
+                    helper?.setText(R.id.tv_lawyer_files_fee_desc,"律师助理  ")
                     // For type 1 the client row holds the invitation code instead, with "无" when
                     // it is empty.
                     helper?.setText(R.id.tv_consignors,if (TextHelper.isNotEmpty(item.messageInfo.invitationCode)) item.messageInfo.invitationCode else "无")
