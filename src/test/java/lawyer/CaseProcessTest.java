@@ -13,7 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cyvevo.lawyer.R;
+import com.cyvevo.lawyer.activity.lawyer.AddAgentLevelActivity;
 import com.cyvevo.lawyer.activity.lawyer.CaseHomepageActivity;
+import com.cyvevo.lawyer.databinding.ActivityAddAgentLevelBinding;
 import com.cyvevo.lawyer.databinding.ActivityCaseHomepageBinding;
 import com.cyvevo.lawyer.databinding.FragmentCaseHomepageProcessBinding;
 import com.cyvevo.lawyer.fragment.lawyer.CaseHomepageProcessFragment;
@@ -183,5 +185,35 @@ public class CaseProcessTest extends LawyerTest {
         assertEquals(View.VISIBLE, process(again).textView8.getVisibility());
         process(again).textView8.performClick();
         waitForText(shownDialog("查看审核人员"), "王接待");
+    }
+
+    /** Adding a process for a case the server doesn't know fails; the loaded levels keep all their steps. */
+    @Test
+    public void aFailedAddKeepsTheLevelsOtherSteps() throws Exception {
+        login("lawyer", "pass2");
+        // a second level beside 二审, so the left list can leave 二审 and come back
+        com.google.gson.JsonObject retrial = new com.google.gson.JsonObject();
+        retrial.addProperty("id", 5);
+        retrial.addProperty("processName", "再审");
+        retrial.addProperty("parentProcessId", 1);
+        server.table("processConfigs").get(0).getAsJsonObject().getAsJsonArray("childProcess").add(retrial);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddAgentLevelActivity.class)
+                .putExtra("caseId", "999").putExtra("agentType", "1");
+        Activity a = Robolectric.buildActivity(AddAgentLevelActivity.class, intent).setup().get();
+        ActivityAddAgentLevelBinding b = (ActivityAddAgentLevelBinding) ((BaseActivity) a).binding;
+        waitForText(b.thirdList, "二审开庭");
+        rowOf(findText(b.thirdList, "上诉")).performClick();
+        b.actionButton.performClick();
+        shownDialog("确定新增吗？").findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> "记录不存在".equals(toast()));
+        rowOf(findText(b.secondList, "再审")).performClick();
+        rowOf(findText(b.secondList, "二审")).performClick();
+        assertEquals("[全部, 上诉, 二审开庭]", texts(b.thirdList).toString());
+    }
+
+    /** The list row (the adapter's item view) holding the view. */
+    private static View rowOf(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 }

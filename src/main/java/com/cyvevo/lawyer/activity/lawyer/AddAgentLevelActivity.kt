@@ -144,10 +144,10 @@ class AddAgentLevelActivity : BaseMvpActivity<AgentPresenter>(), CaseProcessView
                                     }
                                 }
                                 // 去重
-                                val distinctEntp = findP.distinctBy { it.id }
+                                val distinctEntp = findP.distinctBy { it.id }.map { it.copy() }
                                 // Parents are emptied so each one carries only the selected
-                                // children added below. They are the same objects held in
-                                // agentProcess, so the loaded tree is changed as well.
+                                // children added below. They are copies of the parents held in
+                                // agentProcess, so the loaded tree is left unchanged.
                                 distinctEntp.forEach { it.childProcess = null }
 
                                 val parentMaps = distinctEntp.associateBy { it.id }
