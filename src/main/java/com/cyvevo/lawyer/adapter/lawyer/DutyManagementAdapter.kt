@@ -7,7 +7,7 @@ import com.cyvevo.lawyer.bean.LawyerDutyInfo
 import util.DateUtils2
 import util.TextHelper
 
-class DutyManagementAdapter protected constructor() : BaseQuickAdapter<LawyerDutyInfo,BaseViewHolder>(0) {
+class DutyManagementAdapter : BaseQuickAdapter<LawyerDutyInfo,BaseViewHolder>(R.layout.item_duty_list) {
     override fun convert(helper: BaseViewHolder?, item: LawyerDutyInfo?) {
         // Only hasDuty == 0 shows the duty panel. Any other value, or a null item, shows the
         // cancelled-duty panel.
