@@ -7,8 +7,8 @@ import com.cyvevo.lawyer.bean.LawyerList
 import util.isEmpty
 import util.isNotEmpty
 
-class SelectLawyerAdapter protected constructor() :
-    BaseQuickAdapter<LawyerList?, BaseViewHolder>(0) {
+class SelectLawyerAdapter :
+    BaseQuickAdapter<LawyerList?, BaseViewHolder>(R.layout.select_lawyer_item) {
     /**
      * Must be assigned before the first bind, because convert reads it and an unset lateinit
      * throws.
