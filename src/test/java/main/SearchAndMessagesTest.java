@@ -185,8 +185,8 @@ public class SearchAndMessagesTest extends MainTest {
         ClickThrottle.lastClickTime = 0;
         rowOf(tab, "开庭提醒").findViewById(R.id.item_container).performClick();
         Activity list = Robolectric.buildActivity(MessageInfoListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        waitForText(root(list), "客户孙丽已到所");
-        View card = rowOf(root(list), "客户孙丽已到所").findViewById(R.id.layout_case_info);
+        waitForText(root(list), "3月20日9:00开庭，请提前到庭");
+        View card = rowOf(root(list), "3月20日9:00开庭，请提前到庭").findViewById(R.id.layout_case_info);
         assertEquals(java.util.List.of("到所编号  ", "YQ20260001", "主谈律师  ", "李律师", "陪谈律师  ", "陈律师",
                 "谈案人  ", "赵谈案", "律师助理  ", "刘助理"), texts(card));
     }
