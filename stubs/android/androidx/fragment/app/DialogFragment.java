@@ -113,6 +113,15 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     }
 
     @Override
+    void performAttach() {
+        if (mSavedFragmentState != null) {
+            // A restored fragment was not shown through show(), yet can be dismissed, as in AndroidX.
+            mDismissed = false;
+        }
+        super.performAttach();
+    }
+
+    @Override
     void performCreateView() {
         if (!showsDialog()) {
             super.performCreateView();

@@ -41,6 +41,8 @@ public class Fragment implements LifecycleOwner {
     boolean mHidden;
     boolean mUserVisibleHint = true;
     LayoutInflater mLayoutInflater;
+    /** The state a re-created fragment was restored from, passed to onCreate; null for a new one. */
+    Bundle mSavedFragmentState;
     private LifecycleRegistry mLifecycle = new LifecycleRegistry(this);
 
     public Fragment() {
@@ -225,7 +227,7 @@ public class Fragment implements LifecycleOwner {
     }
 
     void performCreate() {
-        onCreate(null);
+        onCreate(mSavedFragmentState);
         mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         if (mChildFragmentManager != null) {
             mChildFragmentManager.dispatchStateChange(CREATED);

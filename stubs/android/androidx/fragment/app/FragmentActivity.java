@@ -70,8 +70,17 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mFragments.restoreAllState(savedInstanceState);
+        }
         mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         mFragments.dispatchStateChange(Fragment.CREATED);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mFragments.saveAllState(outState);
     }
 
     @Override

@@ -3,6 +3,7 @@
  * its lifecycle up to the host's state. */
 package androidx.fragment.app;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -169,6 +170,46 @@ public class FragmentManager {
         mActive.remove(f);
         f.mFragmentManager = null;
         f.mParentFragment = null;
+    }
+
+    // ---- saved state --------------------------------------------------------------------------
+
+    /** Saves the class, tag and arguments of each added fragment without a container (dialogs, headless ones). */
+    void saveAllState(Bundle outState) {
+        ArrayList<Bundle> states = new ArrayList<>();
+        for (Fragment f : mAdded) {
+            if (f.mContainerId == 0) {
+                Bundle state = new Bundle();
+                state.putString("class", f.getClass().getName());
+                state.putString("tag", f.mTag);
+                state.putBundle("arguments", f.mArguments);
+                states.add(state);
+            }
+        }
+        outState.putParcelableArrayList("androidx.fragment:fragments", states);
+    }
+
+    /**
+     * Re-creates the saved fragments, as AndroidX does when the system re-creates the activity:
+     * through their no-argument constructors, with a non-null savedInstanceState in onCreate.
+     */
+    void restoreAllState(Bundle savedState) {
+        ArrayList<Bundle> states = savedState.getParcelableArrayList("androidx.fragment:fragments");
+        if (states == null) {
+            return;
+        }
+        for (Bundle state : states) {
+            Fragment f;
+            try {
+                f = (Fragment) Class.forName(state.getString("class")).getConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("Unable to instantiate fragment " + state.getString("class")
+                        + ": could not find Fragment constructor", e);
+            }
+            f.mArguments = state.getBundle("arguments");
+            f.mSavedFragmentState = state;
+            beginTransaction().add(f, state.getString("tag")).commitNow();
+        }
     }
 
     // ---- lifecycle ----------------------------------------------------------------------------
