@@ -50,6 +50,29 @@ public class ExamTest extends TikuTest {
                 && texts(root(exams)).contains("总共1条"));
     }
 
+    /** Turning the device with the hand-in sheet open re-creates the paper, whose sheet still opens and checks. */
+    @Test
+    public void sheetAfterRecreate() throws Exception {
+        server.reset();
+        login("lawyer", "pass2");
+        MyExamsActivity exams = Robolectric.buildActivity(MyExamsActivity.class).setup().get();
+        waitForText(root(exams), "劳动法基础测试");
+        click(root(exams), "劳动法基础测试");
+        click(dialog("考试规则"), "开始考试");
+        waitFor(() -> org.robolectric.Shadows.shadowOf(exams).peekNextStartedActivity() != null);
+        org.robolectric.android.controller.ActivityController<PaperExamActivity> controller = Robolectric.buildActivity(
+                PaperExamActivity.class, org.robolectric.Shadows.shadowOf(exams).getNextStartedActivity()).setup();
+        waitForText(root(controller.get()), "试用期最长不得超过？");
+        tap(controller.get().findViewById(com.cyvevo.lawyer.R.id.boldTextFour));
+        submitSheet(controller.get());
+        controller.recreate();
+        PaperExamActivity paper = controller.get();
+        waitForText(root(paper), "试用期最长不得超过？");
+        tap(paper.findViewById(com.cyvevo.lawyer.R.id.boldTextFour));
+        tap(submitSheet(paper));
+        assertEquals("您有未做完的题目，不可交卷", toast());
+    }
+
     /** The hand-in sheet's submit button. */
     private static View submitSheet(PaperExamActivity paper) {
         View[] button = new View[1];

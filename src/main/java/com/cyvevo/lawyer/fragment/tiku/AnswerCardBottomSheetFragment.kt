@@ -24,8 +24,8 @@ import com.cyvevo.lawyer.bean.LawyerQuestion
 import util.ScreenUtils
 
 class AnswerCardBottomSheetFragment(
-    private val questions: List<LawyerQuestion>,
-    private val onItemClick: (Int) -> Unit
+    private val questions: List<LawyerQuestion> = emptyList(),
+    private val onItemClick: (Int) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private var answeredCountView: TextView? = null
@@ -36,6 +36,9 @@ class AnswerCardBottomSheetFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
+        // Re-created by the system (rotation, restored process) it has no questions or callbacks:
+        // it closes, and the screen shows its own sheet again.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

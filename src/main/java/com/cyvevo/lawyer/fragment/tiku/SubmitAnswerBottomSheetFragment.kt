@@ -24,9 +24,9 @@ import util.ScreenUtils
 import util.ToastUtil
 
 class SubmitAnswerBottomSheetFragment(
-    private val questions: List<LawyerQuestion>,
-    private val onItemClick: (position: Int) -> Unit,
-    private val onSubmitClick: () -> Unit
+    private val questions: List<LawyerQuestion> = emptyList(),
+    private val onItemClick: (position: Int) -> Unit = {},
+    private val onSubmitClick: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private var adapter: SubmitAnswerCardAdapter? = null
@@ -35,6 +35,9 @@ class SubmitAnswerBottomSheetFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        // Re-created by the system (rotation, restored process) it has no questions or callbacks:
+        // it closes, and the screen shows its own sheet again.
+        if (savedInstanceState != null) dismiss()
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
