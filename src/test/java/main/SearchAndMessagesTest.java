@@ -160,16 +160,8 @@ public class SearchAndMessagesTest extends MainTest {
     @Test
     public void aCaseAssignmentShowsItsCaseInTheMessageList() throws Exception {
         loginStaff("lawyer", "pass2");
-        Activity main = StartupTest.startMain();
-        main.findViewById(R.id.third_radio_button).performClick();
-        View tab = root(main);
-        waitForText(tab, "派案通知");
-        ClickThrottle.lastClickTime = 0;
-        rowOf(tab, "派案通知").findViewById(R.id.item_container).performClick();
-        Activity list = Robolectric.buildActivity(MessageInfoListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        waitForText(root(list), "您有一个新案件待接收");
         // the assigned case's card: its client, the lawyer's assistant and the lawyer
-        View card = rowOf(root(list), "您有一个新案件待接收").findViewById(R.id.layout_case_info);
+        View card = caseCardOf("派案通知", "您有一个新案件待接收");
         assertTrue(card.isShown());
         assertTrue(texts(card).containsAll(java.util.List.of("张明", "刘助理（北京总所）", "李律师")));
     }
@@ -178,17 +170,22 @@ public class SearchAndMessagesTest extends MainTest {
     @Test
     public void aHearingReminderCardLabelsItsRows() throws Exception {
         loginStaff("lawyer", "pass2");
+        View card = caseCardOf("开庭提醒", "3月20日9:00开庭，请提前到庭");
+        assertEquals(java.util.List.of("到所编号  ", "YQ20260001", "主谈律师  ", "李律师", "陪谈律师  ", "陈律师",
+                "谈案人  ", "赵谈案", "律师助理  ", "刘助理"), texts(card));
+    }
+
+    /** From the 消息 tab, the message list of one kind; the case card of its row that reads the content. */
+    private static View caseCardOf(String kind, String content) throws Exception {
         Activity main = StartupTest.startMain();
         main.findViewById(R.id.third_radio_button).performClick();
         View tab = root(main);
-        waitForText(tab, "开庭提醒");
+        waitForText(tab, kind);
         ClickThrottle.lastClickTime = 0;
-        rowOf(tab, "开庭提醒").findViewById(R.id.item_container).performClick();
+        rowOf(tab, kind).findViewById(R.id.item_container).performClick();
         Activity list = Robolectric.buildActivity(MessageInfoListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        waitForText(root(list), "3月20日9:00开庭，请提前到庭");
-        View card = rowOf(root(list), "3月20日9:00开庭，请提前到庭").findViewById(R.id.layout_case_info);
-        assertEquals(java.util.List.of("到所编号  ", "YQ20260001", "主谈律师  ", "李律师", "陪谈律师  ", "陈律师",
-                "谈案人  ", "赵谈案", "律师助理  ", "刘助理"), texts(card));
+        waitForText(root(list), content);
+        return rowOf(root(list), content).findViewById(R.id.layout_case_info);
     }
 
     @Test
