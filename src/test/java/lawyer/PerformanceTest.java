@@ -134,7 +134,9 @@ public class PerformanceTest extends LawyerTest {
         strip.getLocationInWindow(s);
         figures.getLocationInWindow(f);
         assertTrue(f[1] > s[1]);
-        // the seed's year: 拒接案件 1 in all; 3月 (no scores recorded) shows its own figures, 0 each
+        // the seed's year: 拒接案件 1 in all; 3月 (no scores recorded) shows its own figures, 0 each.
+        // 3月 is picked first, so 累计 shows again only once the seed's year is in.
+        findText(strip, "3月").performClick();
         java.lang.reflect.Field year = PerformanceActivity.class.getDeclaredField("year");
         year.setAccessible(true);
         year.set(a, "2026");
