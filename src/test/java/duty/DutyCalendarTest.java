@@ -78,22 +78,13 @@ public class DutyCalendarTest extends DutyTestBase {
         waitFor(() -> rows("{\"beginTime\":\"" + today + "\",\"endTime\":\"" + tomorrow + "\"}") == 2);
 
         // open the court day's schedule, edit it, and read the change back on the calendar
-        later();
-        b.layoutSecond.performClick();
-        waitFor(() -> shadowOf(dm).peekNextStartedActivityForResult() != null);
-        Intent lookRequest = shadowOf(dm).getNextStartedActivityForResult().intent;
-        LookScheduleActivity look = Robolectric.buildActivity(LookScheduleActivity.class, lookRequest).setup().get();
-        waitForText(root(look), "朝阳法院");
-        ActivityLookScheduleBinding lb = field(look, "binding");
-        lb.titleView.performClick();
-        waitFor(() -> !fragments(look, EditScheduleFragment.class).isEmpty()
-                && fragments(look, EditScheduleFragment.class).get(0).getView() != null);
+        LookScheduleActivity look = editSchedule(dm, b, "朝阳法院");
         FragmentEditScheduleBinding eb = fragments(look, EditScheduleFragment.class).get(0).vb;
         assertTrue(eb.tvRemark.getText().toString().equals("朝阳法院"));
         eb.tvRemark.setText("海淀法院");
         eb.tvSave.performClick();
         waitFor(look::isFinishing);
-        shadowOf(dm).receiveResult(lookRequest, Activity.RESULT_OK, null);
+        shadowOf(dm).receiveResult(look.getIntent(), Activity.RESULT_OK, null);
         waitForText(root(dm), "海淀法院");
     }
 
@@ -108,19 +99,24 @@ public class DutyCalendarTest extends DutyTestBase {
         DutyManagementActivity dm = Robolectric.buildActivity(DutyManagementActivity.class,
                 new Intent().putExtra("startTime", day.toString())).setup().get();
         waitForText(root(dm), "全天（值班）");
-        ActivityDutyManagementBinding b = field(dm, "binding");
+        LookScheduleActivity look = editSchedule(dm, field(dm, "binding"), "预计值班开始时间");
+        fragments(look, EditScheduleFragment.class).get(0).vb.tvSave.performClick();
+        waitFor(look::isFinishing);
+    }
+
+    /** Opens the day's schedule (showing the text given) from the duty page and its editor; returns the schedule page. */
+    private static LookScheduleActivity editSchedule(DutyManagementActivity dm, ActivityDutyManagementBinding b, String shown) {
         later();
         b.layoutSecond.performClick();
         waitFor(() -> shadowOf(dm).peekNextStartedActivityForResult() != null);
-        Intent lookRequest = shadowOf(dm).getNextStartedActivityForResult().intent;
-        LookScheduleActivity look = Robolectric.buildActivity(LookScheduleActivity.class, lookRequest).setup().get();
-        waitForText(root(look), "预计值班开始时间");
+        LookScheduleActivity look = Robolectric.buildActivity(LookScheduleActivity.class,
+                shadowOf(dm).getNextStartedActivityForResult().intent).setup().get();
+        waitForText(root(look), shown);
         ActivityLookScheduleBinding lb = field(look, "binding");
         lb.titleView.performClick();
         waitFor(() -> !fragments(look, EditScheduleFragment.class).isEmpty()
                 && fragments(look, EditScheduleFragment.class).get(0).getView() != null);
-        fragments(look, EditScheduleFragment.class).get(0).vb.tvSave.performClick();
-        waitFor(look::isFinishing);
+        return look;
     }
 
     private int rows(String range) {

@@ -22,11 +22,7 @@ public class ExamTest extends TikuTest {
 
     @Test
     public void takeAnExam() throws Exception {
-        login("lawyer", "pass2");
-        MyExamsActivity exams = Robolectric.buildActivity(MyExamsActivity.class).setup().get();
-        waitForText(root(exams), "劳动法基础测试");
-        click(root(exams), "劳动法基础测试");
-        click(dialog("考试规则"), "开始考试");
+        MyExamsActivity exams = startExam();
         PaperExamActivity paper = next(exams);
         android.content.Intent paperIntent = started;
         View screen = root(paper);
@@ -54,11 +50,7 @@ public class ExamTest extends TikuTest {
     @Test
     public void sheetAfterRecreate() throws Exception {
         server.reset();
-        login("lawyer", "pass2");
-        MyExamsActivity exams = Robolectric.buildActivity(MyExamsActivity.class).setup().get();
-        waitForText(root(exams), "劳动法基础测试");
-        click(root(exams), "劳动法基础测试");
-        click(dialog("考试规则"), "开始考试");
+        MyExamsActivity exams = startExam();
         waitFor(() -> org.robolectric.Shadows.shadowOf(exams).peekNextStartedActivity() != null);
         org.robolectric.android.controller.ActivityController<PaperExamActivity> controller = Robolectric.buildActivity(
                 PaperExamActivity.class, org.robolectric.Shadows.shadowOf(exams).getNextStartedActivity()).setup();
@@ -71,6 +63,16 @@ public class ExamTest extends TikuTest {
         tap(paper.findViewById(com.cyvevo.lawyer.R.id.boldTextFour));
         tap(submitSheet(paper));
         assertEquals("您有未做完的题目，不可交卷", toast());
+    }
+
+    /** 李律师 starts the labour-law exam from 我的考试 (its rules confirmed) and the list is returned. */
+    private static MyExamsActivity startExam() throws Exception {
+        login("lawyer", "pass2");
+        MyExamsActivity exams = Robolectric.buildActivity(MyExamsActivity.class).setup().get();
+        waitForText(root(exams), "劳动法基础测试");
+        click(root(exams), "劳动法基础测试");
+        click(dialog("考试规则"), "开始考试");
+        return exams;
     }
 
     /** The hand-in sheet's submit button. */
