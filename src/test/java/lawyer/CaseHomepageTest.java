@@ -43,6 +43,21 @@ public class CaseHomepageTest extends LawyerTest {
         waitFor(() -> findText(root, "借条扫描件") == null);
     }
 
+    /** A file saved without its ext (a fileList entry) is named with its fileUrl's extension. */
+    @Test
+    public void aFileWithoutItsExtIsNamedWithItsUrlsExtension() throws Exception {
+        post("user/matter/saveMatterFile", "{\"matterId\":101,\"fileList\":[{\"fileName\":\"起诉状\",\"fileUrl\":\""
+                + server.baseUrl() + "files/qsz.docx\"}]}", loginStaff("lawyer", "pass2"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaseHomepageActivity.class)
+                .putExtra("matterId", 101).putExtra("userRole", 2);
+        Activity a = Robolectric.buildActivity(CaseHomepageActivity.class, intent).setup().get();
+        View root = a.getWindow().getDecorView();
+        waitForText(root, "张明与某公司借款合同纠纷");
+        ((ActivityCaseHomepageBinding) ((BaseActivity) a).binding).tabLayout.getTitleView(1).performClick();
+        waitForText(root, "起诉状");
+        org.junit.Assert.assertEquals("起诉状.docx", findText(root, "起诉状").getText().toString());
+    }
+
     /** The header's 下次开庭时间 is the case's earliest hearing still to come, not the past one of the seed. */
     @Test
     public void theHeaderShowsTheNextHearing() throws Exception {

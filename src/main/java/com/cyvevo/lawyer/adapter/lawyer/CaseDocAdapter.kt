@@ -16,17 +16,16 @@ class CaseDocAdapter(
     private val userRole: Int
 ) : BaseQuickAdapter<MatterFileList, BaseViewHolder>(layoutResId) {
     /**
-     * Any ext filled in below is only used for the icon and label, because the name text above is
-     * set before it.
+     * An empty ext is filled in first, so the name text, icon and label all use it.
      */
     override fun convert(helper: BaseViewHolder?, item: MatterFileList?) {
-        helper?.setText(R.id.tv_name, "${item?.fileName}.${item?.ext}")
-        helper?.setText(R.id.tv_startTime, "${item?.userName}上传 | ${item?.gmtCreated ?: "--"}")
         // An empty ext is taken from fileUrl and written back to the item, so later binds of the
         // same row skip this lookup.
         if(TextHelper.isEmpty(item?.ext) && item != null){
             item.ext = FileTypeUtils.getFileExtensionFromUrl(item.fileUrl)
         }
+        helper?.setText(R.id.tv_name, "${item?.fileName}.${item?.ext}")
+        helper?.setText(R.id.tv_startTime, "${item?.userName}上传 | ${item?.gmtCreated ?: "--"}")
         if(FileTypeUtils.getFileCategory(item!!.ext) == 1){
             helper?.setImageResource(R.id.iv_icon, R.mipmap.icon_file_image)
             helper?.setText(R.id.tv_type,"图片")
