@@ -6,8 +6,8 @@ import android.view.View
 import com.cyvevo.lawyer.R
 import com.jalvonor.common_lib.base.activity.BaseActivity
 import com.shehuan.nicedialog.BaseNiceDialog
-import com.shehuan.nicedialog.NiceViewHolder
 import com.shehuan.nicedialog.ViewConvertListener
+import com.shehuan.nicedialog.ViewHolder
 
 class PhoneCallDialogListener(
     private val mobile: String,
@@ -16,12 +16,12 @@ class PhoneCallDialogListener(
     /**
      * With a null holder nothing is bound and both buttons stay inert.
      */
-    override fun a(holder: NiceViewHolder?, dialog: BaseNiceDialog?) {
-        holder?.e(R.id.tv_phone_number, mobile)
-        holder?.d(R.id.tv_call_phone) { view ->
+    override fun convertView(holder: ViewHolder?, dialog: BaseNiceDialog?) {
+        holder?.setText(R.id.tv_phone_number, mobile)
+        holder?.setOnClickListener(R.id.tv_call_phone) { view ->
             callPhone(mobile, activity, dialog, view)
         }
-        holder?.d(R.id.tv_cancel_call) { view ->
+        holder?.setOnClickListener(R.id.tv_cancel_call) { view ->
             dismissDialog(dialog, view)
         }
     }

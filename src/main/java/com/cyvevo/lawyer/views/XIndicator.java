@@ -183,7 +183,7 @@ public class XIndicator extends View implements ViewPager.OnPageChangeListener {
 
         // The size ignores the measure-spec limits. For example, count 3, width 30, space 6 and
         // selected width 60 give 30*3 + 2*6 + 30 = 132 px before padding.
-        width = indicatorWidth * count + (count - 1) * horizontalSpace;
+        width = indicatorWidth * count + Math.max(count - 1, 0) * horizontalSpace;
         if (0 <= currentIndex && currentIndex < count) {
             width += selectedWidth - indicatorWidth;
         }
