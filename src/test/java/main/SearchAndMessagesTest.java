@@ -1,5 +1,6 @@
 package main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import util.ClickThrottle;
 
-/** Search, choosing the firm, messages, a regulation's PDF. */
+/** Search, choosing the firm, messages, a regulation's PDF or other attachment. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndMessagesTest extends MainTest {
 
@@ -203,6 +204,21 @@ public class SearchAndMessagesTest extends MainTest {
         android.view.ViewGroup view = pdf.findViewById(R.id.pdfView);
         android.view.ViewGroup pages = (android.view.ViewGroup) ((android.view.ViewGroup) view.getChildAt(0)).getChildAt(0);
         assertEquals(1, pages.getChildCount());
+    }
+
+    @Test
+    public void aRegulationThatIsNoPdfIsHandedToAViewerAsContentItCanRead() throws Exception {
+        Activity tab = StartupTest.startMain();
+        View page = HomeTabsTest.homePage(tab, "法律法规", HomeRegulationsFragment.class).getView();
+        waitForText(page, "中华人民共和国公司法");
+        ClickThrottle.lastClickTime = 0;
+        rowOf(page, "中华人民共和国公司法").performClick();
+        waitFor(() -> shadowOf(tab).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(tab).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("content", intent.getData().getScheme());
+        assertArrayEquals(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/files/cover.png")),
+                tab.getContentResolver().openInputStream(intent.getData()).readAllBytes());
     }
 
     /** The list row (the adapter's row view) that shows the text. */
