@@ -107,7 +107,9 @@ public class AddArrivalTest extends AnyuanTest {
         b.appCompatEditText1.setText("客户姓名：王直成\n到所次数：1\n预约到所日期：2026-12-20\n预约到所时间：10:30\n案情简介：" + CaseReportSubmitTest.words(110));
         click(b.smallBoldTextView2);
         b.appCompatEditText8.setText("13900000077");
-        click(b.relativeLayout6);
+        click(b.relativeLayout6); // the picker opens once the 客户情况 dictionary has loaded
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.case_details_recycler_view) != null);
         androidx.recyclerview.widget.RecyclerView situations = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.case_details_recycler_view);
         waitFor(() -> situations.getChildCount() > 1);
         click(situations.getChildAt(1));
