@@ -32,6 +32,7 @@ import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 import util.ClickThrottle;
@@ -191,13 +192,7 @@ public class SearchAndMessagesTest extends MainTest {
 
     @Test
     public void aRegulationOpensAsAPdf() throws Exception {
-        Activity tab = StartupTest.startMain();
-        View page = HomeTabsTest.homePage(tab, "法律法规", HomeRegulationsFragment.class).getView();
-        waitForText(page, "中华人民共和国民法典");
-        ClickThrottle.lastClickTime = 0;
-        rowOf(page, "中华人民共和国民法典").performClick();
-        waitFor(() -> shadowOf(tab).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(tab).getNextStartedActivity();
+        Intent intent = regulationOpened("中华人民共和国民法典");
         Activity pdf = Robolectric.buildActivity(PDFActivity.class, intent).setup().get();
         assertTrue(texts(root(pdf)).contains("中华人民共和国民法典"));
         // the downloaded file's one page is shown
@@ -208,17 +203,22 @@ public class SearchAndMessagesTest extends MainTest {
 
     @Test
     public void aRegulationThatIsNoPdfIsHandedToAViewerAsContentItCanRead() throws Exception {
-        Activity tab = StartupTest.startMain();
-        View page = HomeTabsTest.homePage(tab, "法律法规", HomeRegulationsFragment.class).getView();
-        waitForText(page, "中华人民共和国公司法");
-        ClickThrottle.lastClickTime = 0;
-        rowOf(page, "中华人民共和国公司法").performClick();
-        waitFor(() -> shadowOf(tab).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(tab).getNextStartedActivity();
+        Intent intent = regulationOpened("中华人民共和国公司法");
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("content", intent.getData().getScheme());
         assertArrayEquals(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/files/cover.png")),
-                tab.getContentResolver().openInputStream(intent.getData()).readAllBytes());
+                RuntimeEnvironment.getApplication().getContentResolver().openInputStream(intent.getData()).readAllBytes());
+    }
+
+    /** Taps the regulation on 首页's 法律法规 page and gives the intent that the tap starts. */
+    private static Intent regulationOpened(String title) throws Exception {
+        Activity tab = StartupTest.startMain();
+        View page = HomeTabsTest.homePage(tab, "法律法规", HomeRegulationsFragment.class).getView();
+        waitForText(page, title);
+        ClickThrottle.lastClickTime = 0;
+        rowOf(page, title).performClick();
+        waitFor(() -> shadowOf(tab).peekNextStartedActivity() != null);
+        return shadowOf(tab).getNextStartedActivity();
     }
 
     /** The list row (the adapter's row view) that shows the text. */
